@@ -1,0 +1,985 @@
+package dk.valviza.nda.core.checkin;
+
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.auth.UserProfile;
+import dk.valviza.nda.core.auth.AuthStateManager;
+import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
+import dk.valviza.nda.core.extension.StringExtensionsKt;
+import dk.valviza.nda.persistency.AppDatabase;
+import dk.valviza.nda.persistency.pojo.TicketWithRelations;
+import dk.valviza.nda.repo.MiddlewareError;
+import dk.valviza.nda.repo.MiddlewareResult;
+import dk.valviza.nda.repo.extension.AndroidLocationExtensionKt;
+import dk.valviza.nda.repo.model.checkin.CheckInChangeResponse;
+import dk.valviza.nda.repo.model.checkin.CheckInEndResponse;
+import dk.valviza.nda.repo.model.checkin.DisplayOption;
+import dk.valviza.nda.repo.model.checkin.PassengerPrice;
+import dk.valviza.nda.repo.model.checkin.PassengerType;
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem;
+import dk.valviza.nda.repo.model.checkin.Position;
+import dk.valviza.nda.repo.model.checkin.ProblemDetails;
+import dk.valviza.nda.repo.model.checkin.ProductSummary;
+import dk.valviza.nda.repo.model.checkin.ProductTripPrice;
+import dk.valviza.nda.repo.model.checkin.StopLocation;
+import dk.valviza.nda.repo.model.checkin.SummarySpecification;
+import dk.valviza.nda.repo.model.checkin.SummarySpecificationType;
+import dk.valviza.nda.repo.model.checkin.Transport;
+import dk.valviza.nda.repo.model.checkin.TransportCategory;
+import dk.valviza.nda.repo.model.checkin.TransportOption;
+import dk.valviza.nda.repo.model.checkin.Trip;
+import dk.valviza.nda.repo.model.checkin.TripLeg;
+import dk.valviza.nda.repo.model.checkin.TripLegTransport;
+
+import java.io.Serializable;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import unnamed.AccessibilityUtils;
+import unnamed.AdjustSignal;
+import unnamed.AnalyticsAction;
+import unnamed.AnalyticsEvents;
+import unnamed.AnalyticsScreen;
+import unnamed.AnalyticsSource;
+import unnamed.ArrayHelper;
+import unnamed.BaseCheckInActivity;
+import unnamed.BaseNavigator;
+import unnamed.BeaconReading;
+import unnamed.BeaconSettings;
+import unnamed.BluetoothStateReceiver;
+import unnamed.BrightnessController;
+import unnamed.BuilderUtils;
+import unnamed.CameraMove;
+import unnamed.CheckInCallback;
+import unnamed.CheckInContentLambda;
+import unnamed.CheckInObserver;
+import unnamed.CheckInPaymentViewModel;
+import unnamed.CheckInStateChange;
+import unnamed.CheckInSuspendBlock;
+import unnamed.CheckOutEvent;
+import unnamed.CheckOutTracker;
+import unnamed.CollectionUtils;
+import unnamed.ColorCache;
+import unnamed.ComposableLambda2;
+import unnamed.ComposeContentHelper;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeUiUtils;
+import unnamed.ConfigHolder3;
+import unnamed.CoroutineLauncher2;
+import unnamed.CoroutineUtils;
+import unnamed.EntryMap;
+import unnamed.FloatRounding;
+import unnamed.InitialState;
+import unnamed.LoadingState;
+import unnamed.LocationFix;
+import unnamed.Logger4;
+import unnamed.ModelClass;
+import unnamed.ObjectUtils;
+import unnamed.ObservableLiveData;
+import unnamed.ObserverAdapter;
+import unnamed.PaymentMethods;
+import unnamed.PreferencesStore;
+import unnamed.PriceFormatter;
+import unnamed.PriceInfo;
+import unnamed.ProfileStore;
+import unnamed.ReceiverCompat;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SerializerHolder;
+import unnamed.SmartCheckOutEvent;
+import unnamed.SmartCheckOutEvents;
+import unnamed.StateKeys;
+import unnamed.StateStore;
+import unnamed.StringConcat;
+import unnamed.StringExtensions;
+import unnamed.StringUtils;
+import unnamed.TextCard;
+import unnamed.TicketMapper;
+import unnamed.TicketStatus;
+import unnamed.ValueSource;
+import unnamed.VariantHolder;
+import unnamed.ViewModelCreationExtras;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelRegistry;
+import unnamed.WindowInsetsHelper;
+import unnamed.WrappedCallback;
+
+public final class MainCheckInActivity extends BaseCheckInActivity {
+
+    public EntryMap trackers;
+    public CheckInPaymentViewModel viewModel;
+    public BrightnessController brightnessController;
+    public boolean isFromOtherDevice;
+    public SoundPool soundPool;
+    public final AppDatabase database;
+    public final AdjustSignal checkInSettings;
+    public final LoadingState bluetoothEnabled;
+    public final ResultLauncher activityLauncher;
+    public final BluetoothStateReceiver bluetoothStateReceiver;
+
+    public MainCheckInActivity() {
+        super(1);
+        NdaApplication application = NdaApplication.instance;
+        database = PriceFormatter.getApp().getDatabase();
+        checkInSettings = AdjustSignal.provider.get();
+        bluetoothEnabled = ComposeUiUtils.mutableStateOf(Boolean.FALSE);
+        activityLauncher = (ResultLauncher) registerForResult(new ResultContract(2), new WrappedCallback(2, this));
+        bluetoothStateReceiver = new BluetoothStateReceiver(4, this);
+    }
+
+    /**
+     * Handles the result of ending a check-in. A null result means no request could be made
+     * because there was no location, and that is shown as the error.
+     */
+    public static void onCheckInEnded(MainCheckInActivity activity, MiddlewareResult result) {
+        if (result == null) {
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                // This reports the uninitialized view model, and the throw ensures execution never
+                // continues with a null view model.
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            viewModel.setPayer(null, "Location is null");
+            return;
+        }
+        CheckInEndResponse data = (CheckInEndResponse) result.getData();
+        if (data != null) {
+            StateStore stateStore = StateKeys.store;
+            // The check-out state is posted before the analytics and tracking work, so the UI
+            // reacts even if the tracker lookup below returns early.
+            StateKeys.post(CheckInStateChange.CO, null);
+            String serviceTag = CheckInTrackingService.TAG;
+            // The tracking notification is cancelled and the service stopped only if it is still
+            // running, so a check-out that arrives after the service has ended does not send a
+            // stop command.
+            if (ComposeHelpers2.isServiceRunning()) {
+                Object systemService = activity.getSystemService("notification");
+                ((NotificationManager) systemService).cancel(9132);
+                NdaApplication application = NdaApplication.instance;
+                PriceFormatter.getApp().sendServiceCommand("ACTION_STOP_SERVICE");
+            }
+            // A check-out with a total price of zero is a journey that was not charged
+            boolean isNullJourney = data.getProductSummary().getProductPrice().getTotalPrice() == 0;
+            String sessionId = data.getSessionData().getSession().getId().toString();
+            String batteryParam = "BATTERY_LEVEL_" + AccessibilityUtils.getBatteryLevel(activity);
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            PriceInfo session = viewModel.getSession();
+            List transports;
+            Transport transport;
+            String icon;
+            if (session != null && (transports = session.transports) != null
+                    && (transport = (Transport) CollectionUtils.firstOrNull(transports)) != null) {
+                icon = transport.getIcon();
+            } else {
+                icon = null;
+            }
+            String transportParam = StringConcat.concat("TRANSPORT_", TextCard.toIconType(icon).name());
+            String journeyParam = "JOURNEY_".concat(isNullJourney ? "FALSE" : "TRUE");
+            boolean isMocked;
+            // Location.isMock exists only from API 31. Older devices always report MOCKED_false.
+            if (Build.VERSION.SDK_INT >= 31) {
+                CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                if (viewModel2 == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                LocationFix locationFix = viewModel2.getLocation();
+                if (locationFix != null) {
+                    Location location = locationFix.location;
+                    if (location != null && location.isMock()) {
+                        isMocked = true;
+                    } else {
+                        isMocked = false;
+                    }
+                } else {
+                    isMocked = false;
+                }
+            } else {
+                isMocked = false;
+            }
+            String mockedParam = "MOCKED_" + isMocked;
+            CheckInPaymentViewModel viewModel3 = activity.viewModel;
+            if (viewModel3 == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            LocationFix locationFix = viewModel3.getLocation();
+            Integer speed;
+            if (locationFix != null) {
+                Location location = locationFix.location;
+                if (location != null && location.hasSpeed()) {
+                    // The location is read a second time from the view model, and speed stays null
+                    // if that second read finds no fix.
+                    CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                    if (viewModel4 == null) {
+                        ObjectUtils.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    LocationFix currentFix = viewModel4.getLocation();
+                    if (currentFix != null) {
+                        Location currentLocation = currentFix.location;
+                        if (currentLocation != null) {
+                            speed = FloatRounding.roundToInt(currentLocation.getSpeed());
+                        } else {
+                            speed = null;
+                        }
+                    } else {
+                        speed = null;
+                    }
+                } else {
+                    speed = null;
+                }
+            } else {
+                speed = null;
+            }
+            // Parameter order is part of the logged event: battery, transport, journey, mocked,
+            // speed. A missing speed is logged as SPEED_null.
+            String[] params = (String[]) ArrayHelper.toList(new String[]{batteryParam, transportParam, journeyParam,
+                    mockedParam, "SPEED_" + speed}).toArray(new String[0]);
+            String[] paramsCopy = Arrays.copyOf(params, params.length);
+            AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_ACTIVE_CHECKIN, AnalyticsSource.BOTTOM_CONTINUE_BUTTON,
+                    AnalyticsAction.TAP, sessionId, paramsCopy);
+            String checkInId = data.getSessionData().getSession().getId().toString();
+            ProductSummary productSummary = data.getProductSummary();
+            AdjustSignal checkInSettings = activity.checkInSettings;
+            int totalPrice = productSummary.getProductPrice().getTotalPrice();
+            StopLocation originStop = ColorCache.getOriginStop(productSummary);
+            String originName;
+            if (originStop != null) {
+                originName = originStop.getName();
+            } else {
+                originName = null;
+            }
+            String origin = originName == null ? "" : originName;
+            StopLocation destinationStop = ColorCache.getDestinationStop(productSummary);
+            String destinationName;
+            if (destinationStop != null) {
+                destinationName = destinationStop.getName();
+            } else {
+                destinationName = null;
+            }
+            String destination = destinationName == null ? "" : destinationName;
+            int durationMinutes = ColorCache.getDurationMinutes(productSummary);
+            Iterator<Trip> tripIterator = productSummary.getTrips().iterator();
+            // Change counts are summed over all trips, and a trip without a count adds zero. For
+            // example, trips with 1, null and 2 changes give 3.
+            int changeTotal = 0;
+            while (tripIterator.hasNext()) {
+                Integer changeCount = tripIterator.next().getChangeCount();
+                changeTotal += changeCount != null ? changeCount.intValue() : 0;
+            }
+            // Each zone is counted once even when several legs pass it. For example, legs passing
+            // zones [1,2] and [2,3] give a zone count of 3.
+            ArrayList<Integer> zones = new ArrayList<>();
+            Iterator<Trip> zoneTripIterator = productSummary.getTrips().iterator();
+            while (zoneTripIterator.hasNext()) {
+                Iterable<TripLeg> tripLegs = zoneTripIterator.next().getTripLegs();
+                if (tripLegs != null) {
+                    for (TripLeg leg : tripLegs) {
+                        Iterator<Integer> zoneIterator = leg.getPassedZones().iterator();
+                        while (zoneIterator.hasNext()) {
+                            int zone = zoneIterator.next().intValue();
+                            if (!zones.contains(zone)) {
+                                zones.add(Integer.valueOf(zone));
+                            }
+                        }
+                    }
+                }
+            }
+            int zoneCount = zones.size();
+            OffsetDateTime departureTime = ColorCache.getDepartureTime(productSummary);
+            // A missing departure or arrival time is sent as epoch second 0.
+            long departureEpoch = departureTime != null ? departureTime.toEpochSecond() : 0L;
+            OffsetDateTime arrivalTime = ColorCache.getArrivalTime(productSummary);
+            long arrivalEpoch = arrivalTime != null ? arrivalTime.toEpochSecond() : 0L;
+            ArrayList<SummarySpecificationType> discountTypes = new ArrayList<>();
+            // Price specifications of these types are not counted as discounts
+            List basePriceTypes = ArrayHelper.toList(new SummarySpecificationType[]{SummarySpecificationType.BASIC_PRICE,
+                    SummarySpecificationType.NORMAL_PRICE, SummarySpecificationType.FINAL_PRICE,
+                    SummarySpecificationType.GROUP_PRICE, SummarySpecificationType.STANDARD_PRICE,
+                    SummarySpecificationType.INTERMEDIATE_PRICE});
+            Iterator<ProductTripPrice> tripPriceIterator = productSummary.getProductPrice().getProductTripPrices().iterator();
+            while (tripPriceIterator.hasNext()) {
+                Iterator<PassengerPrice> passengerPriceIterator = tripPriceIterator.next().getTripPrice().getPassengerPrices().iterator();
+                while (passengerPriceIterator.hasNext()) {
+                    Iterable<SummarySpecification> summarySpecifications = passengerPriceIterator.next().getSummarySpecifications();
+                    // Base price entries are dropped first, then each remaining specification type
+                    // is counted once across all passengers and trips.
+                    ArrayList<SummarySpecification> filtered = new ArrayList<>();
+                    for (SummarySpecification specification : summarySpecifications) {
+                        if (!basePriceTypes.contains(specification.getType())) {
+                            filtered.add(specification);
+                        }
+                    }
+                    for (SummarySpecification specification : filtered) {
+                        if (!discountTypes.contains(specification.getType())) {
+                            discountTypes.add(specification.getType());
+                        }
+                    }
+                }
+            }
+            int discountCount = discountTypes.size();
+            boolean isLoggedIn = AuthStateManager.authState.isLoggedIn();
+            Boolean enabled = (Boolean) ((ValueSource) checkInSettings.enabledState).getValue();
+            boolean isEnabled = enabled != null ? enabled.booleanValue() : false;
+            Boolean optedIn = checkInSettings.isOptedIn();
+            boolean isOptedIn = optedIn != null ? optedIn.booleanValue() : false;
+            Iterator<Trip> providerTripIterator = productSummary.getTrips().iterator();
+            String providerNames = "";
+            while (providerTripIterator.hasNext()) {
+                Iterable<TripLeg> tripLegs = providerTripIterator.next().getTripLegs();
+                if (tripLegs != null) {
+                    for (TripLeg leg : tripLegs) {
+                        Iterator<TripLegTransport> transportIterator = leg.getTransports().iterator();
+                        while (transportIterator.hasNext()) {
+                            // Only the first space-separated word of each transport name is kept.
+                            // For example, "Bus 150S" contributes "Bus".
+                            Object providerName = StringUtils.split(transportIterator.next().getName(), new String[]{" "}, false, 6).get(0);
+                            providerNames = providerNames + ", " + providerName;
+                        }
+                    }
+                }
+            }
+            // Every name is prepended with ", ", so only the first separator is removed. For
+            // example, ", A, B" becomes "A, B". With no transports the result stays empty.
+            String providerNameList = StringExtensions.replaceFirst(providerNames, ", ", "");
+            Iterator<Trip> numberTripIterator = productSummary.getTrips().iterator();
+            String providerIds = "";
+            while (numberTripIterator.hasNext()) {
+                Iterable<TripLeg> tripLegs = numberTripIterator.next().getTripLegs();
+                if (tripLegs != null) {
+                    for (TripLeg leg : tripLegs) {
+                        Iterator<TripLegTransport> transportIterator = leg.getTransports().iterator();
+                        while (transportIterator.hasNext()) {
+                            String number = transportIterator.next().getNumber();
+                            providerIds = providerIds + ", " + number;
+                        }
+                    }
+                }
+            }
+            // This uses the same leading-separator trim as the names. A null transport number is
+            // appended as the text "null".
+            String providerIdList = StringExtensions.replaceFirst(providerIds, ", ", "");
+            CheckOutEvent event = new CheckOutEvent(totalPrice, "TICKET", "REJSEKORT", "PERIOD_BASED", "rejsekort", "Standard",
+                    origin, destination, durationMinutes, changeTotal, zoneCount, 0, departureEpoch, arrivalEpoch,
+                    discountCount, isLoggedIn, isEnabled, isOptedIn, providerNameList, providerIdList, false, checkInId);
+            EntryMap trackers = activity.trackers;
+            if (trackers == null) {
+                ObjectUtils.throwUninitialized("trackers");
+                throw null;
+            }
+            BaseNavigator tracker = (BaseNavigator) CoroutineUtils.toMap(trackers.map).get(CheckOutTracker.class);
+            CheckOutTracker checkOutTracker = tracker instanceof CheckOutTracker ? (CheckOutTracker) tracker : null;
+            // Without a registered check-out tracker the method returns here, so neither the
+            // null-journey check nor the sound below runs.
+            if (checkOutTracker == null) {
+                CameraMove.reportMissing("Tracker of type ", CheckOutTracker.class.getSimpleName(), " not found");
+                return;
+            }
+            checkOutTracker.track(event);
+            if (isNullJourney) {
+                Duration duration = Duration.parse(((Trip) CollectionUtils.first(data.getProductSummary().getTrips())).getDuration());
+                // Only null journeys longer than 300 seconds, five minutes, are reported as
+                // non-fatal. A trip duration such as "PT6M" is 360 seconds and is reported.
+                if (duration.getSeconds() > 300L) {
+                    AnalyticsEvents.logError("STATE", "Long null-journey, logging non-fatal exception",
+                            new LongNullJourneyException(BuilderUtils.wrap("Long null-journey of ", " secs", duration.getSeconds())));
+                }
+            }
+            // The sound is played and the method returns only when a sound pool exists. Without
+            // one, execution continues to the error handling below even after a successful
+            // check-out.
+            SoundPool soundPool = activity.soundPool;
+            if (soundPool != null) {
+                PaymentMethods.playSound(soundPool, activity, 2131886089);
+                return;
+            }
+        }
+        MiddlewareError middlewareError = result.getMiddlewareError();
+        ProblemDetails problemDetails;
+        String detail;
+        // The detail from the problem details is preferred; the general error message is used only
+        // when that detail is missing.
+        if (middlewareError == null || (problemDetails = middlewareError.getProblemDetails()) == null
+                || (detail = problemDetails.getDetail()) == null) {
+            MiddlewareError fallbackError = result.getMiddlewareError();
+            if (fallbackError != null) {
+                detail = fallbackError.getMessage();
+            } else {
+                detail = null;
+            }
+        }
+        // With no message at all the failure is neither logged nor shown.
+        if (detail != null) {
+            AnalyticsEvents.logMessage(3, "UI", "Failure: ".concat(detail));
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            viewModel.setPayer(null, detail);
+        }
+    }
+
+    /**
+     * Handles the result of changing transport. On success it posts a confirmation message with
+     * the selected option's full name and logs analytics. Failures show the middleware message.
+     */
+    public static void handleChangeTransportResult(MainCheckInActivity activity, MiddlewareResult result) {
+        if (result == null) {
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            viewModel.setPayer(null, "Unknown error");
+            return;
+        }
+        CheckInChangeResponse data = (CheckInChangeResponse) result.getData();
+        if (data != null) {
+            StateStore stateStore = StateKeys.store;
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            TransportOption transportOption = viewModel.getTransportOption();
+            DisplayOption displayOption;
+            String fullName;
+            if (transportOption != null && (displayOption = transportOption.getDisplayOption()) != null) {
+                fullName = displayOption.getFullName();
+            } else {
+                fullName = null;
+            }
+            String message = activity.getString(2131953725, fullName);
+            StateKeys.post(CheckInStateChange.CT, message);
+            String sessionId = data.getSessionData().getSession().getId().toString();
+            String batteryParam = "BATTERY_LEVEL_" + AccessibilityUtils.getBatteryLevel(activity);
+            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+            if (viewModel2 == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            TransportOption transportOption2 = viewModel2.getTransportOption();
+            DisplayOption displayOption2;
+            String iconType;
+            if (transportOption2 != null && (displayOption2 = transportOption2.getDisplayOption()) != null) {
+                iconType = displayOption2.getIconType();
+            } else {
+                iconType = null;
+            }
+            String transportParam = StringConcat.concat("TRANSPORT_", TextCard.toIconType(iconType).name());
+            Boolean isMocked;
+            // Unlike the check-out path, this reports MOCKED_null when API 31 or later has no
+            // location, and MOCKED_false only below API 31.
+            if (Build.VERSION.SDK_INT >= 31) {
+                CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                if (viewModel3 == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                LocationFix locationFix = viewModel3.getLocation();
+                if (locationFix != null) {
+                    Location location = locationFix.location;
+                    if (location != null) {
+                        isMocked = location.isMock();
+                    } else {
+                        isMocked = null;
+                    }
+                } else {
+                    isMocked = null;
+                }
+            } else {
+                isMocked = Boolean.FALSE;
+            }
+            String mockedParam = "MOCKED_" + isMocked;
+            CheckInPaymentViewModel viewModel3 = activity.viewModel;
+            if (viewModel3 == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            LocationFix locationFix = viewModel3.getLocation();
+            Integer speed;
+            if (locationFix != null) {
+                Location location = locationFix.location;
+                if (location != null && location.hasSpeed()) {
+                    CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                    if (viewModel4 == null) {
+                        ObjectUtils.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    LocationFix currentFix = viewModel4.getLocation();
+                    if (currentFix != null) {
+                        Location currentLocation = currentFix.location;
+                        if (currentLocation != null) {
+                            speed = FloatRounding.roundToInt(currentLocation.getSpeed());
+                        } else {
+                            speed = null;
+                        }
+                    } else {
+                        speed = null;
+                    }
+                } else {
+                    speed = null;
+                }
+            } else {
+                speed = null;
+            }
+            String speedParam = "SPEED_" + speed;
+            CheckInPaymentViewModel viewModel4 = activity.viewModel;
+            if (viewModel4 == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            // The location source is logged as Beacon whenever the view model holds a beacon
+            // reading, even if a GPS fix also exists.
+            String[] params = (String[]) ArrayHelper.toList(new String[]{batteryParam, transportParam, mockedParam, speedParam,
+                    "LOCATION_SOURCE_".concat((BeaconReading) viewModel4.beacon.getValue() != null ? "Beacon" : "GPS")})
+                    .toArray(new String[0]);
+            String[] paramsCopy = Arrays.copyOf(params, params.length);
+            AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_ACTIVE_CHECKIN, AnalyticsSource.SWIPE_CHANGE_TRANSPORT,
+                    AnalyticsAction.TAP, sessionId, paramsCopy);
+            // Without a sound pool, a successful change continues into the error branch. That
+            // branch acts only if the result also carries a middleware error.
+            SoundPool soundPool = activity.soundPool;
+            if (soundPool != null) {
+                PaymentMethods.playSound(soundPool, activity, 2131886088);
+                return;
+            }
+        }
+        MiddlewareError middlewareError = result.getMiddlewareError();
+        if (middlewareError != null) {
+            String message = middlewareError.getMessage();
+            if (message != null) {
+                AnalyticsEvents.logMessage(3, "UI", "Failure: ".concat(message));
+                CheckInPaymentViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                viewModel.setPayer(null, message);
+            }
+        }
+    }
+
+    /**
+     * Applies the active check-in ticket from the database to the view model and starts the
+     * tracking service when needed. It then acts once on intent extras, either starting a
+     * transport selection or logging how a finalized session was reopened. A null ticket skips the
+     * first part but still processes the extras.
+     */
+    public static void handleTicketRelations(MainCheckInActivity activity, TicketWithRelations relations) {
+        if (relations != null) {
+            PriceInfo ticket = TicketMapper.toCheckInTicket(relations);
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            PriceInfo currentSession = viewModel.getSession();
+            // A finalized session in the view model is kept as it is, so a later database emission
+            // cannot overwrite a finished check-in with older ticket data.
+            if ((currentSession != null ? currentSession.status : null) != TicketStatus.FINALIZED) {
+                CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                if (viewModel2 == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                viewModel2.session.setValue(ticket);
+                // A pending ticket has no summary yet, so one is fetched by its check-in id.
+                if (ticket.status == TicketStatus.PENDING) {
+                    viewModel2.fetchSummary2(ticket.checkInId);
+                }
+            }
+            if (ticket.status == TicketStatus.INITIALIZED) {
+                String installationId = ticket.installationId;
+                NdaApplication application = NdaApplication.instance;
+                // Only the device that started the check-in runs the tracking service
+                if (ObjectUtils.areEqual(installationId, PriceFormatter.getApp().getInstallationId())) {
+                    String serviceTag = CheckInTrackingService.TAG;
+                    if (!ComposeHelpers2.isServiceRunning()) {
+                        PriceFormatter.getApp().sendServiceCommand("ACTION_START_OR_RESUME_SERVICE");
+                        // The check-in state is moved on only from the initial state, so
+                        // restarting the service does not reset a check-in that has already
+                        // progressed.
+                        if (StateKeys.currentState.getValue() instanceof InitialState) {
+                            StateKeys.post(CheckInStateChange.CI, null);
+                        }
+                    }
+                }
+            }
+        }
+        // The extras are read against the session state set above, so the ticket must be applied
+        // first.
+        Bundle extras = activity.getIntent().getExtras();
+        if (extras != null) {
+            CheckInPaymentViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                ObjectUtils.throwUninitialized("viewModel");
+                throw null;
+            }
+            PriceInfo session = viewModel.getSession();
+            TicketStatus ticketStatus;
+            if (session != null) {
+                ticketStatus = session.status;
+            } else {
+                ticketStatus = null;
+            }
+            if (ticketStatus != null) {
+                // Only an initialized or pending session can start a transport selection from the
+                // intent. A finalized session only reports how the screen was opened.
+                switch (ticketStatus) {
+                    case INITIALIZED:
+                    case PENDING: {
+                        // The typed Bundle getters are only used above API 33
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        Serializable serializable;
+                        if (sdkInt > 33) {
+                            serializable = extras.getSerializable("TRANSPORT_STOP", UUID.class);
+                        } else {
+                            Serializable rawStop = extras.getSerializable("TRANSPORT_STOP");
+                            // Older getters return an untyped value, so anything that is not a
+                            // UUID is treated as absent rather than cast.
+                            serializable = (UUID) (!(rawStop instanceof UUID) ? null : rawStop);
+                        }
+                        UUID uuid = (UUID) serializable;
+                        if (uuid != null) {
+                            Parcelable categoryParcelable;
+                            if (sdkInt > 33) {
+                                categoryParcelable = extras.getParcelable("TRANSPORT_CATEGORY", TransportCategory.class);
+                            } else {
+                                Parcelable rawCategory = extras.getParcelable("TRANSPORT_CATEGORY");
+                                categoryParcelable = (TransportCategory) (!(rawCategory instanceof TransportCategory) ? null
+                                        : rawCategory);
+                            }
+                            TransportCategory category = (TransportCategory) categoryParcelable;
+                            if (category != null) {
+                                Parcelable locationParcelable;
+                                if (sdkInt > 33) {
+                                    // The location extra is optional; a beacon reading alone is
+                                    // also enough to continue below.
+                                    locationParcelable = extras.getParcelable("TRANSPORT_LOCATION", LocationFix.class);
+                                } else {
+                                    Parcelable rawLocation = extras.getParcelable("TRANSPORT_LOCATION");
+                                    locationParcelable = (LocationFix) (!(rawLocation instanceof LocationFix) ? null : rawLocation);
+                                }
+                                LocationFix locationFix = (LocationFix) locationParcelable;
+                                Parcelable beaconParcelable;
+                                if (sdkInt > 33) {
+                                    beaconParcelable = extras.getParcelable("TRANSPORT_BEACON", BeaconReading.class);
+                                } else {
+                                    Parcelable rawBeacon = extras.getParcelable("TRANSPORT_BEACON");
+                                    beaconParcelable = (BeaconReading) (!(rawBeacon instanceof BeaconReading) ? null : rawBeacon);
+                                }
+                                BeaconReading beaconReading = (BeaconReading) beaconParcelable;
+                                // A transport selection needs at least one position source, so
+                                // with neither a location nor a beacon nothing is launched and the
+                                // method falls through to the break.
+                                if (locationFix != null || beaconReading != null) {
+                                    CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                                    if (viewModel2 == null) {
+                                        ObjectUtils.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    Position position;
+                                    // A location fix takes priority over a beacon; the beacon
+                                    // position is used only when there is no fix or it cannot be
+                                    // turned into a position.
+                                    if (locationFix == null || (position = AndroidLocationExtensionKt.toPosition(locationFix.location,
+                                            locationFix.source, locationFix.confidence)) == null) {
+                                        if (beaconReading != null) {
+                                            position = beaconReading.toPosition();
+                                        } else {
+                                            position = null;
+                                        }
+                                    }
+                                    viewModel2.setTransportSelection(uuid, category, position);
+                                    UserProfile profile = ProfileStore.getUserProfile(AuthStateManager.INSTANCE);
+                                    LocalDate birthday;
+                                    PassengerType passengerType;
+                                    // Default passenger type follows the age from the profile's birthday
+                                    if (profile != null && (birthday = profile.getBirthday()) != null) {
+                                        Period period = Period.between(birthday, LocalDate.now());
+                                        // Age bands are checked from oldest down, so each one only
+                                        // catches what the bands above it missed. For example, 30
+                                        // years gives ADULT, 20 gives YOUNG, and 67 or more gives
+                                        // SENIOR. Anyone under 16 gets CHILD_12_15, including
+                                        // children younger than 12.
+                                        passengerType = period.getYears() >= 67 ? PassengerType.SENIOR
+                                                : period.getYears() >= 26 ? PassengerType.ADULT
+                                                : period.getYears() >= 16 ? PassengerType.YOUNG : PassengerType.CHILD_12_15;
+                                    } else {
+                                        passengerType = null;
+                                    }
+                                    viewModel2.pendingOrder.setValue(passengerType);
+                                    LoadingState transportOption = viewModel2.transportOption;
+                                    // With no listed options the category's own single option is
+                                    // used. With exactly one option it is picked automatically.
+                                    // With several, the category is locked and no option is
+                                    // preset.
+                                    int size = category.getTransportOptions().size();
+                                    if (size != 0) {
+                                        if (size != 1) {
+                                            viewModel2.isCategoryLocked.setValue(Boolean.TRUE);
+                                        } else {
+                                            transportOption.setValue(category.getTransportOptions().get(0));
+                                        }
+                                    } else {
+                                        transportOption.setValue(category.getTransportOption());
+                                    }
+                                    NdaApplication application = NdaApplication.instance;
+                                    // The remote value is in seconds and the timeout takes
+                                    // milliseconds. For example, 120 seconds becomes 120000.
+                                    viewModel2.startSessionTimeout(
+                                            PriceFormatter.getApp().getRemoteConfig().getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L);
+                                    CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                                    if (viewModel3 == null) {
+                                        ObjectUtils.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    CheckInPaymentViewModel.launchCheckIn(viewModel3, activity);
+                                    return;
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    case FINALIZED: {
+                        boolean fromNotification = extras.getBoolean("IS_FROM_NOTIFICATION");
+                        AnalyticsAction action = AnalyticsAction.TAP;
+                        AnalyticsScreen screen = AnalyticsScreen.NA;
+                        String relaunchSessionId = "";
+                        if (fromNotification) {
+                            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                            if (viewModel2 == null) {
+                                ObjectUtils.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            PriceInfo currentSession = viewModel2.getSession();
+                            String reminderSessionId;
+                            if (currentSession == null || (reminderSessionId = currentSession.checkInId) == null) {
+                                reminderSessionId = "";
+                            }
+                            String[] noParams = new String[0];
+                            AnalyticsEvents.logReportEvent(screen, AnalyticsSource.SWIPE_CO_REMINDER, action, reminderSessionId, noParams);
+                        }
+                        if (extras.getBoolean("IS_FROM_RELAUNCH_NOTIFICATION")) {
+                            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                            if (viewModel2 == null) {
+                                ObjectUtils.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            PriceInfo currentSession = viewModel2.getSession();
+                            if (currentSession != null) {
+                                String currentCheckInId = currentSession.checkInId;
+                                if (currentCheckInId != null) {
+                                    relaunchSessionId = currentCheckInId;
+                                }
+                            }
+                            String[] noParams = new String[0];
+                            AnalyticsEvents.logReportEvent(screen, AnalyticsSource.SWIPE_RELAUNCH_NUDGE, action, relaunchSessionId, noParams);
+                            // Returning here means that, when both notification flags are set, the
+                            // reminder event and the relaunch event are each logged once.
+                            return;
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The view model has to exist before anything below reads it. It is keyed by its class
+        // name as the default key, so the same instance is shared through the default store.
+        super.onCreate(savedInstanceState);
+        ViewModelRegistry viewModelStore = getViewModelStore();
+        ViewModelFactoryProvider defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        VariantHolder variantHolder = new VariantHolder(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ModelClass modelClass = SerializerHolder.INSTANCE.classFor(CheckInPaymentViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        // Local and anonymous classes have no qualified name to build the key from.
+        if (qualifiedName == null) {
+            Logger4.fail("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        this.viewModel = (CheckInPaymentViewModel) variantHolder.loadCachedResource(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.brightnessController = new BrightnessController(this);
+        Object systemService = getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        // A single stream is enough because only one feedback sound plays at a time.
+        this.soundPool = new SoundPool.Builder().setMaxStreams(1)
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(5).setContentType(4)
+                        .setLegacyStreamType(5).build()).build();
+        BaseBundle extras = getIntent().getExtras();
+        // When opened from the smart check-out notification, the event is emitted and the summary
+        // fetched directly. Both the id and the time extras are required, and the suspend block
+        // below is skipped in that case.
+        if (extras != null && extras.getBoolean("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION")) {
+            String checkInId = extras.getString("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_CHECKIN_ID");
+            String checkOutTime = extras.getString("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_TIME");
+            if (checkInId != null && checkOutTime != null) {
+                ConfigHolder3 events = SmartCheckOutEvents.events;
+                SmartCheckOutEvents.emit(new SmartCheckOutEvent(checkInId, StringExtensionsKt.dateTimeFromJson(checkOutTime)));
+                CheckInPaymentViewModel viewModel = this.viewModel;
+                if (viewModel == null) {
+                    ObjectUtils.throwUninitialized("viewModel");
+                    throw null;
+                }
+                viewModel.fetchSummary2(checkInId);
+            }
+        } else {
+            CoroutineLauncher2.launch(ComposeHelpers2.lifecycleScopeOf(this), null, null, new CheckInSuspendBlock(this, null, 1), 3);
+        }
+        CheckInPaymentViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            ObjectUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        ObservableLiveData navigationEvents = viewModel.navigationEvents;
+        CheckInCallback navigationCallback = new CheckInCallback(this, 1);
+        navigationEvents.observe(this, new ObserverAdapter(navigationCallback, 4));
+        CheckInPaymentViewModel viewModel2 = this.viewModel;
+        if (viewModel2 == null) {
+            ObjectUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        ObservableLiveData errorEvents = viewModel2.errorEvents;
+        CheckInCallback errorCallback = new CheckInCallback(this, 2);
+        errorEvents.observe(this, new ObserverAdapter(errorCallback, 4));
+        CheckInPaymentViewModel viewModel3 = this.viewModel;
+        if (viewModel3 == null) {
+            ObjectUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        ObservableLiveData sessionEvents = viewModel3.sessionEvents;
+        CheckInCallback sessionCallback = new CheckInCallback(this, 3);
+        sessionEvents.observe(this, new ObserverAdapter(sessionCallback, 4));
+        ObservableLiveData statusEvents = getBaseViewModel().statusEvents;
+        CheckInCallback statusCallback = new CheckInCallback(this, 4);
+        statusEvents.observe(this, new ObserverAdapter(statusCallback, 4));
+        ObservableLiveData messageEvents = getBaseViewModel().messageEvents;
+        CheckInCallback messageCallback = new CheckInCallback(this, 5);
+        messageEvents.observe(this, new ObserverAdapter(messageCallback, 4));
+        // Content draws behind the system bars, so insets have to be handled in the composed UI.
+        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        CheckInContentLambda content = new CheckInContentLambda(this, 1);
+        ComposeContentHelper.setContent(this, new ComposableLambda2(content, -1383956651, true));
+        // This is read after the content is set but before choosing which active check-in query to
+        // observe. A device that did not start the check-in observes the other-device delivery
+        // instead.
+        BaseBundle extras2 = getIntent().getExtras();
+        if (extras2 != null) {
+            this.isFromOtherDevice = extras2.getBoolean("IS_FROM_OTHER_DEVICE");
+        }
+        boolean fromOtherDevice = this.isFromOtherDevice;
+        AppDatabase database = this.database;
+        if (fromOtherDevice) {
+            NdaApplication application = NdaApplication.instance;
+            ProfileStore.observe(database.getActiveCheckInDeliveryOtherDeviceAsync(PriceFormatter.getApp().getInstallationId()), this,
+                    new CheckInObserver(this, 0));
+            return;
+        }
+        NdaApplication application = NdaApplication.instance;
+        ProfileStore.observe(database.getActiveCheckInDeliveryAsync(PriceFormatter.getApp().getInstallationId()), this,
+                new CheckInObserver(this, 1));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        int defaultCount = BeaconSettings.defaultCount;
+        NdaApplication application = NdaApplication.instance;
+        PriceFormatter.getApp();
+        boolean initialized = NdaApplication.isInitialized();
+        // The activation check runs only once the application is initialized and check-in is
+        // enabled in settings. A missing setting counts as enabled.
+        if (initialized && PreferencesStore.getPreferences(this, "PREF_FILE_APP_SETTINGS")
+                .getBoolean("PREF_KEY_APP_SETTING_CHECK_IN_ACTIVATED", true)) {
+            checkActivation("MainCheckinActivity.onPause");
+        }
+        // This pairs with the registration in onResume. Both happen in every pause and resume
+        // cycle, so the receiver is never unregistered twice.
+        unregisterReceiver(bluetoothStateReceiver);
+        CheckInPaymentViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            ObjectUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        List paymentMethods = (List) viewModel.paymentMethods.getValue();
+        // True when at least one enabled card payment method is available
+        boolean hasCardPayment = false;
+        // A null or empty payment method list counts as having no card payment.
+        if (paymentMethods != null && !paymentMethods.isEmpty()) {
+            Iterator iterator = paymentMethods.iterator();
+            while (iterator.hasNext()) {
+                PaymentMethodItem item = (PaymentMethodItem) iterator.next();
+                if (item.getCardPaymentMethod() != null && item.getEnabled()) {
+                    hasCardPayment = true;
+                    break;
+                }
+            }
+        }
+        Context applicationContext = getApplicationContext();
+        boolean hasMobilePay = AccessibilityUtils.isMobilePayInstalled(applicationContext);
+        String cardOption = hasCardPayment ? "TRUE" : "FALSE";
+        String mobilePayOption = hasMobilePay ? "TRUE" : "FALSE";
+        AnalyticsScreen screen = AnalyticsScreen.SWIPE_ACTIVE_CHECKIN;
+        AnalyticsEvents.logMessage(3, "STATE",
+                "screen = " + screen + ", source = Logger.Source.NA, type = Logger.ActionType.UNLOAD,PARAM1=PAYMENT_OPTION_"
+                        + cardOption + "PARAM2=PAYMENT_OPTION_MOBILEPAY_" + mobilePayOption);
+        String[] params = (String[]) ArrayHelper.toList(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
+                "PAYMENT_OPTION_MOBILEPAY_".concat(hasMobilePay ? "TRUE" : "FALSE")}).toArray(new String[0]);
+        String[] paramsCopy = Arrays.copyOf(params, params.length);
+        AnalyticsEvents.logReportEvent(screen, AnalyticsSource.NA, AnalyticsAction.UNLOAD, "", paramsCopy);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The receiver is registered on every resume and removed in onPause, so Bluetooth state
+        // changes are only followed while the screen is visible. The current state is also read
+        // once here, because changes made while paused are not broadcast to this receiver.
+        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        ReceiverCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, 4);
+        // With no Bluetooth manager or adapter, Bluetooth is reported as disabled.
+        BluetoothManager manager = bluetoothManager;
+        BluetoothAdapter adapter;
+        if (manager != null) {
+            adapter = manager.getAdapter();
+        } else {
+            adapter = null;
+        }
+        Boolean enabled = adapter != null && adapter.isEnabled();
+        bluetoothEnabled.setValue(enabled);
+    }
+}

@@ -1,0 +1,10 @@
+package dk.valviza.nda.core.checkin.components
+
+/**
+ * No-op action for a transport item.
+ */
+object TransportItemAction : () -> Unit {
+    override fun invoke() {
+        /* empty */
+    }
+}

@@ -1,0 +1,6 @@
+package dk.valviza.nda.core.checkin.onboarding
+
+/**
+ * This shared no-op gives an expanded-item preview a stable callback instance.
+ */
+internal object PreviewExpandedMissingPrerequisiteItemNoOp3 : () -> Unit { override fun invoke() {} }

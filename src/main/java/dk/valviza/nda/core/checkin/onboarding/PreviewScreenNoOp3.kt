@@ -1,0 +1,6 @@
+package dk.valviza.nda.core.checkin.onboarding
+
+/**
+ * This shared no-op stands in for a screen preview's callback and does nothing when invoked.
+ */
+internal object PreviewScreenNoOp3 : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,201 @@
+package dk.valviza.nda.core.checkin.start
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.checkin.components.PaymentMethodsListSelector
+import dk.valviza.nda.core.checkin.components.TransportListSelector
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel
+import dk.valviza.nda.core.compose.components.DsbAlertDialog
+import dk.valviza.nda.core.compose.components.DsbScaffold
+import dk.valviza.nda.core.compose.components.ErrorDialog
+import dk.valviza.nda.core.compose.components.ScreenLogger
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.logging.Logger
+
+import kotlinx.coroutines.launch
+
+@Composable
+fun StartCheckInView(
+    viewModel: CheckInViewModel,
+    onAddPayment: () -> Unit = {},
+    onBack: () -> Unit = {},
+) {
+    val context = LocalContext.current
+    val termsUrl = stringResource(id = R.string.sw_action_termsofsale_url)
+
+    ScreenLogger(screenName = Logger.Screen.SWIPE_CHECKIN)
+
+    DsbScaffold(
+        loading = viewModel.initializing,
+        title = stringResource(R.string.sw_output_swipe_check_in_title),
+        navigationDestination = { onBack() },
+    ) {
+        Dialogs(
+            model = viewModel,
+            finish = onBack,
+            onAddPayment = onAddPayment,
+        )
+        BoxWithConstraints {
+            // The view model is handed the context and the terms URL, which is resolved here
+            // because string resources need a composable scope.
+            startCheckInContent(viewModel, context, termsUrl)
+        }
+    }
+
+    // This sits outside the scaffold so the modal sheet draws over the whole screen, not inside
+    // the scaffold content.
+    StartCheckInBottomSheet(viewModel, onBack, onAddPayment)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun StartCheckInBottomSheet(
+    viewModel: CheckInViewModel,
+    onBack: () -> Unit,
+    onAddPayment: () -> Unit,
+) {
+    val sheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true,
+    )
+    val context = LocalContext.current
+    // A new store is built on every recomposition; it is only passed on when a payment method is
+    // chosen.
+    val store = PersistedPreferencesStore(context)
+
+    val showTransportSelector by viewModel.showTransportSelector
+    val showPaymentMethodSelector by viewModel.showPaymentMethodSelector
+
+    val scope = rememberCoroutineScope()
+
+    // The sheet is only shown while one of the selectors is open
+    if (!showTransportSelector && !showPaymentMethodSelector) return
+
+    ModalBottomSheet(
+        onDismissRequest = {
+            if (viewModel.selectedTransport == null) onBack() else {
+                viewModel.showTransportSelector(false)
+                viewModel.showPaymentMethodSelector(false)
+            }
+        },
+        sheetState = sheetState,
+        containerColor = colorResource(id = R.color.colorContainerPrimary),
+    ) {
+        val focusRequester = remember { FocusRequester() }
+
+        if (showTransportSelector) {
+            // A null category shows an empty sheet with no transport list, because this block is
+            // skipped.
+            viewModel.category?.let {
+                val options = it.transportOptions
+                TransportListSelector(
+                    items = options,
+                    focusRequester = focusRequester,
+                    onTransportSelected = {
+                        viewModel.selectTransport(options.get(it))
+                    },
+                    onDismiss = {
+                        scope.launch { sheetState.hide() }.invokeOnCompletion {
+                            viewModel.showTransportSelector(false)
+                        }
+                    },
+                    onBack = {
+                        scope.launch { sheetState.hide() }.invokeOnCompletion {
+                            viewModel.showTransportSelector(false)
+                            onBack()
+                        }
+                    },
+                )
+                // Unit as the key means focus is requested once when the selector enters
+                // composition, not on every recomposition.
+                LaunchedEffect(Unit) { focusRequester.requestFocus() }
+            }
+        } else if (showPaymentMethodSelector) {
+            val methods = viewModel.paymentMethods
+            // This runs during composition, so every recomposition while retryFetchPayments is
+            // true starts another fetch.
+            if (viewModel.retryFetchPayments) {
+                viewModel.fetchPaymentMethods(context)
+            }
+            PaymentMethodsListSelector(
+                items = methods,
+                focusRequester = focusRequester,
+                onRetry = viewModel.retryFetchPayments,
+                onPaymentMethodSelected = { index ->
+                    viewModel.selectPaymentMethod(methods[index], store)
+                },
+                onPaymentMethodFetch = { viewModel.fetchPaymentMethods(context) },
+                onDismiss = {
+                    scope.launch { sheetState.hide() }.invokeOnCompletion {
+                        viewModel.showPaymentMethodSelector(false)
+                    }
+                },
+                onCancel = {
+                    scope.launch { sheetState.hide() }.invokeOnCompletion {
+                        viewModel.showPaymentMethodSelector(false)
+                    }
+                },
+                onAddPayment = { onAddPayment() },
+            )
+            LaunchedEffect(Unit) { focusRequester.requestFocus() }
+        }
+        // Keeps the last list rows clear of the system navigation bar.
+        Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
+    }
+}
+
+@Composable
+private fun Dialogs(
+    model: CheckInViewModel,
+    finish: () -> Unit,
+    onAddPayment: () -> Unit,
+) {
+    val sessionTimeoutDialog = model.sessionTimeoutDialog
+    ErrorDialog(
+        show = sessionTimeoutDialog,
+        title = stringResource(id = R.string.sw_output_ci_timeout_title),
+        message = stringResource(id = R.string.sw_output_ci_timeout_message),
+        retry = { finish() },
+    )
+
+    ErrorDialog(
+        show = model.errorMessage != null,
+        title = stringResource(R.string.ge_output_error_title),
+        message = model.errorMessage ?: "",
+        retry = { model.setErrorMessage(message = null) },
+    )
+
+    ErrorDialog(
+        show = model.passengerTypeDialog,
+        title = stringResource(id = R.string.sw_output_passenger_dialog_header_title),
+        message = stringResource(id = R.string.sw_output_passenger_dialog_description_title),
+        retry = { model.passengerTypeDialog = false },
+    )
+
+    DsbAlertDialog(
+        show = model.missingPaymentMethodDialog,
+        title = stringResource(R.string.sw_missing_payment_method_header_title),
+        message = stringResource(R.string.sw_missing_payment_method_message_title),
+        actionTitle = stringResource(id = R.string.ge_action_add_title),
+        onActionClick = { onAddPayment() },
+        dismissActionTitle = stringResource(id = R.string.ge_action_abort_title),
+        onDismissActionClick = { model.missingPaymentMethodDialog = false },
+    )
+}

@@ -1,0 +1,803 @@
+package dk.valviza.nda.core.checkin.trackingservice
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Looper
+import android.util.Log
+
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
+
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.checkin.MainCheckInActivity
+import dk.valviza.nda.persistency.AppDatabase
+import dk.valviza.nda.persistency.dto.CheckinEvents
+import dk.valviza.nda.persistency.entity.TicketRecord
+import dk.valviza.nda.persistency.pojo.TicketWithRelations
+import dk.valviza.nda.repo.CheckInRepo
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.checkin.ActivityChange
+import dk.valviza.nda.repo.model.checkin.ActivitySource
+import dk.valviza.nda.repo.model.checkin.CheckInEndResponse
+import dk.valviza.nda.repo.model.checkin.Notification
+import dk.valviza.nda.repo.model.checkin.NotificationType
+import dk.valviza.nda.repo.model.checkin.Position
+
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+import unnamed.AccessibilityUtils
+import unnamed.ActivityRecognitionApiClient
+import unnamed.ActivityUpdatesRequest
+import unnamed.AnalyticsAction
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker
+import unnamed.ApiSettings
+import unnamed.Beacon
+import unnamed.BeaconFilter
+import unnamed.BleScanCallback
+import unnamed.CheckInState
+import unnamed.Checks
+import unnamed.ContextHelper
+import unnamed.FloatRounding
+import unnamed.GmsBroadcastReceiver
+import unnamed.LocationClient
+import unnamed.LocationRequestBuilder
+import unnamed.Logger
+import unnamed.MainThreadExecutors
+import unnamed.NetworkKind
+import unnamed.NetworkRequestWrapper
+import unnamed.NoApiOptions
+import unnamed.NotificationBuilder
+import unnamed.OneTimeWork
+import unnamed.OneTimeWorkBuilder
+import unnamed.PeriodicWork
+import unnamed.PeriodicWorkBuilder
+import unnamed.PriceFormatter
+import unnamed.RemoveActivityUpdatesCall
+import unnamed.RequestActivityUpdatesCall
+import unnamed.RequestBuilder
+import unnamed.RequestBuilder2
+import unnamed.ServiceBroadcastReceiver
+import unnamed.ServiceUtils
+import unnamed.SmartCheckoutRecord
+import unnamed.SmartCheckoutState
+import unnamed.StateKeys
+import unnamed.TimeConversions
+import unnamed.TrackingLocationCallback
+import unnamed.UniqueWorkChain
+import unnamed.Unsupported
+import unnamed.WorkBuilder
+import unnamed.WorkConstraints
+import unnamed.WorkDefinition
+import unnamed.WorkLogger
+import unnamed.WorkPolicy
+import unnamed.WorkScheduler
+
+class CheckInTrackingService : LifecycleService() {
+
+    val activityUpdateIntervalMillis = 500L
+    val activityRequestCode = 100
+    val activityReceiverAction = "dk.valviza.nda.android_activity_receiver_action"
+    val activityInVehicle = "IN_VEHICLE"
+    val activityWalking = "WALKING"
+    val triggerInitial = "INITIAL"
+    val triggerCheckIn = "CHECK_IN"
+    val triggerCheckOut = "CHECK_OUT"
+
+    val triggerChangeTransport = "CHANGE_TRANSPORT"
+    val executor: ScheduledExecutorService = Executors.newScheduledThreadPool(5)
+    var isFirstStart = true
+    var ticket: TicketWithRelations? = null
+    val checkInRepo: CheckInRepo = RepoManager.getInstance().getCheckInRepo()
+    val database: AppDatabase = PriceFormatter.getApp().getAppDatabase()
+    var notificationBuilder: NotificationBuilder? = null
+    var locationClient: LocationClient? = null
+    var locationCallback: TrackingLocationCallback? = null
+    var bluetoothManager: BluetoothManager? = null
+    var isScanning = false
+
+    var lastUpdate: OffsetDateTime? = null
+    val beacons = LinkedHashMap<String, Beacon>()
+    val scanCallback = BleScanCallback(this, 0)
+    val activityReceiver = GmsBroadcastReceiver(1)
+    val bluetoothStateReceiver = ServiceBroadcastReceiver(3, this)
+
+    init {
+        listOf<Bitmap?>(null, null, null, null)
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        Logger.logMessage(Log.INFO, "SERVICE", "CheckInTrackingService.onCreate")
+
+        synchronized(this) {
+            locationCallback = TrackingLocationCallback(this, 0)
+            val hasPermission =
+                ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+
+            if (hasPermission) Logger.logMessage(
+                Log.INFO,
+                "SERVICE",
+                "ACCESS_FINE_LOCATION permission granted for SwipeTrackingService to use!"
+            ) else Logger.logErrorP(
+                "SERVICE",
+                "ACCESS_FINE_LOCATION permission NOT granted for SwipeTrackingService to use!"
+            )
+
+            if (hasPermission) {
+                locationClient = LocationClient(this, null, LocationClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT)
+            }
+        }
+
+        ContextHelper.registerReceiver(
+            this, bluetoothStateReceiver, IntentFilter(
+                BluetoothAdapter.ACTION_STATE_CHANGED,
+            ), 4
+        )
+
+        bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+    }
+
+    override fun onDestroy() {
+        Logger.logMessage(Log.INFO, "SERVICE", "CheckInTrackingService.onDestroy")
+        serviceState = "ACTION_STOP_SERVICE"
+        super.onDestroy()
+    }
+
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.action?.let { action ->
+            when (action) {
+                "ACTION_START_OR_RESUME_SERVICE" -> {
+                    Logger.logMessage(Log.INFO, "SERVICE", "Start or resume service...")
+                    // The start analytics event is only sent on the first start of this instance;
+                    // later start commands only log a resume.
+                    if (isFirstStart) {
+                        // runBlocking returns quickly because trackEvent only launches an IO
+                        // coroutine and does not wait for it.
+                        runBlocking {
+                            trackEvent(this@CheckInTrackingService, AnalyticsEvent.SWIPE_START_CHECK_IN_APP_SERVICE)
+                        }
+                        isFirstStart = false
+                    } else {
+                        Logger.logMessage(Log.INFO, "SERVICE", "Resuming service...")
+                    }
+
+                    serviceState = action
+                    // Locks the same monitor as onCreate so locationClient and locationCallback
+                    // are seen fully initialised.
+                    synchronized(this) {
+                        // locationClient stays null when fine location was not granted in
+                        // onCreate, so location updates are skipped rather than failing.
+                        if (locationClient == null) {
+                            Logger.logMessage(
+                                Log.INFO,
+                                "SERVICE",
+                                "startLocationUpdates(), exiting since there is not locationProviderClient (missing permission?)"
+                            )
+                        } else {
+                            Logger.logMessage(
+                                Log.INFO,
+                                "SERVICE",
+                                "startLocationUpdates(), requesting location updates from service"
+                            )
+                            try {
+                                val locationRequest = createLocationRequest()
+                                locationClient?.let { client ->
+                                    val task = client.requestLocationUpdates(
+                                        locationRequest, locationCallback!!, Looper.myLooper()!!
+                                    )
+                                    task.onSuccess(MainThreadExecutors.MAIN) { result ->
+                                        Logger.logMessage(
+                                            Log.INFO,
+                                            "SERVICE",
+                                            "Successfully startLocationUpdates! $result",
+                                        )
+                                    }
+                                    task.onFailure(MainThreadExecutors.MAIN) { e ->
+                                        Logger.logErrorP(
+                                            "SERVICE",
+                                            "Failed startLocationUpdates $e",
+                                        )
+                                    }
+                                    task.onComplete(MainThreadExecutors.MAIN) { completed ->
+                                        Logger.logMessage(
+                                            Log.INFO,
+                                            "SERVICE",
+                                            "startLocationUpdates() complete, $completed",
+                                        )
+                                    }
+                                    task.onCanceled {
+                                        Logger.logMessage(
+                                            Log.INFO,
+                                            "SERVICE",
+                                            "startLocationUpdates() cancelled",
+                                        )
+                                    }
+                                }
+                            } catch (ex: SecurityException) {
+                                Logger.logMessage(Log.INFO, "SERVICE", "Security exception while startingLocationUpdates $ex")
+                            }
+                        }
+                    }
+
+                    val receiverAction = this.activityReceiverAction
+                    Logger.logMessage(Log.INFO, "SERVICE", "ActivityRecognitionClient: startActivityRecognitionUpdates")
+                    // Before Android Q activity recognition needed no runtime permission, so the
+                    // check is bypassed there.
+                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        val intent2 = Intent(receiverAction)
+                        intent2.setPackage(getPackageName())
+                        // Same request code, action and package as in the stop branch, so stop
+                        // resolves to this same PendingIntent when it removes the updates.
+                        val broadcast = PendingIntent.getBroadcast(
+                            this, activityRequestCode, intent2, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                        )
+                        val activityClient = ActivityRecognitionApiClient(
+                            this, null, ActivityRecognitionApiClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT
+                        )
+                        val interval = this.activityUpdateIntervalMillis
+                        // Interval is 500 ms here, so both checks pass; they guard the request
+                        // against a negative or unset interval.
+                        Checks.checkArgument("intervalMillis can't be negative.", interval >= 0L)
+                        Checks.checkState("Must set intervalMillis.", interval != Long.MIN_VALUE)
+                        val updatesRequest = ActivityUpdatesRequest(interval, true, null, null, null, false, null, 0L, null)
+                        updatesRequest.attributionTag = activityClient.attributionTag
+                        val requestBuilder = RequestBuilder.create()
+                        requestBuilder.call = RequestActivityUpdatesCall(8, updatesRequest, broadcast)
+                        // Distinct method keys separate the request call from the remove call in
+                        // the stop branch.
+                        requestBuilder.methodKey = 2401
+                        val task = activityClient.doCall(1, requestBuilder.build())
+                        task.addSuccessListener { result ->
+                            Logger.logMessage(Log.INFO, "SERVICE", "Successfully startActivityRecognitionUpdates $result")
+                        }
+                        task.addFailureListener { obj ->
+                            Logger.logErrorP(
+                                "SERVICE",
+                                "Failed to startActivityRecognitionUpdates $obj"
+                            )
+                        }
+                        ContextHelper.registerReceiver(this, this.activityReceiver, IntentFilter(receiverAction), 2)
+                        lifecycleScope.launch {
+                            notificationBuilder = createTrackingNotification(ticket, "")
+                        }
+                        lifecycleScope.launch {
+                            recordActivity(
+                                this@CheckInTrackingService,
+                                ticket?.getTicketRecord(),
+                                triggerInitial,
+                                ActivitySource.OTHER
+                            )
+                        }
+                    }
+                    startBluetoothScan()
+
+                    // Periodic tracking every 15 minutes; the one-hour flex is clamped to the interval
+                    val unit = TimeUnit.MINUTES
+                    val r: WorkBuilder = PeriodicWorkBuilder(TrackingWorker::class.java)
+                    val workDefinition = r.workSpec as WorkDefinition
+                    val tag = WorkDefinition.TAG
+                    // 900000 ms is 15 minutes, the repeat interval of the tracking worker.
+                    workDefinition.intervalDuration = 900000L
+                    WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to 900000")
+                    // coerceIn(300000, 900000) turns the requested 3600000 ms flex into 900000 ms,
+                    // i.e. a flex window equal to the whole 15-minute interval; the warning above
+                    // records that clamp.
+                    workDefinition.flexDuration = 3600000L.coerceIn(300000L, workDefinition.intervalDuration)
+                    (r.tags as MutableSet<String>).add("TRACKING_WORKER_JOB")
+                    val set = LinkedHashSet<Any>()
+                    val az = NetworkKind.CONNECTED
+                    val sy = NetworkRequestWrapper(null)
+                    val set1 = set.toSet()
+                    (r.workSpec as WorkDefinition).constraints =
+                        WorkConstraints(sy, az, false, false, false, false, -1L, -1L, set1)
+                    // The first run is delayed by one full interval (15 minutes) so it does not
+                    // fire immediately on start.
+                    val periodicWork = (r.setInitialDelay(15L, unit) as PeriodicWorkBuilder).build() as PeriodicWork
+                    // REPLACE under the unique name means a repeated start or resume replaces the
+                    // previously enqueued periodic tracking work rather than stacking a second
+                    // chain.
+                    UniqueWorkChain(
+                        WorkScheduler.getInstance(this),
+                        "TRACKING_WORKER",
+                        WorkPolicy.REPLACE,
+                        Collections.singletonList(periodicWork),
+                        0
+                    ).enqueue()
+                }
+
+                "ACTION_PAUSE_SERVICE" -> {
+                    Logger.logMessage(Log.INFO, "SERVICE", "Paused service")
+                    serviceState = action
+                }
+
+                "ACTION_STOP_SERVICE" -> {
+                    Logger.logMessage(Log.INFO, "SERVICE", "Stopped service")
+
+                    locationClient?.let {
+                        try {
+                            locationCallback?.let { callback ->
+                                if (it.removeLocationUpdates(callback).isSuccessful()) {
+                                    Logger.logMessage(
+                                        Log.INFO, "SERVICE", "stopLocationUpdates(): success"
+                                    )
+                                } else {
+                                    Logger.logMessage(
+                                        Log.INFO, "SERVICE", "stopLocationUpdates(): failure"
+                                    )
+                                }
+                            }
+                        } catch (ex: SecurityException) {
+                            Logger.logMessage(Log.INFO, "SERVICE", "Security exception while removeLocationUpdates")
+                        }
+                    }
+                    Logger.logMessage(Log.INFO, "SERVICE", "ActivityRecognitionClient: stopActivityRecognitionUpdates")
+                    // Mirrors the start-branch permission check so removal is only attempted where
+                    // the request could have been made.
+                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        val receiverAction = this.activityReceiverAction
+                        val intent2 = Intent(receiverAction)
+                        intent2.setPackage(getPackageName())
+                        val broadcast = PendingIntent.getBroadcast(
+                            this, activityRequestCode, intent2, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                        )
+
+                        val activityClient = ActivityRecognitionApiClient(
+                            this, null, ActivityRecognitionApiClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT
+                        )
+                        val requestBuilder = RequestBuilder.create()
+                        requestBuilder.call = RemoveActivityUpdatesCall(broadcast, 0)
+                        requestBuilder.methodKey = 2402
+                        val task = activityClient.doCall(1, requestBuilder.build())
+                        task.addSuccessListener { result ->
+                            Logger.logMessage(Log.INFO, "SERVICE", "Successfully stopActivityRecognitionUpdates $result")
+                        }
+                        task.addFailureListener { obj ->
+                            Logger.logErrorP(
+                                "SERVICE",
+                                "Failed to stopActivityRecognitionUpdates $obj",
+                            )
+                        }
+                        RequestBuilder2.from(this).unregister(this.activityReceiver)
+                    }
+                    Logger.logMessage(Log.DEBUG, "LOCATION", "Bluetooth stop scan. (Foreground service stopped)")
+                    try {
+                        // Each step is null-safe, so a missing adapter or a disabled LE scanner
+                        // makes this a no-op; a SecurityException is ignored but leaves isScanning
+                        // unchanged.
+                        bluetoothManager?.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
+                        isScanning = false
+                    } catch (ex: SecurityException) {
+                    }
+
+                    // Periodic tracking stops here; the one-time worker enqueued below still runs
+                    // once when a connection is available.
+                    WorkScheduler.getInstance(this).cancelAllWorkByTag("TRACKING_WORKER_JOB")
+
+
+                    val r: WorkBuilder = OneTimeWorkBuilder(TrackingWorker::class.java)
+                    val set = LinkedHashSet<Any>()
+                    (r.workSpec as WorkDefinition).constraints = WorkConstraints(
+                        NetworkRequestWrapper(null), NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, set.toSet()
+                    )
+                    val oneTimeWork = r.build() as OneTimeWork
+                    WorkScheduler.getInstance(this).enqueue(oneTimeWork)
+
+
+                    // After shutdown the executor accepts no new tasks, so this service instance
+                    // cannot be resumed after a stop.
+                    executor.shutdown()
+                    // Foreground notification is removed only when the shared service state still
+                    // reports a start or resume.
+                    if (ServiceUtils.isStartOrResumeAction()) stopForeground(STOP_FOREGROUND_REMOVE)
+
+                    // stopSelfResult only stops if startId is the latest start request, so a newer
+                    // start command keeps the service alive.
+                    stopSelfResult(startId)
+                    serviceState = action
+                }
+
+                "ACTION_SHOW_SMART_CHECKOUT_REMINDER" -> scheduleSmartCheckout(false)
+                "ACTION_SMART_CHECKOUT" -> CoroutineScope(Dispatchers.Main).launch {
+                    performSmartCheckout(false)
+                }
+                "ACTION_MISSING_IN_VEHICLE_SMART_CHECKOUT" -> CoroutineScope(Dispatchers.Main).launch {
+                    performSmartCheckout(true)
+                }
+                "ACTION_CANCEL_SMART_CHECKOUT" -> cancelSmartCheckout(false)
+                "ACTION_MISSING_IN_VEHICLE_CANCEL_SMART_CHECKOUT" -> cancelSmartCheckout(true)
+
+                else -> {
+                    Logger.logMessage(Log.INFO, "SERVICE", "Unknown service command")
+                }
+            }
+        }
+
+        // Returns the LifecycleService default restart behaviour for every action, including
+        // unknown or null ones.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    fun scheduleSmartCheckout(missingInVehicle: Boolean) {
+        // The deadline is now in UTC plus the remote-config timeout; with a 600 s timeout it lands
+        // 10 minutes ahead.
+        SmartCheckoutState.checkoutTime.set(
+            OffsetDateTime.ofInstant(
+                Unsupported.now(), ZoneOffset.UTC
+            )
+                .plusSeconds(PriceFormatter.getApp().getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS"))
+        )
+        SmartCheckoutState.missingInVehicle = missingInVehicle
+        // The title shows the timeout in whole minutes by integer division, so 90 s appears as 1.
+        val title = getString(
+            R.string.smart_checkout_reminder_notification_title, (PriceFormatter.getApp()
+                .getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS") / 60L).toString()
+        )
+        val contentText = getString(R.string.smart_checkout_reminder_notification_content_text)
+        // Notification id 9132 is the one cancelSmartCheckout removes; keep them equal.
+        FloatRounding.showNotification(
+            this, "dk.valviza.nda.android.CO_REMINDER_CHANNEL",
+            createContentIntent(),
+            title,
+            contentText,
+            9132,
+            getString(R.string.check_out_button_title),
+        )
+
+        trackEvent(this, if (missingInVehicle) AnalyticsEvent.SWIPE_MISSING_IN_VEHICLE_SMART_CO_REMINDER else AnalyticsEvent.SWIPE_SMART_CO_REMINDER)
+        this.logNotification(NotificationType.SMART_CHECK_OUT_REMINDER, "$title/$contentText")
+
+        SmartCheckoutWorker.isMissingInVehicle = missingInVehicle
+        val smartCOTimeout = PriceFormatter.getApp().getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS")
+        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker. Scheduling checkout in $smartCOTimeout seconds")
+        val r: WorkBuilder = OneTimeWorkBuilder(SmartCheckoutWorker::class.java)
+        val set = LinkedHashSet<Any>()
+        val sy = NetworkRequestWrapper(null)
+        val set1 = set.toSet()
+        val az = NetworkKind.CONNECTED
+        (r.workSpec as WorkDefinition).constraints = WorkConstraints(sy, az, false, false, false, false, -1L, -1L, set1)
+        // The worker only runs after the same remote-config timeout, and only once a network
+        // connection is available.
+        val r1: WorkBuilder = (r.setInitialDelay(
+            smartCOTimeout, TimeUnit.SECONDS
+        ) as OneTimeWorkBuilder).getThisObject() as OneTimeWorkBuilder
+        (r1.tags as MutableSet<String>).add("SMART_CHECKOUT_WORKER_JOB")
+        val oneTimeWork = r1.build() as OneTimeWork
+        val scheduler = WorkScheduler.getInstance(this)
+        scheduler.enqueue(oneTimeWork)
+    }
+
+    suspend fun performSmartCheckout(missingInVehicle: Boolean) {
+        Logger.logMessage(
+            Log.INFO,
+            "STATE",
+            "CheckInTrackingService Smart checkOut. IsMissingInVehicle = $missingInVehicle"
+        )
+        // The checking-out flag is raised before any I/O and cleared again at the end on every
+        // path, success or failure.
+        SmartCheckoutState.isCheckingOut.value = true
+        val checkInId: String? = withContext(Dispatchers.IO) {
+            PriceFormatter.getApp().getAppDatabase().fetchActiveCheckInId()
+        }
+        val position = StateKeys.position.value
+        // Checkout needs both an active check-in id and a known position; otherwise nothing is
+        // sent and only the shared state is reset.
+        if (checkInId != null && position != null) {
+            val events: CheckinEvents = database.fetchCheckinEvents(checkInId)
+            val positions: Map<Int, Position> = events.getPositions()
+            val activities: Map<Int, ActivityChange> = events.getActivities()
+            val notifications: Map<Int, Notification> = events.getNotifications()
+            val result: MiddlewareResult<CheckInEndResponse> = withContext(Dispatchers.IO) {
+                checkInRepo.endCheckIn(position, checkInId, positions, activities, notifications)
+            }
+            val data = result.getData()
+            // Null data means the end-check-in call failed; local events are kept so nothing is
+            // deleted without a confirmed checkout.
+            if (data != null) {
+                Logger.logMessage(Log.INFO, "STATE", "CheckInTrackingService Smart checkOut. Saving C/O delivery in DB")
+                SmartCheckoutState.isCheckingOut.value = false
+                SmartCheckoutState.checkoutTime.set(null)
+                SmartCheckoutState.missingInVehicle = false
+                val time = TimeConversions.toOffsetDateTime(PriceFormatter.getApp().getAppDateTime().now())
+                SmartCheckoutState.setLastCheckout(SmartCheckoutRecord(checkInId, time))
+                val preferences = SmartCheckoutState.preferences.value
+                // Session id and ISO-8601 offset time are written to preferences so the
+                // checked-out notification and later screens agree on them.
+                preferences.putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_SESSIONID", checkInId)
+                val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+                preferences.putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_TIME", formatter.format(time))
+                val title = getString(2131953875)
+                val contentText = getString(2131953874)
+                val checkedOutIntent = Intent(this, MainCheckInActivity::class.java)
+                checkedOutIntent.putExtra("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION", true)
+                checkedOutIntent.putExtra("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_CHECKIN_ID", checkInId)
+                checkedOutIntent.putExtra("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_TIME", formatter.format(time))
+                checkedOutIntent.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
+                val pendingIntent: PendingIntent = TaskStackBuilder.create(this).also { taskStackBuilder ->
+                    taskStackBuilder.addNextIntentWithParentStack(checkedOutIntent)
+                }.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                FloatRounding.showNotification(
+                    this,
+                    "dk.valviza.nda.android.SMART_CHECKED_OUT_CHANNEL",
+                    pendingIntent,
+                    title,
+                    contentText,
+                    9133,
+                    getString(2131953873)
+                )
+                trackEvent(this, if (missingInVehicle) AnalyticsEvent.SWIPE_MISSING_IN_VEHICLE_SMART_CO else AnalyticsEvent.SWIPE_SMART_CO)
+                logNotification(NotificationType.SMART_CHECK_OUT, "$title/$contentText")
+                StateKeys.setState(CheckInState.CO, null)
+                // Delivery is saved before local events are deleted, so the events are only
+                // dropped once the server result is stored.
+                database.saveCheckinDeliveryCurrentDevice(data.getSessionData())
+                database.deleteCheckinEvents(events)
+                // Stopping goes through a service command so the stop branch of onStartCommand
+                // tears down tracking.
+                if (ServiceUtils.isStartOrResumeAction()) {
+                    PriceFormatter.getApp().sendServiceCommand("ACTION_STOP_SERVICE")
+                }
+            } else {
+                Logger.logErrorP("STATE", "CheckInTrackingService Smart checkOut. Failed to call C/O")
+            }
+        } else {
+            Logger.logErrorP("STATE", "CheckInTrackingService Smart checkOut. Failed to C/O, missing checkinId or location")
+        }
+        SmartCheckoutState.isCheckingOut.value = false
+        SmartCheckoutState.checkoutTime.set(null)
+        SmartCheckoutState.missingInVehicle = false
+
+        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
+        // Cancelled after every attempt so a pending scheduled checkout cannot fire a second time.
+        WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
+    }
+
+    fun cancelSmartCheckout(isMissingInVehicle: Boolean) {
+        Logger.logMessage(
+            Log.INFO,
+            "STATE",
+            "CheckInTrackingService Cancel Smart checkOut. IsMissingInVehicle = $isMissingInVehicle"
+        )
+        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
+        WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(
+            9132
+        )
+        SmartCheckoutState.checkoutTime.set(null)
+        SmartCheckoutState.missingInVehicle = false
+        this.logNotification(NotificationType.SMART_CHECK_OUT_CANCEL, "")
+    }
+
+    fun createContentIntent(): PendingIntent {
+        val action = MainCheckInActivity.intent(this, isHomeInNavigator = false, showTb = true)
+        action.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
+        return TaskStackBuilder.create(this).also { taskStackBuilder ->
+            taskStackBuilder.addNextIntentWithParentStack(action)
+        }.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    fun startBluetoothScan() {
+        Logger.logMessage(Log.DEBUG, "LOCATION", "Requesting bluetooth scan")
+        // The isScanning guard keeps repeated start commands from registering the same callback
+        // twice.
+        if (!this@CheckInTrackingService.isScanning) {
+            if (ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
+                // Legacy Bluetooth permissions are always required; BLUETOOTH_SCAN is additionally
+                // required from Android S.
+                if (ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED &&
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                            ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED)
+                ) {
+                    val adapter: BluetoothAdapter? = this@CheckInTrackingService.bluetoothManager?.adapter
+                    if (adapter != null && adapter.isEnabled) {
+                        try {
+                            Logger.logMessage(Log.DEBUG, "LOCATION", "Bluetooth start scan")
+                            // Beacons from an earlier scan are dropped so the map only holds
+                            // results of the current scan.
+                            this@CheckInTrackingService.beacons.clear()
+                            val scanFilter = ScanFilter.Builder().build()
+                            // A 1000 ms report delay delivers results in batches about once per
+                            // second instead of one callback per advertisement.
+                            val scanSettings = ScanSettings.Builder().setReportDelay(1000.toLong())
+                                .setScanMode(ScanSettings.SCAN_MODE_BALANCED).build()
+                            this@CheckInTrackingService.bluetoothManager?.adapter?.let { bluetoothAdapter ->
+                                bluetoothAdapter.bluetoothLeScanner?.let { bls ->
+                                    bls.startScan(listOf(scanFilter), scanSettings, scanCallback)
+                                }
+                            }
+                            // Set even if the LE scanner was null and no scan started; the flag
+                            // then blocks retries until a stop resets it.
+                            this@CheckInTrackingService.isScanning = true
+                        } catch (ex: SecurityException) {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared across instances; a destroyed service always reports the stop state.
+         */
+        var serviceState = "ACTION_STOP_SERVICE"
+
+        @JvmStatic
+        @SuppressLint("MissingPermission")
+        fun handleScanResult(service: CheckInTrackingService, result: ScanResult?) {
+            try {
+                result?.scanRecord?.let { record ->
+                    val bytes = record.bytes
+                    // Scans the header bytes at offsets 4 through 7 for the type-then-length pair;
+                    // the first offset where both match parses the whole record as a Beacon and
+                    // ends the loop, whether or not the beacon passes the filter.
+                    for (i in 2 until 6) {
+                        // iBeacon prefix: type 0x02 followed by length 0x15
+                        val i2 = i + 2
+                        // Bytes are read unsigned so values above 127 compare correctly; a record
+                        // shorter than the probed offset throws, which the surrounding catch
+                        // swallows, so malformed records are dropped silently.
+                        if (bytes[i2].toUByte().toInt() == 2) {
+                            val i3 = i + 3
+                            if (bytes[i3].toUByte().toInt() == 21) {
+                                val beacon = Beacon(record.bytes)
+                                if (BeaconFilter.isValid(beacon)) {
+                                    Logger.logMessage(
+                                        Log.DEBUG,
+                                        "LOCATION", "@Bluetooth \n" +
+                                                " - UUID: ${beacon.getUuid()}\n" +
+                                                " - Major: ${beacon.getMajor()}\n" +
+                                                " - Minor: ${beacon.getMinor()}\n" +
+                                                " - Device Address: ${result.device.address}\n"
+                                    )
+                                    // Key to group beacons of same type
+                                    val beaconKey: String = beacon.getUuid() + "_" + beacon.getMajor() + "_" + beacon.getMinor()
+                                    service.beacons[beaconKey] = beacon
+                                }
+                                break
+                            }
+                        }
+                    }
+                }
+            } catch (ex: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun createLocationRequest(): LocationRequest {
+            // Remote config gives seconds; multiplied by 1000 for milliseconds, e.g. 5 s gives a
+            // 5000 ms interval, also used as the minimum interval.
+            val millis = PriceFormatter.getApp().getRemoteConfigManager()
+                .getLong("SWIPE_TRACKING_POSITIONFIX_TRIGGER_SECONDS") * 1000L
+            return LocationRequestBuilder(
+                Priority.PRIORITY_HIGH_ACCURACY,
+                millis
+            ).let { builder ->
+                builder.setMinUpdateIntervalMillis(millis)
+                builder.build()
+            }
+        }
+
+        @JvmStatic
+        fun recordActivity(
+            service: CheckInTrackingService, record: TicketRecord?, activity: String, source: ActivitySource
+        ) {
+            service.storeActivityChange(
+                record,
+                activity,
+                TimeConversions.toOffsetDateTime(PriceFormatter.getApp().getAppDateTime().now()),
+                source
+            )
+        }
+
+        @JvmStatic
+        fun trackEvent(service: CheckInTrackingService, event: AnalyticsEvent) {
+            val activitySource: ActivitySource = ActivitySource.OTHER
+            // Fire-and-forget on the IO dispatcher; callers do not wait for the event to be
+            // recorded.
+            CoroutineScope(Dispatchers.IO).launch {
+                AnalyticsTracker.track(event, AnalyticsAction.SHOW, "", "", activitySource)
+            }
+        }
+    }
+
+    fun storeActivityChange(
+        record: TicketRecord?, activity: String, time: OffsetDateTime, source: ActivitySource
+    ) {
+        record?.let { ticketRecord ->
+            val checkInId = ticketRecord.getCheckInId()
+            val orderId = ticketRecord.getOrderId()
+            /**
+             * Activity changes are only stored for a ticket with both a check-in id and an order
+             * id; otherwise the call does nothing.
+             */
+            if (checkInId != null) {
+                if (orderId != null) {
+                    // Position is saved asynchronously, while the activity change below is written
+                    // on the calling thread with the same position read again.
+                    StateKeys.position.value?.let { position ->
+                        CoroutineScope(Dispatchers.IO).launch {
+                            database.savePosition(position)
+                        }
+                    }
+
+                    val event: Position? = StateKeys.position.value
+                    val level = AccessibilityUtils.getFontScale(this)
+                    this.database.saveActivityChange(
+                        checkInId, orderId, activity, time, source, event, level
+                    )
+                }
+            }
+        }
+    }
+
+    fun logNotification(type: NotificationType, message: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            database.saveNotification(type, message)
+        }
+    }
+
+    fun createTrackingNotification(data: TicketWithRelations?, status: String): NotificationBuilder {
+        return NotificationBuilder(this, "dk.valviza.nda.android.TRACKING_CHANNEL").also { builder ->
+            // Make the notification not closable by user
+            builder.setFlag(16, false)
+            builder.setFlag(2, true)
+            builder.category = "transport"
+            builder.visibility = 1
+            builder.priority = 5
+
+            builder.contentTitle = NotificationBuilder.limitLength(
+                getString(
+                    R.string.persistent_notification_title, data?.getTicketRecord()?.getPrintedOrigin() ?: ""
+                )
+            )
+            // Status text is length-limited like the title.
+            builder.contentText = NotificationBuilder.limitLength(status)
+
+            builder.notification.icon = 2131230843
+            builder.color = getColor(R.color.nda_medium_blue)
+
+            builder.contentIntent = MainCheckInActivity.intent(
+                this, isHomeInNavigator = false, showTb = false
+            ).also { actionActivity ->
+                actionActivity.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
+            }.let { intent ->
+                TaskStackBuilder.create(this).also { taskStackBuilder ->
+                    taskStackBuilder.addNextIntentWithParentStack(intent)
+                }.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            }
+
+            builder.foregroundServiceBehavior = 1
+        }
+    }
+}

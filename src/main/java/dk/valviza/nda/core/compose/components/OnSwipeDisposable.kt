@@ -1,0 +1,20 @@
+package dk.valviza.nda.core.compose.components
+
+import h0.SwipeState
+import m0.DisposableEffectResult
+
+private class OnSwipeDisposable(
+    private val swipeState: SwipeState<Int>,
+    private val onSwipe: () -> Unit
+) : DisposableEffectResult {
+
+    /**
+     * Fires the callback only if the swipe had settled on anchor 1 when the effect is disposed. A
+     * swipe left partway or at 0 does nothing.
+     */
+    override fun dispose() {
+        if (swipeState.currentValue == 1) {
+            onSwipe()
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package dk.valviza.nda.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import dk.valviza.nda.core.R;
+
+import e4.ViewBinding;
+import e4.ViewBindings;
+
+/**
+ * Holds the views of fragment_debug_push; the root must be a ConstraintLayout.
+ */
+public final class FragmentDebugPushBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnSendPush;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final TextView textDebugInfo;
+
+    private FragmentDebugPushBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull MaterialButton btnSendPush,
+        @NonNull ScrollView scrollView,
+        @NonNull TextView textDebugInfo
+    ) {
+        this.rootView = rootView;
+        this.btnSendPush = btnSendPush;
+        this.scrollView = scrollView;
+        this.textDebugInfo = textDebugInfo;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDebugPushBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params; adding is done below when asked.
+        View root = inflater.inflate(R.layout.fragment_debug_push, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true with a null parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDebugPushBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDebugPushBinding bind(@NonNull View rootView) {
+        // A missing view breaks out of the block with its id kept for the error message.
+        int id;
+        // Lookups stop at the first missing view, whose id goes into the error.
+        missingId: {
+            id = R.id.btn_send_push;
+            MaterialButton btnSendPush = ViewBindings.findChildViewById(rootView, id);
+            if (btnSendPush == null) {
+                break missingId;
+            }
+
+            // scroll_view and text_debug_info share names with the debug info layout, yet each
+            // binding resolves them only under its own root.
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_debug_info;
+            TextView textDebugInfo = ViewBindings.findChildViewById(rootView, id);
+            if (textDebugInfo == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+            return new FragmentDebugPushBinding((ConstraintLayout) rootView, btnSendPush, scrollView,
+                    textDebugInfo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package dk.valviza.nda.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dk.valviza.nda.core.R;
+
+import e4.a_2;
+import e4.b_2;
+
+/**
+ * Typed view holder for the receipt layout: an app bar include and the container receipts are
+ * added to.
+ */
+public final class FragmentFlowReceiptBinding implements a_2 {
+
+    @NonNull
+    public final ViewAppbarBinding appbar;
+
+    @NonNull
+    public final ConstraintLayout fragmentFlowReceipt;
+
+    @NonNull
+    public final LinearLayout receiptsContainer;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * The root is passed twice because the root view also carries the fragmentFlowReceipt id.
+     */
+    private FragmentFlowReceiptBinding(@NonNull ConstraintLayout rootView, @NonNull ViewAppbarBinding viewAppbarBinding, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout) {
+        this.rootView = rootView;
+        this.appbar = viewAppbarBinding;
+        this.fragmentFlowReceipt = constraintLayout;
+        this.receiptsContainer = linearLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentFlowReceiptBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFlowReceiptBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean zAttachToParent) {
+        View view = layoutInflater.inflate(R.layout.fragment_flow_receipt, viewGroup, false);
+        if (zAttachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static FragmentFlowReceiptBinding bind(@NonNull View view) {
+        int i = R.id_2.appbar;
+        View viewA = b_2.a(view, i);
+        if (viewA != null) {
+            ViewAppbarBinding viewAppbarBinding = ViewAppbarBinding.bind(viewA);
+            ConstraintLayout root = (ConstraintLayout) view;
+            i = R.id_2.receipts_container;
+            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+            if (linearLayout != null) {
+                return new FragmentFlowReceiptBinding(root, viewAppbarBinding, root, linearLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

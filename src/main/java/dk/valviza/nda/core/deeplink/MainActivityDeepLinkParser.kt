@@ -1,0 +1,22 @@
+package dk.valviza.nda.core.deeplink
+
+import android.content.Intent
+
+/**
+ * A [DeepLinkParser] implementation that parses deep links received by the [MainActivity].
+ */
+class MainActivityDeepLinkParser : DeepLinkParser {
+
+    override fun onIntentReceived(intent: Intent): DeepLink? {
+        // An intent with no action, or with an action that matches neither constant, gives null.
+        // The profile-tab action is not handled here.
+        val deepLink = when (intent.action ?: return null) {
+            INTENT_ACTION_SELECT_PURCHASE_TAB -> DeepLink.PurchaseTabDeepLink()
+            INTENT_ACTION_SELECT_DASHBOARD_TAB -> DeepLink.DashboardTabDeepLink()
+
+            else -> return null
+        }
+
+        return deepLink
+    }
+}

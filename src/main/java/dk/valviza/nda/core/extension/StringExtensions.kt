@@ -1,0 +1,45 @@
+package dk.valviza.nda.core.extension
+
+import androidx.compose.ui.graphics.Color
+import com.squareup.moshi.FromJson
+import java.security.MessageDigest
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import unnamed.Log3
+
+fun String.capitalizeFirst(): String =
+    replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
+
+fun String.nullIfBlank(): String? = ifBlank { null }
+
+fun String.colorFromHex(): Color =
+    try {
+        Color(
+            android.graphics.Color
+                .parseColor(this),
+        )
+    } catch (e: Exception) {
+        // Any unparseable hex string falls back to opaque black instead of throwing.
+        Color(0xFF000000)
+    }
+
+fun String.sha256(): String? {
+    return try {
+        val digest = MessageDigest.getInstance("SHA-256")
+        // The raw digest bytes are decoded as text in the default charset, not hex-encoded, so the
+        // result can hold unprintable characters.
+        String(digest.digest(toByteArray()))
+    } catch (e: Exception) {
+        Log3.logErrorMessage("STATE", "Could not generate SHA-256 hash: ${e.message}")
+        null
+    }
+}
+
+@FromJson
+fun String.dateTimeFromJson(): OffsetDateTime = OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
+/**
+ * Keeps one trailing space when present, e.g. " ab " becomes "ab "; a lone " " becomes "".
+ */
+fun String.trimKeepingTrailingSpace(): String = if (length > 1 && lastOrNull() == ' ') "${trim()} " else trim()

@@ -1,0 +1,21 @@
+package dk.valviza.nda.core.feature.order.common.payment;
+
+import dk.valviza.nda.core.R;
+
+import q3.ActionOnlyNavDirections;
+import q3.NavDirections;
+
+/**
+ * Navigation actions leaving the payment screen; the action carries no arguments.
+ */
+public class FlowPaymentFragmentDirections {
+    private FlowPaymentFragmentDirections() {
+    }
+
+    /**
+     * The id must match an action reachable from the current destination, or navigation fails.
+     */
+    public static NavDirections navigateToDone() {
+        return new ActionOnlyNavDirections(R.id.navigateToDone);
+    }
+}

@@ -1,0 +1,21 @@
+package dk.valviza.nda.core.feature.order.commuter.confirm;
+
+import dk.valviza.nda.core.R;
+
+import q3.ActionOnlyNavDirections;
+import q3.NavDirections;
+
+/**
+ * Navigation actions leaving the commuter confirm screen; none carry arguments.
+ */
+public class CommuterConfirmFragmentDirections {
+    private CommuterConfirmFragmentDirections() {
+    }
+
+    /**
+     * Moves on to payment with no arguments, so any order state must travel another way.
+     */
+    public static NavDirections navigateToPayment() {
+        return new ActionOnlyNavDirections(R.id.navigateToPayment);
+    }
+}

@@ -1,0 +1,21 @@
+package dk.valviza.nda.core.feature.order.commuter.renew.confirm;
+
+import dk.valviza.nda.core.R;
+
+import q3.ActionOnlyNavDirections;
+import q3.NavDirections;
+
+/**
+ * Navigation actions leaving the renew confirm screen, with no arguments.
+ */
+public class CommuterRenewConfirmFragmentDirections {
+    private CommuterRenewConfirmFragmentDirections() {
+    }
+
+    /**
+     * Leads to payment; the renewal details are not carried in the action.
+     */
+    public static NavDirections navigateToPayment() {
+        return new ActionOnlyNavDirections(R.id.navigateToPayment);
+    }
+}

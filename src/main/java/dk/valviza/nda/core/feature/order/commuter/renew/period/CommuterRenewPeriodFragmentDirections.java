@@ -1,0 +1,21 @@
+package dk.valviza.nda.core.feature.order.commuter.renew.period;
+
+import dk.valviza.nda.core.R;
+
+import q3.ActionOnlyNavDirections;
+import q3.NavDirections;
+
+/**
+ * Navigation actions leaving the renew period screen, with no arguments.
+ */
+public class CommuterRenewPeriodFragmentDirections {
+    private CommuterRenewPeriodFragmentDirections() {
+    }
+
+    /**
+     * Goes to confirm without arguments, so the selected period travels another way.
+     */
+    public static NavDirections navigateToConfirm() {
+        return new ActionOnlyNavDirections(R.id.navigateToConfirm);
+    }
+}

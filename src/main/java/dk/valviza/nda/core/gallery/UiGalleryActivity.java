@@ -1,0 +1,17 @@
+package dk.valviza.nda.core.gallery;
+
+import android.os.Bundle;
+
+import dk.valviza.nda.core.R;
+
+import unnamed.TimerActivity;
+
+public final class UiGalleryActivity extends TimerActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Layout-only screen with no logic of its own.
+        setContentView(R.layout.activity_uigallery);
+    }
+}

@@ -1,0 +1,109 @@
+package dk.valviza.nda.core.interceptor;
+
+import androidx.lifecycle.g0_2;
+
+import dk.valviza.nda.eventbus.EventBus;
+import dk.valviza.nda.eventbus.NetworkProgressEvent;
+import dk.valviza.nda.eventbus.RetryNetworkEvent;
+import dk.valviza.nda.logging.Logger;
+
+import java.io.IOException;
+import java.util.NoSuchElementException;
+
+import jb.a0_2;
+import jb.c0_2;
+import jb.v_2;
+
+/**
+ * Blocks a failed call until retry() is invoked, then sends the same request again; one instance
+ * holds only the latest chain.
+ */
+public class NetworkRetryInterceptor implements v_2 {
+
+    private v_2.a_2 chain;
+    private final Object lock = new Object();
+
+    @Override
+    public c0_2 intercept(v_2.a_2 chain) {
+        // Stored in a field so retry() can log the tag; concurrent calls overwrite each other's
+        // chain.
+        this.chain = chain;
+        Logger.logDebug("NET", chain.b().l().toString());
+        return proceed();
+    }
+
+    private c0_2 proceed() {
+        try {
+            g0_2 networkObservable = EventBus.getNetwork();
+            a0_2 request = chain.b();
+
+            while (true) {
+                // Posted before each attempt, including every retry, with zero progress and not
+                // done.
+                networkObservable.postValue(new NetworkProgressEvent(0,0,false));
+                try {
+                    // chain.a may throw IOException without declaring it
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    return chain.a(request);
+                } catch (IOException e) {
+                    String message = e.getMessage();
+                    // Cancellation and closed sockets are passed through instead of waiting for a
+                    // retry that would never come.
+                    if ("Canceled".equalsIgnoreCase(message) || "Socket closed".equalsIgnoreCase(message)) {
+                        Logger.logDebug("NET", e.getMessage() + " exception, ignoring!");
+                        throw e;
+                    }
+
+                    Logger.logDebug("NET", e.getMessage() + ", notifying active observers of retry possibility");
+                    // Carries this interceptor as payload so an observer can call retry() on it.
+                    networkObservable.postValue(new RetryNetworkEvent(this));
+
+                    try {
+                        synchronized (lock) {
+                            // Blocks the network thread with no timeout; only retry() or an
+                            // interrupt ends the wait. A notify sent before this wait starts is
+                            // lost.
+                            lock.wait();
+                        }
+                    } catch (InterruptedException x) {
+                        Logger.logWarning("NET", e.getMessage());
+                        // Restores the interrupt flag, then loops and retries anyway.
+                        Thread.currentThread().interrupt();
+                    }
+
+                } catch (IllegalStateException e) {
+                    Logger.logDebug("NET", "IllegalStateException during retry, rethrowing...");
+                    // These runtime failures are reported as "Socket closed" so callers treat them
+                    // like a closed connection.
+                    throw new IOException("Socket closed", e);
+                } catch (NoSuchElementException e) {
+                    Logger.logDebug("NET", "NoSuchElementException during retry, rethrowing...");
+                    throw new IOException("Socket closed", e);
+                } catch (NullPointerException e) {
+                    throw new IOException("Socket closed", e);
+                }
+            }
+        } catch (Throwable t) {
+            // Lets IOException escape intercept, which declares no checked exceptions.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Wakes every call waiting in proceed; each one resends its own request.
+     */
+    public void retry() {
+        Logger.logDebug("NET", "Retrying request tagged with '" + chain.b().j() + "'");
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

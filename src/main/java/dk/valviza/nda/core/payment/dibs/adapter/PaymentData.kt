@@ -1,0 +1,10 @@
+package dk.valviza.nda.core.payment.dibs.adapter
+
+internal interface PaymentData {
+
+    val url: String
+
+    val acceptUrl: String
+
+    val postData: PostData
+}

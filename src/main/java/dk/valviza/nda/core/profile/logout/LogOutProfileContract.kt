@@ -1,0 +1,28 @@
+package dk.valviza.nda.core.profile.logout
+
+import androidx.lifecycle.Lifecycle
+import dk.valviza.nda.core.mvp.BaseMvpPresenter
+import dk.valviza.nda.core.mvp.BaseView
+
+/**
+ * Contract between the profile log-out screen and its presenter; the presenter drives the view
+ * through these calls.
+ */
+interface LogOutProfileContract {
+
+    interface View : BaseView {
+
+        fun openLogOutPage()
+
+        override fun getLifecycle(): Lifecycle
+
+        fun openSettingsFragment()
+    }
+
+    interface Presenter : BaseMvpPresenter<View> {
+
+        fun logOut()
+
+        fun handleLogOutResponse(requestCode: Int)
+    }
+}

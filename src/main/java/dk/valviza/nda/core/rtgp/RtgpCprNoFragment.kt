@@ -1,0 +1,84 @@
+package dk.valviza.nda.core.rtgp
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.databinding.FragmentRtgpCprnoBinding
+import dk.valviza.nda.repo.model.compensation.Line
+import unnamed.RtgpClickListener
+import unnamed.RtgpCprViewModel
+import unnamed.viewBinding
+
+class RtgpCprNoFragment : Fragment(R.layout.fragment_rtgp_cprno) {
+
+    val ui by viewBinding(FragmentRtgpCprnoBinding::bind)
+    private val viewModel by viewModels<RtgpCprViewModel>()
+    /**
+     * Both fields are set in onViewCreated and must not be read before the view exists.
+     */
+    lateinit var line: Line
+    lateinit var refNo: String
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The arguments must carry both "RTGP_LINE" and "RTGP_REF_NO". If either is missing, the
+        // !! throws a NullPointerException as the view is created.
+        line = requireArguments().getParcelable("RTGP_LINE")!!
+        refNo = requireArguments().getString("RTGP_REF_NO")!!
+
+        with(ui) {
+            tbInclude.apply {
+                actionBarTitle.text = resources.getString(R.string.rtgp_cpr_header_title)
+
+                // Every control gets the same listener type. The integer code (0 to 4 in this
+                // screen) is what tells the listener which control was pressed, so each code must
+                // stay unique here.
+                buttonClose.setOnClickListener(
+                    RtgpClickListener(
+                        this@RtgpCprNoFragment,
+                        0
+                    )
+                )
+                buttonBack.apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener(
+                        RtgpClickListener(
+                            this@RtgpCprNoFragment,
+                            1
+                        )
+                    )
+                }
+            }
+            fbCprScan.apply {
+                visibility = View.VISIBLE
+                setOnClickListener(
+                    RtgpClickListener(
+                        this@RtgpCprNoFragment,
+                        2
+                    )
+                )
+            }
+
+            // Confirm is enabled only while the adapter reports a valid number, and it is
+            // re-evaluated on every emission.
+            cprAdapter.value.observe(viewLifecycleOwner) { adapter ->
+                bConfirmCprNo.isEnabled = adapter.cprNumberValid
+            }
+            bConfirmCprNo.setOnClickListener(
+                RtgpClickListener(
+                    this@RtgpCprNoFragment,
+                    3
+                )
+            )
+            bNoCpr.setOnClickListener(
+                RtgpClickListener(
+                    this@RtgpCprNoFragment,
+                    4
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dk.valviza.nda.core.search
+
+/**
+ * Empty callback for date actions, so a screen can be built without a handler.
+ */
+internal object JourneySearchViewDateNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package dk.valviza.nda.core.search
+
+import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
+import dk.valviza.nda.repo.model.journey.LocationRequest
+
+internal class SearchWizardDestinationAction(
+    private val startLocationSearch: (String, LocationRequest) -> Unit,
+    private val viewModel: TicketFlowViewModel,
+) : () -> Unit {
+    /**
+     * Opens location search for the first request's destination; throws if the view model holds no
+     * requests.
+     */
+    override fun invoke() {
+        startLocationSearch(
+            "DESTINATION_INPUT_FIELD",
+            viewModel.requests.first().destination,
+        )
+    }
+}

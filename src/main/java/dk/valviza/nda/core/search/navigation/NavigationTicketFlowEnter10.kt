@@ -1,0 +1,22 @@
+package dk.valviza.nda.core.search.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Slides the incoming screen in toward the left over 400 ms, same as the other left enter
+ * transition.
+ */
+private object NavigationTicketFlowEnter10 :
+    Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    override operator fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return composable.slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Left,
+            animationSpec = tween(
+                durationMillis = 400,
+            ),
+        )
+    }
+}

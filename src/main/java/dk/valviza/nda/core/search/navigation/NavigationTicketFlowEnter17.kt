@@ -1,0 +1,21 @@
+package dk.valviza.nda.core.search.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Slides the incoming screen in toward the right over 400 ms.
+ */
+private object NavigationTicketFlowEnter17 :
+    Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    override operator fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return composable.slideIntoContainer(
+            AnimatedContentTransitionScope.SlideDirection.Right,
+            animationSpec = tween(
+                durationMillis = 400,
+            ),
+        )
+    }
+}

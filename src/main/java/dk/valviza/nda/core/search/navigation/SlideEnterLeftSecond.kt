@@ -1,0 +1,16 @@
+package dk.valviza.nda.core.search.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Enter animation sliding in toward the left over 400 milliseconds, a separate object from
+ * SlideEnterLeft.
+ */
+internal object SlideEnterLeftSecond : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
+        scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(400))
+}

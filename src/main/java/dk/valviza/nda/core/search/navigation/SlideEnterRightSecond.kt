@@ -1,0 +1,16 @@
+package dk.valviza.nda.core.search.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Enter animation sliding in toward the right over 400 milliseconds, a separate object from
+ * SlideEnterRight.
+ */
+internal object SlideEnterRightSecond : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
+        scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(400))
+}

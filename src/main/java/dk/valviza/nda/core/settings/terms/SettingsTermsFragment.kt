@@ -1,0 +1,38 @@
+package dk.valviza.nda.core.settings.terms
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.FragmentTermsBinding
+import dk.valviza.nda.core.fragment.AppFragment
+import res.LayoutIds
+import termsscreen.TermsScreen
+import viewbinding.viewBinding
+
+class SettingsTermsFragment : AppFragment() {
+    private val ui: FragmentTermsBinding by viewBinding(FragmentTermsBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflation only; the Compose content is attached once the view exists in onViewCreated.
+        return inflater.inflate(LayoutIds.settingsTerms, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ui.composeView.setContent {
+            TermsScreen(
+                onUrlPicked = { url ->
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    startActivity(intent)
+                },
+                onClose = {
+                    activity?.onBackPressedDispatcher?.onBackPressed()
+                }
+            )
+        }
+    }
+}

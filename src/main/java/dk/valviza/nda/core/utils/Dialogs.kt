@@ -1,0 +1,335 @@
+package dk.valviza.nda.core.utils
+
+import ac.a_2
+import ac.l_2
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.res.Configuration
+import android.text.InputType
+import android.view.ContextThemeWrapper
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+
+import androidx.annotation.StringRes
+
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.extension.launchGooglePlay
+import dk.valviza.nda.core.extension.toEpochMillis
+import dk.valviza.nda.repo.MiddlewareError
+
+import java.time.LocalDate
+
+import s7.b_2
+
+/**
+ * Each helper builds its dialog with createBuilder, so every alert shares the app theme and the
+ * alert dialog style.
+ */
+object Dialogs {
+    /**
+     * Null title or message falls back to the forced-update strings; there is no "no" callback, so
+     * declining only closes the dialog.
+     */
+    fun showForcedUpgrade(
+        context: Context,
+        title: String?,
+        message: String?
+    ) = showYesNo(
+        context,
+        title ?: context.getString(R.string.ge_action_forcedupdate_android_title),
+        message ?: context.getString(R.string.ge_action_forcedupdate_android_desc),
+        onYes = {
+            context.launchGooglePlay("dk.valviza.nda.android")
+        },
+        onNo = null
+    )
+
+    fun showError(
+        context: Context,
+        @StringRes title: Int? = null,
+        @StringRes message: Int? = null,
+        onDismiss: a_2? = null
+    ): b_2 =
+        showErrorWithStrings(
+            context,
+            title?.let { context.getString(it) },
+            message?.let { context.getString(it) },
+            onDismiss
+        )
+
+    /**
+     * A null context shows nothing; a null error still shows a dialog with the default error title
+     * and no message.
+     */
+    fun showError(context: Context?, error: MiddlewareError?, onDismiss: a_2? = null) {
+        context ?: return
+        showErrorWithStrings(
+            context,
+            error?.title,
+            error?.message,
+            onDismiss
+        )
+    }
+
+    fun showForcedUpgrade(
+        context: Context?,
+        error: MiddlewareError
+    ) {
+        context ?: return
+        showForcedUpgrade(context, error.title, error.message)
+    }
+
+    /**
+     * Only the title gets a default; a null message leaves the dialog with no message text.
+     */
+    fun showErrorWithStrings(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        onDismiss: a_2? = null
+    ): b_2 = showAlertWithStrings(
+        context,
+        title ?: context.getString(R.string.ge_output_error_title),
+        message,
+        onDismiss
+    )
+
+    fun datePicker(
+        context: Context?,
+        selected: LocalDate,
+        min: LocalDate,
+        max: LocalDate,
+        callback: l_2
+    ) {
+        context ?: return
+        // The picker reports months from 0, while LocalDate counts from 1, so picker month 0
+        // becomes January.
+        val setListener =
+            DatePickerDialog.OnDateSetListener { picker, year, month, dayOfMonth ->
+                val monthAdd = month + 1
+                val date = LocalDate.of(year, monthAdd, dayOfMonth)
+                callback.invoke(date)
+            }
+
+        // Masking keeps only the night bits of uiMode, so the dark picker style follows the
+        // current night mode.
+        val flags = context.getResources().configuration.uiMode and
+                Configuration.UI_MODE_NIGHT_MASK
+
+        val datePickerStyle =
+            if (flags == Configuration.UI_MODE_NIGHT_YES) {
+                R.style.datepickerdark
+            } else {
+                R.style.datepicker
+            }
+
+        // The month is shifted back to the 0-based form the picker expects, so March (3) is passed
+        // as 2.
+        DatePickerDialog(
+            context,
+            datePickerStyle,
+            setListener,
+            selected.year,
+            selected.monthValue - 1,
+            selected.dayOfMonth
+        ).apply {
+            // The min and max bounds are set before show(), so the user can only pick dates in
+            // that range.
+            datePicker.minDate = min.toEpochMillis()
+            datePicker.maxDate = max.toEpochMillis()
+            show()
+        }
+    }
+
+    fun showAlert(
+        context: Context,
+        @StringRes title: Int? = null,
+        @StringRes message: Int? = null,
+        onDismiss: a_2? = null
+    ): b_2 =
+        showAlertWithStrings(
+            context,
+            title?.let { context.getString(it) },
+            message?.let { context.getString(it) },
+            onDismiss
+        )
+
+    fun showAlertWithStrings(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        onDismiss: a_2? = null
+    ): b_2 =
+        createBuilder(context).apply {
+            // Null title or message is skipped rather than set, so the dialog leaves that part
+            // out.
+            if (title != null) p(title)
+            if (message != null) z(message)
+
+            E(R.string.ge_action_ok_title) { dialog, _ ->
+                dialog.dismiss()
+            }
+
+            // The dismiss callback runs on every dismissal, after OK or any other way of closing,
+            // not only after OK.
+            C { _ ->
+                onDismiss?.invoke()
+            }
+
+            r()
+        }
+
+    fun showCommunicationError(context: Context): b_2 =
+        showError(context, R.string.ge_output_communicationerror_title, R.string.ge_output_communicationerrormessage_title)
+
+    fun showConfirm(
+        context: Context,
+        title: String?,
+        message: String?,
+        onYes: a_2
+    ): b_2 =
+        showYesNo(context, title, message, onYes, null)
+
+    fun showConfirmAbort(context: Context, onAbort: a_2): b_2 =
+        showYesNo(
+            context,
+            context.getString(R.string.ge_action_abort_title),
+            context.getString(R.string.ge_action_abort_text),
+            onAbort,
+            null
+        )
+
+    fun showConfirmAbortSignup(context: Context, onAbort: a_2): b_2 =
+        showYesNo(
+            context,
+            context.getString(R.string.ge_action_abort_title),
+            context.getString(R.string.ge_action_abort_signup_text),
+            onAbort,
+            null
+        )
+
+    fun showTextInput(
+        context: Context,
+        title: String,
+        message: String,
+        hint: String,
+        onInput: l_2?
+    ): b_2 {
+        // This builder is never shown; it is only the return value, so callers get a builder other
+        // than the visible dialog.
+        val alert = createBuilder(context)
+        val wrapper = LinearLayout(context)
+        wrapper.orientation = LinearLayout.VERTICAL
+        val layoutParams =
+            LayoutParamsFactory.create(wrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                // Margins are set only when the factory returns margin-capable params; otherwise
+                // the field fills the width with no inset.
+                if (this is ViewGroup.MarginLayoutParams) {
+                    val margin = context.resources.getDimensionPixelSize(R.dimen.size_18)
+                    setMargins(margin, 0, margin, 0)
+                }
+            }
+
+        val field = EditText(context).apply {
+            this.layoutParams = layoutParams
+            gravity = Gravity.TOP or Gravity.START
+            // The multi-line flag is combined with a one-line limit, so the field still shows a
+            // single line.
+            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                    InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            lines = 1
+            maxLines = 1
+            this.hint = hint
+        }
+
+        wrapper.addView(field)
+
+        // The dialog is shown from a separate builder; the first builder is returned unshown
+        createBuilder(context).apply {
+            p(title)
+            z(message)
+            J(wrapper)
+
+            E(android.R.string.yes) { dialog, _ ->
+                dialog.dismiss()
+                // The dialog is dismissed before the text is passed on; the callback can get null
+                // if the field has no text.
+                onInput?.invoke(field.text?.toString())
+            }
+
+            A(android.R.string.no) { dialog, _ ->
+                dialog.dismiss()
+            }
+
+            // Not cancelable, so the dialog closes only through the yes or no button.
+            w(false)
+            r()
+        }
+
+        return alert
+    }
+
+    /**
+     * Both buttons dismiss first and then run their optional callback; being non-cancelable, the
+     * dialog never closes without a button press.
+     */
+    fun showTwoButton(
+        context: Context,
+        title: String?,
+        message: String?,
+        yesString: String?,
+        onYes: a_2?,
+        noString: String?,
+        onNo: a_2?
+    ): b_2 {
+        val alert = createBuilder(context)
+        alert.apply {
+            p(title)
+            z(message)
+
+            F(yesString) { dialog, _ ->
+                dialog.dismiss()
+                onYes?.invoke()
+            }
+
+            B(noString) { dialog, _ ->
+                dialog.dismiss()
+                onNo?.invoke()
+            }
+
+            w(false)
+            r()
+        }
+
+        return alert
+    }
+
+    fun showYesNo(
+        context: Context,
+        title: String?,
+        message: String?,
+        onYes: a_2?,
+        onNo: a_2?
+    ) = showTwoButton(
+        context,
+        title,
+        message,
+        context.getText(R.string.ge_action_yes_title).toString(),
+        onYes,
+        context.getText(R.string.ge_action_no_title).toString(),
+        onNo
+    )
+
+    /**
+     * The context is wrapped in Theme_NDA so the dialog is styled the same whatever the caller's
+     * theme is.
+     */
+    fun createBuilder(context: Context): b_2 {
+        val contexts = ContextThemeWrapper(context, R.style.Theme_NDA)
+
+        return b_2(contexts, R.style.AlertDialogMaterialTheme)
+    }
+}

@@ -1,0 +1,109 @@
+package dk.valviza.nda.core.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.b_2
+import androidx.lifecycle.viewModelScope
+import androidx.paging.o0_2
+import androidx.paging.p0_2
+import androidx.paging.q0_2
+
+import dk.valviza.nda.core.adapter.DeliverySeparatorUiModel
+import dk.valviza.nda.core.extension.order.validToComplete
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.DeliveriesRepo
+import dk.valviza.nda.repo.DeliveryPagingSource
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.order.Delivery
+
+import xe.f_2
+
+class DeliveryViewModel(application: Application) : b_2(application) {
+
+    companion object {
+        private const val PAGE_SIZE = 10
+    }
+
+    /**
+     * Obtained once per view model from the shared repo manager.
+     */
+    private val deliveriesRepo: DeliveriesRepo = RepoManager.getInstance().deliveriesRepo
+
+    // Paged deliveries of the given type, cached in the view model's scope
+    fun getDeliveries(
+        installationId: String?,
+        type: String,
+    ): f_2<q0_2<Delivery>> {
+
+        Logger.logDebug("NET", "About to request DeliveriesAsFlowPagingData for $type using limit of $PAGE_SIZE")
+
+        // With placeholders off, the first load fetches 20 items, twice the page size, and the
+        // next page is requested when 10 items remain.
+        return o0_2(
+            p0_2(
+                pageSize = PAGE_SIZE,
+                prefetchDistance = PAGE_SIZE,
+                enablePlaceholders = false,
+                initialLoadSize = 20,
+                jumpThreshold = Int.MIN_VALUE
+            )
+        ) {
+            // A new paging source is built on every invalidation, since a source cannot be reused
+            // once invalidated.
+            DeliveryPagingSource(
+                installationId,
+                deliveriesRepo,
+                type
+            )
+        }.a().a(viewModelScope)
+    }
+
+    fun getDeliveryRefundDateSeparatorUiModels(
+        installationId: String?,
+        type: String
+    ): f_2<q0_2<DeliverySeparatorUiModel>> =
+        getDeliveries(installationId, type)
+            .map { pagingData ->
+                val deliveryModels =
+                    pagingData.c { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
+                deliveryModels.b { before, after ->
+                    val beforeRefundDate = before?.delivery?.refundInfo?.refundDate?.toLocalDate()
+                    val afterRefundDate = after?.delivery?.refundInfo?.refundDate?.toLocalDate()
+                    // A separator goes before every item whose refund date differs from the
+                    // previous one, and before the first item; nothing is ever appended after the
+                    // last item.
+                    val separator = (after != null && (before == null || beforeRefundDate != afterRefundDate))
+                    if (separator) {
+                        // The key is compared as a local date, but the separator keeps the full
+                        // refund date value, which may be null when no refund info exists.
+                        DeliverySeparatorUiModel.SeparatorModel(after!!.delivery.refundInfo?.refundDate)
+                    } else {
+                        DeliverySeparatorUiModel.NO_SEPARATOR
+                    }
+                }
+            }
+
+    fun getDeliveryValidToDateSeparatorUiModels(
+        installationId: String?,
+        type: String,
+    ): f_2<q0_2<DeliverySeparatorUiModel>> =
+        getDeliveries(installationId, type)
+            .map { pagingData ->
+                val deliveryModels =
+                    pagingData.c { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
+                deliveryModels.b { before, after ->
+                    val beforeValidToDate =
+                        before?.delivery?.validToComplete()?.toLocalDate()
+                    val afterValidToDate =
+                        after?.delivery?.validToComplete()?.toLocalDate()
+                    // Same rule as the refund list, keyed on the completed valid-to date; two null
+                    // dates count as equal, so no separator falls between them.
+                    val separator = (after != null && (before == null || beforeValidToDate != afterValidToDate))
+                    if (separator) {
+                        DeliverySeparatorUiModel.SeparatorModel(after!!.delivery.validToComplete())
+                    } else {
+                        DeliverySeparatorUiModel.NO_SEPARATOR
+                    }
+                }
+            }
+}

@@ -1,0 +1,1 @@
+package dk.valviza.nda.core.viewmodel

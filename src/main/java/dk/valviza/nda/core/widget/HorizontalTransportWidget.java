@@ -1,0 +1,427 @@
+package dk.valviza.nda.core.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import dk.valviza.nda.core.R;
+import dk.valviza.nda.repo.model.journey.Journey;
+import dk.valviza.nda.repo.model.journey.Transport;
+import dk.valviza.nda.repo.model.journey.Trip;
+
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.CollectionUtils;
+import unnamed.ComposeNodeUpdater;
+import unnamed.DateFormatter;
+import unnamed.DurationFormatter;
+import unnamed.FontLoader3;
+import unnamed.HorizontalTransportBinding;
+import unnamed.ObjectUtils;
+import unnamed.SizedLayoutParams2;
+import unnamed.ErrorLogger;
+import unnamed.ViewFinder;
+
+/**
+ * Widget which displays a departure time, arrival time and a list of
+ * transports involved in a journey. The different transport is listed horizontal
+ * </p>
+ * Note that in order to use the widget the only method of interest to call remotely is
+ * {@link #setData(Journey)} which can show different states based on the input provided
+ * </p>
+ */
+public final class HorizontalTransportWidget extends FrameLayout {
+
+  /**
+   * Null until bindViews succeeds; getUi throws NullPointerException while it is still null.
+   */
+  public HorizontalTransportBinding ui;
+
+  /**
+   * Set by setData; the text helpers dereference it, so they must not run before setData.
+   */
+  public Journey journey;
+
+  public HorizontalTransportWidget(Context context) {
+    super(context);
+    this.bindViews();
+  }
+
+  public HorizontalTransportWidget(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.bindViews();
+  }
+
+  public HorizontalTransportWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.bindViews();
+  }
+
+  /**
+   * Builds the arrival time of the last trip, or the label, a comma and the time when
+   * isAccessibilityString is true; returns null when the last trip has no arrival schedule.
+   */
+  public final String arrivalText(boolean isAccessibilityString) {
+    if (CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule() != null
+      && CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule().getArrival() != null){
+      String arrivalDateStr = DateFormatter.formatTime(CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule().getArrival());
+      String str = ", " + arrivalDateStr;
+      if (isAccessibilityString) {
+        return getResources().getString(R.string.generic_arrival_label)+str;
+      } else return arrivalDateStr;
+    } else return null;
+  }
+
+  /**
+   * Mirrors arrivalText for the departure of the first trip, with the departure label in front for
+   * accessibility.
+   */
+  public final String departureText(boolean isAccessibilityString) {
+    if (CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule() != null
+      && CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture() != null){
+      String departureDateStr = DateFormatter.formatTime(CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture());
+      String str = ", " + departureDateStr;
+      if (isAccessibilityString) {
+        return getResources().getString(R.string.generic_departure_label)+str;
+      } else return departureDateStr;
+    } else return null;
+  }
+
+  /**
+   * Inflates the layout into this frame and binds the children; each lookup runs only when the
+   * previous one succeeded.
+   */
+  public final void bindViews() {
+    LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+    View view = layoutInflater.inflate(R.layout.widget_horizontal_transport, this);
+    // Look up the required child views; the id of the first missing one is reported
+    int missingId = 2131361948;
+    if ((LinearLayout) ViewFinder.find(view, 2131361948) != null) {
+      missingId = 2131361949;
+      TextView arrivalDelayText = (TextView) ViewFinder.find(view, 2131361949);
+      if (arrivalDelayText != null) {
+        missingId = 2131361950;
+        TextView arrivalTimeText = (TextView) ViewFinder.find(view, 2131361950);
+        if (arrivalTimeText != null) {
+          missingId = 2131362129;
+          if ((LinearLayout) ViewFinder.find(view, 2131362129) != null) {
+            missingId = 2131362130;
+            TextView departureDelayText = (TextView) ViewFinder.find(view, 2131362130);
+            if (departureDelayText != null) {
+              missingId = 2131362131;
+              TextView departureTimeText = (TextView) ViewFinder.find(view, 2131362131);
+              if (departureTimeText != null) {
+                missingId = 2131363010;
+                FlexboxLayout transportsLayout = (FlexboxLayout) ViewFinder.find(view, 2131363010);
+                if (transportsLayout != null) {
+                  FrameLayout rootView = (FrameLayout) view;
+                  this.ui = new HorizontalTransportBinding(arrivalDelayText, arrivalTimeText,
+                      departureDelayText, departureTimeText, transportsLayout);
+                  return;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when some lookup returned null; ui stays null, so later calls to getUi throw.
+    ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+  }
+
+  private HorizontalTransportBinding getUi() {
+    HorizontalTransportBinding w = this.ui;
+    if (w != null) return w;
+    throw new NullPointerException();
+  }
+
+  /**
+   * Stores the journey, then rebuilds every part of the widget, so repeated calls replace the
+   * earlier state.
+   */
+  public final void setData(Journey journey) {
+    this.journey = journey;
+
+    // Set the UI
+    this.getUi().departureTimeText.setText(this.departureText(false));
+    this.getUi().departureTimeText.setContentDescription(this.departureText(true));
+    this.getUi().arrivalTimeText.setText(arrivalText(false));
+    this.getUi().arrivalTimeText.setContentDescription(arrivalText(true));
+    // The journey must hold at least one trip; first and last are the same trip for a single-leg
+    // journey.
+    Trip firstTrip = CollectionUtils.first(this.journey.getTrips());
+    Trip lastTrip = CollectionUtils.last(this.journey.getTrips());
+
+
+    // Null means no delay is known, which hides the departure badge below.
+    Integer departureDelayMinutes = null;
+    if (firstTrip.getOrigin().getSchedule() != null && firstTrip.getOrigin().getSchedule().getDeparture() != null && firstTrip.getOrigin().getSchedule().getDepartureDelay() != null){
+      OffsetDateTime delay = firstTrip.getOrigin().getSchedule().getDepartureDelay();
+      OffsetDateTime time = firstTrip.getOrigin().getSchedule().getDeparture();
+      // Minutes from the scheduled to the delayed departure, compared on local date-times; a
+      // departure planned at 10:00 and delayed to 10:07 gives 7.
+      departureDelayMinutes =(int) ChronoUnit.MINUTES.between(time.toLocalDateTime(), delay.toLocalDateTime());
+    }
+
+    // Departure delay, afgang
+    if (departureDelayMinutes != null){
+      OffsetDateTime dateTime = firstTrip.getOrigin().getSchedule() != null ? firstTrip.getOrigin().getSchedule().getDeparture() : null;
+      OffsetDateTime delay = firstTrip.getOrigin().getSchedule() != null ? firstTrip.getOrigin().getSchedule().getDepartureDelay() : null;
+      this.getUi().departureDelayText.setVisibility(View.VISIBLE);
+      String departureDelayString = String.valueOf(departureDelayMinutes);
+      if (delay != null && dateTime != null){
+        // Only a later delayed time gets a plus sign; an earlier one shows the bare, negative
+        // count, and an equal one shows 0.
+        if (delay.compareTo(dateTime) > 0){
+          departureDelayString = "+" + departureDelayMinutes;
+        }
+      }
+      this.getUi().departureDelayText.setText(departureDelayString);
+    } else {
+      this.getUi().departureDelayText.setVisibility(View.GONE);
+    }
+
+
+    // Arrival delay, ankomst
+    if (lastTrip.getDestination().getSchedule() != null && lastTrip.getDestination().getSchedule().getArrivalDelay() != null) {
+      // The planned arrival is struck through while the delayed arrival is shown beside it.
+      this.getUi().arrivalTimeText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      this.getUi().arrivalDelayText.setVisibility(View.VISIBLE);
+      this.getUi().arrivalDelayText.setText(DateFormatter.formatTime(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
+    } else {
+      // Resets the style and strike-through, because a recycled widget may still carry the delayed
+      // look from an earlier setData.
+      this.getUi().arrivalTimeText.setTextAppearance(R.style.TextAppearance_Dsb_Title3Book);
+      DateFormatter.setStrikeThrough(this.getUi().arrivalTimeText, false);
+      this.getUi().arrivalDelayText.setVisibility(View.GONE);
+    }
+
+    // Transport indication row
+    // Clear old transport icons
+    this.getUi().transportsLayout.removeAllViews();
+    List<Trip> trips = this.journey.getTrips();
+    ViewGroup container = this.getUi().transportsLayout;
+    if (trips != null) {
+      Iterator<Trip> it = trips.iterator();
+      while (it.hasNext()) {
+        Trip trip = it.next();
+
+        // Skip trips with SKIFT transport
+        Transport tr = trip.getTransport();
+        String trId = tr != null ? tr.getId() : null;
+        // SKIFT trips get no icon or badge, so the SKIFT branch in the badge code below is never
+        // reached.
+        if (ObjectUtils.areEqual(trId, "SKIFT")) {
+          continue;
+        }
+
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.setGravity(16);
+
+        ImageView icon = new ImageView(getContext());
+        Context context = getContext();
+        Transport trInner = trip.getTransport();
+        icon.setImageDrawable(ComposeNodeUpdater.getTransportIcon(context,
+            trInner != null ? trInner.getIcon() : null,
+            trInner != null ? trInner.getId() : null));
+
+        // Set content description for icon
+        Context context2 = getContext();
+        Transport trInner2 = trip.getTransport();
+        icon.setContentDescription(ComposeNodeUpdater.getTransportIconDescription(context2,
+            trInner2 != null ? trInner2.getIcon() : null));
+        SizedLayoutParams2 layoutParams = new SizedLayoutParams2(72, 72);
+        layoutParams.setMarginEnd(4);
+        icon.setLayoutParams(layoutParams);
+        linearLayout.addView(icon);
+        Long duration = trip.getDuration();
+        // Falls back to the minutes between departure and arrival, and to 0 when either is
+        // missing.
+        if (duration == null) {
+          // Best effort duration calculation
+          OffsetDateTime dep = trip.getOrigin().getSchedule() != null ? trip.getOrigin().getSchedule().getDeparture() : null;
+          OffsetDateTime arr = trip.getDestination().getSchedule() != null ? trip.getDestination().getSchedule().getArrival() : null;
+          if (dep != null && arr != null) {
+            duration = ChronoUnit.MINUTES.between(dep, arr);
+          } else {
+            duration = 0L;
+          }
+        }
+        int durationMinutes = (int) duration.longValue();
+        Context viewContext = linearLayout.getContext();
+        Transport transport = trip.getTransport();
+        Resources resources = linearLayout.getResources();
+
+        // Badge with the walking minutes, a transfer label or the transport's own badge
+        TextView textView = new TextView(viewContext);
+        textView.setGravity(17);
+        textView.setTextColor(viewContext.getColor(2131100767));
+        textView.setSingleLine(false);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        // A trip without a transport shows a question mark.
+        if (transport == null) {
+          textView.setText("?");
+        } else {
+          String shortBadgeText = null;
+          String transportId = transport.getId();
+          if (transportId != null) {
+            // Uses Locale.ROOT so the comparisons below do not depend on the device locale.
+            shortBadgeText = transportId.toUpperCase(Locale.ROOT);
+          }
+          // Walking trips show their duration in minutes, read out in full by accessibility
+          // services.
+          if (ObjectUtils.areEqual(shortBadgeText, "GAA")) {
+            textView.setText(String.valueOf(durationMinutes));
+            textView.setContentDescription(DurationFormatter.formatDuration(viewContext, durationMinutes, true));
+            textView.setTextSize(0, textView.getResources().getDimension(2131166302));
+            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296259));
+          } else if (ObjectUtils.areEqual(shortBadgeText, "SKIFT")) {
+            textView.setText(textView.getContext().getString(2131952866));
+            textView.setTextSize(0, textView.getResources().getDimension(2131166301));
+            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296257));
+          } else {
+            textView.setText(transport.getShortBadgeText());
+            textView.setTextSize(0, textView.getResources().getDimension(2131166302));
+            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296259));
+            String badgeTextColor = transport.getBadgeTextColor();
+            Integer textColor = null;
+            if (badgeTextColor != null) {
+              // Invalid or unparseable colour strings fall back to black for the text.
+              try {
+                textColor = Color.parseColor(badgeTextColor);
+              } catch (Throwable e) {
+                textColor = null;
+              }
+            }
+            textView.setTextColor(textColor != null ? textColor : Color.BLACK);
+            String colorCode = transport.getColorCode();
+            Integer backgroundColor = null;
+            if (colorCode != null) {
+              try {
+                backgroundColor = Color.parseColor(colorCode);
+              } catch (Throwable e) {
+                backgroundColor = null;
+              }
+            }
+            // A missing or invalid colour code falls back to a colour resource.
+            textView.setBackgroundColor(backgroundColor != null ? backgroundColor : viewContext.getColor(2131099813));
+            String badgeType = transport.getBadgeType();
+            if (badgeType != null) {
+              switch (badgeType) {
+                case "circle": {
+                  int size = resources.getDimensionPixelSize(2131166026);
+                  ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
+                  badgeParams.width = size;
+                  badgeParams.height = size;
+                  // The shape drawable replaces the plain background colour set above, so it is
+                  // tinted again with the colour code.
+                  textView.setBackground(viewContext.getDrawable(2131231055));
+                  String badgeColorCode = transport.getColorCode();
+                  Integer badgeColor = null;
+                  if (badgeColorCode != null) {
+                    try {
+                      badgeColor = Color.parseColor(badgeColorCode);
+                    } catch (Throwable e) {
+                      badgeColor = null;
+                    }
+                  }
+                  if (badgeColor != null) {
+                    Drawable background = textView.getBackground();
+                    if (background instanceof GradientDrawable) {
+                      ((GradientDrawable) background).setColor(badgeColor);
+                    }
+                  }
+                  break;
+                }
+                case "square": {
+                  int size = resources.getDimensionPixelSize(2131166312);
+                  ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
+                  badgeParams.width = size;
+                  badgeParams.height = size;
+                  break;
+                }
+                case "squircle": {
+                  int size = resources.getDimensionPixelSize(2131166312);
+                  ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
+                  badgeParams.width = size;
+                  badgeParams.height = size;
+                  textView.setBackground(viewContext.getDrawable(2131231173));
+                  String badgeColorCode = transport.getColorCode();
+                  Integer badgeColor = null;
+                  if (badgeColorCode != null) {
+                    try {
+                      badgeColor = Color.parseColor(badgeColorCode);
+                    } catch (Throwable e) {
+                      badgeColor = null;
+                    }
+                  }
+                  if (badgeColor != null) {
+                    Drawable background = textView.getBackground();
+                    if (background instanceof GradientDrawable) {
+                      ((GradientDrawable) background).setColor(badgeColor);
+                    }
+                  }
+                  break;
+                }
+                case "icon": {
+                  // This badge type shows only a tinted drawable, no text.
+                  textView.setText("");
+                  textView.setCompoundDrawablesWithIntrinsicBounds(2131231013, 0, 0, 0);
+                  Drawable[] compoundDrawables = textView.getCompoundDrawables();
+                  compoundDrawables[0].setColorFilter(textView.getContext().getColor(2131100861),
+                      PorterDuff.Mode.SRC_IN);
+                  break;
+                }
+                case "rectangle": {
+                  int size = resources.getDimensionPixelSize(2131166312);
+                  ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
+                  // Width wraps the text, so padding keeps it off the edges.
+                  badgeParams.width = -2;
+                  badgeParams.height = size;
+                  textView.setPadding(16, 0, 16, 0);
+                  break;
+                }
+                default:
+                  break;
+              }
+            }
+          }
+        }
+        linearLayout.addView(textView);
+
+        // Adds a chevron after each item that has a following trip; the last trip has none, but
+        // when every trip after an item is SKIFT the chevron still appears.
+        if (it.hasNext()) {
+          ImageView imageView = new ImageView(getContext());
+          imageView.setColorFilter(getContext().getColor(R.color.color_border));
+          imageView.setImageDrawable(getContext().getDrawable(R.drawable.ic_dsb_chevron_right));
+          imageView.setContentDescription(getContext().getString(R.string.search_result_detail_trip_separator_a11y));
+          imageView.setLayoutParams(new ViewGroup.LayoutParams(32, 32));
+          linearLayout.addView(imageView);
+        }
+        container.addView(linearLayout);
+      }
+    }
+  }
+
+}

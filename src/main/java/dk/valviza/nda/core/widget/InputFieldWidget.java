@@ -1,0 +1,239 @@
+package dk.valviza.nda.core.widget;
+
+import static android.text.InputType.TYPE_NULL;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity;
+
+import java.util.Objects;
+
+import unnamed.ErrorLogger;
+import unnamed.FocusChangeListener;
+import unnamed.InputFieldBinding;
+import unnamed.InputFieldClickListener;
+import unnamed.InputFieldListener;
+import unnamed.InputFieldStyleable;
+import unnamed.InputTextWatcher;
+import unnamed.ViewFinder;
+
+/**
+ * A wrapper of existing {@link EditText} view which apply
+ * specific application UI requirements.
+ */
+public final class InputFieldWidget extends androidx.constraintlayout.widget.ConstraintLayout {
+
+  @StyleRes
+  public static final int DEFAULT_STYLE = 0;
+  /**
+   * Filled from the style attribute in setUp; empty when none is given.
+   */
+  public String hint = "";
+
+  /**
+   * When false the clear button shows whenever there is text, even without focus.
+   */
+  public boolean clearOnlyWhenFocused = true;
+  public boolean readOnly;
+  public boolean hasFocus;
+
+  public InputFieldBinding ui;
+
+  public InputFieldListener inputFieldListener;
+
+  public String initialText = "";
+
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  public InputFieldWidget(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.setUp(context, attrs);
+  }
+
+  private InputFieldBinding getUi() {
+    InputFieldBinding w = this.ui;
+    if (w != null) return w;
+    throw new NullPointerException();
+  }
+
+  /**
+   * Created at field initialisation, before setUp runs in the constructors that follow.
+   */
+  public final InputTextWatcher textWatcher = new InputTextWatcher(this, 1);
+
+  public final View.OnFocusChangeListener focusChangeListener = new FocusChangeListener(3, this);
+
+  /** Updates the clear button's visibility depending on user interaction
+   * (focus lost/gained) and whether or not there is any text in the edit text.
+   * */
+  public static void updateClearButton(InputFieldWidget widget, boolean hasFocus) {
+    widget.hasFocus = hasFocus;
+    /* Show the clear button when the field has text and either it is focused
+       or clearing is not limited to the focused state. */
+    boolean shouldShowClear = !widget.clearOnlyWhenFocused || hasFocus;
+    // An empty field always hides the button; INVISIBLE keeps its layout space.
+    if (shouldShowClear && widget.getUi().editText.getText().length() > 0) {
+      widget.getUi().clearButton.setVisibility(View.VISIBLE);
+    }
+    else {
+      widget.getUi().clearButton.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  public InputFieldWidget(Context context) {
+    super(context);
+    this.setUp(context, null);
+  }
+
+  public InputFieldWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.setUp(context, attrs);
+  }
+
+  /**
+   * Empties the field and, with a listener set, hides the result list and shows the content again.
+   */
+  public static void clearInput(InputFieldWidget widget) {
+    widget.getUi().editText.setText(null);
+    InputFieldListener inputFieldListener = widget.inputFieldListener;
+    if (inputFieldListener == null) return;
+
+    // The listener is assumed to be a SearchLocationActivity; any other listener type throws
+    // ClassCastException here.
+    SearchLocationActivity activity = (SearchLocationActivity) inputFieldListener;
+    ((RecyclerView) activity.ui.resultsRecyclerView).setVisibility(View.INVISIBLE);
+    ((NestedScrollView) activity.ui.contentScrollView).setVisibility(View.VISIBLE);
+  }
+
+  public static InputFieldBinding uiOf(InputFieldWidget widget) {
+    return widget.getUi();
+  }
+
+  @NonNull
+  public final String getSearchText() {
+    return getUi().editText.getText().toString();
+  }
+
+  /**
+   * Binds the child views, reads the style attributes and wires listeners; it returns early when a
+   * child is missing, leaving ui null.
+   */
+  public final void setUp(Context context, AttributeSet attrs) {
+
+    LayoutInflater layoutInflater = LayoutInflater.from(context);
+    View view = layoutInflater.inflate(R.layout.widget_input_field, this);
+
+    // Look up the required child views; the id of the first missing one is reported
+    InputFieldBinding binding = null;
+    int missingId = 2131362096;
+    ImageView clearButton = (ImageView) ViewFinder.find(view, 2131362096);
+    if (clearButton != null) {
+      missingId = 2131362350;
+      EditText editText = (EditText) ViewFinder.find(view, 2131362350);
+      if (editText != null) {
+        missingId = 2131362351;
+        TrainProgressBar progressBar = (TrainProgressBar) ViewFinder.find(view, 2131362351);
+        if (progressBar != null) {
+          ConstraintLayout rootView = (ConstraintLayout) view;
+          missingId = 2131362729;
+          if ((ImageView) ViewFinder.find(view, 2131362729) != null) {
+            binding = new InputFieldBinding(clearButton, editText, progressBar);
+          }
+        }
+      }
+    }
+    if (binding == null) {
+      ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return;
+    }
+    this.ui = binding;
+
+    // Attributes are read by index: 0 readOnly, 1 hint, 2 clearOnlyWhenFocused.
+    TypedArray typedArray =
+        getContext().getTheme().obtainStyledAttributes(
+            attrs,
+            InputFieldStyleable.inputField,
+            0,
+            DEFAULT_STYLE
+        );
+
+    //TODO Fix magic numbers
+    try {
+      this.readOnly = typedArray.getBoolean(0, false);
+      this.hint = Objects.requireNonNullElse(
+          typedArray.getString(1),
+          ""
+      );
+      this.clearOnlyWhenFocused = typedArray.getBoolean(2, true);
+    } catch (IllegalStateException e) {
+      //Ignore
+    } finally {
+      // Recycling in finally releases the array even when a read throws.
+      typedArray.recycle();
+    }
+
+    this.setBackground(
+        context.getDrawable(R.drawable.background_rounded_input_field)
+    );
+
+    this.getUi().editText.setHint(hint);
+    // Read-only fields take no keyboard input and get no focus listener, so focus does not change
+    // the clear button.
+    if (this.readOnly) {
+      this.getUi().editText.setInputType(TYPE_NULL);
+    } else {
+      this.getUi().editText.setOnFocusChangeListener(focusChangeListener);
+    }
+
+    this.getUi().editText.addTextChangedListener(textWatcher);
+    this.getUi().clearButton.setOnClickListener(new InputFieldClickListener(this, 0));
+
+    if (this.readOnly) {
+      this.getUi().editText.setFocusable(false);
+      // A read-only field is not focusable, so taps are handled by a click listener instead.
+      this.getUi().editText.setOnClickListener(new InputFieldClickListener(this, 1));
+    }
+  }
+
+  public final void setSearchText(@NonNull String searchText) {
+    this.getUi().editText.setText(searchText);
+  }
+
+  /**
+   * The clear button and the progress bar take turns in the same place.
+   */
+  public final void showProgress() {
+    this.getUi().clearButton.setVisibility(View.INVISIBLE);
+    this.getUi().progressBar.setVisibility(View.VISIBLE);
+  }
+
+  public final void hideProgress() {
+    this.getUi().progressBar.setVisibility(View.GONE);
+    // Shows the clear button again whether or not the field has text.
+    this.getUi().clearButton.setVisibility(View.VISIBLE);
+  }
+
+  public final void setHintText(@NonNull String hintText) {
+    this.getUi().editText.setHint(hintText);
+  }
+
+  public final void setInputFieldListener(@NonNull InputFieldListener inputFieldListener) {
+    this.inputFieldListener = inputFieldListener;
+  }
+
+}

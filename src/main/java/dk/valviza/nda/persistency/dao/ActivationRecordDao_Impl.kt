@@ -1,0 +1,81 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.converter.DateConverter
+import dk.valviza.nda.persistency.entity.ActivationRecord
+import kotlin.reflect.KClass
+import unnamed.ClosableResource
+import unnamed.DeleteAdapter
+import unnamed.InsertAdapter
+import unnamed.InsertOutcome
+import unnamed.PaymentMethods
+import unnamed.StatementCursor
+
+internal class ActivationRecordDao_Impl(
+  __db: ClosableResource,
+) : ActivationRecordDao {
+  private val __db: ClosableResource
+
+  private val __insertAdapterOfActivationRecord: InsertAdapter<ActivationRecord>
+
+  private val __deleteAdapterOfActivationRecord: DeleteAdapter<ActivationRecord>
+
+  private val __dateConverter: DateConverter = DateConverter()
+
+  init {
+    this.__db = __db
+    // The bind indexes 1 to 4 must follow the column order in the INSERT text, and the dates are
+    // stored as OffsetDateTime strings.
+    this.__insertAdapterOfActivationRecord = object : InsertAdapter<ActivationRecord>() {
+      public override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `ActivationRecord` (`id`,`ticketRecordId`,`validFrom`,`validTo`) VALUES (?,?,?,?)"
+
+      public override fun bind(statement: StatementCursor, entity: ActivationRecord) {
+        statement.bindText(1, entity.id)
+        if (entity.ticketRecordId == null) {
+          statement.bindNull(2)
+        } else {
+          statement.bindText(2, entity.ticketRecordId)
+        }
+        val _tmpValidFrom: String? = __dateConverter.offsetDatetimeToString(entity.validFrom)
+        if (_tmpValidFrom == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindText(3, _tmpValidFrom)
+        }
+        val _tmpValidTo: String? = __dateConverter.offsetDatetimeToString(entity.validTo)
+        if (_tmpValidTo == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindText(4, _tmpValidTo)
+        }
+      }
+    }
+    this.__deleteAdapterOfActivationRecord = object : DeleteAdapter<ActivationRecord>() {
+      public override fun createQuery(): String =
+          "DELETE FROM `ActivationRecord` WHERE `id` = ?"
+
+      public override fun bind(statement: StatementCursor, entity: ActivationRecord) {
+        // Rows are matched on id alone, so the other fields of the passed record play no part in
+        // the delete.
+        statement.bindText(1, entity.id)
+      }
+    }
+  }
+
+  /**
+   * The flags are the reverse of the ones getChanges uses, which marks this as a writing call.
+   */
+  public override fun save(activationRecord: ActivationRecord): Long =
+      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+        __insertAdapterOfActivationRecord.insertAndReturnId(connection, activationRecord)
+      }
+
+  public override fun delete(activationRecord: ActivationRecord): Unit =
+      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+        __deleteAdapterOfActivationRecord.handle(connection, activationRecord)
+      }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

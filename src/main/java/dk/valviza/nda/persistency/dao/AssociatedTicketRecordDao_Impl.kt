@@ -1,0 +1,69 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.entity.AssociatedTicketRecord
+import kotlin.reflect.KClass
+import unnamed.ClosableResource
+import unnamed.InsertAdapter
+import unnamed.InsertOutcome
+import unnamed.PaymentMethods
+import unnamed.StatementCursor
+
+internal class AssociatedTicketRecordDao_Impl(
+    db: ClosableResource
+) : AssociatedTicketRecordDao {
+    private val db: ClosableResource
+
+    /**
+     * INSERT OR REPLACE means saving a record whose id already exists overwrites that row instead
+     * of failing, so save doubles as update.
+     */
+    private val insertAdapterOfAssociatedTicketRecord: InsertAdapter<AssociatedTicketRecord> =
+        object : InsertAdapter<AssociatedTicketRecord>() {
+            public override fun createQuery(): String =
+                    "INSERT OR REPLACE INTO `AssociatedTicketRecord` (`id`,`journeyRecordId`,`associatedTicketDeliveryId`,`hasInvalidTripIds`) VALUES (?,?,?,?)"
+
+            public override fun bind(
+                statement: StatementCursor,
+                entity: AssociatedTicketRecord,
+            ) {
+                // Placeholders are 1-based and follow the column order in the query; reordering
+                // columns there requires renumbering every bind here.
+                statement.bindValue(1, entity.id)
+                val _tmpJourneyRecordId: String? = entity.journeyRecordId
+                // Null foreign-key fields are bound as SQL NULL explicitly rather than skipped, so
+                // every placeholder always gets a value.
+                if (_tmpJourneyRecordId == null) {
+                    statement.bindNull(2)
+                } else {
+                    statement.bindValue(2, _tmpJourneyRecordId)
+                }
+                val _tmpAssociatedTicketDeliveryId: String? = entity.associatedTicketDeliveryId
+                if (_tmpAssociatedTicketDeliveryId == null) {
+                    statement.bindNull(3)
+                } else {
+                    statement.bindValue(3, _tmpAssociatedTicketDeliveryId)
+                }
+                // The boolean is stored as an integer, true as 1 and false as 0.
+                val _tmp: Int = if (entity.hasInvalidTripIds) 1 else 0
+                statement.bindLong(4, _tmp.toLong())
+            }
+        }
+
+    init {
+        this.db = db
+    }
+
+    public override fun save(associatedTicketRecord: AssociatedTicketRecord) {
+        // The save runs inside a transaction, so a failed insert leaves no partial row.
+        PaymentMethods.performTransaction(db, false, true, {
+                _connection: InsertOutcome ->
+            insertAdapterOfAssociatedTicketRecord.insert(_connection, associatedTicketRecord)
+            Unit
+        })
+    }
+
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> =
+                emptyList()
+    }
+}

@@ -1,0 +1,68 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.entity.CoordinateRecord
+import kotlin.reflect.KClass
+import unnamed.ClosableResource
+import unnamed.InsertAdapter
+import unnamed.InsertOutcome
+import unnamed.PaymentMethods
+import unnamed.StatementCursor
+
+internal class CoordinateRecordDao_Impl(
+    db: ClosableResource
+) : CoordinateRecordDao {
+    private val db: ClosableResource
+
+    /**
+     * INSERT OR REPLACE overwrites any existing row with the same id, so repeated saves of one
+     * coordinate keep a single row.
+     */
+    private val insertAdapterOfCoordinateRecord: InsertAdapter<CoordinateRecord> =
+        object : InsertAdapter<CoordinateRecord>() {
+            public override fun createQuery(): String =
+                    "INSERT OR REPLACE INTO `CoordinateRecord` (`id`,`tripRecordId`,`latitude`,`longitude`) VALUES (?,?,?,?)"
+
+            public override fun bind(statement: StatementCursor, entity: CoordinateRecord) {
+                statement.bindValue(1, entity.id)
+                val _tmpTripRecordId: String? = entity.tripRecordId
+                if (_tmpTripRecordId == null) {
+                    statement.bindNull(2)
+                } else {
+                    statement.bindValue(2, _tmpTripRecordId)
+                }
+                // Latitude and longitude are held as nullable strings here and are written as
+                // text, not as numbers.
+                val _tmpLatitude: String? = entity.latitude
+                if (_tmpLatitude == null) {
+                    statement.bindNull(3)
+                } else {
+                    statement.bindValue(3, _tmpLatitude)
+                }
+                val _tmpLongitude: String? = entity.longitude
+                if (_tmpLongitude == null) {
+                    statement.bindNull(4)
+                } else {
+                    statement.bindValue(4, _tmpLongitude)
+                }
+            }
+        }
+
+    init {
+        this.db = db
+    }
+
+    public override fun save(coordinateRecord: CoordinateRecord) {
+        // The insert is wrapped in a transaction so it either completes or leaves the table
+        // unchanged.
+        PaymentMethods.performTransaction(db, false, true, {
+                _connection: InsertOutcome ->
+            insertAdapterOfCoordinateRecord.insert(_connection, coordinateRecord)
+            Unit
+        })
+    }
+
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> =
+                emptyList()
+    }
+}

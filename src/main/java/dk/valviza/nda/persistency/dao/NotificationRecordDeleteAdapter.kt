@@ -1,0 +1,17 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.entity.NotificationRecord
+import unnamed.DeleteAdapter
+import unnamed.StatementCursor
+
+/**
+ * Matches rows by id alone, so a record carrying a stale or default id deletes whatever row has
+ * that id.
+ */
+class NotificationRecordDeleteAdapter : DeleteAdapter<NotificationRecord>() {
+  public override fun createQuery(): String = "DELETE FROM `NotificationRecord` WHERE `id` = ?"
+
+  public override fun bind(statement: StatementCursor, entity: NotificationRecord) {
+    statement.bindLong(1, entity.id.toLong())
+  }
+}

@@ -1,0 +1,16 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.entity.PassengerRequestRecord
+import unnamed.DeleteAdapter
+import unnamed.StatementCursor
+
+/**
+ * Deletes by text id only, matching the key the insert adapter replaces on.
+ */
+public class PassengerRequestRecordDeleteAdapter : DeleteAdapter<PassengerRequestRecord>() {
+  public override fun createQuery(): String = "DELETE FROM `PassengerRequestRecord` WHERE `id` = ?"
+
+  public override fun bind(statement: StatementCursor, entity: PassengerRequestRecord) {
+    statement.bindText(1, entity.id)
+  }
+}

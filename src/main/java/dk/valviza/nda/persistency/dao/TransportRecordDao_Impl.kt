@@ -1,0 +1,133 @@
+package dk.valviza.nda.persistency.dao
+
+import dk.valviza.nda.persistency.entity.TransportRecord
+import kotlin.reflect.KClass
+import unnamed.ak7
+import unnamed.ce9
+import unnamed.gs9
+import unnamed.nt2
+import unnamed.ot2
+import unnamed.vg7
+
+/**
+ * Generated DAO for TransportRecord; insert and delete statements live in separate adapter
+ * classes.
+ */
+@Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION"])
+internal class TransportRecordDao_Impl(
+  __db: vg7,
+) : TransportRecordDao {
+  private val __db: vg7
+
+  private val __insertAdapterOfTransportRecord: ot2<TransportRecord>
+
+  private val __deleteAdapterOfTransportRecord: nt2<TransportRecord>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfTransportRecord = TransportRecordInsertAdapter()
+    this.__deleteAdapterOfTransportRecord = TransportRecordDeleteAdapter()
+  }
+
+  /**
+   * Deletes by primary key only; other fields of tr are ignored, and a missing id deletes nothing.
+   */
+  public override fun delete(tr: TransportRecord) {
+    gs9.Q(__db, false, true) { _connection ->
+      __deleteAdapterOfTransportRecord.handle(_connection, tr)
+    }
+  }
+
+  public override fun getAll(): List<TransportRecord> = _privateGetAll()
+
+  /**
+   * Reads every row, read-only and without a transaction; an empty table yields an empty list.
+   */
+  private fun _privateGetAll(): List<TransportRecord> {
+    val _sql: String = "SELECT * FROM TransportRecord"
+    return gs9.Q(__db, true, false) { _connection ->
+      val _stmt: ak7 = _connection.x0(_sql)
+      try {
+        // Columns are looked up by name, so the SELECT * column order does not matter.
+        val _columnIndexOfId: Int = ce9.Q(_stmt, "id")
+        val _columnIndexOfJourneySearchRecordId: Int = ce9.Q(_stmt, "journeySearchRecordId")
+        val _columnIndexOfTransportId: Int = ce9.Q(_stmt, "transportId")
+        val _columnIndexOfIcon: Int = ce9.Q(_stmt, "icon")
+        val _columnIndexOfShortBadgeText: Int = ce9.Q(_stmt, "shortBadgeText")
+        val _columnIndexOfLongBadgeText: Int = ce9.Q(_stmt, "longBadgeText")
+        val _columnIndexOfBadgeTextColor: Int = ce9.Q(_stmt, "badgeTextColor")
+        val _columnIndexOfColorCode: Int = ce9.Q(_stmt, "colorCode")
+        val _columnIndexOfBadgeType: Int = ce9.Q(_stmt, "badgeType")
+        val _columnIndexOfDirection: Int = ce9.Q(_stmt, "direction")
+        val _result: MutableList<TransportRecord> = mutableListOf()
+        // Each column is checked for NULL before reading so absent values come back as null rather
+        // than an empty string.
+        while (_stmt.s0()) {
+          val _item: TransportRecord = TransportRecord()
+          // id is read without a NULL check, matching its non-null binding on insert.
+          _item.id = _stmt.c0(_columnIndexOfId)
+          if (_stmt.isNull(_columnIndexOfJourneySearchRecordId)) {
+            _item.journeySearchRecordId = null
+          } else {
+            _item.journeySearchRecordId = _stmt.c0(_columnIndexOfJourneySearchRecordId)
+          }
+          if (_stmt.isNull(_columnIndexOfTransportId)) {
+            _item.transportId = null
+          } else {
+            _item.transportId = _stmt.c0(_columnIndexOfTransportId)
+          }
+          if (_stmt.isNull(_columnIndexOfIcon)) {
+            _item.icon = null
+          } else {
+            _item.icon = _stmt.c0(_columnIndexOfIcon)
+          }
+          if (_stmt.isNull(_columnIndexOfShortBadgeText)) {
+            _item.shortBadgeText = null
+          } else {
+            _item.shortBadgeText = _stmt.c0(_columnIndexOfShortBadgeText)
+          }
+          if (_stmt.isNull(_columnIndexOfLongBadgeText)) {
+            _item.longBadgeText = null
+          } else {
+            _item.longBadgeText = _stmt.c0(_columnIndexOfLongBadgeText)
+          }
+          if (_stmt.isNull(_columnIndexOfBadgeTextColor)) {
+            _item.badgeTextColor = null
+          } else {
+            _item.badgeTextColor = _stmt.c0(_columnIndexOfBadgeTextColor)
+          }
+          if (_stmt.isNull(_columnIndexOfColorCode)) {
+            _item.colorCode = null
+          } else {
+            _item.colorCode = _stmt.c0(_columnIndexOfColorCode)
+          }
+          if (_stmt.isNull(_columnIndexOfBadgeType)) {
+            _item.badgeType = null
+          } else {
+            _item.badgeType = _stmt.c0(_columnIndexOfBadgeType)
+          }
+          if (_stmt.isNull(_columnIndexOfDirection)) {
+            _item.direction = null
+          } else {
+            _item.direction = _stmt.c0(_columnIndexOfDirection)
+          }
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // The statement is closed even if reading a row throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Writable transaction; returns the row id from the insert.
+   */
+  public override fun save(tr: TransportRecord): Long = gs9.Q(__db, false, true) { _connection ->
+    __insertAdapterOfTransportRecord.insertAndReturnId(_connection, tr)
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

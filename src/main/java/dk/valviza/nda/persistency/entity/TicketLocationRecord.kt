@@ -1,0 +1,16 @@
+package dk.valviza.nda.persistency.entity
+
+class TicketLocationRecord {
+    var id = ""
+    /**
+     * Coordinates are kept as strings, unlike the Double coordinates of PersistedLocationRecord.
+     */
+    var latitude: String? = null
+    var locationId: String? = null
+    var longitude: String? = null
+    var name: String? = null
+    var ticketRecordId: String? = null
+    var zoneCode: String? = null
+    var zoneName: String? = null
+    var zoneNumber: String? = null
+}

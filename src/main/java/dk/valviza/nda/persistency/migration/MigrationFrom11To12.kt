@@ -1,0 +1,17 @@
+package dk.valviza.nda.persistency.migration
+
+import unnamed.gl5
+import unnamed.jg8
+
+class MigrationFrom11To12: gl5(11, 12) {
+    override fun migrate(database: jg8) {
+        // All six location columns are nullable TEXT, so rows saved before version 12 keep NULL
+        // for both origin and destination ids and coordinates.
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'originId' TEXT")
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'originLatitude' TEXT")
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'originLongitude' TEXT")
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'destinationId' TEXT")
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'destinationLatitude' TEXT")
+        database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'destinationLongitude' TEXT")
+    }
+}

@@ -1,0 +1,16 @@
+package dk.valviza.nda.persistency.migration
+
+import unnamed.gl5
+import unnamed.jg8
+
+class MigrationFrom1To2: gl5(1, 2) {
+    override fun migrate(database: jg8) {
+        // Delay columns are nullable TEXT, so trips stored before version 2 keep NULL delays.
+        database.execSQL("ALTER TABLE TransitRecord ADD COLUMN 'arrivalDelay' TEXT")
+        database.execSQL("ALTER TABLE TransitRecord ADD COLUMN 'departureDelay' TEXT")
+        database.execSQL("ALTER TABLE TripRecord ADD COLUMN 'origin_arrivalDelay' TEXT")
+        database.execSQL("ALTER TABLE TripRecord ADD COLUMN 'origin_departureDelay' TEXT")
+        database.execSQL("ALTER TABLE TripRecord ADD COLUMN 'destination_arrivalDelay' TEXT")
+        database.execSQL("ALTER TABLE TripRecord ADD COLUMN 'destination_departureDelay' TEXT")
+    }
+}

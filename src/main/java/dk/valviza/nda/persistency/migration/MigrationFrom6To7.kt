@@ -1,0 +1,11 @@
+package dk.valviza.nda.persistency.migration
+
+import unnamed.gl5
+import unnamed.jg8
+
+class MigrationFrom6To7: gl5(6, 7) {
+    override fun migrate(database: jg8) {
+        // subscriptionId is nullable, so journeys saved before version 7 have none.
+        database.execSQL("ALTER TABLE JourneyRecord ADD COLUMN subscriptionId TEXT")
+    }
+}

@@ -1,0 +1,26 @@
+package dk.valviza.nda.repo
+
+import java.time.OffsetDateTime
+
+/**
+ * Arrival and departure searches take the same parameters; a null maxNumber or duration leaves
+ * that limit unspecified.
+ */
+interface BoardsRepo {
+
+    suspend fun searchLocationArrivals(
+        searchText: String,
+        startTime: OffsetDateTime,
+        includeStops: Boolean,
+        maxNumber: Int?,
+        duration: Int?
+    ): Any?
+
+    suspend fun searchLocationDepartures(
+        searchText: String,
+        startTime: OffsetDateTime,
+        includeStops: Boolean,
+        maxNumber: Int?,
+        duration: Int?
+    ): Any?
+}

@@ -1,0 +1,47 @@
+package dk.valviza.nda.repo
+
+import java.time.OffsetDateTime
+
+/**
+ * Refunded, expired and receipt lists come paged by offset and limit; the refunded and receipt
+ * lists also come in overloads filtered by a from and to time range.
+ */
+interface DeliveriesRepo {
+
+    suspend fun claimDeliveries(): Any?
+
+    suspend fun getRefunded(
+        installationId: String,
+        offset: Int,
+        limit: Int
+    ): Any?
+
+    suspend fun getExpired(
+        installationId: String,
+        offset: Int,
+        limit: Int
+    ): Any?
+
+    suspend fun getReceipts(
+        installationId: String,
+        offset: Int,
+        limit: Int
+    ): Any?
+
+    suspend fun getRefunded(
+        installationId: String,
+        from: OffsetDateTime,
+        to: OffsetDateTime
+    ): Any?
+
+    suspend fun getReceipts(
+        installationId: String,
+        from: OffsetDateTime,
+        to: OffsetDateTime
+    ): Any?
+
+    suspend fun syncDeliveries(
+        latestSyncTimestamp: OffsetDateTime,
+        expiredForMaximumHours: Int
+    ): Any?
+}

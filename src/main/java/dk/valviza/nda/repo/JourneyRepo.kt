@@ -1,0 +1,85 @@
+package dk.valviza.nda.repo
+
+import dk.valviza.nda.repo.model.journey.AddSeatsRequest
+import dk.valviza.nda.repo.model.journey.DepartureAssistRequest
+import dk.valviza.nda.repo.model.journey.Journey
+import dk.valviza.nda.repo.model.journey.JourneyContextRequest
+import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
+import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
+import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
+
+/**
+ * The getMore calls page on from a previous search through a pagination request, and seat calls
+ * refer to a searchResultId together with a marketingProductId.
+ */
+interface JourneyRepo {
+
+    suspend fun addSeatReservation(
+        request: AddSeatsRequest
+    ): Any?
+
+    suspend fun getAvailableSeats(
+        searchResultId: String,
+        marketingProductId: String
+    ): Any?
+
+    suspend fun addSelectedSeatReservation(
+        searchResultId: String,
+        marketingProductId: String,
+        updateSeatSelectionRequest: UpdateSeatSelectionRequest
+    ): Any?
+
+    suspend fun getUpdatedJourneyFromContext(
+        request: JourneyContextRequest
+    ): Any?
+
+    suspend fun searchForOneTimeJourneys(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun searchForOresundJourneys(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun searchForOneTimeCommuterSeats(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun searchForCommuterJourneys(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun searchDepartureAssistJourneys(
+        request: DepartureAssistRequest
+    ): Any?
+
+    suspend fun getCommuterExtensionTicket(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun searchForOneTimeSeats(
+        request: JourneySearchRequest
+    ): Any?
+
+    suspend fun getMoreOneTimeSeats(
+        request: JourneySearchPaginationRequest
+    ): Any?
+
+    suspend fun getMoreOneTimeJourneys(
+        request: JourneySearchPaginationRequest
+    ): Any?
+
+    suspend fun getMoreOneTimeCommuterSeats(
+        request: JourneySearchPaginationRequest
+    ): Any?
+
+    suspend fun updateTripsWithPolylines(
+        request: TravelInfoContextRequest
+    ): Any?
+
+    suspend fun updateJourneyWithSeatCount(
+        journey: Journey,
+        searchResultId: String?
+    ): Any?
+}

@@ -1,0 +1,146 @@
+package dk.valviza.nda.repo
+
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import dk.valviza.nda.repo.model.checkin.ProblemDetails
+import unnamed.ProblemDetail
+
+/**
+ * Error model for failed middleware calls; every field is nullable because it may be filled by
+ * Gson from an arbitrary error body.
+ */
+class MiddlewareError(
+    val id: String? = null,
+    val code: String? = null,
+    val title: String? = null,
+    val status: Int? = null,
+    val detail: String? = null,
+    val message: String? = null,
+    val originalMessage: String? = null,
+    val reason: String? = null,
+    val problemDetails: ProblemDetails? = null
+) {
+    companion object {
+
+        fun fromResponse(
+            message: String?,
+            statusCode: Int,
+            body: String?,
+            contentType: String? = null
+        ): MiddlewareError {
+            // Only an exact "application/problem+json" match takes the problem-details path; a
+            // value with parameters such as a charset falls to the generic branch.
+            return when (contentType) {
+                "application/problem+json" -> buildErrorFromProblemDetails(
+                    message,
+                    statusCode,
+                    body
+                )
+
+                else -> {
+                    return when {
+                        // An empty or absent body yields the "could not reach server" message
+                        // rather than the generic one.
+                        body.isNullOrEmpty() -> {
+                            MiddlewareError(
+                                title = "Unknown error",
+                                status = statusCode,
+                                message = "Could not reach server. Please try again later!",
+                                originalMessage = message
+                            )
+                        }
+
+                        else -> {
+                            try {
+                                // Any parse failure, including a body that is not JSON, becomes
+                                // the generic error instead of propagating.
+                                Gson().fromJson(
+                                    body,
+                                    TypeToken.get(MiddlewareError::class.java)
+                                )
+                            } catch (e: Exception) {
+                                buildGenericError(statusCode, message)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        private fun buildErrorFromProblemDetails(
+            message: String?,
+            statusCode: Int,
+            body: String?
+        ): MiddlewareError {
+            // The outer catch maps the ClassCastException thrown for a parsed ProblemDetail, and
+            // any other failure, to a logged generic error.
+            try {
+                try {
+                    // A parsed ProblemDetail is treated as unhandled; a missing one falls back to the MiddlewareError format
+                    if (Gson().fromJson(
+                            body,
+                            TypeToken.get(ProblemDetail::class.java)
+                        ) != null
+                    ) throw ClassCastException()
+                    else throw NullPointerException()
+                } catch (e: NullPointerException) {
+                    // falls back to the MiddlewareError format below
+                } catch (e: JsonIOException) {
+                    // falls back to the MiddlewareError format below
+                } catch (e: JsonSyntaxException) {
+                    unnamed.AnalyticsEvents.logError(
+                        "NET",
+                        "Error response of content-type application/problem+json, can't be parsed to ProblemDetail",
+                        e
+                    )
+                    // Syntax errors are logged with their own message before returning the generic
+                    // error, so they never reach the outer catch.
+                    return buildGenericError(statusCode, message)
+                }
+            } catch (e: Exception) {
+                unnamed.AnalyticsEvents.logError(
+                    "NET",
+                    "Error response of content-type application/problem+json, can't be handled, ProblemDetail.code may be null",
+                    e
+                )
+                return buildGenericError(statusCode, message)
+            }
+            // Reached only when ProblemDetail parsing gave null or threw JsonIOException; this
+            // call is not guarded, so a failure here propagates to the caller.
+            return Gson().fromJson(body, TypeToken.get(MiddlewareError::class.java))
+        }
+
+        /**
+         * Used whenever a body exists but cannot be turned into a MiddlewareError; the status code
+         * is kept.
+         */
+        private fun buildGenericError(statusCode: Int, message: String?) = MiddlewareError(
+            title = "Unknown error",
+            status = statusCode,
+            message = "Something went wrong. Please try again later!",
+            originalMessage = message
+        )
+
+        /**
+         * Status 0 and empty strings mark an error with no HTTP response behind it.
+         */
+        fun buildUnknownError() = MiddlewareError(
+            title = "Unknown error",
+            status = 0,
+            message = "",
+            originalMessage = ""
+        )
+    }
+
+    /**
+     * 426 is HTTP Upgrade Required.
+     */
+    fun isUpgradeRequiredStatus() = status == 426
+
+    override fun toString(): String {
+        // detail and problemDetails are not included in this text.
+        return "MiddlewareError(id=$id, code=$code, status=$status, reason=$reason, title=$title, message=$message, originalMessage=$originalMessage)"
+    }
+}

@@ -1,0 +1,30 @@
+package dk.valviza.nda.repo
+
+import dk.valviza.nda.repo.model.subscription.CreateTrafficInfoSubscriptionRequest
+import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoSubscriptionRequest
+import java.time.OffsetDateTime
+
+/**
+ * Every call suspends and returns Any, so callers must cast the result to the type they expect.
+ */
+interface SubscriptionsRepo {
+    suspend fun appMessages(timestamp: OffsetDateTime): Any
+    suspend fun createTrafficInfoSubscription(request: CreateTrafficInfoSubscriptionRequest): Any
+    suspend fun deleteTrafficInfoSubscription(subscriptionId: String): Any
+    suspend fun getTrafficInfoSubscription(subscriptionId: String): Any
+    suspend fun getTrafficInfoSubscriptions(): Any
+    suspend fun updateTrafficInfoSubscription(
+        subscriptionId: String,
+        request: UpdateTrafficInfoSubscriptionRequest
+    ): Any
+    /**
+     * Registers the device token and language for this installation; useXmlPush picks the push
+     * payload format.
+     */
+    suspend fun updateTrafficInfoUser(
+        installationId: String,
+        deviceToken: String,
+        language: String,
+        useXmlPush: Boolean
+    ): Any
+}

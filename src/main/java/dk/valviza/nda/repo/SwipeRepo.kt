@@ -1,0 +1,69 @@
+package dk.valviza.nda.repo
+
+import dk.valviza.nda.repo.model.order.ActivityChange
+import dk.valviza.nda.repo.model.order.BatteryStatus
+import dk.valviza.nda.repo.model.order.PaymentChoice
+import dk.valviza.nda.repo.model.order.Position
+
+import java.time.OffsetDateTime
+import java.util.UUID
+
+/**
+ * Network calls for swipe check-in, check-out and tracking events.
+ */
+interface SwipeRepo {
+
+    /**
+     * Both location and payment choice are optional; remoteTime, when given, supplies the
+     * timestamp sent.
+     */
+    suspend fun checkIn(
+        location: Position?,
+        checkInId: UUID,
+        transportSearchId: UUID?,
+        nearbyTransportId: UUID,
+        paymentChoice: PaymentChoice?,
+        remoteTime: OffsetDateTime?
+    )
+
+    /**
+     * Changes transport for an existing check-in identified by checkInId.
+     */
+    suspend fun checkInChange(
+        checkInId: UUID,
+        transportSearchId: UUID?,
+        nearbyTransportId: UUID,
+        remoteTime: OffsetDateTime?,
+        location: Position?
+    )
+
+    suspend fun fetchTransportTypes(
+        location: Position?,
+        checkInId: UUID,
+        remoteTime: OffsetDateTime?
+    )
+
+    suspend fun listPaymentMethods()
+
+    /**
+     * Sends batched battery, location and activity data for an ongoing check-in; each part may be
+     * null.
+     */
+    suspend fun checkInEvents(
+        checkInId: UUID,
+        batteryStatus: BatteryStatus?,
+        locations: List<Position>?,
+        activities: List<ActivityChange>?
+    )
+
+    /**
+     * Changes collected while checked in are sent along with the check-out.
+     */
+    suspend fun checkOut(
+        location: Position?,
+        checkInId: UUID,
+        locationChanges: List<Position>?,
+        activityChanges: List<ActivityChange>?,
+        remoteTime: OffsetDateTime?
+    )
+}

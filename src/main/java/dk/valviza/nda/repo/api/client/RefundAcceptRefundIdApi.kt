@@ -1,0 +1,651 @@
+package dk.valviza.nda.repo.api.client
+
+import a7.b_2
+
+import com.google.protobuf.k0_2
+
+import dk.valviza.nda.repo.infrastructure.ApiClient
+import dk.valviza.nda.repo.infrastructure.ApiResponse
+import dk.valviza.nda.repo.infrastructure.ClientError
+import dk.valviza.nda.repo.infrastructure.ClientException
+import dk.valviza.nda.repo.infrastructure.EMPTY_REQUEST
+import dk.valviza.nda.repo.infrastructure.Informational
+import dk.valviza.nda.repo.infrastructure.PartConfig
+import dk.valviza.nda.repo.infrastructure.Redirection
+import dk.valviza.nda.repo.infrastructure.RequestConfig
+import dk.valviza.nda.repo.infrastructure.RequestMethod
+import dk.valviza.nda.repo.infrastructure.ResponseType
+import dk.valviza.nda.repo.infrastructure.Serializer
+import dk.valviza.nda.repo.infrastructure.ServerError
+import dk.valviza.nda.repo.infrastructure.ServerException
+import dk.valviza.nda.repo.infrastructure.Success
+import dk.valviza.nda.repo.infrastructure.isClientError
+import dk.valviza.nda.repo.infrastructure.isInformational
+import dk.valviza.nda.repo.model.order.Delivery
+
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Files
+import java.util.Locale
+import java.util.UUID
+import java.util.regex.Pattern
+
+import kotlin.reflect.typeOf
+
+import wr.b0_2
+import wr.d0_2
+import wr.h0_2
+import wr.i
+import wr.j0_2
+import wr.r_2
+import wr.u_2
+import wr.z_2
+
+class RefundAcceptRefundIdApi(
+    basePath: String = defaultBasePath,
+    client: i = ApiClient.defaultClient
+) : ApiClient(basePath, client) {
+    companion object {
+        /**
+         * The default base url where the HTTP request will be sent, by default this points to
+         * http://localhost but can be configured by setting the dk.valviza.nda.repo.baseUrl value.
+         */
+        @JvmStatic
+        val defaultBasePath: String by lazy {
+            // The system property is read once, on first access, because of the lazy delegate;
+            // changing the property afterwards has no effect on defaultBasePath.
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
+        }
+    }
+
+    // Percent-encodes a single path segment.
+    private fun encodeURIComponent(uriComponent: String): String =
+        k0_2.e("http", 0, "localhost", uriComponent) as String
+
+    /**
+     * To be invoked when refund is desired.
+     * @param refundId refundId
+     * @param xInstallationId  (optional)
+     * @param xLocale  (optional, default to "da_DK")
+     * @param xOsName  (optional, default to "temple-OS")
+     * @param xOsVersion  (optional, default to "1")
+     * @param xAppName  (optional, default to "NDA")
+     * @param xAppVersion  (optional, default to "1.33.7")
+     * @param xRequestId  (optional, default to "4b503c81-64a2-4b82-a974-9fb784dd10fd")
+     * @return Delivery
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun refundDelivery(
+        refundId: String,
+        deliveryId: String,
+        xInstallationId: UUID? = null,
+        xLocale: kotlin.String? = "da_DK",
+        xOsName: kotlin.String? = "temple-OS",
+        xOsVersion: kotlin.String? = "1",
+        xAppName: kotlin.String? = "NDA",
+        xAppVersion: kotlin.String? = "1.33.7",
+        xRequestId: kotlin.String? = "4b503c81-64a2-4b82-a974-9fb784dd10fd"
+    ): Delivery {
+        // All the HTTP work happens in refundDeliveryWithHttpInfo; this method only maps the
+        // response type to a return value or an exception.
+        val localVariableResponse =
+            refundDeliveryWithHttpInfo(refundId, deliveryId, xInstallationId, xLocale, xOsName, xOsVersion, xAppName, xAppVersion, xRequestId)
+
+        // The when is exhaustive over ResponseType, so adding a new response type fails
+        // compilation here until it is handled.
+        return when (localVariableResponse.responseType) {
+            // The data of a Success may be null, for example on an empty JSON body, and then this
+            // cast throws a NullPointerException-style cast failure instead of returning null.
+            ResponseType.Success -> (localVariableResponse as Success<*>).data as Delivery
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                // The ClientError is kept whole in the exception so callers can read the status
+                // code and body afterwards.
+                val localVariableError = localVariableResponse as ClientError<kotlin.Any?>
+                throw ClientException(
+                    "Client error : ${localVariableError.statusCode} ${localVariableError.message.orEmpty()}",
+                    localVariableError.statusCode,
+                    localVariableResponse
+                )
+            }
+            ResponseType.ServerError -> {
+                val localVariableError = localVariableResponse as ServerError<kotlin.Any?>
+                // Unlike the client error message, the server error message also includes the
+                // response body.
+                throw ServerException(
+                    "Server error : ${localVariableError.statusCode} ${localVariableError.message.orEmpty()} ${localVariableError.body}",
+                    localVariableError.statusCode,
+                    localVariableResponse
+                )
+            }
+        }
+    }
+
+    /**
+     * To obtain information required for handling the operation refundDelivery
+     *
+     * To be invoked when refund is desired.
+     *
+     * @param refundId refundId
+     * @param xInstallationId  (optional)
+     * @param xLocale  (optional, default to "da_DK")
+     * @param xOsName  (optional, default to "temple-OS")
+     * @param xOsVersion  (optional, default to "1")
+     * @param xAppName  (optional, default to "NDA")
+     * @param xAppVersion  (optional, default to "1.33.7")
+     * @param xRequestId  (optional, default to "4b503c81-64a2-4b82-a974-9fb784dd10fd")
+     * @return RequestConfig
+     */
+    fun refundDeliveryRequestConfig(
+        refundId: String,
+        deliveryId: String,
+        xInstallationId: UUID?,
+        xLocale: kotlin.String?,
+        xOsName: kotlin.String?,
+        xOsVersion: kotlin.String?,
+        xAppName: kotlin.String?,
+        xAppVersion: kotlin.String?,
+        xRequestId: kotlin.String?
+    ): RequestConfig<Unit> {
+        // This endpoint sends no request body, so the PUT branch below ends up using
+        // EMPTY_REQUEST.
+        val localVariableBody: Unit? = null
+        val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
+        // The deliveryId is sent as a query parameter, not a path segment, so it is never run
+        // through encodeURIComponent here and is encoded when the query is added to the URL
+        // builder.
+        localVariableQuery["deliveryId"] = listOf(deliveryId.toString())
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        // Each header is added only when its value is non-null; passing null drops the header
+        // entirely instead of sending an empty value.
+        xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
+        xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
+        xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
+        xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
+        xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
+        xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }
+        xRequestId?.apply { localVariableHeaders["X-Request-Id"] = this.toString() }
+
+        // Accept is set here unconditionally, so the later defaulting of Accept in
+        // refundDeliveryWithHttpInfo never changes it for this endpoint.
+        localVariableHeaders["Accept"] = "application/json"
+
+        // The refundId is percent-encoded before substitution, so a value containing "/" stays one
+        // path segment instead of adding extra segments.
+        return RequestConfig(
+            method = RequestMethod.PUT,
+            path = "/refund/accept/{refundId}".replace("{refundId}", encodeURIComponent(refundId.toString())),
+            headers = localVariableHeaders,
+            query = localVariableQuery,
+            requiresAuthentication = true,
+            body = localVariableBody
+        )
+    }
+
+    /**
+     * To be invoked when refund is desired.
+     *
+     * @param refundId refundId
+     * @param xInstallationId  (optional)
+     * @param xLocale  (optional, default to "da_DK")
+     * @param xOsName  (optional, default to "temple-OS")
+     * @param xOsVersion  (optional, default to "1")
+     * @param xAppName  (optional, default to "NDA")
+     * @param xAppVersion  (optional, default to "1.33.7")
+     * @param xRequestId  (optional, default to "4b503c81-64a2-4b82-a974-9fb784dd10fd")
+     * @return ApiResponse<Delivery?>
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun refundDeliveryWithHttpInfo(
+        refundId: String,
+        deliveryId: String,
+        xInstallationId: UUID?,
+        xLocale: kotlin.String?,
+        xOsName: kotlin.String?,
+        xOsVersion: kotlin.String?,
+        xAppName: kotlin.String?,
+        xAppVersion: kotlin.String?,
+        xRequestId: kotlin.String?
+    ): ApiResponse<Delivery?> {
+        // The config is built first because its path, query and headers are all needed before the
+        // URL and request can be assembled.
+        val localVariableConfig =
+            refundDeliveryRequestConfig(
+                refundId,
+                deliveryId,
+                xInstallationId, xLocale, xOsName, xOsVersion, xAppName, xAppVersion, xRequestId)
+        val localVariableBaseUrl = baseUrl
+        // A malformed base URL surfaces as IllegalStateException, not IllegalArgumentException,
+        // because the parser's exception is caught and turned into null.
+        val localVariableHttpUrl = try {
+            val localVariableBaseUrlBuilder = u_2()
+            localVariableBaseUrlBuilder.e(null, localVariableBaseUrl)
+            localVariableBaseUrlBuilder.b()
+        } catch (e: IllegalArgumentException) {
+            null
+        } ?: throw IllegalStateException("baseUrl is invalid.")
+        // Auth parameters are applied to the config before the URL builder is created, so any
+        // query parameters they add are still picked up in the loop below.
+        updateAuthParams(localVariableConfig)
+        val localVariableUrlBuilder = localVariableHttpUrl.g()
+
+        // path segments are appended, then the query params are added
+        val localVariableQueryIterator =
+            jn.a_2.n(localVariableConfig.path, charArrayOf('/'), localVariableUrlBuilder, localVariableConfig)
+        // A query key with several values is added once per value, so a list of two values yields
+        // two repeated parameters with the same name.
+        while (localVariableQueryIterator.hasNext()) {
+            val localVariableEntry = localVariableQueryIterator.next() as Map.Entry<String, List<String>>
+            for (value in localVariableEntry.value) {
+                localVariableUrlBuilder.a(localVariableEntry.key, value)
+            }
+        }
+        val localVariableUrl = localVariableUrlBuilder.b()
+
+        // Content-Type defaults to JSON only when there is a body; a bodiless request carries no
+        // Content-Type.
+        if (localVariableConfig.body != null && localVariableConfig.headers["Content-Type"].isNullOrEmpty()) {
+            localVariableConfig.headers["Content-Type"] = "application/json"
+        }
+        if (localVariableConfig.headers["Accept"].isNullOrEmpty()) {
+            localVariableConfig.headers["Accept"] = "application/json"
+        }
+        val localVariableHeaders = localVariableConfig.headers
+
+        // This check cannot fire after the defaulting above; it guards the invariant that every
+        // request has a non-empty Accept header.
+        if (localVariableHeaders["Accept"].isNullOrEmpty()) {
+            throw IllegalStateException("Missing Accept header. This is required.")
+        }
+
+        // Parameters such as "; charset=utf-8" are stripped and the type lowercased with
+        // Locale.US, so "Application/JSON; charset=utf-8" compares as "application/json".
+        val localVariableRequestContentType = if (localVariableHeaders["Content-Type"] != null) {
+            (localVariableHeaders["Content-Type"] as String).substringBefore(";").lowercase(Locale.US)
+        } else {
+            null
+        }
+
+        val localVariableRequestBuilder: b_2 = when (localVariableConfig.method) {
+            RequestMethod.DELETE -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                val body: Any? = localVariableConfig.body
+                val bodyHandler: h0_2
+                // Branch order matters: ByteArray and File bodies win over any declared
+                // Content-Type, which is only used to label them or is guessed when absent.
+                if (body is ByteArray) {
+                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                } else if (body is File) {
+                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                } else if (localVariableRequestContentType == "multipart/form-data") {
+                    val multipartBuilder = z_2()
+                    multipartBuilder.c(b0_2.g)
+                    // A multipart content type requires the body to be a Map of PartConfig; any
+                    // other body type fails this cast with ClassCastException.
+                    val bodyMap = body as Map<String, PartConfig<*>>
+
+                    bodyMap.forEach { (key, value) ->
+                        when {
+                            value.body is File -> {
+                                addPartToMultiPart(multipartBuilder, key, value.headers, value.body as File)
+                            }
+                            // Each element of a list body becomes its own part under the same key.
+                            value.body is List<*> -> {
+                                (value.body as List<*>).forEach {
+                                    if (it is File) addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                    else addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                }
+                            }
+                            else -> addPartToMultiPart(multipartBuilder, key, value.headers, value.body)
+                        }
+                    }
+
+                    bodyHandler = multipartBuilder.b()
+                } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
+                    val formData: MutableList<String> = ArrayList()
+                    val formValues: MutableList<String> = ArrayList()
+                    for ((key, value) in body as Map<String, PartConfig<*>>) {
+                        val value = parameterToString(value.body)
+                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    }
+                    bodyHandler = r_2(formData, formValues)
+                } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
+                    if (localVariableRequestContentType == "application/xml") {
+                        throw UnsupportedOperationException("xml not currently supported.")
+                    }
+                    if (localVariableRequestContentType != "text/plain" || body !is String) {
+                        throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
+                    }
+                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                } else if (body == null) {
+                    bodyHandler = EMPTY_REQUEST
+                } else {
+                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                }
+
+                localVariableBuilder.T("DELETE", bodyHandler)
+                localVariableBuilder
+            }
+            RequestMethod.GET -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                localVariableBuilder
+            }
+            RequestMethod.HEAD -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+
+                localVariableBuilder.M()
+                localVariableBuilder
+            }
+            RequestMethod.PATCH -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                val body: Any? = localVariableConfig.body
+                val bodyHandler: h0_2
+                if (body is ByteArray) {
+                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                } else if (body is File) {
+                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                } else if (localVariableRequestContentType == "multipart/form-data") {
+                    val multipartBuilder = z_2()
+                    multipartBuilder.c(b0_2.g)
+                    val bodyMap = body as Map<String, PartConfig<*>>
+
+                    bodyMap.forEach { (key, value) ->
+                        when {
+                            value.body is File -> {
+                                addPartToMultiPart(multipartBuilder, key, value.headers, value.body as File)
+                            }
+                            value.body is List<*> -> {
+                                (value.body as List<*>).forEach {
+                                    if (it is File) addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                    else addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                }
+                            }
+                            else -> addPartToMultiPart(multipartBuilder, key, value.headers, value.body)
+                        }
+                    }
+
+                    bodyHandler = multipartBuilder.b()
+                } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
+                    val formData: MutableList<String> = ArrayList()
+                    val formValues: MutableList<String> = ArrayList()
+                    for ((key, value) in body as Map<String, PartConfig<*>>) {
+                        val value = parameterToString(value.body)
+                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    }
+                    bodyHandler = r_2(formData, formValues)
+                } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
+                    if (localVariableRequestContentType == "application/xml") {
+                        throw UnsupportedOperationException("xml not currently supported.")
+                    }
+                    if (localVariableRequestContentType != "text/plain" || body !is String) {
+                        throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
+                    }
+                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                } else if (body == null) {
+                    bodyHandler = EMPTY_REQUEST
+                } else {
+                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                }
+
+                localVariableBuilder.W(bodyHandler)
+                localVariableBuilder
+            }
+            // This is the branch used for this endpoint, since the config always uses PUT.
+            RequestMethod.PUT -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                val body: Any? = localVariableConfig.body
+                val bodyHandler: h0_2
+                if (body is ByteArray) {
+                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                } else if (body is File) {
+                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                } else if (localVariableRequestContentType == "multipart/form-data") {
+                    val multipartBuilder = z_2()
+                    multipartBuilder.c(b0_2.g)
+                    val bodyMap = body as Map<String, PartConfig<*>>
+
+                    bodyMap.forEach { (key, value) ->
+                        when {
+                            value.body is File -> {
+                                addPartToMultiPart(multipartBuilder, key, value.headers, value.body as File)
+                            }
+                            value.body is List<*> -> {
+                                (value.body as List<*>).forEach {
+                                    if (it is File) addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                    else addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                }
+                            }
+                            else -> addPartToMultiPart(multipartBuilder, key, value.headers, value.body)
+                        }
+                    }
+
+                    bodyHandler = multipartBuilder.b()
+                } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
+                    val formData: MutableList<String> = ArrayList()
+                    val formValues: MutableList<String> = ArrayList()
+                    for ((key, value) in body as Map<String, PartConfig<*>>) {
+                        val value = parameterToString(value.body)
+                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    }
+                    bodyHandler = r_2(formData, formValues)
+                } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
+                    if (localVariableRequestContentType == "application/xml") {
+                        throw UnsupportedOperationException("xml not currently supported.")
+                    }
+                    if (localVariableRequestContentType != "text/plain" || body !is String) {
+                        throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
+                    }
+                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                } else if (body == null) {
+                    bodyHandler = EMPTY_REQUEST
+                } else {
+                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                }
+
+                localVariableBuilder.Z(bodyHandler)
+                localVariableBuilder
+            }
+            RequestMethod.POST -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                val body: Any? = localVariableConfig.body
+                val bodyHandler: h0_2
+                if (body is ByteArray) {
+                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                } else if (body is File) {
+                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                } else if (localVariableRequestContentType == "multipart/form-data") {
+                    val multipartBuilder = z_2()
+                    multipartBuilder.c(b0_2.g)
+                    val bodyMap = body as Map<String, PartConfig<*>>
+
+                    bodyMap.forEach { (key, value) ->
+                        when {
+                            value.body is File -> {
+                                addPartToMultiPart(multipartBuilder, key, value.headers, value.body as File)
+                            }
+                            value.body is List<*> -> {
+                                (value.body as List<*>).forEach {
+                                    if (it is File) addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                    else addPartToMultiPart(multipartBuilder, key, value.headers, it)
+                                }
+                            }
+                            else -> addPartToMultiPart(multipartBuilder, key, value.headers, value.body)
+                        }
+                    }
+
+                    bodyHandler = multipartBuilder.b()
+                } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
+                    val formData: MutableList<String> = ArrayList()
+                    val formValues: MutableList<String> = ArrayList()
+                    for ((key, value) in body as Map<String, PartConfig<*>>) {
+                        val value = parameterToString(value.body)
+                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    }
+                    bodyHandler = r_2(formData, formValues)
+                } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
+                    if (localVariableRequestContentType == "application/xml") {
+                        throw UnsupportedOperationException("xml not currently supported.")
+                    }
+                    if (localVariableRequestContentType != "text/plain" || body !is String) {
+                        throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
+                    }
+                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                } else if (body == null) {
+                    bodyHandler = EMPTY_REQUEST
+                } else {
+                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                }
+
+                localVariableBuilder.X(bodyHandler)
+                localVariableBuilder
+            }
+            RequestMethod.OPTIONS -> {
+                val localVariableBuilder = b_2(18)
+                localVariableBuilder.v = localVariableUrl
+                // OPTIONS is sent with no body regardless of what the config holds.
+                localVariableBuilder.T("OPTIONS", null)
+                localVariableBuilder
+            }
+        }
+
+        // Headers are copied in map order; since the map has one value per name, each header
+        // appears once.
+        val localVariableHeadersBuilder = a8.s_2(9, false)
+        for ((key, value) in localVariableHeaders) {
+            localVariableHeadersBuilder.b(key, value)
+        }
+        val localVariableRequest = jn.a_2.d(localVariableHeadersBuilder, localVariableRequestBuilder, localVariableRequestBuilder)
+
+        val localVariableClient = client as d0_2
+        val localVariableResponse: j0_2 = jn.a_2.q(localVariableClient, localVariableClient, localVariableRequest)
+        val localVarableXClient = j0_2.b(localVariableResponse, "Content-Type")
+        val localVariableResponseBody = localVariableResponse.A
+
+        // The response is closed by use once this block returns, so the body must be fully read
+        // inside it.
+        return localVariableResponse.use {
+            // The media type is normalised the same way as the request content type, dropping
+            // parameters and lowercasing.
+            val localVariableMediaType = localVarableXClient?.substringBefore(";")?.lowercase(Locale.US)
+            when {
+                localVariableResponse.K -> Redirection(
+                    localVariableResponse.x,
+                    localVariableResponse.z.f()
+                )
+                localVariableResponse.isInformational -> Informational(
+                    localVariableResponse.w,
+                    localVariableResponse.x,
+                    localVariableResponse.z.f()
+                )
+                localVariableResponse.J -> {
+                    val ret: Delivery? =
+                    if (localVariableResponseBody == null || Delivery::class.java == Unit::class.java) {
+                        null
+                    } else when {
+                        Delivery::class.java == File::class.java -> {
+                            val contentDispositionHeader = j0_2.b(localVariableResponse, "Content-Disposition")
+                            val filename = contentDispositionHeader?.let {
+                                // Get filename from the Content-Disposition header.
+                                Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(it)
+                            }?.let {
+                                // Only the first filename match is used, and any directory part
+                                // and semicolons are removed, so "a/b/report.pdf;" becomes
+                                // "report.pdf".
+                                if (it.find())
+                                    it.group(1)
+                                        ?.replace(".*[/\\\\]", "")
+                                        ?.replace(";", "")
+                                else
+                                    null
+                            }
+
+                            val fileName = filename
+                            var prefix: String? = null
+                            var suffix: String? = null
+                            if (fileName == null) {
+                                prefix = "download"
+                                suffix = ""
+                            } else {
+                                // The split is at the last dot, so "archive.tar.gz" gives prefix
+                                // "archive.tar" and suffix ".gz"; a name without a dot gets a null
+                                // suffix, which createTempFile treats as ".tmp".
+                                val pos = fileName.lastIndexOf(".")
+                                if (pos == -1) {
+                                    prefix = fileName
+                                    suffix = null
+                                } else {
+                                    prefix = fileName.substring(0, pos)
+                                    suffix = fileName.substring(pos)
+                                }
+                                // Files.createTempFile requires the prefix to be at least three characters long
+                                if (prefix.length < 3)
+                                    prefix = "download"
+                            }
+                            val tempFile = Files.createTempFile(prefix, suffix).toFile()
+                            // The temp file is removed only when the JVM exits, so long-running
+                            // processes keep every downloaded file until then.
+                            tempFile.deleteOnExit()
+                            localVariableResponseBody.a().use { inputStream ->
+                                FileOutputStream(tempFile).use { inputStream.copyTo(it) }
+                            }
+
+                            tempFile as Delivery
+                        }
+                        // A missing Content-Type is treated as JSON.
+                        localVariableMediaType == null || (localVariableMediaType.startsWith("application/") && localVariableMediaType.endsWith("json")) -> {
+                            val text: String = localVariableResponseBody.n()
+                            // An empty body parses to null rather than failing in the JSON
+                            // adapter.
+                            if (text.isNotEmpty()) {
+                                ch.j0_2.a(Serializer.moshi, typeOf<Delivery>()).b(text)
+                            } else { null }
+                        }
+                        // These casts use as?, so a body that is not a Delivery gives null data
+                        // rather than an exception.
+                        localVariableMediaType == "application/octet-stream" ->
+                            localVariableResponseBody.b() as? Delivery
+                        localVariableMediaType == "text/plain" ->
+                            localVariableResponseBody.n() as? Delivery
+                        else ->
+                            throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
+                    }
+                    Success(
+                        ret,
+                        localVariableResponse.x,
+                        localVariableResponse.z.f()
+                    )
+                }
+                else -> when {
+                    // Any non-success, non-redirect, non-informational status that is not a client
+                    // error is reported as a server error.
+                    localVariableResponse.isClientError -> ClientError(
+                        localVariableResponse.w,
+                        localVariableResponseBody?.n(),
+                        localVariableResponse.x,
+                        localVariableResponse.z.f()
+                    )
+                    else -> ServerError(
+                        localVariableResponse.w,
+                        localVariableResponseBody?.n(),
+                        localVariableResponse.x,
+                        localVariableResponse.z.f()
+                    )
+                }
+            }
+        }
+    }
+}

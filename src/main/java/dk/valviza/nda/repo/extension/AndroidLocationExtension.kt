@@ -1,0 +1,28 @@
+package dk.valviza.nda.repo.extension
+
+import android.location.Location
+import android.os.Build
+import dk.valviza.nda.repo.model.checkin.Coordinate
+import dk.valviza.nda.repo.model.checkin.Position
+import dk.valviza.nda.repo.model.checkin.PositionSource
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+
+/**
+ * Mock flag is read only on API 31 and up, where isMock exists; older devices always report false.
+ * The fix time becomes a UTC OffsetDateTime from epoch milliseconds.
+ */
+fun Location.toPosition(remoteTime: OffsetDateTime, positionSource: PositionSource) = Position(
+    remoteTime,
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isMock,
+    positionSource,
+    Coordinate(latitude, longitude, accuracy.toDouble()),
+    bearing.toDouble(),
+    bearingAccuracyDegrees.toDouble(),
+    speed.toDouble(),
+    speedAccuracyMetersPerSecond.toDouble(),
+    altitude,
+    verticalAccuracyMeters.toDouble(),
+    OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC),
+)

@@ -1,0 +1,19 @@
+package dk.valviza.nda.repo.infrastructure
+
+import java.math.BigDecimal
+import unnamed.FromJson
+import unnamed.ToJson
+
+class BigDecimalAdapter {
+    @FromJson
+    fun fromJson(value: String): BigDecimal {
+        // Throws NumberFormatException on text that is not a decimal number.
+        return BigDecimal(value)
+    }
+
+    @ToJson
+    fun toJson(value: BigDecimal): String {
+        // toPlainString avoids exponent notation, so 1E+3 is written as "1000".
+        return value.toPlainString()
+    }
+}

@@ -1,0 +1,18 @@
+package dk.valviza.nda.repo.infrastructure
+
+import java.math.BigInteger
+import unnamed.FromJson
+import unnamed.ToJson
+
+class BigIntegerAdapter {
+    @FromJson
+    fun fromJson(value: String): BigInteger {
+        // Throws NumberFormatException on text that is not an integer.
+        return BigInteger(value)
+    }
+
+    @ToJson
+    fun toJson(value: BigInteger): String {
+        return value.toString()
+    }
+}

@@ -1,0 +1,16 @@
+package dk.valviza.nda.repo.model.bonus
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.Json
+
+/**
+ * Response echoing the active state; latest is nullable and stays null when absent.
+ */
+@Parcelize
+data class ManageBonusResponse (
+        @Json(name = "active")
+        var active: Boolean,
+        @Json(name = "latest")
+        var latest: Boolean? = null
+) : Parcelable

@@ -1,0 +1,51 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonName
+
+/**
+ * Parcelable response holding three nested records, each written and read in the same fixed order.
+ */
+data class CheckInEndResponse(
+    @JsonName(name = "sessionData")
+    var sessionData: SessionData,
+    @JsonName(name = "productSummary")
+    var productSummary: ProductSummary,
+    @JsonName(name = "paymentStatus")
+    var paymentStatus: PaymentStatus,
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Fields are written back to back with no length or marker, so this order must match
+     * createFromParcel exactly.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        sessionData.writeToParcel(this, flags)
+        productSummary.writeToParcel(this, flags)
+        paymentStatus.writeToParcel(this, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CheckInEndResponse> {
+        /**
+         * Reads sessionData, productSummary, then paymentStatus, the same sequence writeToParcel
+         * used; reordering either side corrupts every field after it.
+         */
+        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+            CheckInEndResponse(
+                sessionData =
+                    SessionData.CREATOR.createFromParcel(this),
+                productSummary =
+                    ProductSummary.CREATOR.createFromParcel(this),
+                paymentStatus =
+                    PaymentStatus.CREATOR.createFromParcel(this),
+            )
+        }
+
+        override fun newArray(size: Int): Array<CheckInEndResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

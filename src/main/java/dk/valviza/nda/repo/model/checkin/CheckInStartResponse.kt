@@ -1,0 +1,39 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.od4
+
+/**
+ * Parcels as nothing but the nested SessionData, so its wire layout is exactly that of
+ * SessionData.
+ */
+data class CheckInStartResponse(
+	@od4(name = "sessionData") var sessionData: SessionData
+) : Parcelable {
+	companion object {
+		@Suppress("unused")
+		@JvmField
+		val CREATOR: Parcelable.Creator<CheckInStartResponse> = Creator()
+	}
+
+	class Creator : Parcelable.Creator<CheckInStartResponse> {
+		/**
+		 * Relies on SessionData reading back the same bytes its writeToParcel produced, with no
+		 * prefix of its own here.
+		 */
+		override fun createFromParcel(src: Parcel) = CheckInStartResponse (
+				SessionData.CREATOR.createFromParcel(src)
+		)
+
+		override fun newArray(size: Int) = arrayOfNulls<CheckInStartResponse>(size)
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		sessionData.writeToParcel(dest, flags)
+	}
+}

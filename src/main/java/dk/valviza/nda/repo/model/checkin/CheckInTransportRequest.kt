@@ -1,0 +1,50 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.time.OffsetDateTime
+import java.util.UUID
+import unnamed.od4
+
+/**
+ * @param [checkInId] UUID
+ * @param [timestamp] OffsetDateTime
+ * @param [position] Position
+ */
+data class CheckInTransportRequest(
+	@od4(name = "checkInId") var checkInId: UUID,
+	@od4(name = "timestamp") var timestamp: OffsetDateTime,
+	@od4(name = "position") var position: Position
+) : Parcelable {
+	companion object {
+		@Suppress("unused")
+		@JvmField
+		val CREATOR: Parcelable.Creator<CheckInTransportRequest> = Creator()
+	}
+
+	/**
+	 * Reads the two serialized values and then Position, matching the write order below; any
+	 * change must be made on both sides.
+	 */
+	class Creator : Parcelable.Creator<CheckInTransportRequest> {
+		override fun createFromParcel(src: Parcel) = CheckInTransportRequest (
+				src.readSerializable() as UUID,
+				src.readSerializable() as OffsetDateTime,
+				Position.CREATOR.createFromParcel(src)
+		)
+
+		override fun newArray(size: Int) = arrayOfNulls<CheckInTransportRequest>(size)
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeSerializable(checkInId)
+		// OffsetDateTime goes through Java serialization, so it is written as a serialized object
+		// rather than as primitive fields.
+		dest.writeSerializable(timestamp)
+		position.writeToParcel(dest, flags)
+	}
+}

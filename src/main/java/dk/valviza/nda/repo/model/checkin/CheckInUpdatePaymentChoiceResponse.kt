@@ -1,0 +1,49 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.od4
+
+/**
+ * Parcelable wrapper for the three check-in payment parts; each part writes itself in turn with no
+ * presence flag, so none of them may be null.
+ */
+data class CheckInUpdatePaymentChoiceResponse(
+    @od4(name = "sessionData")
+    var sessionData: SessionData,
+    @od4(name = "productSummary")
+    var productSummary: ProductSummary,
+    @od4(name = "paymentStatus")
+    var paymentStatus: PaymentStatus
+) : Parcelable {
+
+    /**
+     * Field order here must match createFromParcel exactly, since the parcel carries no field
+     * names.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        sessionData.writeToParcel(parcel, flags)
+        productSummary.writeToParcel(parcel, flags)
+        paymentStatus.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CheckInUpdatePaymentChoiceResponse> {
+        override fun createFromParcel(parcel: Parcel): CheckInUpdatePaymentChoiceResponse {
+            // Reads the parts back in the same order they were written; reordering either side
+            // shifts every later read.
+            return CheckInUpdatePaymentChoiceResponse(
+                SessionData.CREATOR.createFromParcel(parcel),
+                ProductSummary.CREATOR.createFromParcel(parcel),
+                PaymentStatus.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<CheckInUpdatePaymentChoiceResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.net.URI
+
+import unnamed.od4
+
+data class GetProductSummaries404Response(
+    @od4(name = "objectType") var objectType: kotlin.String,
+    /* URI reference that identifies the problem type; defaults to "about:blank". */
+    @od4(name = "type") var type: URI = URI.create("about:blank"),
+    /* Short summary of the problem type. */
+    @od4(name = "title") var title: kotlin.String,
+    /* HTTP status code for this occurrence of the problem. */
+    @od4(name = "status") var status: kotlin.Int,
+    /* Human-readable explanation specific to this occurrence of the problem. */
+    @od4(name = "detail") var detail: kotlin.String,
+    /* URI reference that identifies the specific occurrence of the problem. */
+    @od4(name = "instance") var instance: URI,
+    @od4(name = "code") var code: ProblemDetailCode,
+    @od4(name = "sessionId") var sessionId: kotlin.String? = null,
+    @od4(name = "userId") var userId: kotlin.String? = null
+) : Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; reordering either side corrupts
+     * every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readSerializable() as URI,
+        parcel.readString()!!,
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readSerializable() as URI,
+        ProblemDetailCode.valueOf(parcel.readString()!!),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(objectType)
+        // The URIs go through Java serialization, so both must be non-null here or the
+        // constructor's cast fails on read.
+        parcel.writeSerializable(type)
+        parcel.writeString(title)
+        parcel.writeInt(status)
+        parcel.writeString(detail)
+        parcel.writeSerializable(instance)
+        // The code is stored by enum name and restored with valueOf, so renaming a
+        // ProblemDetailCode constant breaks parcels written before the rename.
+        parcel.writeString(code.name)
+        // sessionId and userId may be null; writeString and readString carry the null through.
+        parcel.writeString(sessionId)
+        parcel.writeString(userId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetProductSummaries404Response> {
+        override fun createFromParcel(parcel: Parcel): GetProductSummaries404Response {
+            return GetProductSummaries404Response(parcel)
+        }
+
+        override fun newArray(size: Int): Array<GetProductSummaries404Response?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.od4
+
+data class PassengerCount (
+    @od4(name = "passengerType") var passengerType: PassengerType,
+    @od4(name = "count") var count: Int,
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // passengerType is stored by enum name and restored with valueOf, so renaming an entry
+        // breaks existing parcels.
+        parcel.writeString(passengerType.name)
+        parcel.writeInt(count)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PassengerCount> {
+        override fun createFromParcel(parcel: Parcel): PassengerCount {
+            // The type is read before the count, matching the write order; the !! fails if the
+            // string slot is null.
+            return PassengerCount(
+                PassengerType.valueOf(parcel.readString()!!),
+                parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<PassengerCount?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

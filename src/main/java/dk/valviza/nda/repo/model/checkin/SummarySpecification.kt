@@ -1,0 +1,17 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.SerializedName
+
+/**
+ * Pairs one price line with its kind; price is a plain Int with no unit stated here.
+ */
+@Parcelize
+data class SummarySpecification(
+	@SerializedName(name = "price")
+	var price: Int,
+
+	@SerializedName(name = "type")
+	var type: SummarySpecificationType
+) : Parcelable

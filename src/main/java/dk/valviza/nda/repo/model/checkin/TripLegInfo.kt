@@ -1,0 +1,37 @@
+package dk.valviza.nda.repo.model.checkin
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.SerializedName
+
+/**
+ * Parcelled by hand; the read order in CREATOR must match the write order in writeToParcel.
+ */
+data class TripLegInfo(
+    @SerializedName(name = "tripLegIndex") var tripLegIndex: Int,
+    @SerializedName(name = "zoneCount") var zoneCount: Int,
+    @SerializedName(name = "fareSet") var fareSet: FareSet,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(tripLegIndex)
+        dest.writeInt(zoneCount)
+        // The fare set goes by enum name, so valueOf throws if the name no longer exists.
+        dest.writeString(fareSet.name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TripLegInfo> {
+        override fun createFromParcel(parcel: Parcel) = TripLegInfo(
+            parcel.readInt(),
+            parcel.readInt(),
+            FareSet.valueOf(parcel.readString()!!),
+        )
+
+        override fun newArray(size: Int): Array<TripLegInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

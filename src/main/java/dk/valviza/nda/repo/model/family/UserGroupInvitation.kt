@@ -1,0 +1,13 @@
+package dk.valviza.nda.repo.model.family
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Carries only the invitation id; any further details must be fetched separately.
+ */
+@Parcelize
+data class UserGroupInvitation(
+    @od4(name = "id") var id: String
+) : Parcelable

@@ -1,0 +1,38 @@
+package dk.valviza.nda.repo.model.journey
+
+import unnamed.JsonClass
+import unnamed.SerializedName
+
+@JsonClass(generateAdapter = false)
+enum class CompartmentSeparator(val value: String) {
+  @SerializedName(name = "OPEN") OPEN("OPEN"),
+  @SerializedName(name = "SEPARATOR") SEPARATOR("SEPARATOR"),
+  @SerializedName(name = "HALF_SEPARATOR") HALF_SEPARATOR("HALF_SEPARATOR"),
+  @SerializedName(name = "CLOSED") CLOSED("CLOSED"),
+  @SerializedName(name = "GLASS") GLASS("GLASS"),
+  @SerializedName(name = "NONE") NONE("NONE");
+
+  /**
+   * toString returns value, which encode and decode rely on instead of the constant name.
+   */
+  override fun toString(): String = value
+
+  companion object {
+    /**
+     * Encode [CompartmentSeparator] enum to [String]
+     */
+    fun encode(data: Any?): String? =
+        if (data is CompartmentSeparator) data.toString() else null
+
+    /**
+     * Decode [String] to [CompartmentSeparator] enum, ignoring case
+     */
+    fun decode(data: Any?): CompartmentSeparator? {
+      if (data != null) {
+        val niceData = data.toString().lowercase()
+        return entries.firstOrNull { data == it || it.toString().lowercase() == niceData }
+      }
+      return null
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package dk.valviza.nda.repo.model.journey
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Seats are listed in row order and must be supplied, though the list may be empty.
+ */
+@Parcelize
+data class SeatRow(
+    @od4(name = "seats")
+    var seats: List<Seat>
+) : Parcelable

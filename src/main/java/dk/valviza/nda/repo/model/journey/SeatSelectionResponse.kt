@@ -1,0 +1,19 @@
+package dk.valviza.nda.repo.model.journey
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.JsonName
+
+/**
+ * Groups seat selections under one search result and marketing product; both ids are non-null, so
+ * a payload lacking them cannot be built.
+ */
+@Parcelize
+data class SeatSelectionResponse(
+    @JsonName(name = "searchResultId")
+    var searchResultId: String,
+    @JsonName(name = "marketingProductId")
+    var marketingProductId : String,
+    @JsonName(name = "seatSelections")
+    var seatSelections: List<SeatSelection>
+) : Parcelable

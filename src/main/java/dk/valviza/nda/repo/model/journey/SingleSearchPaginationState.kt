@@ -1,0 +1,16 @@
+package dk.valviza.nda.repo.model.journey
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.JsonName
+
+/**
+ * Carries the search result id with its marketing product ids; the list may be empty.
+ */
+@Parcelize
+data class SingleSearchPaginationState(
+    @JsonName(name = "searchResultId")
+    var searchResultId: String,
+    @JsonName(name = "marketingProductIds")
+    var marketingProductIds: List<String>
+) : Parcelable

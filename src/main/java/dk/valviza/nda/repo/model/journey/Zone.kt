@@ -1,0 +1,43 @@
+package dk.valviza.nda.repo.model.journey
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.od4
+
+data class Zone(
+    @od4(name = "code") var code: String? = null,
+    @od4(name = "name") var name: String? = null,
+    @od4(name = "number") var number: String? = null,
+    @od4(name = "country") var country: String? = null
+) : Parcelable {
+
+    /**
+     * All four fields are nullable and written in fixed order; createFromParcel reads them back in
+     * the same sequence without null checks.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
+        parcel.writeString(name)
+        parcel.writeString(number)
+        parcel.writeString(country)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Zone> {
+        override fun createFromParcel(parcel: Parcel): Zone {
+            return Zone(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Zone?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

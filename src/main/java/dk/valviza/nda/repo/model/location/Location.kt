@@ -1,0 +1,87 @@
+package dk.valviza.nda.repo.model.location
+
+import android.os.Parcel
+import android.os.Parcelable
+import uj.o_2
+
+data class Location(
+    @o_2(name = "type")
+    var type: String,
+
+    @o_2(name = "name")
+    var name: String,
+
+    @o_2(name = "longName")
+    var longName: String,
+
+    @o_2(name = "id")
+    var id: String? = null,
+
+    @o_2(name = "latitude")
+    var latitude: String? = null,
+
+    @o_2(name = "longitude")
+    var longitude: String? = null,
+
+    @o_2(name = "distance")
+    var distance: Int? = null,
+
+    @o_2(name = "administration")
+    var administration: String? = null,
+
+    @o_2(name = "province")
+    var province: String? = null
+):Parcelable{
+    /**
+     * The first three strings are non-null properties, so a null read for any of them throws at
+     * the !! here.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    /**
+     * Order must match the Parcel constructor: type, name, longName, id, latitude, longitude,
+     * distance flag and value, administration, province.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type)
+        parcel.writeString(name)
+        parcel.writeString(longName)
+        parcel.writeString(id)
+        parcel.writeString(latitude)
+        parcel.writeString(longitude)
+        // distance is the only non-string field and needs a 0/1 presence flag; a null string needs
+        // no flag because writeString records null itself.
+        if(distance==null){
+            parcel.writeInt(0)
+        }else{
+            parcel.writeInt(1)
+            parcel.writeInt(distance!!)
+        }
+        parcel.writeString(administration)
+        parcel.writeString(province)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Location> {
+        override fun createFromParcel(parcel: Parcel): Location {
+            return Location(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Location?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Without explicit values a search asks for 10 results and leaves status unfiltered.
+ */
+@Parcelize
+data class BookingSearchParameters (
+		@od4(name = "numberOfResults")
+		var numberOfResults: Int? = 10,
+		@od4(name = "status")
+		var status: List<BookingPartStatus>? = null
+) : Parcelable {
+
+}

@@ -1,0 +1,17 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * booking is required; bookingSummary defaults to null.
+ */
+@Parcelize
+data class CreateBookingResponse(
+    @od4(name = "booking")
+    var booking: Booking,
+    
+    @od4(name = "bookingSummary")
+    var bookingSummary: BookingSummary? = null
+): Parcelable

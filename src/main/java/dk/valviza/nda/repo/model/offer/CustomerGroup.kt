@@ -1,0 +1,30 @@
+package dk.valviza.nda.repo.model.offer
+
+import unnamed.od4
+import unnamed.yd4
+
+@yd4(generateAdapter = false)
+enum class CustomerGroup(val value: kotlin.String) {
+    /**
+     * Entry names carry an underscore, but value and toString give "B2B" and "B2C".
+     */
+    @od4(name = "B2B") B2_B("B2B"),
+    @od4(name = "B2C") B2_C("B2C");
+
+    /**
+     * Override [toString()] to return the serialized value instead of the enum variable name.
+     */
+    override fun toString(): kotlin.String = value
+
+    /**
+     * decode compares against value, so "b2b" gives B2_B, while "b2_b" gives null.
+     */
+    companion object {
+        // Matches the entry itself or its value, ignoring case
+        fun decode(data: Any?): CustomerGroup? = data?.let { value ->
+            CustomerGroup.entries.firstOrNull { value == it || value.toString().lowercase() == it.toString().lowercase() }
+        }
+
+        fun encode(data: Any?): kotlin.String? = (data as? CustomerGroup)?.toString()
+    }
+}

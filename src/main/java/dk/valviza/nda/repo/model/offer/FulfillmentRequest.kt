@@ -1,0 +1,11 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Both fields default to null, so an empty request is valid and builds with no arguments.
+ */
+@Parcelize
+data class FulfillmentRequest (@od4(name = "issuingLanguage") var issuingLanguage: String? = null): Parcelable

@@ -1,0 +1,14 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Only objectType is carried; it is required and never defaults.
+ */
+@Parcelize
+data class PlaceRef(
+    @od4(name = "objectType")
+    var objectType: String
+) : Parcelable

@@ -1,0 +1,16 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Status is the only field sent and is required, so a patch always names a status.
+ */
+@Parcelize
+data class RefundOfferPatchRequest(
+
+    @od4(name = "status")
+    var status: RefundStatus,
+
+) : Parcelable

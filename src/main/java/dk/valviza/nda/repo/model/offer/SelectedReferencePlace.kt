@@ -1,0 +1,37 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.SerializedName
+
+data class SelectedReferencePlace(
+        @SerializedName(name = "coachNumber") var coachNumber: String,
+        @SerializedName(name = "placeNumber") var placeNumber: String
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(coachNumber)
+        dest.writeString(placeNumber)
+    }
+
+    class Creator : Parcelable.Creator<SelectedReferencePlace> {
+        override fun createFromParcel(parcel: Parcel): SelectedReferencePlace {
+            // Both strings are required, so a null read throws; order is coachNumber then
+            // placeNumber, as written.
+            return SelectedReferencePlace(parcel.readString()!!, parcel.readString()!!)
+        }
+
+        override fun newArray(i: Int): Array<SelectedReferencePlace?> {
+            return arrayOfNulls(i)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SelectedReferencePlace> = Creator()
+    }
+}

@@ -1,0 +1,55 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcel
+import android.os.Parcelable
+import dh.o_2
+
+data class StopLocation(
+        @o_2(name = "name") var name: String,
+        @o_2(name = "type") var type: LocationType,
+        @o_2(name = "id") var id: String? = null,
+        @o_2(name = "stopId") var stopId: Int? = null,
+        @o_2(name = "coordinate") var coordinate: GeoCoordinate? = null
+) : Parcelable {
+    /**
+     * Order is name, type, id, then flagged stopId and coordinate; CREATOR reads in the same
+     * sequence.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(type.name)
+        // id needs no flag because writeString and readString already carry null.
+        dest.writeString(id)
+        if (stopId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            stopId?.let { dest.writeInt(it) }
+        }
+        if (coordinate == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            coordinate?.writeToParcel(dest, flags)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StopLocation> {
+            // A type name missing from LocationType makes valueOf throw instead of yielding null.
+            override fun createFromParcel(parcel: Parcel) =
+                    StopLocation(
+                            parcel.readString()!!,
+                            LocationType.valueOf(parcel.readString()!!),
+                            parcel.readString(),
+                            if (parcel.readInt() != 0) parcel.readInt() else null,
+                            if (parcel.readInt() != 0) GeoCoordinate.CREATOR.createFromParcel(parcel) else null
+                    )
+
+            override fun newArray(size: Int) = arrayOfNulls<StopLocation?>(size)
+        }
+    }
+}

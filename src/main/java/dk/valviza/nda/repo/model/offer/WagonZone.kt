@@ -1,0 +1,23 @@
+package dk.valviza.nda.repo.model.offer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.SerializedName
+
+/**
+ * One zone of a wagon: its compartment zone type, the icons shown for it, and its compartments;
+ * all three are required.
+ */
+@Parcelize
+data class WagonZone(
+
+    @SerializedName(name = "compartmentZone")
+    var compartmentZone: CompartmentZoneType,
+
+    @SerializedName(name = "icons")
+    var icons: kotlin.collections.List<ZoneIcon>,
+
+    @SerializedName(name = "compartments")
+    var compartments: kotlin.collections.List<Compartment>
+
+): Parcelable

@@ -1,0 +1,20 @@
+package dk.valviza.nda.repo.model.order
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Non-null fields: each is always set, so a parcel or payload lacking one cannot build this
+ * object.
+ */
+@Parcelize
+@Suppress("PropertyName")
+data class CheckInEndResponse(
+    @od4(name = "delivery")
+    var delivery: Delivery,
+    @od4(name = "productSummary")
+    var productSummary: ProductSummary,
+    @od4(name = "paymentStatus")
+    var paymentStatus: PaymentStatus,
+) : Parcelable

@@ -1,0 +1,15 @@
+package dk.valviza.nda.repo.model.order
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * The entry list is non-null; an empty list means no summaries.
+ */
+@Parcelize
+@Suppress("PropertyName")
+data class CheckInGetProductSummariesResponse(
+    @od4(name = "productSummaries")
+    var productSummaries: List<ProductSummaryEntry>,
+) : Parcelable {}

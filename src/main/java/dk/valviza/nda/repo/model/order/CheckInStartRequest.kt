@@ -1,0 +1,64 @@
+package dk.valviza.nda.repo.model.order
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.time.OffsetDateTime
+import java.util.UUID
+import unnamed.JsonName
+
+data class CheckInStartRequest(
+    @JsonName(name = "checkInId")
+    var checkInId: UUID,
+    @JsonName(name = "timestamp")
+    var timestamp: OffsetDateTime,
+    @JsonName(name = "transportSearchId")
+    var transportSearchId: UUID,
+    @JsonName(name = "nearbyTransportId")
+    var nearbyTransportId: UUID,
+    @JsonName(name = "paymentChoice")
+    var paymentChoice: PaymentChoice,
+    @JsonName(name = "passengers")
+    var passengers: PassengersOnTrip? = null
+) : Parcelable {
+    constructor(source: Parcel) : this(
+        (source.readSerializable() as UUID),
+        (source.readSerializable() as OffsetDateTime),
+        (source.readSerializable() as UUID),
+        (source.readSerializable() as UUID),
+        PaymentChoice.CREATOR.createFromParcel(source),
+        source.readInt().takeIf { it != 0 } ?. let {
+            PassengersOnTrip.CREATOR.createFromParcel(source)
+        },
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * Writes the four Serializable fields, then paymentChoice, then the flagged passengers. The
+     * constructor reads them back in exactly this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeSerializable(checkInId)
+        writeSerializable(timestamp)
+        writeSerializable(transportSearchId)
+        writeSerializable(nearbyTransportId)
+        paymentChoice.writeToParcel(dest, flags)
+        // This flag lets the nullable field round-trip. Without it, the reader could not tell
+        // whether bytes for a PassengersOnTrip follow.
+        if (passengers == null) {
+            writeInt(0)
+        } else  {
+            writeInt(1)
+            passengers!!.writeToParcel(dest, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CheckInStartRequest> = object : Parcelable.Creator<CheckInStartRequest> {
+            override fun createFromParcel(source: Parcel): CheckInStartRequest = CheckInStartRequest(source)
+            override fun newArray(size: Int): Array<CheckInStartRequest?> = arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package dk.valviza.nda.repo.model.order
+
+import unnamed.JsonModel
+import unnamed.SerializedName
+import java.util.Locale
+
+@JsonModel(generateAdapter = false)
+enum class PassengerType(val value: String) {
+    @SerializedName(name = "ADULT")
+    ADULT("ADULT"),
+
+    @SerializedName(name = "CHILD")
+    CHILD("CHILD"),
+
+    @SerializedName(name = "CHILD_12_15")
+    CHILD_12_15("CHILD_12_15"),
+
+    @SerializedName(name = "YOUNG")
+    YOUNG("YOUNG"),
+
+    @SerializedName(name = "HANDICAP")
+    HANDICAP("HANDICAP"),
+
+    @SerializedName(name = "SENIOR")
+    SENIOR("SENIOR"),
+
+    @SerializedName(name = "BICYCLE")
+    BICYCLE("BICYCLE"),
+
+    @SerializedName(name = "DOG")
+    DOG("DOG");
+
+    /**
+     * Returning value keeps string templates, encode and decode in step with the serialized names.
+     */
+    override fun toString(): String = value
+
+    companion object {
+        /** Returns the serialized form of [data] if it is a [PassengerType], else null. */
+        fun encode(data: Any?): String? = if (data is PassengerType) "$data" else null
+
+        /** Finds the entry that is [data] itself or whose value matches its text, ignoring case. */
+        fun decode(data: Any?): PassengerType? = data?.let {
+            // Lowercasing with Locale.ROOT keeps matching stable under locales with unusual case
+            // rules, so "adult" and "ADULT" both give ADULT.
+            val normalizedData = "$it".lowercase(Locale.ROOT)
+            // Unknown text or null input yields null rather than an exception.
+            entries.firstOrNull { type ->
+                it == type || "$type".lowercase(Locale.ROOT) == normalizedData
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package dk.valviza.nda.repo.model.order
+
+import unnamed.StringUtils2
+import unnamed.od4
+import unnamed.yd4
+
+/**
+ * UNKNOWN is an ordinary entry. decode does not fall back to it and returns null for an
+ * unrecognised code.
+ */
+@yd4(generateAdapter = false) enum class ProblemDetailCode(val value: kotlin.String) {
+    @od4(name = "BUSINESS_CARD_NOT_FOUND") BUSINESS_CARD_NOT_FOUND("BUSINESS_CARD_NOT_FOUND"),
+    @od4(name = "DELIVERY_NOT_FOUND") DELIVERY_NOT_FOUND("DELIVERY_NOT_FOUND"),
+    @od4(name = "INTERNAL_SERVER_ERROR") INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
+    @od4(name = "NDA_APP_VERSION_NOT_SUPPORTED") NDA_APP_VERSION_NOT_SUPPORTED("NDA_APP_VERSION_NOT_SUPPORTED"),
+    @od4(name = "USER_BLOCKED") USER_BLOCKED("USER_BLOCKED"),
+    @od4(name = "REFUND_NOT_POSSIBLE") REFUND_NOT_POSSIBLE("REFUND_NOT_POSSIBLE"),
+    @od4(name = "YOUTH_CARD_NOT_FOUND") YOUTH_CARD_NOT_FOUND("YOUTH_CARD_NOT_FOUND"),
+    @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+
+    override fun toString(): kotlin.String = value.toString()
+
+    companion object {
+        // Encodes to the wire value through toString and gives null for any other type.
+        fun encode(data: kotlin.Any?): kotlin.String? = if(data is dk.valviza.nda.repo.model.order.ProblemDetailCode) data.toString() else null
+
+        // Comparison ignores case under Locale.ROOT, so results do not depend on the device
+        // locale. Null input, or a value that matches no entry, gives null.
+        fun decode(data: kotlin.Any?): dk.valviza.nda.repo.model.order.ProblemDetailCode? = if(data != null) entries.firstOrNull {it == data || StringUtils2.lowercaseEquals(it.toString(), data.toString().lowercase(java.util.Locale.ROOT), java.util.Locale.ROOT)} else null
+    }
+}

@@ -1,0 +1,156 @@
+package dk.valviza.nda.repo.model.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import uj.FieldName
+
+/**
+ * Profile record sent through Parcel as a flat sequence of 20 strings followed by an encoded
+ * nullable Boolean. Any field added, removed or reordered must be changed in both writeToParcel
+ * and createFromParcel, because values are matched by position only.
+ */
+data class Customer(
+        @FieldName(name = "customerId")
+        var customerId: String? = null,
+
+        @FieldName(name = "subjectId")
+        var subjectId: String? = null,
+
+        @FieldName(name = "email")
+        var email: String? = null,
+
+        @FieldName(name = "givenName")
+        var givenName: String? = null,
+
+        @FieldName(name = "surName")
+        var surName: String? = null,
+
+        @FieldName(name = "birthday")
+        var birthday: String? = null,
+
+        @FieldName(name = "city")
+        var city: String? = null,
+
+        @FieldName(name = "country")
+        var country: String? = null,
+
+        @FieldName(name = "floor")
+        var floor: String? = null,
+
+        @FieldName(name = "number")
+        var number: String? = null,
+
+        @FieldName(name = "postalCode")
+        var postalCode: String? = null,
+
+        @FieldName(name = "roomNumber")
+        var roomNumber: String? = null,
+
+        @FieldName(name = "street")
+        var street: String? = null,
+
+        @FieldName(name = "phoneCountryCode")
+        var phoneCountryCode: String? = null,
+
+        @FieldName(name = "phoneNumber")
+        var phoneNumber: String? = null,
+
+        @FieldName(name = "sex")
+        var sex: String? = null,
+
+        @FieldName(name = "mtpEnabled")
+        var mtpEnabled: String? = null,
+
+        @FieldName(name = "mtpEmailId")
+        var mtpEmailId: String? = null,
+
+        @FieldName(name = "mtpSmsId")
+        var mtpSmsId: String? = null,
+
+        @FieldName(name = "gtcPermissionId")
+        var gtcPermissionId: String? = null,
+
+        @FieldName(name = "roleExist")
+        var roleExist: Boolean? = null
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    // Write order must match the argument order of the Customer constructor call in
+    // createFromParcel. A swap would silently move values between fields, since every field is a
+    // String.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(customerId)
+            writeString(subjectId)
+            writeString(email)
+            writeString(givenName)
+            writeString(surName)
+            writeString(birthday)
+            writeString(city)
+            writeString(country)
+            writeString(floor)
+            writeString(number)
+            writeString(postalCode)
+            writeString(roomNumber)
+            writeString(street)
+            writeString(phoneCountryCode)
+            writeString(phoneNumber)
+            writeString(sex)
+            writeString(mtpEnabled)
+            writeString(mtpEmailId)
+            writeString(mtpSmsId)
+            writeString(gtcPermissionId)
+            // Nullable boolean: a presence flag, then the value itself
+            val roleExist = roleExist
+            // Null is written as a single 0. A present value is written as 1 followed by 0 or 1.
+            // So null takes one int and true or false takes two, and the reader must consume
+            // exactly the same count.
+            if (roleExist == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(if (roleExist) 1 else 0)
+            }
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Customer> {
+            // The final argument reads the presence int first. The second readInt runs only when
+            // the first is non-zero, so null, true and false all round-trip.
+            override fun createFromParcel(parcel: Parcel): Customer = with(parcel) {
+                return Customer(
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        readString(),
+                        if (readInt() == 0) null else readInt() != 0
+                )
+            }
+
+            // Array slots start as null and are filled by the Parcelable framework.
+            override fun newArray(size: Int): Array<Customer?> = arrayOfNulls(size)
+        }
+    }
+
+}

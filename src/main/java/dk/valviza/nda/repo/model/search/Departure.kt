@@ -1,0 +1,119 @@
+package dk.valviza.nda.repo.model.search
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+
+/**
+ * Moshi fills these fields from JSON, and the Parcelable code mirrors them by hand, so a new field
+ * needs a write step and a matching read step at the same position.
+ */
+data class Departure(
+  @Json(name = "transport")
+  var transport: Transport,
+
+  @Json(name = "notes")
+  var notes: List<Note>,
+
+  @Json(name = "messages")
+  var messages: List<Message>,
+
+  @Json(name = "stops")
+  var stops: List<Stop>,
+
+  @Json(name = "detailRef")
+  var detailRef: String? = null,
+
+  @Json(name = "cancellationStatus")
+  var cancellationStatus: CancellationStatus? = null,
+) : Parcelable {
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  override fun writeToParcel(
+    dest: Parcel,
+    flags: Int,
+  ) {
+    // Field order here must match createFromParcel exactly, because a Parcel carries no field
+    // names and a shifted read misreads everything after it.
+    transport.writeToParcel(dest, flags)
+    // Each list is written as a count followed by its items, for example 2 then note1 then note2.
+    dest.writeInt(notes.size)
+    for (i in notes) {
+      i.writeToParcel(dest, flags)
+    }
+    dest.writeInt(messages.size)
+    for (i in messages) {
+      i.writeToParcel(dest, flags)
+    }
+    dest.writeInt(stops.size)
+    for (i in stops) {
+      i.writeToParcel(dest, flags)
+    }
+    dest.writeString(this.detailRef)
+    // A 0/1 flag marks null, and the enum name is written only when the flag is 1.
+    if (cancellationStatus == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeInt(1)
+      dest.writeString(cancellationStatus!!.name)
+    }
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: android.os.Parcelable.Creator<Departure> =
+      object : android.os.Parcelable.Creator<Departure> {
+        override fun createFromParcel(parcel: Parcel): Departure {
+          val transport = Transport.CREATOR.createFromParcel(parcel)
+          val notesCount = parcel.readInt()
+          val notes =
+            java.util.ArrayList<Note>(notesCount).apply {
+              repeat(notesCount) {
+                this.add(Note.CREATOR.createFromParcel(parcel))
+              }
+            }
+          val messagesCount = parcel.readInt()
+          val messages =
+            java.util.ArrayList<Message>(messagesCount).apply {
+              repeat(messagesCount) {
+                this.add(Message.CREATOR.createFromParcel(parcel))
+              }
+            }
+          val stopsCount = parcel.readInt()
+          val stops =
+            java.util.ArrayList<Stop>(stopsCount).apply {
+              repeat(stopsCount) {
+                this.add(Stop.CREATOR.createFromParcel(parcel))
+              }
+            }
+          val detailRef = parcel.readString()
+          val cancellationStatus =
+            if (parcel.readInt() == 0) {
+              null
+            } else {
+              // valueOf throws on an unknown name, so a renamed constant cannot be read from an
+              // older parcel.
+              CancellationStatus.valueOf(
+                parcel.readString()!!,
+              )
+            }
+          return Departure(
+            transport = transport,
+            notes = notes,
+            messages = messages,
+            stops = stops,
+            detailRef = detailRef,
+            cancellationStatus = cancellationStatus,
+          )
+        }
+
+        override fun newArray(size: Int): Array<Departure?> {
+          return arrayOfNulls(
+            size,
+          )
+        }
+      }
+  }
+}

@@ -1,0 +1,14 @@
+package dk.valviza.nda.repo.model.search
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.od4
+
+/**
+ * Plain latitude and longitude doubles; no range is checked here, so values are taken as given.
+ */
+@Parcelize
+data class GeoCoordinate(
+    @od4(name = "latitude") var latitude: Double,
+    @od4(name = "longitude") var longitude: Double
+): Parcelable

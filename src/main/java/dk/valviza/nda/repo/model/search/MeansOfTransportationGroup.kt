@@ -1,0 +1,47 @@
+package dk.valviza.nda.repo.model.search
+
+import unnamed.od4
+import unnamed.yd4
+
+/**
+ * Values: TRAIN,S_TRAIN,BUS,METRO,LIGHT_RAIL,FERRY,OTHER
+ */
+
+@yd4(generateAdapter = false)
+enum class MeansOfTransportationGroup(val value: kotlin.String) {
+
+    @od4(name = "TRAIN") TRAIN("TRAIN"),
+    @od4(name = "S_TRAIN") S_TRAIN("S_TRAIN"),
+    @od4(name = "BUS") BUS("BUS"),
+    @od4(name = "METRO") METRO("METRO"),
+    @od4(name = "LIGHT_RAIL") LIGHT_RAIL("LIGHT_RAIL"),
+    @od4(name = "FERRY") FERRY("FERRY"),
+    /**
+     * Unmatched input decodes to null, never to OTHER.
+     */
+    @od4(name = "OTHER") OTHER("OTHER");
+
+    /**
+     * Override [toString()] to return the [value] instead of the enum variable name.
+     */
+    override fun toString(): kotlin.String = value
+
+    companion object {
+        /**
+         * Converts the provided [data] to a [String] on success, null otherwise.
+         */
+        fun encode(data: kotlin.Any?): kotlin.String? = if (data is MeansOfTransportationGroup) "$data" else null
+
+        /**
+         * Returns a valid [MeansOfTransportationGroup] for [data], null otherwise.
+         */
+        fun decode(data: kotlin.Any?): MeansOfTransportationGroup? = data?.let {
+          // Both sides are compared through toString, so changing a value string changes what
+          // decode accepts as well as what encode emits.
+          val normalizedData = "$it".lowercase()
+          entries.firstOrNull { value ->
+            it == value || normalizedData == "$value".lowercase()
+          }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dk.valviza.nda.repo.model.search
+
+import P6.g_2
+import P6.i_2
+
+@i_2(generateAdapter = false)
+enum class OfferMode(val value: String) {
+    @g_2(name = "COLLECTIVE")
+    COLLECTIVE("COLLECTIVE"),
+
+    @g_2(name = "INDIVIDUAL")
+    INDIVIDUAL("INDIVIDUAL");
+
+    override fun toString() = value
+
+    companion object {
+        /**
+         * Matches case-insensitively on the string form, so "collective" and "COLLECTIVE" both
+         * decode, and an OfferMode instance also matches itself. Returns null for null or unknown
+         * input.
+         */
+        fun decode(data: Any?): OfferMode? {
+            data ?: return null
+            val dataString = data.toString().lowercase()
+            return OfferMode.values().firstOrNull {
+                data === it || dataString == it.toString().lowercase()
+            }
+        }
+
+        /**
+         * Anything that is not an OfferMode encodes to null.
+         */
+        fun encode(data: Any?): String? = if (data is OfferMode) data.toString() else null
+    }
+}

@@ -1,0 +1,44 @@
+package dk.valviza.nda.repo.model.search
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.od4
+
+data class TripResult(
+    @od4(name = "trips") var trips: List<Trip>,
+    @od4(name = "searchContext") var searchContext: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The count goes first so the reader knows how many Trip bodies follow; an empty list
+        // writes just 0.
+        parcel.writeInt(trips.size)
+        trips.forEach {
+            it.writeToParcel(parcel, flags)
+        }
+
+        parcel.writeString(searchContext)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TripResult> {
+        override fun createFromParcel(parcel: Parcel): TripResult {
+            // The size must be read before the trips, and searchContext only after all of them,
+            // mirroring the write order.
+            val size = parcel.readInt()
+            return TripResult(
+                MutableList(size) {
+                    Trip.CREATOR.createFromParcel(parcel)
+                },
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<TripResult?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dk.valviza.nda.repo.model.subscription
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable with a null default, so an empty request can be built and serialized.
+ */
+@Parcelize
+data class CreateTrafficInfoSubscriptionRequest (
+    @SerializedName(name = "serviceSubscription")
+    var serviceSubscription: ServiceSubscription? = null,
+
+    @SerializedName(name = "channels")
+    var channels: List<Channel>? = null
+): Parcelable

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond TransitionBase.
+ */
+public abstract class AbstractVisibilityBase extends TransitionBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final concrete subclass that adds nothing to BaseScanActivity.
+ */
+public final class BeaconScanActivityImpl extends BaseScanActivity {
+}

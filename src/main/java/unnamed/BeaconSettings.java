@@ -1,0 +1,50 @@
+package unnamed;
+
+import dk.valviza.nda.core.NdaApplication;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class BeaconSettings {
+  public static final int stable;
+  public static final long minRequiredBeacons;
+
+  static {
+    stable = 0;
+    NdaApplication application = NdaApplication.instance;
+    minRequiredBeacons = AppServices.get().config().getLong("SWIPE_CI_BEACON_MIN_REQUIRED");
+  }
+
+  /**
+   * Returns the first beacon of the map once it holds at least the minimum required number of beacons.
+   *
+   * @param beacons Map of detected beacons.
+   * @return the first {@link BeaconReading}, or null.
+   */
+  public static BeaconReading firstEligibleBeacon(LinkedHashMap beacons) {
+    if (beacons.size() >= minRequiredBeacons) {
+      Iterator beaconId = ((Iterable) beacons.keySet()).iterator();
+      if (beaconId.hasNext()) {
+        return (BeaconReading) beacons.get((String) beaconId.next());
+      }
+    }
+    return null;
+  }
+
+  // True if the beacon's operator is in the allowed list and it has a payload
+  public static boolean isAllowedBeacon(BeaconReading beacon) {
+    List operatorIds = StationData.operatorIds;
+    String operator = beacon.getOperatorId().toLowerCase(Locale.ROOT);
+    return operatorIds.contains(operator) && beacon.getPayload() != null;
+  }
+
+  // returns true if the user is authenticated and check-in is activated
+  public static boolean isLocationEnabled(PreferencesSource preferences) {
+    NdaApplication application = NdaApplication.instance;
+    AppServices.get();
+    return NdaApplication.isUserAuthenticated()
+        && ((PreferencesStore) preferences).isCheckInActivated();
+  }
+}

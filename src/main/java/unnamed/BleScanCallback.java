@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
+import dk.valviza.nda.repo.model.checkin.Position;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Kind 0 expects the owner to be a CheckInTrackingService. Any other kind casts the owner to
+ * BaseFragmentActivity, so a mismatched owner fails with ClassCastException on the first callback.
+ */
+public final class BleScanCallback extends ScanCallback {
+    public final int kind;
+    public final ContextWrapper owner;
+
+    public BleScanCallback(final ContextWrapper baseFragmentActivity, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = baseFragmentActivity;
+    }
+
+    @Override
+    public final void onBatchScanResults(List results) {
+
+        switch (this.kind) {
+            case 0: {
+                CheckInTrackingService CheckInTrackingService = (CheckInTrackingService) this.owner;
+                final LinkedHashMap devicesByKey = CheckInTrackingService.scanResults;
+                super.onBatchScanResults(results);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
+                // The map is emptied before the batch is applied, so a beacon is chosen only from
+                // this batch. A null list leaves the map empty.
+                devicesByKey.clear();
+                if (results != null) {
+                    Iterator iterator = results.iterator();
+
+                    while (iterator.hasNext()) {
+                        Object nullableResult = iterator.next();
+                        ScanResult scanResult = (ScanResult) nullableResult;
+                        CheckInTrackingService.handleScanResult(CheckInTrackingService, scanResult);
+                    }
+                }
+                int defaultCount = BeaconSettings.defaultCount;
+                BeaconReading deviceIfEligable = BeaconSettings.firstEligibleBeacon(devicesByKey);
+                if (deviceIfEligable != null) {
+                    StateHolder beaconState = StateKeys.currentBeacon;
+                    // The previous beacon is read before it is replaced, so the major comparison
+                    // below sees the old reading.
+                    BeaconReading beaconReading = (BeaconReading) beaconState.getValue();
+                    // A different major on the same beacon UUID is reported as a separate event
+                    if (beaconReading != null
+                            && beaconReading.getUuid().equals(deviceIfEligable.getUuid())
+                            && beaconReading.getMajor() != deviceIfEligable.getMajor()) {
+                        StateKeys.emit(new BeaconAutomotiveEvent(beaconReading));
+                    }
+                    // Order is: store the beacon, then its position, then start the task.
+                    beaconState.update(null, deviceIfEligable);
+                    Position position = deviceIfEligable.toPosition();
+                    StateKeys.checkInPositionState.update(null, position);
+                    TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                    // The task runs on a background scope and receives the service and the chosen
+                    // beacon.
+                    CoroutineLauncher.startCoroutineAsyncDefault(ScopeFactory.create(CoroutineStartOption.background),
+                            null,
+                            null,
+                            new SwitchableSuspendTask(CheckInTrackingService, deviceIfEligable, null, 7),
+                            3);
+                    return;
+                }
+                return;
+            }
+            default: {
+                BaseFragmentActivity baseFragmentActivity = (BaseFragmentActivity) this.owner;
+                LinkedHashMap devicesByKey2 = baseFragmentActivity.devicesByKey;
+                super.onBatchScanResults(results);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
+                // Same batch handling as kind 0, but the chosen beacon goes straight to
+                // onDeviceFound, with no state update, event or task.
+                devicesByKey2.clear();
+                if (results != null) {
+                    Iterator iterator2 = results.iterator();
+
+                    while (iterator2.hasNext()) {
+                        Object nullableResult = iterator2.next();
+                        ScanResult scanResult2 = (ScanResult) nullableResult;
+                        BaseFragmentActivity.handleScanResult(baseFragmentActivity, scanResult2);
+                    }
+                }
+                int defaultCount2 = BeaconSettings.defaultCount;
+                BeaconReading deviceIfEligable2 = BeaconSettings.firstEligibleBeacon(devicesByKey2);
+                if (deviceIfEligable2 != null) {
+                    baseFragmentActivity.onDeviceFound(deviceIfEligable2);
+                }
+                return;
+            }
+
+        }
+    }
+
+    @Override
+    public final void onScanFailed(int i) {
+
+        switch (this.kind) {
+            case 0: {
+                super.onScanFailed(i);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                return;
+            }
+            default: {
+                super.onScanFailed(i);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                return;
+            }
+        }
+
+    }
+
+    /**
+     * Single results go through the same handler without clearing the map, unlike batches.
+     */
+    @Override
+    public final void onScanResult(int i, ScanResult scanResult) {
+
+        switch (this.kind) {
+            case 0: {
+                Object obj = this.owner;
+                super.onScanResult(i, scanResult);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
+                CheckInTrackingService.handleScanResult((CheckInTrackingService) obj, scanResult);
+                return;
+            }
+            default: {
+                Object obj2 = this.owner;
+                super.onScanResult(i, scanResult);
+                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
+                BaseFragmentActivity.handleScanResult((BaseFragmentActivity) obj2, scanResult);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Callback5 {
+
+    /**
+     * Called with a single item.
+     */
+    void onItem(MapItem2 item);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CapturedValueSupplier extends LambdaBase implements ValueProvider {
+    public final int index;
+    public final CapturedState source;
+
+    /**
+     * Fields are assigned before the superclass constructor call with arity 0.
+     */
+    public CapturedValueSupplier(CapturedState source, int index) {
+        this.index = index;
+        this.source = source;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The index is read but not used; the result is always the captured source.
+        int index = this.index;
+        return source;
+    }
+}

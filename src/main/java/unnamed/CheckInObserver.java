@@ -1,0 +1,51 @@
+package unnamed;
+
+import dk.valviza.nda.core.checkin.MainCheckInActivity;
+import dk.valviza.nda.persistency.pojo.TicketWithRelations;
+
+/**
+ * Watches ticket data for the check-in screen; kind 0 updates the payment session, any other kind
+ * hands the value to the activity.
+ */
+public final class CheckInObserver implements n46 {
+    public final int kind;
+    public final MainCheckInActivity activity;
+
+    public CheckInObserver(MainCheckInActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int kind = this.kind;
+        MainCheckInActivity activity = this.activity;
+        TicketWithRelations ticketwithrelations = (TicketWithRelations) obj;
+        switch (kind) {
+            case 0:
+                {
+                    int consumeValueState = MainCheckInActivity.DEFAULT_VALUE;
+                    // A null ticket leaves the session as it is.
+                    if (ticketwithrelations != null) {
+                        PriceInfo checkInTicket = TicketMapper.toCheckInTicket(ticketwithrelations);
+                        CheckInPaymentViewModel viewModel = activity.viewModel;
+                        // Using the observer before the view model is set throws instead of going
+                        // on.
+                        if (viewModel == null) {
+                            x74.U("viewModel");
+                            throw null;
+                        }
+                        viewModel.session.setValue(checkInTicket);
+                        // A summary is fetched only for tickets in pending state.
+                        if (checkInTicket.kind == TicketStatus.PENDING) {
+                            viewModel.fetchSummary(checkInTicket.reference);
+                        }
+                    }
+                    return;
+                }
+            default:
+                MainCheckInActivity.handleTicketRelations(activity, ticketwithrelations);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checked exception that carries no message, cause or extra state.
+ */
+public final class CheckedFailureException extends Exception {
+}

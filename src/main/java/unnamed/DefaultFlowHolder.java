@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultFlowHolder {
+    public static final BooleanSetting DEFAULT_SETTING = ConfigHolder.registry.createBoolean("", false);
+}

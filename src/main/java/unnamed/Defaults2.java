@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    public final static Flags DEFAULT = Flags.NONE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final subclass adding no members to ComposeRememberer.
+ */
+public final class FallbackTransport extends ComposeRememberer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatTransition {
+    Object invoke(TransitionScope transitionScope, Float initialValue, Float targetValue, Function1 onUpdate, FloatSpec animationSpec);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Listener that forwards points to a handle looked up by key in the shared map.
+ */
+public final class ListenerRegistry implements Listener {
+    public final Object source;
+    public final Object key;
+    public Object state;
+    public final Object map;
+    public Object pending;
+    public boolean closed;
+
+    public ListenerRegistry(int id, float value, ListenerSource source) {
+        this.source = source;
+        key = new IntHolder(id);
+        state = new FloatHolder(value);
+        map = new BoundedRange(id, 30, 100);
+    }
+
+    /**
+     * Does nothing when no handle is registered under the key.
+     */
+    public void notifyListener(GeoPoint point) {
+        ListenerHandle handle = (ListenerHandle) ((HandlerHolder) map).handles.get((ListenerKey) key);
+        if (handle != null) {
+            handle.dispatch(point);
+        }
+    }
+
+    /**
+     * Posts the dispatch to the map's handler instead of calling it directly, so delivery happens
+     * on that handler's thread.
+     */
+    @Override
+    public void post(GeoPoint point) {
+        ((HandlerHolder) map).handler.post(new DispatchRunnable(this, point, false, 16));
+    }
+
+    public ListenerRegistry(HandlerHolder map, ListenerClient source, ListenerKey key) {
+        this.map = map;
+        state = null;
+        pending = null;
+        closed = false;
+        this.source = source;
+        this.key = key;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Combines two long values into one.
+ */
+public interface LongCombiner {
+
+  long combine(long left, long right);
+}

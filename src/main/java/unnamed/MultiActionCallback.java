@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dk.valviza.nda.core.MainActivity;
+import dk.valviza.nda.core.feature.journey.widget.VerticalJourneyDetailWidget;
+import dk.valviza.nda.core.transfer.TransferActivity;
+import dk.valviza.nda.core.widget.TrainProgressBar;
+import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations;
+import dk.valviza.nda.repo.MiddlewareError;
+import dk.valviza.nda.repo.MiddlewareResult;
+import dk.valviza.nda.repo.model.journey.Journey;
+import dk.valviza.nda.repo.model.order.Delivery;
+
+import java.lang.ref.Reference;
+
+/**
+ * mode chooses both the type of target and the expected type of result; a mismatch throws
+ * ClassCastException in accept.
+ */
+public final class MultiActionCallback implements ResultCallback3 {
+    public final Object target;
+    public final int mode;
+
+    public MultiActionCallback(int mode, Object reference) {
+        this.mode = mode;
+        this.target = reference;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        int mode = this.mode;
+        
+        final Object source = target;
+        switch (mode) {
+            case 0:
+                SignInAwareFragment entity = (SignInAwareFragment) source;
+                Boolean flag = (Boolean) result;
+                EmptyDialogFragment fragmentManager = null;
+
+                // True shows a confirmation dialog; false runs the pending provider once and
+                // clears it so it cannot run again.
+                if (flag) {
+                    entity.dialog = new ConfirmationDialog();
+                    FragmentDialogCallback callback = entity.dialogCallback;
+                    callback.getClass();
+
+                    entity.dialog.callback = callback;
+
+                    androidx.fragment.app.n activity = entity.getActivity();
+
+                    // The dialog is only shown while the fragment is attached to an activity with
+                    // a fragment manager.
+                    if (activity != null)
+                        fragmentManager = activity.z();
+
+                    if (fragmentManager != null) {
+                        ConfirmationDialog dialog = entity.dialog;
+
+                        if (dialog != null)
+                            dialog.show(fragmentManager, dialog.getTag());
+                    }
+                } else {
+                    Provider4 supplier = entity.pendingProvider;
+
+                    if (supplier != null)
+                        supplier.get();
+
+                    entity.pendingProvider = null;
+                }
+
+                return;
+
+                
+            case 1:
+                ConsentSet set = (ConsentSet) source;
+                LifecycleHost owner = (LifecycleHost) result;
+
+                if (owner != null) {
+                    // A null owner registers no observer and is ignored without error.
+                    owner.getLifecycle().addObserver(new ConsentLifecycleObserver(set));
+                }
+
+                return;
+
+                
+            case 2:
+                JourneyAssistantFragment sender = (JourneyAssistantFragment) source;
+                Delivery del = (Delivery) result;
+                
+                KindHelper assistantCompanion = JourneyAssistantFragment.Companion;
+                // Throws NullPointerException on a null delivery before the button is made
+                // visible.
+                del.getClass();
+
+                sender.getBinding().deliveryButton.setVisibility(0);
+
+                sender.getBinding().deliveryButton.setOnClickListener(new ClickDispatcher(2, sender, del));
+                return;
+
+                
+            case 3:
+                JourneyDetailsFragment fragment = (JourneyDetailsFragment) source;
+                Long given = (Long) result;
+
+                // A null value throws here, so the map is never redrawn for it.
+                given.getClass();
+
+                AnalyticsEvents detailsCompanion = JourneyDetailsFragment.Companion;
+
+                Context context = fragment.getContext();
+
+                // The journey is drawn only when context, map and journey are all present; the
+                // progress post below runs in every case.
+                if (context != null) {
+                    GoogleMapHandle map = fragment.googleMap;
+
+                    if (map != null) {
+                        Journey journey = fragment.journey;
+
+                        if (journey != null) {
+                            JourneyMapDrawer.drawJourney(map, journey, fragment.mapPoints, context, false);
+                        }
+                    }
+                }
+
+                VerticalJourneyDetailWidget view = fragment.getBinding().journeyDetailWidget;
+                view.post(new JourneyProgressRunnable(view, 0));
+                return;
+
+                
+            case 4:
+                ((MutableState2) source).setValue(result);
+                return;
+
+                
+            case 5:
+                MainActivity main = (MainActivity) source;
+                Boolean isAuthorized = (Boolean) result;
+
+                int flags = MainActivity.FLAG_NONE;
+
+                // An authorized result shows the navigation confirmation dialog; otherwise sign-in
+                // is launched, which requires authFlowManager to be initialized first.
+                if (isAuthorized) {
+                    main.navigationState = new ConfirmationDialog();
+                    ConfirmationDialog newDialog = main.navigationState;
+
+                    ActivityDialogCallback navigationCallback = main.onNavigationChanged;
+                    navigationCallback.getClass();
+
+                    newDialog.callback = navigationCallback;
+
+                    EmptyDialogFragment manager = main.z();
+
+                    if (manager != null) {
+                        ConfirmationDialog shownDialog = main.navigationState;
+
+                        if (shownDialog != null) {
+                            shownDialog.show(manager, shownDialog.getTag());
+                        }
+                    }
+                } else {
+                    if (AuthFlowLauncher.authFlowManager == null) {
+                        LateInit.throwUninitialized("authFlowManager");
+                        throw null;
+                    }
+                    UtilityHub.launchAuthActivity(new ActivityStarter(main), AuthAction.SIGN_IN);
+                }
+
+                return;
+
+                
+            case 6:
+                JourneyContext subject = (JourneyContext) source;
+                JourneySearchWithRelations db = (JourneySearchWithRelations) result;
+                db.getClass();
+
+                ViewModelScope scope = ScopeProvider.of(subject);
+
+                ContextElement launchContext = ContextElement.DEFAULT_CONTEXT;
+                DispatcherRef dispatcher = AppDispatchers.DEFAULT;
+
+                CoroutineLauncher2.launch(scope, launchContext, null, new AppSuspendWorker(db, subject, false, null, 20), 2);
+                return;
+
+                
+            default:
+                TransferActivity fromActivity = (TransferActivity) source;
+                MiddlewareResult transferResult = (MiddlewareResult) result;
+
+                int transferFlags = TransferActivity.ZERO;
+                transferResult.getClass();
+
+                MiddlewareError error = transferResult.getMiddlewareError();
+
+                // On success, the count for each status type is looked up; a type absent from
+                // ticketCounts counts as 0. For example, records [TICKET 2, YOUTH_CARD 1] log
+                // tickets=2, commuter cards=0, youth cards=1.
+                if (error == null) {
+                    StatusRecord[] counts = fromActivity.ticketCounts;
+                    if (counts == null) {
+                        LateInit.throwUninitialized("ticketCounts");
+                        throw null;
+                    }
+
+                    int i = counts.length;
+
+                    int n2 = 0;
+                    StatusRecord ticketRecord;
+
+                    while (true) {
+                        if (n2 >= i) {
+                            ticketRecord = null;
+                            break;
+                        }
+
+                        ticketRecord = counts[n2];
+
+                        // The first record of the type wins, so later duplicates are ignored.
+                        if (ticketRecord.type == StatusType.TICKET)
+                            break;
+
+                        n2++;
+                    }
+
+                    int ticketCount = (ticketRecord != null) ? ticketRecord.count : 0;
+                    counts = fromActivity.ticketCounts;
+                    if (counts == null) {
+                        LateInit.throwUninitialized("ticketCounts");
+                        throw null;
+                    }
+
+                    i = counts.length;
+
+                    n2 = 0;
+                    StatusRecord commuterRecord;
+
+                    while (true) {
+                        if (n2 >= i) {
+                            commuterRecord = null;
+                            break;
+                        }
+
+                        commuterRecord = counts[n2];
+
+                        if (commuterRecord.type == StatusType.COMMUTER_CARD)
+                            break;
+
+                        n2++;
+                    }
+
+                    int commuterCount = (commuterRecord != null) ? commuterRecord.count : 0;
+                    counts = fromActivity.ticketCounts;
+                    if (counts == null) {
+                        LateInit.throwUninitialized("ticketCounts");
+                        throw null;
+                    }
+
+                    i = counts.length;
+                    n2 = 0;
+
+                    StatusRecord youthRecord;
+
+                    while (true) {
+                        if (n2 >= i) {
+                            youthRecord = null;
+                            break;
+                        }
+
+                        youthRecord = counts[n2];
+
+                        if (youthRecord.type == StatusType.YOUTH_CARD)
+                            break;
+
+                        n2++;
+                    }
+
+                    int youthCount = (youthRecord != null) ? youthRecord.count : 0;
+
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("number_of_tickets", ticketCount);
+                    bundle.putLong("number_of_commuter_cards", commuterCount);
+                    bundle.putLong("number_of_youthcards", youthCount);
+
+                    Reference ref = AnalyticsHolder.analyticsRef;
+
+                    ref.getClass();
+                    Object wr = ref.get();
+
+                    // The analytics reference must still hold an instance; a cleared reference
+                    // throws NullPointerException before anything is logged.
+                    wr.getClass();
+                    FirebaseAnalytics analytics = (FirebaseAnalytics) wr;
+
+                    analytics.logEvent("transfer", bundle);
+
+                    fromActivity.finish();
+                } else {
+                    // Upgrade-required errors use the dedicated error display; all other errors
+                    // show a plain dialog built from the error's title and message.
+                    if (error.isUpgradeRequiredStatus()) {
+                        SharedHelpers.showError(fromActivity, error);
+                    } else {
+                        SharedHelpers.showDialogDefaultTitle(fromActivity, error.getTitle(), error.getMessage(), null);
+                    }
+                }
+
+                // Whatever the outcome, the progress bar is hidden and the content is shown again.
+                DateTimePickerBinding binding = fromActivity.binding;
+                if (binding == null) {
+                    LateInit.throwUninitialized("ui");
+                    throw null;
+                }
+
+                TrainProgressBar pbar = (TrainProgressBar) binding.progressBar;
+                pbar.setVisibility(8);
+
+                binding = fromActivity.binding;
+                if (binding == null) {
+                    LateInit.throwUninitialized("ui");
+                    throw null;
+                }
+
+                Group grp = (Group) binding.contentGroup;
+                grp.setVisibility(0);
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An empty implementation of {@link CallbackDefaults}.
+ */
+public final class NoOpCallback implements CallbackDefaults {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProtoByteStringHolder extends ProtoMessageBase implements ProtoMessage {
+
+  /**
+   * Wraps a Tink shaded protobuf message; clone returns a message copy, not this holder.
+   */
+  public ProtoByteStringHolder(com.google.crypto.tink.shaded.protobuf.e message) {
+    super(message);
+  }
+
+
+  @Override
+  public final com.google.crypto.tink.shaded.protobuf.e getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  @Override
+  public final Object clone() {
+    return copyMessage();
+  }
+}

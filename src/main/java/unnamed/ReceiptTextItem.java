@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ReceiptTextItem {
+
+    public final String text;
+    public final String title;
+
+    public ReceiptTextItem(String title, String text) {
+        // Title is null-checked; text is not, yet equals and hashCode dereference it.
+        title.getClass();
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ReceiptTextItem) {
+                ReceiptTextItem other = (ReceiptTextItem) obj;
+                if (ObjectUtils.equal(this.title, other.title) && this.text.equals(other.text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Title is weighted by 31; for example title hash 2 and text hash 5 give 67.
+        return this.text.hashCode() + (this.title.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderUtils.concat("ReceiptTextItem(title=", this.title, ", text=", this.text, ")");
+    }
+}

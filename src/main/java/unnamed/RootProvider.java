@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides the root node for a Rooted element.
+ */
+public interface RootProvider extends Rooted {
+    RootNode getRoot();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum RunState {
+    /**
+     * A task is in exactly one of these states.
+     */
+    NOT_RUN,
+    CANCELLED,
+    STARTED;
+}

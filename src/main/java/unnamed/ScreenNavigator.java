@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Stack;
+
+/**
+ * Keeps a stack of the screens that are shown and sends a screen event each time one is shown.
+ */
+public final class ScreenNavigator extends BaseNavigator implements NavigationListener {
+
+    public final TrackerContext tracker;
+    public final Stack<TrackedScreen> screenStack;
+
+    public ScreenNavigator(TrackerContext context) {
+        super(context);
+        this.tracker = context;
+        this.screenStack = new Stack<>();
+    }
+
+    @Override
+    public final void trackScreen(TrackedScreen trackedScreen, String... arrows) {
+        trackedScreen.getClass();
+        Stack<TrackedScreen> stack = this.screenStack;
+        if (stack.isEmpty() || (!stack.isEmpty() && stack.peek() != trackedScreen)) {
+            stack.push(trackedScreen);
+            this.tracker.currentScreen = trackedScreen;
+        }
+
+        Map params = CoroutineUtils.mapOf(
+                new ArrowPosition[]{new ArrowPosition(EventParam.SCREEN_NAME, trackedScreen.screenName),
+                        new ArrowPosition(EventParam.TYPE, "show")});
+
+        int index = 0;
+        for (String arrow : arrows) {
+            Arrow entry = (Arrow) Arrow.entries.get(index);
+            String key = entry.key;
+            index++;
+        }
+        TrackerContext context = this.context;
+        TrackingEvent event = context.createEvent(EventType.SCREEN);
+        String referenceId = this.referenceId;
+        // the id of the previous event is sent along as reference
+        Map eventParams;
+        if (params.isEmpty()) {
+            eventParams = Collections.singletonMap(EventParam.REFERENCE_ID, referenceId);
+        } else {
+            AbstractMap merged = new LinkedHashMap<>(params);
+            merged.put(EventParam.REFERENCE_ID, referenceId);
+            eventParams = merged;
+        }
+        event = SearchRecordRow.withParams(event, eventParams);
+        context.track(event);
+        this.referenceId = Strings.take(6, event.id);
+    }
+
+    @Override
+    public final void popScreen(TrackedScreen trackedScreen, String... arrows) {
+        trackedScreen.getClass();
+        Stack<TrackedScreen> stack = this.screenStack;
+        if (stack.size() > 1 && stack.peek() == trackedScreen) {
+            stack.pop();
+            Object top = stack.peek();
+            top.getClass();
+            TrackedScreen currentScreen = (TrackedScreen) top;
+            this.tracker.currentScreen = currentScreen;
+        }
+    }
+}

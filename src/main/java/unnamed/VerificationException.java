@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class VerificationException extends Exception {
+    public VerificationException(String str) {
+        super(str);
+    }
+}

@@ -3,9 +3,9 @@ package dk.valviza.nda.eventbus;
 import android.util.Log;
 
 import androidx.annotation.MainThread;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Delivers each set value at most once, to one observer, even after a configuration change replays
  * it.
  */
-public class SingleLiveEvent<T> extends g0_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
@@ -25,7 +25,7 @@ public class SingleLiveEvent<T> extends g0_2<T> {
     }
 
     @MainThread
-    public void observe(w_2 owner, final h0_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // Registering more observers is allowed, but the shared pending flag means only the first
         // to see a value receives it.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import java.lang.ref.WeakReference
 import java.time.Instant
@@ -92,16 +92,16 @@ class Logger private constructor() {
                 // Verbose messages reach Logcat only and are never sent to Crashlytics.
                 if (level == Log.VERBOSE) return
                 // Current running service component
-                if (tag == Tag.SERVICE) it.e("LAST_SERVICE_EVENT", msg)
+                if (tag == Tag.SERVICE) it.setCustomKey("LAST_SERVICE_EVENT", msg)
                 // Current updating business logic
-                if (tag == Tag.LOGIC) it.e("LAST_BUSINESS_EVENT", msg)
+                if (tag == Tag.LOGIC) it.setCustomKey("LAST_BUSINESS_EVENT", msg)
                 // Current updating UI implementation
-                if (tag == Tag.UI) it.e("LAST_UI_EVENT", msg)
+                if (tag == Tag.UI) it.setCustomKey("LAST_UI_EVENT", msg)
                 // Current updating networking implementation
-                if (tag == Tag.NET) it.e("LAST_NET_EVENT", msg)
+                if (tag == Tag.NET) it.setCustomKey("LAST_NET_EVENT", msg)
                 // Current updating widget status
-                if (tag == Tag.STATE) it.e("LAST_STATE_EVENT", msg)
-                it.c(msg)
+                if (tag == Tag.STATE) it.setCustomKey("LAST_STATE_EVENT", msg)
+                it.log(msg)
             }
         }
 
@@ -151,7 +151,7 @@ class Logger private constructor() {
             // the Crashlytics log.
             log(Log.ERROR, tag, message)
             // Track in Crashlytics
-            firebaseCrashlytics?.d(throwable)
+            firebaseCrashlytics?.recordException(throwable)
         }
 
         /**
@@ -192,7 +192,7 @@ class Logger private constructor() {
         fun logWarning(tag: String?, message: String?, throwable: Throwable) {
             log(Log.WARN, tag, message)
             // Track in Crashlytics
-            firebaseCrashlytics?.d(throwable)
+            firebaseCrashlytics?.recordException(throwable)
         }
 
         /**
@@ -204,7 +204,7 @@ class Logger private constructor() {
         fun logWarningNullIntent(className: String) {
             // This reports only to Crashlytics; nothing is written to Logcat. It is a no-op before
             // init.
-            firebaseCrashlytics?.d(Throwable("onActivityResult received null Intent in $className"))
+            firebaseCrashlytics?.recordException(Throwable("onActivityResult received null Intent in $className"))
         }
 
         /**
@@ -226,11 +226,11 @@ class Logger private constructor() {
             // Start logging service
             if (firebaseAnalytics?.get() == null) {
                 val firebaseInstance = FirebaseAnalytics.getInstance(context.applicationContext)
-                firebaseInstance.b(FIREBASE_MINIMUM_SESSION_DURATION)
+                firebaseInstance.setSessionTimeoutDuration(FIREBASE_MINIMUM_SESSION_DURATION)
                 firebaseAnalytics = WeakReference(firebaseInstance)
             }
             // Set up crash reporting for this installation
-            firebaseCrashlytics = a_2.a().apply { f(installationId) }
+            firebaseCrashlytics = a_2.getInstance().apply { setUserId(installationId) }
         }
 
         fun logEventSearchJourney(journeySearchRequest: JourneySearchRequest) {
@@ -240,14 +240,14 @@ class Logger private constructor() {
             val bundle = Bundle()
             bundle.putStringCappedAt100("content", "JOURNEY")
             // When the location has no name, a coordinate string is built instead of a name.
-            bundle.putStringCappedAt100("origin", journeySearchRequest.origin.let{o -> o.name ?: "${o.latitude}:${o.latitude}"})
-            bundle.putStringCappedAt100("destination", journeySearchRequest.destination.let{d -> d.name ?: "${d.latitude}:${d.latitude}"})
+            bundle.putStringCappedAt100("origin", journeySearchRequest.origin.let{o -> o.name ?: "${o.latitude}:${o.longitude}"})
+            bundle.putStringCappedAt100("destination", journeySearchRequest.destination.let{d -> d.name ?: "${d.latitude}:${d.longitude}"})
             bundle.putStringCappedAt100("departure", journeySearchRequest.departing.toString())
             bundle.putStringCappedAt100("datetime", journeySearchRequest.startDate.toString())
             // Every analytics event requires init to have run and the weakly held instance to
             // still be reachable. Otherwise the double !! throws a NullPointerException, so
             // callers must not send events before init.
-            firebaseAnalytics!!.get()!!.a("search", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("search", bundle)
         }
 
         fun logEventPurchase(
@@ -310,7 +310,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("materiel_types", materielTypes ?: "")
             bundle.putStringCappedAt100("materiel_ids", materielIds ?: "")
             bundle.putBoolean("is_return_ticket", isReturn)
-            firebaseAnalytics!!.get()!!.a("purchase", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("purchase", bundle)
         }
 
         fun logEventRefund(
@@ -354,7 +354,7 @@ class Logger private constructor() {
             // parameter name states.
             bundle.putLong("refund_date_of_sale", dateOfSaleEpochSec)
             bundle.putBoolean("is_logged_in", isLoggedIn)
-            firebaseAnalytics!!.get()!!.a("refund", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("refund", bundle)
         }
 
         fun logEventAddJourney(originName: String?, destinationName: String?, isLoggedIn: Boolean) {
@@ -362,7 +362,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("journey_origin_name", originName ?: "")
             bundle.putStringCappedAt100("journey_destination_name",destinationName ?: "")
             bundle.putBoolean("is_logged_in",isLoggedIn)
-            firebaseAnalytics!!.get()!!.a("add_journey", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("add_journey", bundle)
         }
 
         fun logEventFavoriteJourney(originName: String?, destinationName: String?, isLoggedIn: Boolean) {
@@ -370,7 +370,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("journey_origin_name",originName ?: "")
             bundle.putStringCappedAt100("journey_destination_name",destinationName ?: "")
             bundle.putBoolean("is_logged_in",isLoggedIn)
-            firebaseAnalytics!!.get()!!.a("favorite_journey", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("favorite_journey", bundle)
         }
 
         fun logEventNewPushToken(hasExistingToken: Boolean, newTokenSize: Int) {
@@ -378,14 +378,14 @@ class Logger private constructor() {
             bundle.putBoolean("has_existing_token",hasExistingToken)
             // Only the token length is recorded, never the token itself.
             bundle.putLong("token_size",newTokenSize.toLong())
-            firebaseAnalytics!!.get()!!.a("pushtoken_renewal", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("pushtoken_renewal", bundle)
         }
 
         fun logEventRetrievePushToken(success: Boolean, tokenSize: Int) {
             val bundle = Bundle()
             bundle.putBoolean("success",success)
             bundle.putLong("token_size",tokenSize.toLong())
-            firebaseAnalytics!!.get()!!.a("pushtoken_retrieve", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("pushtoken_retrieve", bundle)
         }
 
         fun logJourneySearch(originName: String?, originLatitude: String?, originLongitude: String?, destinationName: String?, destinationLatitude: String?, destinationLongitude: String?, journeyStartDateUnixEpoch: Long, departing: Boolean?, adultCount: Int, seniorCount: Int, smallChild: Int, child: Int , young: Int, isTrain: Boolean, authorized: Boolean) {
@@ -409,7 +409,7 @@ class Logger private constructor() {
             bundle.putLong("YOUNG",young.toLong())
             bundle.putBoolean("TRAIN",isTrain)
             bundle.putBoolean("is_logged_in",authorized)
-            firebaseAnalytics!!.get()!!.a("journey_search", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("journey_search", bundle)
         }
 
         fun logLocationSearch(id: Int?, type: String, name: String, latitude: Double?, longitude: Double?, authorized: Boolean) {
@@ -421,7 +421,7 @@ class Logger private constructor() {
             latitude?.let { bundle.putStringCappedAt100("location_latitude", it.toString()) }
             longitude?.let { bundle.putStringCappedAt100("location_longitude", it.toString()) }
             bundle.putBoolean("is_logged_in",authorized)
-            firebaseAnalytics!!.get()!!.a("location_search", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("location_search", bundle)
         }
 
         fun logFavoriteLocation(id: Int?, type: String, name: String, latitude: Double?, longitude: Double?, authorized: Boolean, favoriteLocationTrigger: FavoriteLocationTrigger) {
@@ -433,7 +433,7 @@ class Logger private constructor() {
             longitude?.let { bundle.putStringCappedAt100("location_longitude", it.toString()) }
             bundle.putBoolean("is_logged_in",authorized)
             bundle.putStringCappedAt100("favorite_location_trigger", favoriteLocationTrigger.screenTriggerName)
-            firebaseAnalytics!!.get()!!.a("favorite_location", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("favorite_location", bundle)
         }
 
         fun logEventAppAuthCompatibleBrowserNotFound() {
@@ -441,14 +441,14 @@ class Logger private constructor() {
             // carries no parameters.
             logWarning(Tag.STATE, "AppAuth didn't find compatible browser")
             val bundle = Bundle()
-            firebaseAnalytics!!.get()!!.a("appauth_compat_browser_not_found", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("appauth_compat_browser_not_found", bundle)
         }
 
         @JvmStatic
         fun logEventPlayServicesError(errorCode: Int) {
             val bundle = Bundle()
             bundle.putInt("code",errorCode)
-            firebaseAnalytics!!.get()!!.a("play_services_error", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("play_services_error", bundle)
         }
 
         fun logEventStartup(
@@ -468,7 +468,7 @@ class Logger private constructor() {
             bundle.putBoolean("commutercardnotification_app_enabled", dsbAppCommutercardEnabled)
             bundle.putBoolean("beta_app_enabled", dsbAppBetaEnabled)
             bundle.putBoolean("darkmode_app_enabled", dsbAppDarkmodeEnabled)
-            firebaseAnalytics!!.get()!!.a("startup", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("startup", bundle)
         }
 
         fun logEventTransfer(numberOfTicketsTransferred: Int, numberOfCommuterCardTransferred: Int, numberOfYouthcardTransferred: Int) {
@@ -476,47 +476,47 @@ class Logger private constructor() {
             bundle.putLong("number_of_tickets", numberOfTicketsTransferred.toLong())
             bundle.putLong("number_of_commuter_cards", numberOfCommuterCardTransferred.toLong())
             bundle.putLong("number_of_youthcards", numberOfYouthcardTransferred.toLong())
-            firebaseAnalytics!!.get()!!.a("transfer", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("transfer", bundle)
         }
 
         fun logEventAztecScroll() {
             val bundle = Bundle()
-            firebaseAnalytics!!.get()!!.a("aztec_scrolled", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("aztec_scrolled", bundle)
         }
 
         fun logEventSignUp() {
             val bundle = Bundle()
-            firebaseAnalytics!!.get()!!.a("sign_up", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("sign_up", bundle)
         }
 
         fun logEventLogin() {
             val bundle = Bundle()
-            firebaseAnalytics!!.get()!!.a("log_in", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("log_in", bundle)
         }
 
         fun logEventLogout(src: String?, msg: String?) {
             val bundle = Bundle()
             bundle.putStringCappedAt100("src", src ?: "")
             bundle.putStringCappedAt100("msg", msg ?: "")
-            firebaseAnalytics!!.get()!!.a("log_out", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("log_out", bundle)
         }
 
         fun logEventCompareProduct() {
             val bundle = Bundle()
-            firebaseAnalytics!!.get()!!.a("compare_products", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("compare_products", bundle)
         }
 
         fun logLocationAccess(isLocationAccessAllowed: Boolean, isLoggedIn: Boolean) {
             val bundle = Bundle()
             bundle.putBoolean("is_location_access_allowed", isLocationAccessAllowed)
             bundle.putBoolean("is_logged_in",isLoggedIn)
-            firebaseAnalytics!!.get()!!.a("location_access", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("location_access", bundle)
         }
 
         fun logEventCommutercardExpiryNotification(endOfValidityPeriod: Long) {
             val bundle = Bundle()
             bundle.putLong("expiry_time_epoch_sec", endOfValidityPeriod)
-            firebaseAnalytics!!.get()!!.a("commutercard_expiry_notification", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("commutercard_expiry_notification", bundle)
         }
 
         // SWIPE EVENTS
@@ -527,7 +527,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("screen_name", screen.screenName)
             bundle.putBoolean("app_installed", parkingAppInstalled)
             bundle.putStringCappedAt100("location", location)
-            firebaseAnalytics!!.get()!!.a("parking_interaction", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("parking_interaction", bundle)
         }
 
         fun logEventSingleJourneyPushReceived(
@@ -548,7 +548,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("sid", swipe_s ?: "")
             bundle.putLong("sent_time", sendTime)
             bundle.putLong("ttl", ttl.toLong())
-            firebaseAnalytics!!.get()!!.a("single_journey_push_received", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("single_journey_push_received", bundle)
         }
 
         fun logEventSingleJourneyPushClicked(changeType: String, title: String, message: String, sender: String, sid: String) {
@@ -558,7 +558,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("message", message)
             bundle.putStringCappedAt100("sender", sender)
             bundle.putStringCappedAt100("sid", sid)
-            firebaseAnalytics!!.get()!!.a("single_journey_push_clicked", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("single_journey_push_clicked", bundle)
         }
 
         fun logEventStationBoardOptIn(optIn: Boolean) {
@@ -580,7 +580,7 @@ class Logger private constructor() {
             bundle.putString("ticket_policy", ticketPolicy)
             bundle.putString("ticket_code", ticketCode)
             bundle.putBoolean("is_logged_in", isLoggedIn)
-            firebaseAnalytics!!.get()!!.a("rating", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("rating", bundle)
         }
 
         fun logEventPrePurchase(
@@ -618,7 +618,7 @@ class Logger private constructor() {
             passengerCount?.let { bundle.putLong("ticket_number_of_passengers", it.toLong()) }
             zoneCount?.let { bundle.putLong("ticket_number_of_zones", it.toLong()) }
             bundle.putBoolean("is_logged_in", authorized)
-            firebaseAnalytics!!.get()!!.a("pre_purchase", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("pre_purchase", bundle)
         }
 
         fun logEventSwipeExitOnboarding(
@@ -644,7 +644,7 @@ class Logger private constructor() {
             hasAddedPaymentMethod?.let {
                 bundle.putBoolean("has_added_payment_method", it)
             }
-            firebaseAnalytics!!.get()!!.a("swipe_exit_onboarding", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("swipe_exit_onboarding", bundle)
         }
 
         fun logEventRtgpStatus(userRegistered: Boolean) {
@@ -677,7 +677,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100(FirebaseAnalytics.Param.SCREEN_NAME, screen.screenName)
             // Uses the runtime simple class name, so subclasses report their own names.
             bundle.putStringCappedAt100(FirebaseAnalytics.Param.SCREEN_CLASS, activity::class.java.simpleName)
-            firebaseAnalytics!!.get()!!.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            firebaseAnalytics!!.get()!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
             logEventAction(screen, Source.NA, ActionType.SHOW)
         }
@@ -705,7 +705,7 @@ class Logger private constructor() {
             params.forEachIndexed { index, param ->
                 bundle.putStringCappedAt100(Params.entries[index].paramName, param)
             }
-            firebaseAnalytics!!.get()!!.a("action", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("action", bundle)
         }
 
         /**
@@ -719,7 +719,7 @@ class Logger private constructor() {
             bundle.putStringCappedAt100("gesture", type.name.lowercase())
             bundle.putStringCappedAt100("zone_id", zoneId)
             bundle.putInt("choice_count", choiceCount)
-            firebaseAnalytics!!.get()!!.a("map_interaction", bundle)
+            firebaseAnalytics!!.get()!!.logEvent("map_interaction", bundle)
         }
 
         // CRASH EVENTS

@@ -1,6 +1,6 @@
 package dk.valviza.nda.utils;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,15 +14,15 @@ public class DeveloperUtils {
         throw new UnsupportedOperationException("Instantiation is not allowed for a utility class");
     }
 
-    public static String formatBackStack(f0_2 fm) {
+    public static String formatBackStack(FragmentManager fm) {
         StringBuilder result = new StringBuilder();
 
         result.append("SupportFragment.BackStack[");
         if (fm != null) {
             // Walks from the top of the stack down to index 0, so the newest entry is listed
             // first, each as name@index.
-            for (int i = (fm.t0() - 1); i >= 0; i--) {
-                result.append(fm.s0(i).getName()).append("@").append(i);
+            for (int i = (fm.getBackStackEntryCount() - 1); i >= 0; i--) {
+                result.append(fm.getBackStackEntryAt(i).getName()).append("@").append(i);
                 if (i != 0) result.append(", ");
             }
         }

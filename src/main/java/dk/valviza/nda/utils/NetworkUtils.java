@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public class NetworkUtils {
 
         // The receiver is registered before the initial notify, so a broadcast arriving in between
         // is seen, and notify drops a repeat of the same state.
-        a_2.i(context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), 2); // 2 = receiver exported flag
+        ContextCompat.registerReceiver(context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), 2); // 2 = receiver exported flag
 
         // The listener gets the current state right away rather than waiting for the first
         // broadcast.

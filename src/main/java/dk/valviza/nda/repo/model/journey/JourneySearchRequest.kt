@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Parcelize builds the parcel code from the constructor properties only, so any state added in the

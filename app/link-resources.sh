@@ -1,0 +1,18 @@
+#!/bin/bash
+# Links the app's manifest and resources with those of the Android libraries, with Debian's aapt:
+# target/resources.ap_ (the resources that Robolectric loads) and the R classes, for the app's
+# packages and for each library package, with the ids of this app.
+# Usage: link-resources.sh <src/main> <android-libs/target/aar> <target> <framework-res.apk>
+set -e
+main=$1 aars=$2 out=$3 framework=$4
+apk=$out/resources.ap_ gen=$out/generated-sources/r
+# Nothing to do when no resource, manifest or library is newer than the last link.
+if [ -f "$apk" ] && [ -z "$(find "$main/AndroidManifest.xml" "$main/res" "$aars" -newer "$apk" -print -quit)" ]; then
+  exit 0
+fi
+libs=()
+for d in "$aars"/*/; do [ -d "$d/res" ] && libs+=(-S "$d/res"); done
+rm -rf "$gen" && mkdir -p "$gen"
+aapt package -f -m --auto-add-overlay --no-crunch -M "$main/AndroidManifest.xml" -S "$main/res" "${libs[@]}" \
+  -I "$framework" -J "$gen" -F "$apk" --extra-packages dk.valviza.nda.core:dk.valviza.nda.android
+python3 "$(dirname "$0")/library_r.py" "$gen/dk/valviza/nda/R.java" "$aars" "$gen"

@@ -1,0 +1,56 @@
+package dk.valviza.nda
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as a user opens it: the launcher activity of the manifest, under Robolectric. It
+ * saves what shows as target/start/screen.png and the view tree as target/start/views.txt. The
+ * README's start command runs it; the test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val launcher = context.packageManager.queryIntentActivities(launch, 0).firstOrNull()
+        assertTrue("The manifest names no launcher activity yet", launcher != null)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launcher!!.activityInfo.name) as Class<android.app.Activity>
+        val activity = Robolectric.buildActivity(type, launch.setClassName(context, type.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val out = File(System.getProperty("start.dir", "target/start")).apply { mkdirs() }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "views.txt").writeText(describe(root, ""))
+        println("${type.name} started; see ${out.absolutePath}")
+    }
+
+    private fun describe(view: View, indent: String): String {
+        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val shown = if (view.visibility == View.VISIBLE) "" else " (hidden)"
+        val line = "$indent${view.javaClass.name}$id$text [${view.left},${view.top}-${view.right},${view.bottom}]$shown\n"
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), "$indent  ") } } ?: ""
+        return line + children
+    }
+}

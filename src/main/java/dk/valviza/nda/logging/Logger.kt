@@ -479,6 +479,9 @@ class Logger private constructor() {
             firebaseAnalytics!!.get()!!.logEvent("transfer", bundle)
         }
 
+        fun logAuthMigration(success: Boolean) =
+            logEventAction(Screen.NA, Source.AUTH, ActionType.MIGRATION, if (success) "SUCCESS" else "FAILURE")
+
         fun logEventAztecScroll() {
             val bundle = Bundle()
             firebaseAnalytics!!.get()!!.logEvent("aztec_scrolled", bundle)
@@ -866,6 +869,7 @@ class Logger private constructor() {
         BOTTOM_CONTINUE_BUTTON("bottom_continue_button"),
         SWAP_DIRECTION("swap_direction"),
         NA("na"),
+        AUTH("auth"),
         NOTIFICATION_BODY("notification_body"),
         NOTIFICATION_ACTION("notification_action"),
         SWIPE_CO_REMINDER("swipe_co_reminder"),
@@ -922,6 +926,7 @@ class Logger private constructor() {
         PAN("pan"),
         ZOOM_IN("zoom_in"),
         ZOOM_OUT("zoom_out"),
+        MIGRATION("migration"),
         EXPAND("expand"),
         COLLAPSE("collapse"),
         FOLLOW_LINK("follow_link"),

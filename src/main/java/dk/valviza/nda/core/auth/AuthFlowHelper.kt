@@ -5,21 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.f0_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
 
-import com.google.android.gms.internal.measurement.h4_2
-import com.google.firebase.analytics.FirebaseAnalytics
-
-import h.c_2
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.auth.azure.ProfileRequest
+import dk.valviza.nda.logging.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import pu.g_2
-
-import to.a_2
-import to.b_2
 
 object AuthFlowHelper {
     private lateinit var authFlowManager: AuthFlowManager
@@ -40,8 +35,8 @@ object AuthFlowHelper {
      */
     private fun onCreateProfileResult(callback: (AuthResult) -> Unit, result: AuthResult) {
         if (result is AuthResult.Success) {
-            (g_2.b.get() as FirebaseAnalytics).a("sign_up", Bundle())
-            h4_2.n().b()
+            Logger.logEventSignUp()
+            NdaApplication.instance.enqueueClaimWork()
         }
         callback(result)
     }
@@ -51,8 +46,8 @@ object AuthFlowHelper {
      */
     private fun onLoginResult(callback: (AuthResult) -> Unit, result: AuthResult) {
         if (result is AuthResult.Success) {
-            (g_2.b.get() as FirebaseAnalytics).a("log_in", Bundle())
-            h4_2.n().b()
+            Logger.logEventLogin()
+            NdaApplication.instance.enqueueClaimWork()
         }
         callback(result)
     }
@@ -62,9 +57,9 @@ object AuthFlowHelper {
             // The log call is launched on the main dispatcher, so it may run after the waiting
             // callbacks below have already been notified.
             CoroutineScope(Dispatchers.Main).launch {
-                h4_2.n().p(
+                NdaApplication.instance.logOut(
                     this.javaClass.simpleName,
-                    "AuthorizationException ${result.throwable.u}: ${result.throwable.w}"
+                    "AuthorizationException ${result.throwable.code}: ${result.throwable.errorDescription}"
                 )
             }
         }
@@ -82,11 +77,11 @@ object AuthFlowHelper {
     }
 
     fun startCreateProfileFlow(activity: Activity) {
-        authFlowManager.startFlow(a_2(activity), ProfileRequest.CREATE)
+        authFlowManager.startFlow(ActivityStarter(activity), ProfileRequest.CREATE)
     }
 
     fun startLoginFlow(activity: Activity) {
-        authFlowManager.startFlow(a_2(activity), ProfileRequest.SIGN_IN)
+        authFlowManager.startFlow(ActivityStarter(activity), ProfileRequest.SIGN_IN)
     }
 
     fun startReauthenticationFlow(activity: Activity, callback: (AuthResult) -> Unit) {
@@ -97,90 +92,90 @@ object AuthFlowHelper {
         // A second caller returns here, so no duplicate reauthentication flow is launched while
         // one is pending.
         if (isReauthenticationAlreadyRequested) return
-        authFlowManager.startFlow(a_2(activity), ProfileRequest.RE_AUTHENTICATE)
+        authFlowManager.startFlow(ActivityStarter(activity), ProfileRequest.RE_AUTHENTICATE)
     }
 
     fun startResetPasswordFlow(activity: Activity) {
-        authFlowManager.startFlow(a_2(activity), ProfileRequest.RESET_PASSWORD)
+        authFlowManager.startFlow(ActivityStarter(activity), ProfileRequest.RESET_PASSWORD)
     }
 
     fun launchCreateProfileFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.CREATE
         )
     }
 
     fun launchDeleteProfileFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.DELETE
         )
     }
 
     fun launchEditEmailFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchAuthorizedFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.EDIT
         )
     }
 
     fun launchEditProfileFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchAuthorizedFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.EDIT_FULL
         )
     }
 
     fun launchLogOutFlow(activity: Activity) {
-        authFlowManager.launchFlow(a_2(activity), ProfileRequest.LOG_OUT)
+        authFlowManager.launchFlow(ActivityStarter(activity), ProfileRequest.LOG_OUT)
     }
 
     fun launchLogOutFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.LOG_OUT
         )
     }
 
     fun launchLoginFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.SIGN_IN
         )
     }
 
     fun launchResetPasswordFlow(
         context: Context,
-        fragment: f0_2,
-        activityLauncher: c_2
+        fragment: FragmentActivity,
+        activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
-            b_2(context, fragment, activityLauncher),
+            LauncherStarter(context, fragment, activityLauncher),
             ProfileRequest.RESET_PASSWORD
         )
     }
@@ -233,7 +228,7 @@ object AuthFlowHelper {
      */
     suspend fun handleLogOutResult(requestCode: Int, source: String): Boolean {
         if (requestCode != ProfileRequest.LOG_OUT.code) return false
-        h4_2.n().p(source, "requestCode = ProfileRequestCode.LOG_OUT.code")
+        NdaApplication.instance.logOut(source, "requestCode = ProfileRequestCode.LOG_OUT.code")
         return true
     }
 

@@ -2,19 +2,19 @@ package dk.valviza.nda.core.auth
 
 import android.content.Context
 import android.content.Intent
+import dk.valviza.nda.core.auth.azure.ProfileRequest
 
-import to.c_2
 
 /**
  * Each flow is keyed by a ProfileRequest; start variants take an Activity-based starter, launch
  * variants a fragment-and-launcher starter.
  */
 interface AuthFlowManager {
-    fun startFlow(starter: c_2, request: ProfileRequest)
-    fun startAuthorizedFlow(starter: c_2, request: ProfileRequest)
+    fun startFlow(starter: FlowStarter, request: ProfileRequest)
+    fun startAuthorizedFlow(starter: FlowStarter, request: ProfileRequest)
 
-    fun launchFlow(starter: c_2, request: ProfileRequest)
-    fun launchAuthorizedFlow(starter: c_2, request: ProfileRequest)
+    fun launchFlow(starter: FlowStarter, request: ProfileRequest)
+    fun launchAuthorizedFlow(starter: FlowStarter, request: ProfileRequest)
 
     /**
      * The callback receives the outcome parsed from the returned intent.

@@ -2,8 +2,6 @@ package dk.valviza.nda.core.auth
 
 import net.openid.appauth.AuthorizationException
 
-import zy.c_2
-import zy.d_2
 
 sealed class AuthResult {
     data class Success(val accessToken: String) : AuthResult()
@@ -20,13 +18,13 @@ sealed class AuthResult {
         /**
          * A user cancellation is matched by identity against one specific exception value.
          */
-        fun isNotCancelledByUser() = throwable != d_2.a
+        fun isNotCancelledByUser() = throwable != AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW
         /**
          * A password-reset request is an AppAuth failure matching that exception and whose
          * description contains the reset code; a null description counts as false.
          */
-        fun isResetPasswordRequest() = this is AppAuth && throwable == c_2.b
-                && throwable.w?.contains(RESET_PASSWORD_CODE) ?: false
+        fun isResetPasswordRequest() = this is AppAuth && throwable == AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED
+                && throwable.errorDescription?.contains(RESET_PASSWORD_CODE) ?: false
     }
 
     companion object {

@@ -15,9 +15,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AuthSession
-import unnamed.Log3
-import unnamed.ProfileStore
+import dk.valviza.nda.logging.Logger
+import net.openid.appauth.AuthState as AuthSession
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.TokenResponse
 import unnamed.StateCipher
 
 /**
@@ -29,7 +32,8 @@ object AuthStateManager {
 		internal set
 
 	private val stateKey = stringPreferencesKey("stateJson")
-	private var authState = AuthSession()
+	var authState = AuthSession()
+		private set
 
 	private val authorizedStateFlow = MutableStateFlow(false)
 	val authorizedState = authorizedStateFlow.asStateFlow()
@@ -39,9 +43,9 @@ object AuthStateManager {
 	val authStateView: StateFlow<AuthState> = authStateFlow.asStateFlow()
 
 	override fun toString(): String {
-		val isAuthorized = authState.hasBearerToken()
+		val isAuthorized = authState.isAuthorized
 		val accessTokenIsNull = authState.accessToken == null
-		val needsTokenRefresh = authState.needsTokenRefresh()
+		val needsTokenRefresh = authState.needsTokenRefresh
 		return "AuthStateManager { isAuthorized: $isAuthorized, accessTokenIsNull: $accessTokenIsNull, needsTokenRefresh: $needsTokenRefresh }"
 	}
 
@@ -55,22 +59,22 @@ object AuthStateManager {
 		if (existing != null) return
 
 		val rawJson = readLegacyStateJson() ?: return
-		Log3.log(Log.INFO, "STATE", "Migrating auth state from plain SharedPreferences to encrypted DataStore")
+		Logger.log(Log.INFO, "STATE", "Migrating auth state from plain SharedPreferences to encrypted DataStore")
 
 		try {
 			val encryptedJson = StateCipher.encrypt(rawJson)
 			getDataStore(appContext).edit { it[stateKey] = encryptedJson }
-			Log3.reportMigration(true)
+			Logger.logAuthMigration(true)
 		} catch (e: Exception) {
-			Log3.error("STATE", "Migration encryption failed - data lost: ${e.message}")
-			Log3.reportMigration(false)
+			Logger.logError("STATE", "Migration encryption failed - data lost: ${e.message}")
+			Logger.logAuthMigration(false)
 		}
 
 		try {
 			appContext.getSharedPreferences("auth", Context.MODE_PRIVATE)
 				.edit { remove("stateJson") }
 		} catch (e: Exception) {
-			Log3.log(Log.WARN, "STATE", "Legacy storage cleanup failed: ${e.message}")
+			Logger.log(Log.WARN, "STATE", "Legacy storage cleanup failed: ${e.message}")
 		}
 	}
 
@@ -81,9 +85,9 @@ object AuthStateManager {
 		val rawJson = getDataStore(appContext).data.first()[stateKey] ?: return null
 		return try {
 			val plainJson = StateCipher.decrypt(rawJson)
-			AuthSession.fromJson(plainJson)
+			AuthSession.jsonDeserialize(plainJson)
 		} catch (e: Exception) {
-			Log3.log(Log.WARN, "STATE", "Failed to decrypt auth state: ${e.message}")
+			Logger.log(Log.WARN, "STATE", "Failed to decrypt auth state: ${e.message}")
 			null
 		}
 	}
@@ -95,16 +99,16 @@ object AuthStateManager {
 		appContext.getSharedPreferences("auth", Context.MODE_PRIVATE)
 			.getString("stateJson", null)
 	} catch (e: Exception) {
-		Log3.log(Log.WARN, "STATE", "Could not read legacy plain prefs: ${e.message}")
+		Logger.log(Log.WARN, "STATE", "Could not read legacy plain prefs: ${e.message}")
 		null
 	}
 
 	fun loadLegacyState(): AuthSession? {
 		val rawJson = readLegacyStateJson() ?: return null
 		return try {
-			AuthSession.fromJson(rawJson)
+			AuthSession.jsonDeserialize(rawJson)
 		} catch (e: Exception) {
-			Log3.log(Log.WARN, "STATE", "Failed to deserialize legacy plain prefs: ${e.message}")
+			Logger.log(Log.WARN, "STATE", "Failed to deserialize legacy plain prefs: ${e.message}")
 			null
 		}
 	}
@@ -125,9 +129,9 @@ object AuthStateManager {
 			}
 
 			getDataStore(appContext).edit { it.clear() }
-			Log3.log(Log.INFO, "STATE", "Auto-rolled back auth state from DataStore to SharedPreferences")
+			Logger.log(Log.INFO, "STATE", "Auto-rolled back auth state from DataStore to SharedPreferences")
 		} catch (e: Exception) {
-			Log3.log(Log.WARN, "STATE", "Auto-rollback of DataStore data failed: ${e.message}")
+			Logger.log(Log.WARN, "STATE", "Auto-rollback of DataStore data failed: ${e.message}")
 		}
 	}
 
@@ -136,34 +140,25 @@ object AuthStateManager {
 		// awaited.
 		refreshFlows()
 		CoroutineScope(Dispatchers.IO).launch {
-			state.persist(appContext)
+			persist(state)
 		}
 	}
 
 	private fun refreshFlows() {
-		authorizedStateFlow.value = authState.hasBearerToken()
-		val profile = ProfileStore.currentProfile(this)
-		val logged = authState.hasBearerToken()
+		authorizedStateFlow.value = authState.isAuthorized
+		val profile = userProfile
+		val logged = authState.isAuthorized
 		// LoggedIn needs both a bearer token and a current profile; either missing yields
 		// NotLoggedIn.
 		authStateFlow.value = if (logged && profile != null) AuthState.LoggedIn(profile) else AuthState.NotLoggedIn
 	}
 
 	fun resetState() {
-		Log3.log(Log.VERBOSE, "STATE", "Resetting AuthStateManager to null")
-		Log3.log(Log.VERBOSE, "STATE", "Updating AuthStateManager with new token")
-		// Clears the session in place, carrying the refresh token over from the last token response
-		val session = authState
-		session.registrationResponse = null
-		val tokenResponse = session.tokenResponse
-		// The refresh token comes from the request of the last token response when there is one,
-		// otherwise the current one is kept.
-		session.refreshToken = if (tokenResponse != null) tokenResponse.request.refreshToken else session.refreshToken
-		session.authResponse = null
-		session.scope = null
-		session.tokenResponse = null
-		session.lastTokenResult = null
-		session.authorizationError = null
+		Logger.log(Log.VERBOSE, "STATE", "Resetting AuthStateManager to null")
+		Logger.log(Log.VERBOSE, "STATE", "Updating AuthStateManager with new token")
+		// A new, empty session replaces the old one, whose tokens are discarded
+		val session = AuthSession()
+		authState = session
 		saveState(session)
 	}
 
@@ -186,7 +181,7 @@ object AuthStateManager {
 			refreshFlows()
 			true
 		} catch (e: Exception) {
-			Log3.error("STATE", "Force migration failed: ${e.message}")
+			Logger.logError("STATE", "Force migration failed: ${e.message}")
 			false
 		}
 	}
@@ -195,7 +190,7 @@ object AuthStateManager {
 		return try {
 			val dataStoreRaw = getDataStore(appContext).data.first()[stateKey]
 			if (dataStoreRaw == null) {
-				Log3.log(Log.WARN, "STATE", "Rollback: nothing in DataStore to rollback")
+				Logger.log(Log.WARN, "STATE", "Rollback: nothing in DataStore to rollback")
 				return false
 			}
 			// A decrypt failure lands in the catch and returns false before any write.
@@ -208,11 +203,63 @@ object AuthStateManager {
 			authState = loadLegacyState() ?: AuthSession()
 			usingDataStore = false
 			refreshFlows()
-			Log3.log(Log.INFO, "STATE", "Rollback: auth state moved back to plain SharedPreferences")
+			Logger.log(Log.INFO, "STATE", "Rollback: auth state moved back to plain SharedPreferences")
 			true
 		} catch (e: Exception) {
-			Log3.error("STATE", "Rollback failed: ${e.message}")
+			Logger.logError("STATE", "Rollback failed: ${e.message}")
 			false
+		}
+	}
+
+	val idToken: String?
+		get() = authState.idToken
+
+	fun isAuthorized(): Boolean = authState.isAuthorized
+
+	/**
+	 * Reads the stored session: from the encrypted DataStore when the migration is enabled, else
+	 * from the plain SharedPreferences. Only the main process moves the stored state between them.
+	 */
+	suspend fun migrateAuthState(shouldPerformMigration: Boolean, enableMigrationToEncrypted: Boolean) {
+		if (shouldPerformMigration) {
+			if (enableMigrationToEncrypted) migrateToDataStore() else autoRollback()
+		}
+		usingDataStore = enableMigrationToEncrypted
+		authState = (if (usingDataStore) readDataStoreState() else loadLegacyState()) ?: authState
+		refreshFlows()
+	}
+
+	private suspend fun persist(state: AuthSession) {
+		val json = state.jsonSerializeString()
+		if (usingDataStore) {
+			getDataStore(appContext).edit { it[stateKey] = StateCipher.encrypt(json) }
+		} else {
+			appContext.getSharedPreferences("auth", Context.MODE_PRIVATE).edit { putString("stateJson", json) }
+		}
+	}
+
+	fun update(response: AuthorizationResponse?, error: AuthorizationException?) {
+		Logger.log(Log.VERBOSE, "STATE", "Updating AuthStateManager with new authorization response")
+		authState.update(response, error)
+		saveState(authState)
+	}
+
+	fun update(response: TokenResponse?, error: AuthorizationException?) {
+		Logger.log(Log.VERBOSE, "STATE", "Updating AuthStateManager with new token")
+		authState.update(response, error)
+		saveState(authState)
+	}
+
+	/**
+	 * Refreshes the tokens first when they are about to expire; the callback gets the refresh
+	 * error, or null when the tokens are fresh.
+	 */
+	fun ensureFreshTokens(context: Context, callback: (AuthorizationException?) -> Unit) {
+		val service = AuthorizationService(context)
+		authState.performActionWithFreshTokens(service) { _, _, ex ->
+			service.dispose()
+			if (ex == null) saveState(authState)
+			callback(ex)
 		}
 	}
 }

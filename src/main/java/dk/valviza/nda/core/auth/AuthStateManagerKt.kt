@@ -3,7 +3,7 @@
 package dk.valviza.nda.core.auth
 
 import android.util.Log
-import com.bumptech.glide.load.data.k_2 as Logger
+import dk.valviza.nda.logging.Logger
 
 /**
  * Parse failures are logged and mapped to null, so callers treat a bad id token as no profile.
@@ -12,6 +12,6 @@ val AuthStateManager.userProfile: UserProfile? get() =
     try {
         idToken?.let { UserProfile.fromToken(it) }
     } catch (ex: Exception) {
-        Logger.E(Log.WARN, "STATE", ex.message)
+        Logger.log(Log.WARN, "STATE", ex.message)
         null
     }

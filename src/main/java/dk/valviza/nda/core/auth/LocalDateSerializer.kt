@@ -2,26 +2,26 @@ package dk.valviza.nda.core.auth
 
 import java.time.LocalDate
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import hb.i_2 as SerialDescriptors
-import ty.d_2 as PrimitiveKinds
 
 /**
  * Read-only serializer: dates are parsed from strings, writing always throws.
  */
 object LocalDateSerializer : KSerializer<LocalDate?> {
-    override val descriptor: SerialDescriptor = SerialDescriptors.k(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "LocalDateSerializer",
-        PrimitiveKinds.m
+        PrimitiveKind.STRING
     )
 
     override fun deserialize(decoder: Decoder): LocalDate? {
         try {
             // Expects ISO-8601 dates such as 2020-01-31; anything unparseable becomes null instead
             // of failing the whole decode.
-            return LocalDate.parse(decoder.l())
+            return LocalDate.parse(decoder.decodeString())
         } catch (e: Exception) {
             return null
         }

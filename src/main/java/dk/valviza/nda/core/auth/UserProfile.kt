@@ -3,25 +3,26 @@ package dk.valviza.nda.core.auth
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
+import dk.valviza.nda.core.NdaApplication
+import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.LocalDateSerializer
-import unnamed.ParcelableCreator
+import kotlinx.serialization.json.Json
 import unnamed.ProductInfo
-import unnamed.StringUtils2
 
 @Serializable
 data class UserProfile(
-    val username: String,
-    val givenName: String,
-    val familyName: String,
+    @SerialName("name") val username: String,
+    @SerialName("given_name") val givenName: String,
+    @SerialName("family_name") val familyName: String,
     val email: String,
-    @Serializable(with = LocalDateSerializer::class)
+    @SerialName("birthdate") @Serializable(with = LocalDateSerializer::class)
     val birthday: LocalDate?,
-    val customerId: String,
-    val phoneNumber: String,
+    @SerialName("sub") val customerId: String,
+    @SerialName("phone_number") val phoneNumber: String,
     val addresses: List<UserAddress>? = null,
-    val employeeInfo: ProductInfo? = null,
-    val photoUrl: String? = null,
+    @SerialName("employee") val employeeInfo: ProductInfo? = null,
+    @SerialName("picture") val photoUrl: String? = null,
 ) : Parcelable {
     val fullName: String = "$givenName $familyName"
     /**
@@ -40,7 +41,7 @@ data class UserProfile(
      * Returns a URL only when the feature flag is on, a URL exists and the employee details are
      * granted; otherwise null.
      */
-    fun getPhotoUrlIfEmployeeCardGranted() = if (StringUtils2.isFeatureEnabled("FEATURE_EMPLOYEE_CARD_ENABLED") && photoUrl != null && employeeInfo?.details?.granted == true) photoUrl else null
+    fun getPhotoUrlIfEmployeeCardGranted() = if (NdaApplication.instance.remoteConfigManager.getBoolean("FEATURE_EMPLOYEE_CARD_ENABLED") && photoUrl != null && employeeInfo?.details?.granted == true) photoUrl else null
 
     /**
      * The field order here is the wire format; any reordering or insertion must be mirrored where
@@ -82,7 +83,31 @@ data class UserProfile(
     }
 
     companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        /**
+         * Reads the profile from the claims of an id token.
+         */
+        fun fromToken(idToken: String): UserProfile =
+            json.decodeFromString(serializer(), JwtExtractor.fromToken(idToken).toString())
+
         @JvmField
-        val CREATOR: Parcelable.Creator<UserProfile> = ParcelableCreator(18)
+        val CREATOR = object : Parcelable.Creator<UserProfile> {
+            // Reads the fields in the order writeToParcel writes them.
+            override fun createFromParcel(parcel: Parcel) = UserProfile(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readSerializable() as LocalDate?,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<UserAddress>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else parcelableCreator<ProductInfo>().createFromParcel(parcel),
+                parcel.readString(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<UserProfile>(size)
+        }
     }
 }

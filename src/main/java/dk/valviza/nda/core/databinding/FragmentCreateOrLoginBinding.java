@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Besides its own views, this binding holds nested bindings for the included error and loading
  * layouts.
  */
-public final class FragmentCreateOrLoginBinding implements a_2 {
+public final class FragmentCreateOrLoginBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -93,26 +93,26 @@ public final class FragmentCreateOrLoginBinding implements a_2 {
         // id is set before each lookup so the exception below names the first missing view.
         missingId: {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) b_2.a(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_create_profile;
-            Button btnCreateProfile = (Button) b_2.a(rootView, id);
+            Button btnCreateProfile = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCreateProfile == null) {
                 break missingId;
             }
 
             id = R.id.btn_login;
-            Button btnLogin = (Button) b_2.a(rootView, id);
+            Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.errorContainer;
             // Found as a plain View and then wrapped by the nested binding's own bind.
-            View errorContainer = b_2.a(rootView, id);
+            View errorContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorContainer == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class FragmentCreateOrLoginBinding implements a_2 {
             LayoutErrorViewBinding binding_errorContainer = LayoutErrorViewBinding.bind(errorContainer);
 
             id = R.id.loadContainer;
-            View loadContainer = b_2.a(rootView, id);
+            View loadContainer = ViewBindings.findChildViewById(rootView, id);
             if (loadContainer == null) {
                 break missingId;
             }
@@ -130,19 +130,19 @@ public final class FragmentCreateOrLoginBinding implements a_2 {
             LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
             id = R.id.textView12;
-            TextView textView12 = (TextView) b_2.a(rootView, id);
+            TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) b_2.a(rootView, id);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding stepper layout. Every field is non-null once bind() returns.
  */
-public final class FragmentOnboardingStepperBinding implements a_2 {
+public final class FragmentOnboardingStepperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentOnboardingStepperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_login_or_create;
-      Button btnLoginOrCreate = (Button) b_2.a(rootView, id);
+      Button btnLoginOrCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginOrCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      Button btnSkip = (Button) b_2.a(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.layoutDots;
-      LinearLayout layoutDots = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDots == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

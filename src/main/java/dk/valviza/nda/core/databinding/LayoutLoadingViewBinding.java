@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_loading_view; its errorText field shares the id name used by the error layout but

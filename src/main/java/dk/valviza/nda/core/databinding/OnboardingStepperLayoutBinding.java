@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.valviza.nda.core.R;
 
-import h1.ViewBinding;
-import h1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and text views of onboarding_stepper_layout, with a NestedScrollView as the

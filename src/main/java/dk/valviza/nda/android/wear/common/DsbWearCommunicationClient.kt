@@ -65,7 +65,7 @@ class DsbWearCommunicationClient(context: Context) : MessagingClient {
             try {
                 val message = Json.encodeToString(action.toMessagingActionDto()).toByteArray()
                 messagingClient.sendMessage(nodeId, PATH_DSB_APP_MESSAGING_ACTION, message).await()
-                Either.Right()
+                Either.Right(Unit)
             } catch (e: ApiException) {
                 Either.Left(
                     if (e.statusCode == CommonStatusCodes.INTERRUPTED) {

@@ -1,19 +1,20 @@
 package dk.valviza.nda.android.wear.common.connectivity
 
-import bd.g_2
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.wearable.Asset
+import com.google.android.gms.wearable.DataClient
 import dk.valviza.nda.android.wear.common.messaging.MessagingAction
 import dk.valviza.nda.android.wear.common.messaging.MessagingClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import mt.e1_2
 
 class DsbPhoneToWearConnector(
   nodeDiscovery: NodeDiscovery,
@@ -50,10 +51,10 @@ class DsbPhoneToWearConnector(
       }
       .shareIn(
         applicationScope,
-        e1_2.a,
+        SharingStarted.Eagerly,
       )
 
-  fun getFdForAsset(asset: Asset): g_2 {
+  fun getFdForAsset(asset: Asset): Task<DataClient.GetFdForAssetResponse> {
     return wearClient.getFdForAsset(asset)
   }
 

@@ -1,13 +1,10 @@
 package dk.valviza.nda.android.wear.common.connectivity
 
 import android.content.Context
-import cd.l_2
-import cd.m
+import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.Node
-import dd.e_2
-import dd.l1_2
+import com.google.android.gms.wearable.Wearable
 import kotlinx.coroutines.tasks.await
-import xb.d_2
 
 data class DsbWearConnectionState(
   val isConnectedToWearNetwork: Boolean = false,
@@ -44,11 +41,11 @@ data class DsbWearConnectionState(
     }
 
     suspend fun getInstance(context: Context, deviceType: DeviceType): DsbWearConnectionState {
-      val config = d_2.c
       // A null node list is treated as empty, so it reads as not connected.
-      val visibleNodes = l1_2(context, null, m.a, l_2.b, config).connectedNodes.await() ?: emptyList()
+      val visibleNodes = Wearable.getNodeClient(context).connectedNodes.await() ?: emptyList()
       val capableNodes =
-        e_2(context, config).e(deviceType.capability).await().nodes.map { it }
+        Wearable.getCapabilityClient(context)
+          .getCapability(deviceType.capability, CapabilityClient.FILTER_REACHABLE).await().nodes.map { it }
       return from(visibleNodes, capableNodes)
     }
   }

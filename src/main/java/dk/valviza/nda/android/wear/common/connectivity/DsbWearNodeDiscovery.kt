@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.Wearable
+import dk.valviza.nda.logging.Logger as Log
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.tasks.await
-import xd.Log
 
 /**
  * Emits the current node set first, then every change for the local device type's capability.
@@ -26,7 +26,7 @@ class DsbWearNodeDiscovery(context: Context) : NodeDiscovery {
                     "DsbWearNodeDiscovery setting up for listening in on $localDeviceType (capability=$localCapability)"
                 )
                 val capabilityInfo = capabilityClient
-                    .getCapability(localCapability)
+                    .getCapability(localCapability, CapabilityClient.FILTER_REACHABLE)
                     .await()
 
                 send(

@@ -1,14 +1,16 @@
 package dk.valviza.nda.android.wear.common.messaging
 
-import bd.g_2
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.wearable.Asset
-import mt.h_2
+import com.google.android.gms.wearable.DataClient
+import either.Either
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Callers pass domain actions, not DTOs.
  */
 interface MessagingClient {
-    suspend fun sendOrQueueAction(action: MessagingAction)
-    fun connectToNode(nodeId: String): h_2<MessagingEvent>
-    fun getFdForAsset(asset: Asset): g_2
+    suspend fun sendOrQueueAction(action: MessagingAction): Either<MessagingError, Unit>
+    fun connectToNode(nodeId: String): Flow<MessagingAction>
+    fun getFdForAsset(asset: Asset): Task<DataClient.GetFdForAssetResponse>
 }

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both ends are optional, so either side of the range may be open.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required and have no defaults.

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Only points and status are required; the texts and dates may be absent.

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class BonusHistoryRequest(
         @JsonName(name = "dates") var dates: BonusDates? = null,
@@ -30,7 +31,7 @@ data class BonusHistoryRequest(
          */
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             BonusHistoryRequest(
-                    if (readInt() == 0) null else BonusDates.CREATOR.createFromParcel(parcel),
+                    if (readInt() == 0) null else parcelableCreator<BonusDates>().createFromParcel(parcel),
                     if (readInt() == 0) null else readInt()
             )
         }

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class BonusPoints(
         @JsonName(name = "totalPoints") var totalPoints: Int,

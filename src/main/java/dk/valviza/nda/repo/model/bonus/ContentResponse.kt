@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ContentResponse(@JsonName(name = "sections") var sections: List<ContentSection>) : Parcelable {
     override fun describeContents() = 0
@@ -19,7 +20,7 @@ data class ContentResponse(@JsonName(name = "sections") var sections: List<Conte
                 mutableListOf<ContentSection>().apply {
                     // The range end is read once, before the loop starts, so the count is consumed
                     // before the first section.
-                    for (i in 0 until parcel.readInt()) add(ContentSection.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<ContentSection>().createFromParcel(parcel))
                 }
         )
 

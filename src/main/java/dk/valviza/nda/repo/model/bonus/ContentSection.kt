@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a section can be passed in a Bundle; content is required and has no default.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body carrying only the desired active state of the bonus.

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.bonus
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: BENEFIT,BONUS

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.Unsupported
+import com.squareup.moshi.Json
+import kotlin.Deprecated as Unsupported
 
 /**
  * Error body shaped like RFC 7807 problem details; type defaults to about:blank when not given.
@@ -24,7 +24,7 @@ data class ProblemDetails (
         var instance: BigDecimal? = null,
         @Json(name = "code")
         var code: ProblemDetailsCode? = null,
-        @property:Unsupported
+        @property:Unsupported(message = "This property is deprecated.")
         @Json(name = "message")
         var message: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Body for buying a shop offer; offerType is optional and defaults to null.

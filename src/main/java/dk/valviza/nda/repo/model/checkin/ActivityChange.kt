@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.time.OffsetDateTime
@@ -27,7 +28,7 @@ data class ActivityChange (
         parcel.readSerializable() as OffsetDateTime,
         parcel.readString()!!,
         if (parcel.readInt()==0) { null } else { ActivitySource.valueOf(parcel.readString()!!)},
-        if (parcel.readInt()==0) { null } else { Position.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt()==0) { null } else { parcelableCreator<Position>().createFromParcel(parcel) },
     ) {
     }
 

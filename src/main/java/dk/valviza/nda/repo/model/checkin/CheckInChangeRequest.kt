@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON keys are fixed by JsonName, so renaming a property leaves the wire format unchanged.

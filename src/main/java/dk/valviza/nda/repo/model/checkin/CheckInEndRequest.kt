@@ -4,8 +4,8 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
-import unnamed.PropertyMarker
+import com.squareup.moshi.Json as JsonName
+import kotlin.Deprecated as PropertyMarker
 
 /**
  * Only checkInId, timestamp and position are required; every other field defaults to null. Callers
@@ -32,7 +32,7 @@ data class CheckInEndRequest(
         @JsonName(name = "positions")
         var positions: List<Position>? = null,
 
-        @property:PropertyMarker
+        @property:PropertyMarker(message = "This property is deprecated.")
         @JsonName(name = "locationChanges")
         var locationChanges: List<LocationChange>? = null,
 

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable response holding three nested records, each written and read in the same fixed order.
@@ -36,11 +37,11 @@ data class CheckInEndResponse(
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             CheckInEndResponse(
                 sessionData =
-                    SessionData.CREATOR.createFromParcel(this),
+                    parcelableCreator<SessionData>().createFromParcel(this),
                 productSummary =
-                    ProductSummary.CREATOR.createFromParcel(this),
+                    parcelableCreator<ProductSummary>().createFromParcel(this),
                 paymentStatus =
-                    PaymentStatus.CREATOR.createFromParcel(this),
+                    parcelableCreator<PaymentStatus>().createFromParcel(this),
             )
         }
 

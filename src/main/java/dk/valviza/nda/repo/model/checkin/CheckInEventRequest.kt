@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
-import unnamed.PropertyMarker
+import com.squareup.moshi.Json as JsonName
+import kotlin.Deprecated as PropertyMarker
 import java.util.UUID
 
 /**
@@ -17,7 +18,7 @@ data class CheckInEventRequest(
     var activityChanges: List<ActivityChange>? = null,
     @JsonName(name = "positions")
     var positions: List<Position>? = null,
-    @property:PropertyMarker
+    @property:PropertyMarker(message = "This property is deprecated.")
     @JsonName(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
     @JsonName(name = "batteryStatus")
@@ -100,7 +101,7 @@ data class CheckInEventRequest(
                     null
                 else buildList {
                     repeat(readInt()) {
-                        add(Position.CREATOR.createFromParcel(this@with))
+                        add(parcelableCreator<Position>().createFromParcel(this@with))
                     }
                 },
                 locationChanges =
@@ -108,7 +109,7 @@ data class CheckInEventRequest(
                     null
                 else buildList {
                     repeat(readInt()) {
-                        add(LocationChange.CREATOR.createFromParcel(this@with))
+                        add(parcelableCreator<LocationChange>().createFromParcel(this@with))
                     }
                 },
                 batteryStatus =

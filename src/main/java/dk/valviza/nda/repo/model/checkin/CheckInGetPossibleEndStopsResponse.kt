@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class CheckInGetPossibleEndStopsResponse(
         val CREATOR = object : Parcelable.Creator<CheckInGetPossibleEndStopsResponse> {
             override fun createFromParcel(parcel: Parcel) = CheckInGetPossibleEndStopsResponse(
                 Trip.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { TripStop.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<TripStop>().createFromParcel(parcel) },
             )
             override fun newArray(size: Int) = arrayOfNulls<CheckInGetPossibleEndStopsResponse>(size)
         }

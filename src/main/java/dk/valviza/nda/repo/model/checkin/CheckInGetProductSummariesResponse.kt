@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable response wrapping a required list of product summary entries.
@@ -32,7 +33,7 @@ data class CheckInGetProductSummariesResponse(
                         // Reads exactly the written count; size 0 gives an empty list rather than
                         // null.
                         repeat(readInt()) {
-                            add(ProductSummaryEntry.CREATOR.createFromParcel(this@with))
+                            add(parcelableCreator<ProductSummaryEntry>().createFromParcel(this@with))
                         }
                     },
             )

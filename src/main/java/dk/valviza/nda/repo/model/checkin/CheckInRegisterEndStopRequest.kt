@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class CheckInRegisterEndStopRequest(
             // Must stay in step with writeToParcel: adding a field means writing and reading it in
             // the same position.
             override fun createFromParcel(parcel: Parcel) = CheckInRegisterEndStopRequest(
-                TripStop.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TripStop>().createFromParcel(parcel),
             )
             override fun newArray(size: Int) = arrayOfNulls<CheckInRegisterEndStopRequest>(size)
         }

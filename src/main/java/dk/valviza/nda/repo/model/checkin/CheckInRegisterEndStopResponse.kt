@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,8 +25,8 @@ data class CheckInRegisterEndStopResponse(
             // Each nested CREATOR consumes exactly what its writeToParcel produced, leaving the
             // parcel positioned for the next field.
             override fun createFromParcel(parcel: Parcel) = CheckInRegisterEndStopResponse(
-                SessionData.CREATOR.createFromParcel(parcel),
-                ProductSummary.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SessionData>().createFromParcel(parcel),
+                parcelableCreator<ProductSummary>().createFromParcel(parcel),
             )
             override fun newArray(size: Int) = arrayOfNulls<CheckInRegisterEndStopResponse>(size)
         }

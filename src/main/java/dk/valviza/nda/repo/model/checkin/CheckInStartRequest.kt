@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * @param [checkInId] UUID

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcels as nothing but the nested SessionData, so its wire layout is exactly that of
@@ -23,7 +24,7 @@ data class CheckInStartResponse(
 		 * prefix of its own here.
 		 */
 		override fun createFromParcel(src: Parcel) = CheckInStartResponse (
-				SessionData.CREATOR.createFromParcel(src)
+				parcelableCreator<SessionData>().createFromParcel(src)
 		)
 
 		override fun newArray(size: Int) = arrayOfNulls<CheckInStartResponse>(size)

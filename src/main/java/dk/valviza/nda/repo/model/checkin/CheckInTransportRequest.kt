@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * @param [checkInId] UUID
@@ -30,7 +31,7 @@ data class CheckInTransportRequest(
 		override fun createFromParcel(src: Parcel) = CheckInTransportRequest (
 				src.readSerializable() as UUID,
 				src.readSerializable() as OffsetDateTime,
-				Position.CREATOR.createFromParcel(src)
+				parcelableCreator<Position>().createFromParcel(src)
 		)
 
 		override fun newArray(size: Int) = arrayOfNulls<CheckInTransportRequest>(size)

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcelable wrapper for the three check-in payment parts; each part writes itself in turn with no
@@ -36,9 +37,9 @@ data class CheckInUpdatePaymentChoiceResponse(
             // Reads the parts back in the same order they were written; reordering either side
             // shifts every later read.
             return CheckInUpdatePaymentChoiceResponse(
-                SessionData.CREATOR.createFromParcel(parcel),
-                ProductSummary.CREATOR.createFromParcel(parcel),
-                PaymentStatus.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SessionData>().createFromParcel(parcel),
+                parcelableCreator<ProductSummary>().createFromParcel(parcel),
+                parcelableCreator<PaymentStatus>().createFromParcel(parcel)
             )
         }
 

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Both fields are optional, so each is prefixed by a 0/1 presence flag in the parcel.
@@ -45,7 +46,7 @@ data class CurrentSessionResponse(
     companion object CREATOR : Parcelable.Creator<CurrentSessionResponse> {
         override fun createFromParcel(parcel: Parcel): CurrentSessionResponse {
             // Flag 0 means no session data follows, so nothing else is consumed for this field.
-            val sessionData = if (parcel.readInt() == 0) null else SessionData.CREATOR.createFromParcel(parcel)
+            val sessionData = if (parcel.readInt() == 0) null else parcelableCreator<SessionData>().createFromParcel(parcel)
             var otherSessions: MutableList<Session>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
@@ -53,7 +54,7 @@ data class CurrentSessionResponse(
                 // empty, non-null list.
                 val list = ArrayList<Session>(size)
                 repeat(size) {
-                    list.add(Session.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Session>().createFromParcel(parcel))
                 }
                 otherSessions = list
             }

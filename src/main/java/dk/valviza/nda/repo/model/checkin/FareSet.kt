@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.checkin
 
 import java.util.Locale
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Each constant's wire name, annotation name and enum name are identical, so decode's

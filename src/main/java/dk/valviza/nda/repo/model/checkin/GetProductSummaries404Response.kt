@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.net.URI
 
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class GetProductSummaries404Response(
     @od4(name = "objectType") var objectType: kotlin.String,

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class Invoice(
     @od4(name = "debtorNumber") var debtorNumber: kotlin.String,

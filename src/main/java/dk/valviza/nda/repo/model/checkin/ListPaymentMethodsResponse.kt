@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class ListPaymentMethodsResponse(
     @od4(name = "paymentMethods") var paymentMethods: kotlin.collections.List<PaymentMethodItem>,
@@ -20,7 +21,7 @@ data class ListPaymentMethodsResponse(
             }
         },
         // A leading 0 marks an absent businessInfo
-        if (parcel.readInt() == 0) null else BusinessInfo.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<BusinessInfo>().createFromParcel(parcel)
     )
 
     override fun describeContents() = 0

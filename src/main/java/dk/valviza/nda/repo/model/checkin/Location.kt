@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Coordinates stay strings exactly as received, so callers parse them; every field is nullable, so

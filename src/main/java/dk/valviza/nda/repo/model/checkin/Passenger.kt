@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 data class Passenger(
     @od4(name = "passengerType")var passengerType: PassengerType? = null,

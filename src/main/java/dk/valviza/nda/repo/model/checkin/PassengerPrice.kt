@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -49,7 +50,7 @@ data class PassengerPrice(
                 price = parcel.readInt(),
                 passengerPriceInfo = PassengerPriceInfo.CREATOR.createFromParcel(parcel),
                 summarySpecifications = List(parcel.readInt()) {
-                    SummarySpecification.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SummarySpecification>().createFromParcel(parcel)
                 },
                 payingPassengerCount = if (parcel.readInt() == 0) {
                     null

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Each nullable field is parcelled as an int flag, 0 for null and 1 for present, followed by the
@@ -49,10 +50,10 @@ data class PaymentChoice(
         override fun createFromParcel(parcel: Parcel): PaymentChoice {
             return PaymentChoice(
                     PaymentType.valueOf(parcel.readString()!!),
-                    if(parcel.readInt() == 0) null else BusinessData.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else Card.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<BusinessData>().createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<Card>().createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else Invoice.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else MobilePay.CREATOR.createFromParcel(parcel)
+                    if(parcel.readInt() == 0) null else parcelableCreator<MobilePay>().createFromParcel(parcel)
             )
         }
 

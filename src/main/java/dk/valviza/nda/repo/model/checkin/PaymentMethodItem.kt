@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcel layout: name, enabled as 0/1, then five flagged optional fields in declaration order.
@@ -75,10 +76,10 @@ data class PaymentMethodItem(
                         }
                         list
                     },
-                    if(parcel.readInt() == 0) null else CardPaymentMethod.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<CardPaymentMethod>().createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else InvoicePaymentMethod.CREATOR.createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else ApplePayPaymentMethod.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else MobilePayPaymentMethod.CREATOR.createFromParcel(parcel)
+                    if(parcel.readInt() == 0) null else parcelableCreator<MobilePayPaymentMethod>().createFromParcel(parcel)
             )
         }
 

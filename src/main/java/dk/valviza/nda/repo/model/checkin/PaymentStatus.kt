@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a status can pass between Android components; timestamp, orderId and state are

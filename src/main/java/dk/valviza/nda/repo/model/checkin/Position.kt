@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
   * @param simulated If the position is simulated or not

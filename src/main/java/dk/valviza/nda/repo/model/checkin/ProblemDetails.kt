@@ -11,23 +11,23 @@ import java.net.URI
 interface ProblemDetails : Parcelable {
 
     @Json(name = "type")
-    var type: URI?
+    val type: URI?
 
     @Json(name = "title")
-    var title: String?
+    val title: String?
 
     @Json(name = "status")
-    var status: Int
+    val status: Int
 
     @Json(name = "detail")
-    var detail: String?
+    val detail: String?
 
     @Json(name = "code")
-    var code: ProblemDetailCode?
+    val code: ProblemDetailCode?
 
     @Json(name = "instance")
-    var instance: URI?
+    val instance: URI?
 
     @Json(name = "objectType")
-    var objectType: String?
+    val objectType: String?
 }

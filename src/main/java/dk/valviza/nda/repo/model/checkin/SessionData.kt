@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable, so every nested type, Transport, Ticket and the others, must be Parcelable too.

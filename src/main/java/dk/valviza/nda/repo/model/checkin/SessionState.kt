@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.checkin
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Adapters are written by hand through decode and encode, so each JSON name must match its value

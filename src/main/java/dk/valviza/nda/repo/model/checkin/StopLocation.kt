@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Only name and type are required; the other fields default to null when the source omits them.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Pairs one price line with its kind; price is a plain Int with no unit stated here.

@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.checkin
 
 import java.util.Locale
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Each constant carries its wire string in value, which toString returns, so encode and decode

@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 data class Ticket(
 
@@ -186,19 +187,19 @@ data class Ticket(
                 searchProductCode = parcel.readString(),
                 servicing = parcel.readString(),
                 passengers = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Passenger>(size).apply { repeat(size) { this += Passenger.CREATOR.createFromParcel(parcel) } } },
-                origin = if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
-                destination = if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
+                origin = if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
+                destination = if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
                 logo = if (parcel.readInt() == 0) null else Logo.valueOf(parcel.readString()!!),
                 validFrom = parcel.readSerializable() as OffsetDateTime?,
                 validTo = parcel.readSerializable() as OffsetDateTime?,
                 printedValidTo = parcel.readSerializable() as OffsetDateTime?,
                 printedValidFrom = parcel.readSerializable() as OffsetDateTime?,
-                via = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Location>(size).apply { repeat(size) { this += Location.CREATOR.createFromParcel(parcel) } } },
-                zones = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Zone>(size).apply { repeat(size) { this += Zone.CREATOR.createFromParcel(parcel) } } },
+                via = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Location>(size).apply { repeat(size) { this += parcelableCreator<Location>().createFromParcel(parcel) } } },
+                zones = if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Zone>(size).apply { repeat(size) { this += parcelableCreator<Zone>().createFromParcel(parcel) } } },
                 zoneCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                 originTransitArea = parcel.readString(),
                 destinationTransitArea = parcel.readString(),
-                productDescription = if (parcel.readInt() == 0) null else ProductDescription.CREATOR.createFromParcel(parcel),
+                productDescription = if (parcel.readInt() == 0) null else parcelableCreator<ProductDescription>().createFromParcel(parcel),
                 printedOrigin = parcel.readString(),
                 printedDestination = parcel.readString()
             )

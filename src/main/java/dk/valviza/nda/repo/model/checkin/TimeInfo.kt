@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Both times are optional; actualTime can be absent even when plannedTime is set.

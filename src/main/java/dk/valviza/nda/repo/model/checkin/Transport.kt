@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every field is a nullable String with a null default, so any subset of them may be missing.

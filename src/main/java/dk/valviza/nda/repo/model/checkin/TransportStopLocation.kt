@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Stop location sent through a Parcel; the Creator reads values positionally, so any reorder or
@@ -84,7 +85,7 @@ data class TransportStopLocation(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        TimeInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<TimeInfo>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null

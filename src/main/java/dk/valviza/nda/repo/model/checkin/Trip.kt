@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcelable trip; every nullable field is preceded by a presence marker except duration, which

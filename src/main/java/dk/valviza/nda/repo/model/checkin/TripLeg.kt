@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * One leg of a trip, parcelled by hand so the read order in CREATOR must match writeToParcel field
@@ -58,10 +59,10 @@ data class TripLeg(
                 TripLegTransport.CREATOR.createFromParcel(parcel)
             },
             MutableList(parcel.readInt()) {
-                Note.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Note>().createFromParcel(parcel)
             },
             MutableList(parcel.readInt()) {
-                TripStop.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TripStop>().createFromParcel(parcel)
             },
             MutableList(parcel.readInt()) {
                 parcel.readInt()

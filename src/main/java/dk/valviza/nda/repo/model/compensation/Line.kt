@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.compensation
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is number then name; createFromParcel must read them in this same order.

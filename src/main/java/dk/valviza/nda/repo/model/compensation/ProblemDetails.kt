@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.compensation
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import unnamed.Json
-import unnamed.PropertyMarker
+import com.squareup.moshi.Json
+import kotlin.Deprecated as PropertyMarker
 
 data class ProblemDetails (
     /**
@@ -34,7 +34,7 @@ data class ProblemDetails (
     var instance: String? = null,
     @Json(name = "code")
     var code: ProblemDetailsCode? = null,
-    @property:PropertyMarker
+    @property:PropertyMarker(message = "This property is deprecated.")
     @Json(name = "message")
     var message: String? = null
 ): Parcelable {

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.compensation
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class ProblemDetailsCode(val value: String) {

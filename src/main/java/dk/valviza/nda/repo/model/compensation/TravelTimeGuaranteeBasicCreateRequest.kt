@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.compensation
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field is non-null, so each parcel read is forced non-null and a truncated or reordered

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.compensation
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TravelTimeGuaranteeCreateRequest constructor(
         @od4(name = "referenceNumber")

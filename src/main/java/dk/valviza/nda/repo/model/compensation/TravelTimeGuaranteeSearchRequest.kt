@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.compensation
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TravelTimeGuaranteeSearchRequest constructor(
     @od4(name = "referenceNumber")

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Owners are held as plain id strings, while users carry full summaries; nothing here requires

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Carries only the invitation id; any further details must be fetched separately.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Same id, name and age fields as User, minus consents, for use inside group listings.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Request body for adding seats to a search result. The associated seat fields are optional and

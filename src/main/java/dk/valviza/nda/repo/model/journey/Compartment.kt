@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class Compartment(
     @SerializedName(name = "rows")
@@ -35,7 +36,7 @@ data class Compartment(
       val rows = ArrayList<Row>(size)
       // Reads exactly the written count of rows before the separator string; an empty list writes
       // 0 and reads no rows.
-      repeat(size) { rows.add(Row.CREATOR.createFromParcel(parcel)) }
+      repeat(size) { rows.add(parcelableCreator<Row>().createFromParcel(parcel)) }
       return Compartment(
           rows,
           CompartmentSeparator.valueOf(parcel.readString()!!),

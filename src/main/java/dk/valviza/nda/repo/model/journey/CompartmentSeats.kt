@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class CompartmentSeats(
     @SerializedName(name = "compartmentId")
@@ -34,7 +35,7 @@ data class CompartmentSeats(
       val seats = ArrayList<SeatDescription>(size)
       // Each seat is rebuilt from the shared parcel in sequence, so a SeatDescription that reads
       // more or less than it wrote shifts every later field.
-      repeat(size) { seats.add(SeatDescription.CREATOR.createFromParcel(parcel)) }
+      repeat(size) { seats.add(parcelableCreator<SeatDescription>().createFromParcel(parcel)) }
       return CompartmentSeats(
           compartmentId!!,
           seats

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.journey
 
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 @JsonClass(generateAdapter = false)
 enum class CompartmentType(val value: String) {

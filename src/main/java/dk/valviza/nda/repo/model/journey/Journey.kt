@@ -120,9 +120,7 @@ data class Journey(
     companion object CREATOR : Parcelable.Creator<Journey> {
         override fun createFromParcel(parcel: Parcel): Journey {
             return Journey(
-                    trips = ArrayList<Trip>(parcel.readInt()).apply {
-                        repeat(ensureCapacityAndGet(this)) { add(Trip.CREATOR.createFromParcel(parcel)) }
-                    },
+                    trips = readList(parcel) { Trip.CREATOR.createFromParcel(parcel) },
                     zones = readList(parcel) { Zone.CREATOR.createFromParcel(parcel) },
                     productCategories = readList(parcel) { ProductCategory.CREATOR.createFromParcel(parcel) },
                     zoned = parcel.readInt() != 0,
@@ -153,5 +151,8 @@ data class Journey(
         override fun newArray(size: Int): Array<Journey?> {
             return arrayOfNulls(size)
         }
+
+        // A list is its size followed by each element, as writeToParcel writes it.
+        private fun <T> readList(parcel: Parcel, read: () -> T): List<T> = List(parcel.readInt()) { read() }
     }
 }

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -47,7 +48,7 @@ data class JourneySearchPaginationRequest(
                     for (i in 0 until parcel.readInt()) {
                         put(
                             parcel.readString()!!,
-                            SingleSearchPaginationState.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SingleSearchPaginationState>().createFromParcel(parcel)
                         )
                     }
                 }

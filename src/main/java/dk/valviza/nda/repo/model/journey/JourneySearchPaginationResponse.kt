@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -40,7 +41,7 @@ data class JourneySearchPaginationResponse(
                 },
                 mutableMapOf<String, SingleSearchPaginationState>().also {
                     for (i in 0 until readInt()) {
-                        it[readString()!!] = SingleSearchPaginationState.CREATOR.createFromParcel(parcel)
+                        it[readString()!!] = parcelableCreator<SingleSearchPaginationState>().createFromParcel(parcel)
                     }
                 }
             )

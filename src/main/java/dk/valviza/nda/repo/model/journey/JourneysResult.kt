@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Only endDate and datesBoundaries may be absent. Results with no journeys still carry an empty

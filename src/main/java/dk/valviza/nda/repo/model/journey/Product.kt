@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class Product(
     @od4(name = "searchResultId")
@@ -143,7 +144,7 @@ data class Product(
 
                     mutableListOf<PassengerResponse>().apply {
                         repeat(readInt()) {
-                            add(PassengerResponse.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PassengerResponse>().createFromParcel(parcel))
                         }
                     },
                     createStringArrayList()!!,

@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 data class ProductDescription
 constructor(

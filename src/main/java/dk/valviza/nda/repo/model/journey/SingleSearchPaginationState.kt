@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Carries the search result id with its marketing product ids; the list may be empty.

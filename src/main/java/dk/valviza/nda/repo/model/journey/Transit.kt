@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcelable journey stop; every field is nullable, so writeToParcel marks each non-string field
@@ -57,8 +58,8 @@ data class Transit(
                 override fun createFromParcel(parcel: Parcel): Transit {
                         return Transit(
                                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
-                                if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(parcel),
+                                if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
+                                if (parcel.readInt() == 0) null else parcelableCreator<Schedule>().createFromParcel(parcel),
                                 parcel.readString(),
                                 parcel.readString())
                 }

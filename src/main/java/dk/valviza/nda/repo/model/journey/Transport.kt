@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Transport badge and product data; every field is nullable and only frequency is a nested
@@ -72,7 +73,7 @@ data class Transport(
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),
-                                if (parcel.readInt() == 0) null else Frequency.CREATOR.createFromParcel(parcel))
+                                if (parcel.readInt() == 0) null else parcelableCreator<Frequency>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<Transport?> {

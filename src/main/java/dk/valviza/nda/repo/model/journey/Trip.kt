@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -124,7 +125,7 @@ data class Trip(
                 repeat(parcel.readInt()) { add(Transit.CREATOR.createFromParcel(parcel)) }
             }
             val polyline = mutableListOf<Coordinate>().apply {
-                repeat(parcel.readInt()) { add(Coordinate.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<Coordinate>().createFromParcel(parcel)) }
             }
             // The id is read without !!, because writeString also accepts null for it.
             val id = parcel.readString()

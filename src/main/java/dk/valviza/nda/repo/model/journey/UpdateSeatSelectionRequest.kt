@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Writes the list as a count followed by each element, with no null flag, so seatSelections must
@@ -25,7 +26,7 @@ data class UpdateSeatSelectionRequest(
     companion object CREATOR : Parcelable.Creator<UpdateSeatSelectionRequest> {
         override fun createFromParcel(parcel: Parcel): UpdateSeatSelectionRequest {
             val seatSelections = mutableListOf<SelectCompartmentSeats>().apply {
-                repeat(parcel.readInt()) { add(SelectCompartmentSeats.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<SelectCompartmentSeats>().createFromParcel(parcel)) }
             }
 
             return UpdateSeatSelectionRequest(seatSelections)

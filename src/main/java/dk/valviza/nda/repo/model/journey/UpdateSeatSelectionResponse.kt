@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The two ids are written first, then the seat selections as count plus elements. The reader
@@ -37,7 +38,7 @@ data class UpdateSeatSelectionResponse(
             val marketingProductId = parcel.readString()!!
 
             val seatSelections = mutableListOf<SelectCompartmentSeats>().apply {
-                repeat(parcel.readInt()) { add(SelectCompartmentSeats.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<SelectCompartmentSeats>().createFromParcel(parcel)) }
             }
 
             return UpdateSeatSelectionResponse(searchResultId, marketingProductId, seatSelections)

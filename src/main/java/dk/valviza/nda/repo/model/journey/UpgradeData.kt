@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcel fields are written and read positionally, so writeToParcel and createFromParcel must keep

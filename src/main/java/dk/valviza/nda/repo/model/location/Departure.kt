@@ -3,11 +3,9 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import q1.i_2
+import com.squareup.moshi.Json as o_2
 
-import uj.o_2
-
-import uu.a_2
+import unnamed.ParcelHelpers
 
 /**
  * Field order in writeToParcel and createFromParcel must match exactly, because a Parcel is read
@@ -41,13 +39,13 @@ data class Departure(
         dest.writeString(stop)
         dest.writeString(finalStop)
         // Nullable fields are framed by a leading int: 0 means null with nothing after it.
-        // createFromParcel reads a nonzero marker and then the int, so whatever a_2.t writes must
+        // createFromParcel reads a nonzero marker and then the int, so whatever the helper writes must
         // follow that layout.
         messages.let {
             if (it == null) {
                 dest.writeInt(0)
             } else {
-                a_2.t(dest, 1, it)
+                ParcelHelpers.writeFlagAndInt(dest, 1, it)
             }
         }
         dest.writeString(type)
@@ -75,7 +73,7 @@ data class Departure(
             if (it == null) {
                 dest.writeInt(0)
             } else {
-                i_2.v(dest, 1, it)
+                ParcelHelpers.writeFlagAndBoolean(dest, 1, it)
             }
         }
     }

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Strings go through writeString, so null values round-trip as null without a separate marker.

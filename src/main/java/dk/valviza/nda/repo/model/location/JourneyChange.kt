@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Parcel layout is type, then a presence flag and value for each index; the constructor below must

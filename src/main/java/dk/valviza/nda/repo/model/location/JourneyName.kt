@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Same layout as JourneyChange: name, then flag and value for routeIdxFrom and for routeIdxTo.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 data class JourneyType(
     @o_2(name = "type")

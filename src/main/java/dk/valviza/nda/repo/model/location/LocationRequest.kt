@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import uj.o_2
-import uj.r_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as r_2
 
 data class LocationRequest(
     @o_2(name = "name")

@@ -1,8 +1,10 @@
 package dk.valviza.nda.repo.model.location
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import uj.o_2
+import com.squareup.moshi.Json as o_2
+import dk.valviza.nda.repo.model.journey.Link
 
 data class Message(
     @o_2(name = "header")
@@ -23,7 +25,7 @@ data class Message(
             for (i in 0 until count) {
                 // Each Link reads its own fields from the shared parcel, so Link's read and write
                 // order must match.
-                list.add(Link.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Link>().createFromParcel(parcel))
             }
             list
         }

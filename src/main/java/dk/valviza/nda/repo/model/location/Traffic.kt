@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Parcelable model whose three nullable collections each keep null distinct from empty when

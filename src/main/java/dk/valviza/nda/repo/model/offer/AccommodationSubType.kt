@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.JsonAdapterSpec
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonAdapterSpec
+import com.squareup.moshi.Json as JsonName
 
 /**
  * possible subtypes of a accommodation

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Offer part for an admission, carried between Android components as a Parcelable; the od4 names
@@ -180,7 +181,7 @@ data class AdmissionOfferPart (
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readSerializable() as OffsetDateTime,
-                PriceDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceDetails>().createFromParcel(parcel),
                 OfferMode.valueOf(parcel.readString()!!),
                 parcel.createStringArrayList()!!,
                 RefundType.valueOf(parcel.readString()!!),
@@ -195,21 +196,21 @@ data class AdmissionOfferPart (
                 },
                 mutableListOf<FulfillmentOption>().apply {
                     repeat(parcel.readInt()) {
-                        add(FulfillmentOption.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FulfillmentOption>().createFromParcel(parcel))
                     }
                 },
-                OfferStatus.CREATOR.createFromParcel(parcel),
+                parcelableCreator<OfferStatus>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readSerializable() as OffsetDateTime?,
                 parcel.readSerializable() as OffsetDateTime?,
-                if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TripCoverage.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else mutableListOf<AfterSaleCondition>().apply {
                     repeat(parcel.readInt()) {
-                        add(AfterSaleCondition.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AfterSaleCondition>().createFromParcel(parcel))
                     }
                 },
                 parcel.createStringArrayList(),
@@ -217,7 +218,7 @@ data class AdmissionOfferPart (
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else mutableListOf<CorporateCode>().apply {
                     repeat(parcel.readInt()) {
-                        add(CorporateCode.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CorporateCode>().createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) null else mutableListOf<AppliedPassengerType>().apply {
@@ -230,7 +231,7 @@ data class AdmissionOfferPart (
                         add(PromotionCode.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else RegionalValiditySummary.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RegionalValiditySummary>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else GrantedReductionAmounts.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else mutableListOf<ReservationRelation>().apply {

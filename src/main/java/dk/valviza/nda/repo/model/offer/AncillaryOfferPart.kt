@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import java.time.OffsetDateTime
 
 /**
@@ -367,7 +368,7 @@ data class AncillaryOfferPart(
                 objectType = parcel.readString()!!,
                 id = parcel.readString()!!,
                 createdOn = parcel.readSerializable() as OffsetDateTime,
-                priceDetails = PriceDetails.CREATOR.createFromParcel(parcel),
+                priceDetails = parcelableCreator<PriceDetails>().createFromParcel(parcel),
                 offerMode = OfferMode.valueOf(parcel.readString()!!),
                 passengerRefs = parcel.createStringArrayList()!!,
                 refundable = RefundType.valueOf(parcel.readString()!!),
@@ -381,21 +382,21 @@ data class AncillaryOfferPart(
                 }},
                 availableFulfillmentOptions = ArrayList<FulfillmentOption>().apply { repeat(parcel.readInt()) {
 
-                    add(FulfillmentOption.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<FulfillmentOption>().createFromParcel(parcel))
 
                 }},
-                status = OfferStatus.CREATOR.createFromParcel(parcel),
+                status = parcelableCreator<OfferStatus>().createFromParcel(parcel),
                 summary = parcel.readString(),
                 validFrom = parcel.readSerializable() as OffsetDateTime?,
                 validUntil = parcel.readSerializable() as OffsetDateTime?,
-                price = if(parcel.readInt() == 0) { null } else { Price.CREATOR.createFromParcel(parcel) },
+                price = if(parcel.readInt() == 0) { null } else { parcelableCreator<Price>().createFromParcel(parcel) },
                 tripCoverage = if(parcel.readInt() == 0) { null } else { TripCoverage.CREATOR.createFromParcel(parcel) },
                 priceGuaranteedUntil = parcel.readSerializable() as OffsetDateTime?,
                 isReusable = if(parcel.readInt() == 0) { null } else { parcel.readInt() != 0 },
                 numericAvailability = if(parcel.readInt() == 0) { null } else { parcel.readInt() },
                 afterSalesConditions = if(parcel.readInt() == 0) { null } else { ArrayList<AfterSaleCondition>().apply { repeat(parcel.readInt()) {
 
-                    add(AfterSaleCondition.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<AfterSaleCondition>().createFromParcel(parcel))
 
                 }}},
                 tripTags = parcel.createStringArrayList(),
@@ -403,7 +404,7 @@ data class AncillaryOfferPart(
                 summaryProductId = parcel.readString(),
                 appliedCorporateCodes = if(parcel.readInt() == 0) { null } else { ArrayList<CorporateCode>().apply { repeat(parcel.readInt()) {
 
-                    add(CorporateCode.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CorporateCode>().createFromParcel(parcel))
 
                 }}},
                 appliedPassengerTypes = if(parcel.readInt() == 0) { null } else { ArrayList<AppliedPassengerType>().apply { repeat(parcel.readInt()) {
@@ -416,7 +417,7 @@ data class AncillaryOfferPart(
                     add(PromotionCode.CREATOR.createFromParcel(parcel))
 
                 }}},
-                regionalValiditySummary = if(parcel.readInt() == 0) { null } else { RegionalValiditySummary.CREATOR.createFromParcel(parcel) },
+                regionalValiditySummary = if(parcel.readInt() == 0) { null } else { parcelableCreator<RegionalValiditySummary>().createFromParcel(parcel) },
                 grantedReductionAmounts = if(parcel.readInt() == 0) { null } else { GrantedReductionAmounts.CREATOR.createFromParcel(parcel) },
                 category = parcel.readString(),
                 feeRefs = if(parcel.readInt() == 0) { null } else { ArrayList<OfferPartReference>().apply { repeat(parcel.readInt()) {

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -34,7 +35,7 @@ data class AncillaryRelation(
     class Creator : Parcelable.Creator<AncillaryRelation> {
         override fun createFromParcel(source: Parcel): AncillaryRelation = AncillaryRelation(
             source.readInt(),
-            AncillaryGroup.CREATOR.createFromParcel(source),
+            parcelableCreator<AncillaryGroup>().createFromParcel(source),
             if (source.readInt() == 0) null else source.readInt()
             )
 

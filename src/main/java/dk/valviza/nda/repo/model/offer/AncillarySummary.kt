@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
 import com.squareup.moshi.Json
@@ -55,8 +56,8 @@ data class AncillarySummary(
 
     class Creator : Parcelable.Creator<AncillarySummary> {
         override fun createFromParcel(source: Parcel): AncillarySummary = AncillarySummary(
-            source.readInt().takeIf { it != 0 }?.let { Price.CREATOR.createFromParcel(source) },
-            source.readInt().takeIf { it != 0 }?.let { PriceDetails.CREATOR.createFromParcel(source) },
+            source.readInt().takeIf { it != 0 }?.let { parcelableCreator<Price>().createFromParcel(source) },
+            source.readInt().takeIf { it != 0 }?.let { parcelableCreator<PriceDetails>().createFromParcel(source) },
             source.readInt().takeIf { it != 0 }?.let { ProductDetail.CREATOR.createFromParcel(source) },
             source.readInt().takeIf { it != 0 }?.let {
                 // The count is read only when the list marker is nonzero; an empty list still

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable so one passenger entry can pass between Android components.

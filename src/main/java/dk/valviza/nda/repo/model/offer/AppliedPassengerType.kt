@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class AppliedPassengerType(
 	@JsonName(name = "passengerRef"          ) var passengerRef          : String,
@@ -44,7 +45,7 @@ data class AppliedPassengerType(
 				parcel.run { if (readInt() == 0) null else PassengerType.valueOf(parcel.readString()!!) },
 				parcel.run { if (readInt() == 0) null else BelongType.valueOf(parcel.readString()!!) },
 				parcel.run { if (readInt() == 0) null else (0 until readInt()).mapTo(ArrayList()) { PassengerReductionType.valueOf(parcel.readString()!!) } },
-				parcel.run { if (readInt() == 0) null else PassengerPrice.CREATOR.createFromParcel(parcel) },
+				parcel.run { if (readInt() == 0) null else parcelableCreator<PassengerPrice>().createFromParcel(parcel) },
 				parcel.run { if (readInt() == 0) null else  TripCoverage.CREATOR.createFromParcel(parcel) }
 
 				)

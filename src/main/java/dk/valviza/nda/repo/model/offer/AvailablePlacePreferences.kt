@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -23,7 +24,7 @@ data class AvailablePlacePreferences(
                             // then two groups.
                             val size = source.readInt()
                             ArrayList<PlacePreferenceGroup>(size).apply {
-                                repeat(size) { add(PlacePreferenceGroup.CREATOR.createFromParcel(source)) }
+                                repeat(size) { add(parcelableCreator<PlacePreferenceGroup>().createFromParcel(source)) }
                             }
                         }
                     },

@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class Booking(
     @JsonName(name = "id") var id: UUID,
@@ -105,13 +106,13 @@ data class Booking(
             id = parcel.readSerializable() as UUID,
             createdOn = parcel.readSerializable() as OffsetDateTime,
             bookingCode = parcel.readString(),
-            confirmedPrice = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
+            confirmedPrice = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
             externalRef = parcel.readString(),
             fulfillmentType = if (parcel.readInt() == 0) null else FulfillmentType.valueOf(parcel.readString()!!),
-            provisionalPrice = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
-            provisionalRefundAmount = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
+            provisionalPrice = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
+            provisionalRefundAmount = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
             purchaser = if (parcel.readInt() == 0) null else Purchaser.CREATOR.createFromParcel(parcel),
-            deliveries = if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { BookingDelivery.CREATOR.createFromParcel(parcel) },
+            deliveries = if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<BookingDelivery>().createFromParcel(parcel) },
             trips = if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { Trip.CREATOR.createFromParcel(parcel) },
         )
 

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every field defaults to null, so a response that omits bookings, page or latestSyncDate still

@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.LocalDate
 import java.time.OffsetDateTime
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parceling is done by hand: CREATOR reads the fields back strictly by position, so a field added,
@@ -133,7 +134,7 @@ data class BookingSummary(
                         // Whatever list type was written, it always comes back as a new
                         // MutableList. An element count of 0 just leaves it empty.
                         repeat(parcel.readInt()) {
-                            add(AdmissionSummary.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<AdmissionSummary>().createFromParcel(parcel))
                         }
                     },
                     if (parcel.readInt() == 0) null else mutableListOf<ReservationSummary>().apply {
@@ -161,7 +162,7 @@ data class BookingSummary(
                     ),
                     if (parcel.readInt() == 0) null else mutableListOf<RefundOffer>().apply {
                         repeat(parcel.readInt()) {
-                            add(RefundOffer.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RefundOffer>().createFromParcel(parcel))
                         }
                     }
                 )

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class BookingTicket(
 
@@ -117,7 +118,7 @@ data class BookingTicket(
 
   class Creator : Parcelable.Creator<BookingTicket> {
     override fun createFromParcel(parcel: Parcel): BookingTicket {
-      val price = Price.CREATOR.createFromParcel(parcel);
+      val price = parcelableCreator<Price>().createFromParcel(parcel);
       // Enums travel by constant name; valueOf throws IllegalArgumentException if the name is not
       // a constant of ProductCode.
       val productCode = ProductCode.valueOf(parcel.readString()!!);

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both lists are required; the parcel format has no null marker for either.
@@ -44,7 +45,7 @@ data class BookingUpdateRequest (
 				}
 				val newVal_tripLegSeats = mutableListOf<TripLegSeats>()
 				repeat(source.readInt()) {
-					newVal_tripLegSeats += TripLegSeats.CREATOR.createFromParcel(source)
+					newVal_tripLegSeats += parcelableCreator<TripLegSeats>().createFromParcel(source)
 				}
 				return BookingUpdateRequest(
 					newVal_reservations,

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -15,7 +16,7 @@ data class Compartment(
     constructor(parcel: Parcel) : this(
     parcel.readInt().let { size ->
         ArrayList<Row>(size).apply {
-            repeat(size) { add(Row.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { add(parcelableCreator<Row>().createFromParcel(parcel)) }
         }
     },
     CompartmentSeparator.valueOf(parcel.readString()!!)

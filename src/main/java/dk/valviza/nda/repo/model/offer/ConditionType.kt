@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 @yd4(generateAdapter = false)
 enum class ConditionType(val value: kotlin.String) {

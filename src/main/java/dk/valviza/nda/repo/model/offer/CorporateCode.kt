@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * code and issuer are required; beneficiary defaults to null.

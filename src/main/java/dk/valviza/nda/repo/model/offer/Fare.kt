@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import dh.o_2
+import com.squareup.moshi.Json as o_2
 
 data class Fare(
 
@@ -33,7 +34,7 @@ data class Fare(
                         if (parcel.readInt() == 0) null
                         else mutableListOf<Price>().apply {
                             repeat(parcel.readInt()) {
-                                add(Price.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Price>().createFromParcel(parcel))
                             }
                         }
                     },

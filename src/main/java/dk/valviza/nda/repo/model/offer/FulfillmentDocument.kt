@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import dh.o_2
+import com.squareup.moshi.Json as o_2
 
 data class FulfillmentDocument(
 

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import dh.o_2
-import dh.r_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as r_2
 
 import java.util.Locale
 

@@ -1,29 +1,30 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcelable form of one granted reduction; the field order written in writeToParcel must match
  * the read order in Creator exactly, since the parcel carries no field names.
  */
 data class GrantedReductionAmount(
-    @SerializedName("description")
+    @SerializedName(name = "description")
     var description: String,
-    @SerializedName("grantedAmount")
+    @SerializedName(name = "grantedAmount")
     var grantedAmount: Price,
-    @SerializedName("passengerRefs")
+    @SerializedName(name = "passengerRefs")
     var passengerRefs: List<String>? = null,
-    @SerializedName("tripCoverage")
+    @SerializedName(name = "tripCoverage")
     var tripCoverage: TripCoverage? = null,
-    @SerializedName("appliedPassengerTypes")
+    @SerializedName(name = "appliedPassengerTypes")
     var appliedPassengerTypes: List<PassengerType>? = null,
-    @SerializedName("appliedReductions")
+    @SerializedName(name = "appliedReductions")
     var appliedReductions: List<CardReference>? = null,
-    @SerializedName("appliedCorporateCodes")
+    @SerializedName(name = "appliedCorporateCodes")
     var appliedCorporateCodes: List<CorporateCode>? = null,
-    @SerializedName("appliedPromotionCodes")
+    @SerializedName(name = "appliedPromotionCodes")
     var appliedPromotionCodes: List<PromotionCode>? = null,
 ) : Parcelable {
 
@@ -95,7 +96,7 @@ data class GrantedReductionAmount(
             // description is non-null, so a null string in the parcel fails here with a
             // NullPointerException.
             val description = parcel.readString()!!
-            val grantedAmount = Price.CREATOR.createFromParcel(parcel)
+            val grantedAmount = parcelableCreator<Price>().createFromParcel(parcel)
             val passengerRefs = parcel.createStringArrayList()
             // Each flag is read before its payload, mirroring the write order; reading a field out
             // of order shifts every later value.
@@ -109,7 +110,7 @@ data class GrantedReductionAmount(
                 CardReference.CREATOR.createFromParcel(parcel)
             }
             val appliedCorporateCodes = if (parcel.readInt() == 0) null else List(parcel.readInt()) { _ ->
-                CorporateCode.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CorporateCode>().createFromParcel(parcel)
             }
             val appliedPromotionCodes = if (parcel.readInt() == 0) null else List(parcel.readInt()) { _ ->
                 PromotionCode.CREATOR.createFromParcel(parcel)

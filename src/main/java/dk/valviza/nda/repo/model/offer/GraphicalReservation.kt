@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.JsonModel
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as SerializedName
 import java.util.Locale
 
 @JsonModel(generateAdapter = false)
 enum class GraphicalReservation(
     val value: String
 ) {
-    @SerializedName("WITHOUT_FEE")
+    @SerializedName(name = "WITHOUT_FEE")
     WITHOUT_FEE("WITHOUT_FEE"),
-    @SerializedName("WITH_FEE")
+    @SerializedName(name = "WITH_FEE")
     WITH_FEE("WITH_FEE"),
-    @SerializedName("NO")
+    @SerializedName(name = "NO")
     NO("NO");
 
     override fun toString(): String = value

@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.JsonModel
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as SerializedName
 import java.util.Locale
 
 @JsonModel(generateAdapter = false)
 enum class IconType(
     val value: String
 ) {
-    @SerializedName("STANDARD")
+    @SerializedName(name = "STANDARD")
     STANDARD("STANDARD"),
-    @SerializedName("BIKE")
+    @SerializedName(name = "BIKE")
     BIKE("BIKE"),
-    @SerializedName("PRAM")
+    @SerializedName(name = "PRAM")
     PRAM("PRAM");
 
     override fun toString(): String = value

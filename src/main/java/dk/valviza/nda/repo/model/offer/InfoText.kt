@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Both fields are nullable, so this Parcelable needs no presence flags.
  */
 data class InfoText(
-    @SerializedName("title")
+    @SerializedName(name = "title")
     var title: String? = null,
-    @SerializedName("text")
+    @SerializedName(name = "text")
     var text: String? = null,
 ) : Parcelable {
 

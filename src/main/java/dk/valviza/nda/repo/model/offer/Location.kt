@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class Location(
     @SerializedName(name = "name")
@@ -89,7 +90,7 @@ data class Location(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) GeoCoordinate.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<GeoCoordinate>().createFromParcel(parcel) else null
             )
         }
 

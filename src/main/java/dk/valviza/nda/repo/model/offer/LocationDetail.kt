@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class LocationDetail(
     @SerializedName(name = "name")

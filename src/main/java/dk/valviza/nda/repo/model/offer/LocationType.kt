@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 @JsonClass(generateAdapter = false)
 enum class LocationType(val value: String) {

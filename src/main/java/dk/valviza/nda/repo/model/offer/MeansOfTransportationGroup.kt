@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names match constant names exactly; renaming a constant changes its string form, because

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each value string equals its constant name and its Json name; keep all three in step when adding

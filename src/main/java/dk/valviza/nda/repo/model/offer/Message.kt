@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null, so JSON lacking any of them cannot be built into this class.

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.time.OffsetDateTime
@@ -154,14 +155,14 @@ data class Offer(
         override fun createFromParcel(parcel: Parcel): Offer = Offer(
             offerId = parcel.readString()!!,
             preBookableUntil = parcel.readSerializable() as OffsetDateTime,
-            offerSummary = OfferSummary.CREATOR.createFromParcel(parcel),
+            offerSummary = parcelableCreator<OfferSummary>().createFromParcel(parcel),
             contents = OfferContents.CREATOR.createFromParcel(parcel),
             createdOn = parcel.readSerializable() as OffsetDateTime,
             passengerRefs = parcel.createStringArrayList()!!,
             signature = parcel.readString()!!,
             tripLegProductAssociations = mutableListOf<TripLegProductAssociation>().apply {
                 repeat(times = parcel.readInt()) {
-                    add(element = TripLegProductAssociation.CREATOR.createFromParcel(parcel))
+                    add(element = parcelableCreator<TripLegProductAssociation>().createFromParcel(parcel))
                 }
             },
             summary = parcel.readString(),
@@ -203,7 +204,7 @@ data class Offer(
             },
             status = when (parcel.readInt()) {
                 0 -> null
-                else -> OfferStatus.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<OfferStatus>().createFromParcel(parcel)
             },
         )
 

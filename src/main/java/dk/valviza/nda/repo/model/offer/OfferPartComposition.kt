@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import dh.Json
-import dh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class OfferPartComposition(val value: String) {

@@ -1,11 +1,12 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import java.util.ArrayList
 
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcel layout: offers, then passengerSpecifications, then trip. Each starts with an int flag, 0
@@ -69,7 +70,7 @@ data class OfferResponse(
                     val size = readInt()
                     ArrayList<OfferSummaryResponse>(size).apply {
                         repeat(size) {
-                            add(OfferSummaryResponse.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<OfferSummaryResponse>().createFromParcel(parcel))
                         }
                     }
                 } else null,

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * The default lists apply only when an argument is omitted. Deserialization passes an explicit

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class OfferSelection(
     @SerializedName(name = "offer")

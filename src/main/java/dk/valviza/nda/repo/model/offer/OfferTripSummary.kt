@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Moshi-style model of one offer's trip summary that can also be written to a Parcel. Every field
@@ -175,10 +176,10 @@ data class OfferTripSummary (
                     else readInt() != 0,
                     // primaryAdmissionPrice
                     primaryAdmissionPrice = if (readInt() == 0) null
-                    else Price.CREATOR.createFromParcel(source),
+                    else parcelableCreator<Price>().createFromParcel(source),
                     // fromPrice
                     fromPrice = if (readInt() == 0) null
-                    else FromPrice.CREATOR.createFromParcel(source),
+                    else parcelableCreator<FromPrice>().createFromParcel(source),
                     // cheapestPrice
                     cheapestPrice = if (readInt() == 0) null
                     else readInt(),
@@ -193,7 +194,7 @@ data class OfferTripSummary (
                     validityTexts = if (readInt() == 0) null
                     else mutableListOf<ValidityText>().apply {
                         repeat(readInt()) {
-                            add(ValidityText.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ValidityText>().createFromParcel(source))
                         }
                     },
                     // tripLegSummaries

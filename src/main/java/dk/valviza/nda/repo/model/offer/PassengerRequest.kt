@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import dh.Json
-import dh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 data class PassengerRequest(
     @Json(name = "type")

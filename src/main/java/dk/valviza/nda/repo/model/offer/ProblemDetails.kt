@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import java.net.URI
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Model of a problem details object.
@@ -20,27 +20,27 @@ interface ProblemDetails : Parcelable {
      * Every member except status is nullable, so an implementer may leave each of them absent.
      */
     @SerializedName(name = "type")
-    var type: URI?
+    val type: URI?
 
     @SerializedName(name = "code")
-    var code: ProblemDetailCode?
+    val code: ProblemDetailCode?
 
     @SerializedName(name = "objectType")
-    var objectType: String?
+    val objectType: String?
 
     @SerializedName(name = "title")
-    var title: String?
+    val title: String?
 
     @SerializedName(name = "status")
-    var status: Int
+    val status: Int
 
     /**
      * Leaving status non-null means an implementer has to supply a value even when the body
      * carries none.
      */
     @SerializedName(name = "detail")
-    var detail: String?
+    val detail: String?
 
     @SerializedName(name = "instance")
-    var instance: URI?
+    val instance: URI?
 }

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Offer product passed between components through a Parcel. A Parcel stores no field names, so
@@ -146,17 +147,17 @@ data class Product(
                     val elementCount = parcel?.readInt()!!
                     var conditions = ArrayList<Condition>(elementCount)
                     for (l in 0 until elementCount) {
-                        conditions.add(Condition.CREATOR.createFromParcel(parcel))
+                        conditions.add(parcelableCreator<Condition>().createFromParcel(parcel))
                     }
                     conditions
                 },
-                serviceClass = if(parcel?.readInt()!! == 0) null else ServiceClass.CREATOR.createFromParcel(parcel),
+                serviceClass = if(parcel?.readInt()!! == 0) null else parcelableCreator<ServiceClass>().createFromParcel(parcel),
                 travelClass = if (parcel?.readInt()!! == 0) null else TravelClass.valueOf(parcel?.readString()!!),
                 fulfillmentOptions = if (parcel?.readInt()!! == 0) null else {
                     val elementCount = parcel?.readInt()!!
                     var fulfillmentOptions = ArrayList<FulfillmentOption>(elementCount)
                     for (l in 0 until elementCount) {
-                        fulfillmentOptions.add(FulfillmentOption.CREATOR.createFromParcel(parcel))
+                        fulfillmentOptions.add(parcelableCreator<FulfillmentOption>().createFromParcel(parcel))
                     }
                     fulfillmentOptions
                 },
@@ -168,7 +169,7 @@ data class Product(
                     val elementCount = parcel?.readInt()!!
                     var descriptiveTexts = ArrayList<TextElement>(elementCount)
                     for (l in 0 until elementCount) {
-                        descriptiveTexts.add(TextElement.CREATOR.createFromParcel(parcel))
+                        descriptiveTexts.add(parcelableCreator<TextElement>().createFromParcel(parcel))
                     }
                     descriptiveTexts
                 },

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Enum representing the product types.

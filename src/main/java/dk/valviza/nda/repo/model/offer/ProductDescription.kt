@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -66,7 +67,7 @@ data class ProductDescription(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ProductBadge.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ProductBadge>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else ProductDescription.TicketPolicy.valueOf(
                             parcel.readString()!!),
                     if (parcel.readInt() == 0) null else parcel.readInt().let { count ->

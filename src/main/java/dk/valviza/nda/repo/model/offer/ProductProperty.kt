@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ProductProperty(
     @JsonName(name = "code") var code: ProductCode? = null,
@@ -24,7 +25,7 @@ data class ProductProperty(
         parcel.takeIf { it.readInt() != 0 }?.let {
             mutableListOf<TextCondition>().apply {
                 repeat(parcel.readInt()) {
-                    add(TextCondition.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<TextCondition>().createFromParcel(parcel))
                 }
             }
         }

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ProductSummary(@JsonName(name = "productCode") var productCode: ProductCode,
                           @JsonName(name = "infoTexts") var infoTexts: List<InfoText>? = null,
@@ -21,7 +22,7 @@ data class ProductSummary(@JsonName(name = "productCode") var productCode: Produ
             },
             parcel.readInt().takeIf { it != 0 }?.let {
                 List(parcel.readInt()) {
-                    ValidityText.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ValidityText>().createFromParcel(parcel)
                 }
             }
     )

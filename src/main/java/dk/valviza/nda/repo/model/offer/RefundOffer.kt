@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every field is nullable with a null default, so an offer can be built or parsed with any of them

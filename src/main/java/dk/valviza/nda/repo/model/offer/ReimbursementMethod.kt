@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 @Parcelize
 data class ReimbursementMethod(

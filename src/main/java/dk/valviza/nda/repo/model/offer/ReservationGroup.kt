@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * All three fields are required; reservationRefs may still be empty.

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ReservationOfferPart(
     @JsonName(name = "objectType") override var objectType: String,
@@ -48,30 +49,30 @@ data class ReservationOfferPart(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readSerializable() as OffsetDateTime,
-        PriceDetails.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PriceDetails>().createFromParcel(parcel),
         OfferMode.valueOf(parcel.readString()!!),
         parcel.createStringArrayList()!!,
         RefundType.valueOf(parcel.readString()!!),
         ExchangeableType.valueOf(parcel.readString()!!),
         mutableListOf<ProductLegAssociation>().apply{ parcel.forEach(ProductLegAssociation.CREATOR){add(it)} },
-        mutableListOf<FulfillmentOption>().apply{ parcel.forEach(FulfillmentOption.CREATOR){add(it)} },
-        OfferStatus.CREATOR.createFromParcel(parcel),
+        mutableListOf<FulfillmentOption>().apply{ parcel.forEach(parcelableCreator<FulfillmentOption>()){add(it)} },
+        parcelableCreator<OfferStatus>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readSerializable() as OffsetDateTime?,
         parcel.readSerializable() as OffsetDateTime?,
-        if(parcel.readInt() == 0){ null } else{ Price.CREATOR.createFromParcel(parcel) },
+        if(parcel.readInt() == 0){ null } else{ parcelableCreator<Price>().createFromParcel(parcel) },
         if(parcel.readInt() == 0){ null } else{ TripCoverage.CREATOR.createFromParcel(parcel) },
         parcel.readSerializable() as OffsetDateTime?,
         if(parcel.readInt() == 0){ null } else{ parcel.readInt() != 0 },
         if(parcel.readInt() == 0){ null } else{ parcel.readInt() },
-        if(parcel.readInt() == 0){ null } else{ mutableListOf<AfterSaleCondition>().apply{ parcel.forEach(AfterSaleCondition.CREATOR){add(it)} } },
+        if(parcel.readInt() == 0){ null } else{ mutableListOf<AfterSaleCondition>().apply{ parcel.forEach(parcelableCreator<AfterSaleCondition>()){add(it)} } },
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.readString(),
-        if(parcel.readInt() == 0){ null } else{ mutableListOf<CorporateCode>().apply{ parcel.forEach(CorporateCode.CREATOR){add(it)} } },
+        if(parcel.readInt() == 0){ null } else{ mutableListOf<CorporateCode>().apply{ parcel.forEach(parcelableCreator<CorporateCode>()){add(it)} } },
         if(parcel.readInt() == 0){ null } else{ mutableListOf<AppliedPassengerType>().apply{ parcel.forEach(AppliedPassengerType.CREATOR){add(it)} } },
         if(parcel.readInt() == 0){ null } else{ mutableListOf<PromotionCode>().apply{ parcel.forEach(PromotionCode.CREATOR){add(it)} } },
-        if(parcel.readInt() == 0){ null } else{ RegionalValiditySummary.CREATOR.createFromParcel(parcel) },
+        if(parcel.readInt() == 0){ null } else{ parcelableCreator<RegionalValiditySummary>().createFromParcel(parcel) },
         if(parcel.readInt() == 0){ null } else{ GrantedReductionAmounts.CREATOR.createFromParcel(parcel) },
         if(parcel.readInt() == 0){ null } else{ mutableListOf<AncillaryRelation>().apply{ parcel.forEach(AncillaryRelation.CREATOR){add(it)} } },
         if(parcel.readInt() == 0){ null } else{ mutableListOf<AvailablePlace>().apply{ parcel.forEach(AvailablePlace.CREATOR){add(it)} } },

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 import unnamed.ParcelHelpers
 
 /**
@@ -18,14 +19,14 @@ data class ReservationRelation (@JsonName(name = "minGroupItemsToBeBooked")     
         reservationGroup.writeToParcel(dest, flags)
         // A 0 flag alone marks a null max; any other layout would shift every later read.
         if (maxGroupItemsToBeBooked == null) dest.writeInt(0)
-        else ParcelHelpers.writeFlagAndInt(dest, 1, maxGroupItemsToBeBooked)
+        else ParcelHelpers.writeFlagAndInt(dest, 1, maxGroupItemsToBeBooked!!)
     }
     companion object CREATOR : Parcelable.Creator<ReservationRelation> {
         /**
          * Reads must mirror writeToParcel order: min count, group, then a 0/1 flag and the max
          * only when the flag is 1.
          */
-        override fun createFromParcel(parcel: Parcel) = ReservationRelation(parcel.readInt(), ReservationGroup.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt())
+        override fun createFromParcel(parcel: Parcel) = ReservationRelation(parcel.readInt(), parcelableCreator<ReservationGroup>().createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt())
         override fun newArray(size: Int) = arrayOfNulls<ReservationRelation?>(size)
     }
 }

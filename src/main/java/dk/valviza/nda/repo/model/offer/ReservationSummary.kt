@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 import unnamed.ParcelListHelpers
 
 /**
@@ -59,8 +60,8 @@ data class ReservationSummary (@JsonName(name = "id")             var id: UUID,
          * nonzero, in exactly the write order; reordering either side corrupts every later field.
          */
         override fun createFromParcel(parcel: Parcel) = ReservationSummary(parcel.readSerializable() as UUID,
-                if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceDetails.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceDetails>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProductDetail.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
                     // The list header is the flag then the element count, e.g. flag 1, count 3,
@@ -72,8 +73,8 @@ data class ReservationSummary (@JsonName(name = "id")             var id: UUID,
                     while (i != count) i = ParcelListHelpers.readIntoList(AppliedPassengerType.CREATOR, parcel, list, i, 1)
                     list
                 },
-                if (parcel.readInt() == 0) null else PlaceSelection.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PlaceAllocation.CREATOR.createFromParcel(parcel))
+                if (parcel.readInt() == 0) null else parcelableCreator<PlaceSelection>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlaceAllocation>().createFromParcel(parcel))
 
         override fun newArray(size: Int) = arrayOfNulls<ReservationSummary?>(size)
     }

@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * The wire names equal the constant names, so toString, decode and encode all round-trip through

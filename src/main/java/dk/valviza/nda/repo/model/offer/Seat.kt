@@ -2,7 +2,8 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import android.os.Parcelable.Creator
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcelable form of a seat; both fields are nullable, so each is written behind a presence flag

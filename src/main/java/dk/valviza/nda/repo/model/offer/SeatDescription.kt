@@ -2,7 +2,8 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import android.os.Parcelable.Creator
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Unlike Seat, only number uses a presence flag; location relies on writeString, which already

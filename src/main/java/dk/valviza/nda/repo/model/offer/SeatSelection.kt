@@ -1,9 +1,11 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.util.ArrayList
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Nested objects are written inline in a fixed order that createFromParcel must follow field by
@@ -54,7 +56,7 @@ data class SeatSelection(
                 val tripLegIndex: Int = source.readInt()
                 val fromLocation: Location = Location.CREATOR.createFromParcel(source)
                 val toLocation: Location = Location.CREATOR.createFromParcel(source)
-                val wagon: Wagon = Wagon.CREATOR.createFromParcel(source)
+                val wagon: Wagon = parcelableCreator<Wagon>().createFromParcel(source)
                 // Read after wagon, matching the write order; reading it earlier would
                 // misinterpret the wagon bytes as a count.
                 val alternativeSeatsCount: Int = source.readInt()

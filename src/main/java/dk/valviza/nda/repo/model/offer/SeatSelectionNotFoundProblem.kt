@@ -2,8 +2,9 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.net.URI
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Problem response for a missing seat selection; type defaults to about:blank when the payload

@@ -2,8 +2,9 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.util.ArrayList
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Wrapper for a list of selections, parcelled as a count followed by each SeatSelection written

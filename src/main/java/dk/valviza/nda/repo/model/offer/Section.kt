@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Field order on the parcel is flag and start place, startLegId, flag and end place, endLegId,
@@ -46,9 +47,9 @@ data class Section(
     class Creator : Parcelable.Creator<Section> {
         override fun createFromParcel(parcel: Parcel): Section {
             return Section(
-                    if (parcel.readInt() == 0) null else PlaceRef.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PlaceRef>().createFromParcel(parcel),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) PlaceRef.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<PlaceRef>().createFromParcel(parcel) else null,
                     parcel.readString(),
                     parcel.readString())
         }

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import dh.o_2
+import com.squareup.moshi.Json as o_2
 
 data class Stop(
         @o_2(name = "name") var name: String,
@@ -64,10 +65,10 @@ data class Stop(
             override fun createFromParcel(parcel: Parcel) =
                     Stop(
                             parcel.readString()!!,
-                            if (parcel.readInt() != 0) TimeInfo.CREATOR.createFromParcel(parcel) else null,
-                            if (parcel.readInt() != 0) TrackInfo.CREATOR.createFromParcel(parcel) else null,
-                            if (parcel.readInt() != 0) TimeInfo.CREATOR.createFromParcel(parcel) else null,
-                            if (parcel.readInt() != 0) TrackInfo.CREATOR.createFromParcel(parcel) else null,
+                            if (parcel.readInt() != 0) parcelableCreator<TimeInfo>().createFromParcel(parcel) else null,
+                            if (parcel.readInt() != 0) parcelableCreator<TrackInfo>().createFromParcel(parcel) else null,
+                            if (parcel.readInt() != 0) parcelableCreator<TimeInfo>().createFromParcel(parcel) else null,
+                            if (parcel.readInt() != 0) parcelableCreator<TrackInfo>().createFromParcel(parcel) else null,
                             if (parcel.readInt() != 0) StopCancellationStatus.valueOf(parcel.readString()!!) else null
                     )
 

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import dh.o_2
+import com.squareup.moshi.Json as o_2
 
 data class StopLocation(
         @o_2(name = "name") var name: String,
@@ -46,7 +47,7 @@ data class StopLocation(
                             LocationType.valueOf(parcel.readString()!!),
                             parcel.readString(),
                             if (parcel.readInt() != 0) parcel.readInt() else null,
-                            if (parcel.readInt() != 0) GeoCoordinate.CREATOR.createFromParcel(parcel) else null
+                            if (parcel.readInt() != 0) parcelableCreator<GeoCoordinate>().createFromParcel(parcel) else null
                     )
 
             override fun newArray(size: Int) = arrayOfNulls<StopLocation?>(size)

@@ -1,11 +1,12 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class Trip(
     @JsonName(name = "id")
@@ -69,7 +70,7 @@ data class Trip(
                 parcel.readSerializable() as OffsetDateTime,
                 ArrayList<Message>().also { messages ->
                     repeat(parcel.readInt()) {
-                        val message = Message.CREATOR.createFromParcel(parcel)
+                        val message = parcelableCreator<Message>().createFromParcel(parcel)
                         messages.add(message)
                     }
                 },
@@ -84,7 +85,7 @@ data class Trip(
                     }
                 },
                 if (parcel.readInt() == 0) null
-                else ServiceDays.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<ServiceDays>().createFromParcel(parcel)
             )
         }
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.time.OffsetDateTime
@@ -68,12 +69,12 @@ data class TripLeg(
                         // example, a count of 2 reads exactly two Transport records before moving
                         // on.
                         repeat(parcel.readInt()) {
-                            add(Transport.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Transport>().createFromParcel(parcel))
                         }
                     },
                     notes = mutableListOf<Note>().apply {
                         repeat(parcel.readInt()) {
-                            add(Note.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Note>().createFromParcel(parcel))
                         }
                     },
                     stops = mutableListOf<TripStop>().apply {
@@ -101,7 +102,7 @@ data class TripLeg(
                     endDateTime = parcel.readSerializable() as OffsetDateTime?,
                     polylines = if (parcel.readInt() == 0) null else mutableListOf<GeoCoordinate>().apply {
                         repeat(parcel.readInt()) {
-                            add(GeoCoordinate.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<GeoCoordinate>().createFromParcel(parcel))
                         }
                     },
                     turnByTurn = if (parcel.readInt() == 0) null else TurnByTurn.CREATOR.createFromParcel(

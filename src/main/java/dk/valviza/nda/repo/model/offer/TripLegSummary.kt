@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TripLegSummary(
     @od4(name = "index")
@@ -85,11 +86,11 @@ data class TripLegSummary(
             tripLegType = if (parcel.readInt() == 0) null else TripLegType.valueOf(parcel.readString()!!),
             firstStop = if (parcel.readInt() == 0) null else TripStopDetail.CREATOR.createFromParcel(parcel),
             lastStop = if (parcel.readInt() == 0) null else TripStopDetail.CREATOR.createFromParcel(parcel),
-            transport = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Transport>(count).apply { repeat(count) { add(Transport.CREATOR.createFromParcel(parcel)) } } },
+            transport = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<Transport>(count).apply { repeat(count) { add(parcelableCreator<Transport>().createFromParcel(parcel)) } } },
             validProducts = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<ProductCode>(count).apply { repeat(count) { add(ProductCode.valueOf(parcel.readString()!!)) } } },
-            validityTexts = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<ValidityText>(count).apply { repeat(count) { add(ValidityText.CREATOR.createFromParcel(parcel)) } } },
+            validityTexts = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<ValidityText>(count).apply { repeat(count) { add(parcelableCreator<ValidityText>().createFromParcel(parcel)) } } },
             inventoryDetails = if (parcel.readInt() == 0) null else InventoryDetails.CREATOR.createFromParcel(parcel),
-            placeAllocation = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<PlaceAllocation>(count).apply { repeat(count) { add(PlaceAllocation.CREATOR.createFromParcel(parcel)) } } }
+            placeAllocation = if (parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<PlaceAllocation>(count).apply { repeat(count) { add(parcelableCreator<PlaceAllocation>().createFromParcel(parcel)) } } }
         )
 
         override fun newArray(size: Int): Array<TripLegSummary?> = arrayOfNulls(size)

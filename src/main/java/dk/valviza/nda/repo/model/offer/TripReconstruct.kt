@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import dh.Json
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import dh.Json
+import com.squareup.moshi.Json
 
 /**
  * Holds a single search context string. The parcel carries only that string, and it must not be

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import dh.Json
+import com.squareup.moshi.Json
 
 /**
  * The defaults apply only when a constructor argument is omitted. An explicit null is kept and

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Each nullable field is written as a presence int, 0 when absent and 1 when present, followed by
@@ -91,10 +92,10 @@ data class TripStop(
 
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else TimeInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TrackInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TimeInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TrackInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TrackInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TrackInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else StopCancellationStatus.valueOf(parcel.readString()!!),
             )
         }

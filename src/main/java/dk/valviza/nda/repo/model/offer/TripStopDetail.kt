@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Location is written without a presence flag, so it must always be set before parcelling.
@@ -50,8 +51,8 @@ data class TripStopDetail(
 
                 parcel.readInt(),
 
-                if (parcel.readInt() == 0) null else TimeInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TimeInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeInfo>().createFromParcel(parcel),
             )
         }
 

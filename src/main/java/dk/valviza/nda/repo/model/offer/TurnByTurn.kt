@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TurnByTurn(
     @od4(name = "distance")

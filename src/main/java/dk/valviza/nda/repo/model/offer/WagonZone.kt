@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * One zone of a wagon: its compartment zone type, the icons shown for it, and its compartments;

@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
 import unnamed.BuilderUtils
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class Actor(val value: kotlin.String) {

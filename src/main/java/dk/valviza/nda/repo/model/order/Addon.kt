@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field but bonus is non-null and has no default, so a JSON payload missing any of them

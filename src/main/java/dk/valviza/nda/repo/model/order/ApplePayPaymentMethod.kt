@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * cardType must parse into the CardType enum, and every field is required.

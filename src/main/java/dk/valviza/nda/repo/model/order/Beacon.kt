@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class Beacon(
     @od4(name = "operator")

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Not a data class, so equality is by identity rather than by field values.

@@ -1,9 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.AdapterOptions
+import com.squareup.moshi.JsonClass as AdapterOptions
 import unnamed.BuilderUtils
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 @AdapterOptions(
     generateAdapter = false

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /** ### Request data for a check-in-change operation
  */
@@ -71,7 +71,7 @@ data class CheckInChangeRequest(
                 source.readSerializable() as OffsetDateTime,
                 source.readSerializable() as UUID,
                 source.readSerializable() as UUID,
-                Position.takeIf { source.readInt() != 0 }?.createFromParcel(source)
+                Position.CREATOR.takeIf { source.readInt() != 0 }?.createFromParcel(source)
             )
         }
         override fun newArray(size: Int) = arrayOfNulls<CheckInChangeRequest>(size)

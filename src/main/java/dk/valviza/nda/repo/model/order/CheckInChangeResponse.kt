@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * ### Response data for a check-in-change operation
@@ -30,7 +31,7 @@ data class CheckInChangeResponse(
      */
     companion object CREATOR: Parcelable.Creator<CheckInChangeResponse> {
         override fun createFromParcel(source: Parcel): CheckInChangeResponse {
-            val delivery = Delivery.CREATOR.createFromParcel(source)
+            val delivery = parcelableCreator<Delivery>().createFromParcel(source)
             return CheckInChangeResponse(delivery)
         }
         override fun newArray(size: Int) = arrayOfNulls<CheckInChangeResponse>(size)

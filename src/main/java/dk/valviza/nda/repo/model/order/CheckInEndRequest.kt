@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /** ### Request data for a check-in-end operation
  */
@@ -146,7 +147,7 @@ data class CheckInEndRequest (
                 // the flag and before the first item. For example, flag 1 and size 2 read two
                 // ActivityChange entries.
                 for (i in 0 until source.readInt())
-                    it.add(ActivityChange.CREATOR.createFromParcel(source))
+                    it.add(parcelableCreator<ActivityChange>().createFromParcel(source))
             }
             val positions = if (source.readInt()==0) null else ArrayList<Position>().also {
                 for (i in 0 until source.readInt())
@@ -157,10 +158,10 @@ data class CheckInEndRequest (
                     it.add(LocationChange.CREATOR.createFromParcel(source))
             }
             // BatteryStatus has no size int, only the flag followed by its fields.
-            val batteryStatus = if (source.readInt()==0) null else BatteryStatus.CREATOR.createFromParcel(source)
+            val batteryStatus = if (source.readInt()==0) null else parcelableCreator<BatteryStatus>().createFromParcel(source)
             val notifications = if (source.readInt()==0) null else ArrayList<Notification>().also {
                 for (i in 0 until source.readInt())
-                    it.add(Notification.CREATOR.createFromParcel(source))
+                    it.add(parcelableCreator<Notification>().createFromParcel(source))
             }
             return CheckInEndRequest(
                 checkInId, timestamp,

@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.oc2
-import unnamed.od4
+import kotlin.Deprecated as oc2
+import com.squareup.moshi.Json as od4
 
 /**
  * Only checkInId is required; each list defaults to null, so one request can carry any subset of
@@ -18,7 +18,7 @@ data class CheckInEventRequest(
     var activityChanges: List<ActivityChange>? = null,
     @od4(name = "positions")
     var positions: List<Position>? = null,
-    @property:oc2
+    @property:oc2(message = "This property is deprecated.")
     @od4(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
     @od4(name = "batteryStatus")

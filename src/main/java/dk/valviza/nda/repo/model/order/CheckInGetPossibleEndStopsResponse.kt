@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * possibleEndStops is non-null but may be empty when the trip offers no valid end stop.

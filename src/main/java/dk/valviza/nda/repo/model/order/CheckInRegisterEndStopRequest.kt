@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInRegisterEndStopRequest(
     @JsonName(name = "selectedEndStop")
@@ -13,7 +14,7 @@ data class CheckInRegisterEndStopRequest(
      * needs to be read before or after it.
      */
     constructor(source: Parcel) : this(
-        selectedEndStop = TripStop.CREATOR.createFromParcel(source),
+        selectedEndStop = parcelableCreator<TripStop>().createFromParcel(source),
     )
     override fun describeContents() = 0
 

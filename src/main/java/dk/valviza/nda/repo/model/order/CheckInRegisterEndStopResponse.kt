@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInRegisterEndStopResponse(
     @JsonName(name = "delivery")
@@ -15,8 +16,8 @@ data class CheckInRegisterEndStopResponse(
      * Swapping either side would hand one type's bytes to the other's creator.
      */
     constructor(source: Parcel) : this(
-        Delivery.CREATOR.createFromParcel(source),
-        ProductSummary.CREATOR.createFromParcel(source)
+        parcelableCreator<Delivery>().createFromParcel(source),
+        parcelableCreator<ProductSummary>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInStartRequest(
     @JsonName(name = "checkInId")
@@ -25,9 +26,9 @@ data class CheckInStartRequest(
         (source.readSerializable() as OffsetDateTime),
         (source.readSerializable() as UUID),
         (source.readSerializable() as UUID),
-        PaymentChoice.CREATOR.createFromParcel(source),
+        parcelableCreator<PaymentChoice>().createFromParcel(source),
         source.readInt().takeIf { it != 0 } ?. let {
-            PassengersOnTrip.CREATOR.createFromParcel(source)
+            parcelableCreator<PassengersOnTrip>().createFromParcel(source)
         },
     )
 

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInStartResponse(
     @JsonName(name = "delivery")
@@ -12,7 +13,7 @@ data class CheckInStartResponse(
      * The delivery is the only content of the parcel, so it is read straight from the start.
      */
     constructor(source: Parcel) : this(
-        Delivery.CREATOR.createFromParcel(source)
+        parcelableCreator<Delivery>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

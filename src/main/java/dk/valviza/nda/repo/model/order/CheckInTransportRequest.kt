@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInTransportRequest(
     @JsonName(name = "checkInId")

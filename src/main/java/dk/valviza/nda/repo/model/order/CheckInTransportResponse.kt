@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CheckInTransportResponse(
     @JsonName(name = "transportSearchId")

@@ -1,10 +1,11 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Request body for changing a check-in's payment choice; od4 names give the serialized field keys,
@@ -42,7 +43,7 @@ data class CheckInUpdatePaymentChoiceRequest(
                         return CheckInUpdatePaymentChoiceRequest(
                                 checkInId = `in`.readSerializable() as UUID,
                                 timestamp = `in`.readSerializable() as OffsetDateTime,
-                                paymentChoice = PaymentChoice.CREATOR.createFromParcel(`in`)
+                                paymentChoice = parcelableCreator<PaymentChoice>().createFromParcel(`in`)
                                 )
                 }
 

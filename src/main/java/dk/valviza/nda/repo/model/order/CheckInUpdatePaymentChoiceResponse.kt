@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Response after a payment-choice update; each of the three parts parcels itself inline, one after
@@ -35,8 +36,8 @@ data class CheckInUpdatePaymentChoiceResponse(
         class Creator: Parcelable.Creator<CheckInUpdatePaymentChoiceResponse> {
                 override fun createFromParcel(`in`: Parcel): CheckInUpdatePaymentChoiceResponse {
                         return CheckInUpdatePaymentChoiceResponse(
-                                delivery = Delivery.CREATOR.createFromParcel(`in`),
-                                productSummary = ProductSummary.CREATOR.createFromParcel(`in`),
+                                delivery = parcelableCreator<Delivery>().createFromParcel(`in`),
+                                productSummary = parcelableCreator<ProductSummary>().createFromParcel(`in`),
                                 paymentStatus = PaymentStatus.CREATOR.createFromParcel(`in`)
                         )
                 }

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Carries an order payment through JSON and through a Parcel; the Parcel layout is the write order

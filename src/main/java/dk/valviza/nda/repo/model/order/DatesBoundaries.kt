@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Period lengths and three start or end limits for a date choice; the Parcel order is both ints,

@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Because this is a data class, equals and hashCode compare the barcode ByteArray by reference, so

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -18,9 +19,9 @@ data class HistoricalProductSummary (
      * names, so any reordering corrupts every later field.
      */
     constructor(source: Parcel) : this(
-        ProductSummary.CREATOR.createFromParcel(source),
+        parcelableCreator<ProductSummary>().createFromParcel(source),
         PaymentStatus.CREATOR.createFromParcel(source),
-        Delivery.CREATOR.createFromParcel(source)
+        parcelableCreator<Delivery>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class InitiateMobilePaymentRequest (
-    @SerializedName("orderId") var orderId: String,
-    @SerializedName("redirectUri") var redirectUri: String,
-    @SerializedName("paymentContext") var paymentContext: PaymentContext? = null
+    @SerializedName(name = "orderId") var orderId: String,
+    @SerializedName(name = "redirectUri") var redirectUri: String,
+    @SerializedName(name = "paymentContext") var paymentContext: PaymentContext? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; an int flag of 0 means

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class InitiatePaymentRequest (
-    @SerializedName("orderId") var orderId: String,
-    @SerializedName("paymentContext") var paymentContext: PaymentContext? = null,
-    @SerializedName("paymentMethods") var paymentMethods: List<SinglePaymentMethod>? = null
+    @SerializedName(name = "orderId") var orderId: String,
+    @SerializedName(name = "paymentContext") var paymentContext: PaymentContext? = null,
+    @SerializedName(name = "paymentMethods") var paymentMethods: List<SinglePaymentMethod>? = null
 ) : Parcelable {
     /**
      * Order must match writeToParcel: orderId, context flag and name, then list flag, count and

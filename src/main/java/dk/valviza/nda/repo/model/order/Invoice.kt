@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class Invoice(
-    @SerializedName("debtorNumber") var debtorNumber: String,
-    @SerializedName("debtorName") var debtorName: String? = null
+    @SerializedName(name = "debtorNumber") var debtorNumber: String,
+    @SerializedName(name = "debtorName") var debtorName: String? = null
 ) : Parcelable {
     /**
      * debtorNumber must be present in the parcel, while debtorName may come back null.

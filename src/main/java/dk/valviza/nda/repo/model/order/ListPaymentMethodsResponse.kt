@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class ListPaymentMethodsResponse (
 
@@ -14,7 +14,7 @@ data class ListPaymentMethodsResponse (
 
     // The count is written first and items follow back to back; a size of 0 gives an empty list.
     private constructor(parcel: Parcel) : this(
-        paymentMethods = run {
+        paymentMethods = kotlin.run {
             // Size-prefixed list of parcelled items
             val size = parcel.readInt()
             val list = ArrayList<PaymentMethodItem>(size)

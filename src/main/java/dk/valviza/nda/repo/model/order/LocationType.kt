@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: STOP,ADDRESS,POINT_OF_INTEREST,HAILING_POINT,GEO_COORDINATE

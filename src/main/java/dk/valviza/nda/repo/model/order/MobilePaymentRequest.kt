@@ -2,23 +2,23 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 data class MobilePaymentRequest(
-    @JsonName("orderId") var orderId: String,
-    @JsonName("amount") var amount: Long,
-    @JsonName("transact") var transact: String,
-    @JsonName("authKey") var authKey: String,
-    @JsonName("status") var status: Status,
-    @JsonName("businessData") var businessData: BusinessData? = null
+    @JsonName(name = "orderId") var orderId: String,
+    @JsonName(name = "amount") var amount: Long,
+    @JsonName(name = "transact") var transact: String,
+    @JsonName(name = "authKey") var authKey: String,
+    @JsonName(name = "status") var status: Status,
+    @JsonName(name = "businessData") var businessData: BusinessData? = null
 ): Parcelable {
 
     @JsonModel(generateAdapter = false)
     enum class Status(val value: String) {
-        @JsonName("RESERVED") RESERVED("RESERVED"),
-        @JsonName("REJECTED") REJECTED("REJECTED"),
-        @JsonName("UNKNOWN") UNKNOWN("UNKNOWN"),
+        @JsonName(name = "RESERVED") RESERVED("RESERVED"),
+        @JsonName(name = "REJECTED") REJECTED("REJECTED"),
+        @JsonName(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
     }
 
     /**

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class Note(
-	@JsonName("code") var code: String,
-	@JsonName("text") var text: String,
-    @JsonName("priority") var priority: Int,
-    @JsonName("fromStopIndex") var fromStopIndex: Int,
-    @JsonName("toStopIndex") var toStopIndex: Int
+	@JsonName(name = "code") var code: String,
+	@JsonName(name = "text") var text: String,
+    @JsonName(name = "priority") var priority: Int,
+    @JsonName(name = "fromStopIndex") var fromStopIndex: Int,
+    @JsonName(name = "toStopIndex") var toStopIndex: Int
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel: code, text, then priority, fromStopIndex and

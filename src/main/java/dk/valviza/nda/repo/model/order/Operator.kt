@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Each entry's SerializedName, constructor value and constant name are the same string. decode

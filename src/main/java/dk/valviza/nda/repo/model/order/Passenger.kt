@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Each nullable Int and the enum are written as a presence flag (1 or 0) followed by the value

@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonModel
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Describes one passenger's ticket; addOns stays null when none are sent, so callers must handle

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
-import unnamed.JsonModel
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as SerializedName
 import java.util.Locale
 
 @JsonModel(generateAdapter = false)

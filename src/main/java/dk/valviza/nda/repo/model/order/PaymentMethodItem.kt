@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -73,7 +74,7 @@ data class PaymentMethodItem(
 
                 invoicePaymentMethod = if (parcel.readInt() == 0) null else InvoicePaymentMethod.CREATOR.createFromParcel(parcel),
 
-                applePayPaymentMethod = if (parcel.readInt() == 0) null else ApplePayPaymentMethod.CREATOR.createFromParcel(parcel)
+                applePayPaymentMethod = if (parcel.readInt() == 0) null else parcelableCreator<ApplePayPaymentMethod>().createFromParcel(parcel)
             )
         }
 

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ErrorThrower
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order

@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.order
 
 import unnamed.StringUtils2
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * UNKNOWN is an ordinary entry. decode does not fall back to it and returns null for an

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every property is non-null, so an implementation must supply all seven values.

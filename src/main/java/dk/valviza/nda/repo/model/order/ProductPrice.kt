@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class ProductPrice(
     @Json(name = "totalPrice")
@@ -20,13 +21,13 @@ data class ProductPrice(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         ProductPriceStatus.valueOf(parcel.readString()!!),
-        run {
+        kotlin.run {
             val listSize = parcel.readInt()
             val tempList = ArrayList<ProductTripPrice>(listSize)
             for (i in 0 until listSize) {
                 // Each trip price reads its own fields from the shared parcel, so the count
                 // written beforehand decides how many are read.
-                tempList.add(ProductTripPrice.CREATOR.createFromParcel(parcel))
+                tempList.add(parcelableCreator<ProductTripPrice>().createFromParcel(parcel))
             }
             tempList
         }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
 @JsonClass(generateAdapter = false)

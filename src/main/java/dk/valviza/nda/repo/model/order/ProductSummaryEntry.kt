@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelize writes OffsetDateTime and UUID through Serializable; none of these four fields may be

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * price is a bare Int with no unit; tripId names its trip.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only name and type are required; id, stopId and coordinate default to null, so a stop may lack

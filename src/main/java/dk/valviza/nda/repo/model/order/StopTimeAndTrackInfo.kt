@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is optional, so a first stop may carry only departure data and a last stop only

@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.JsonAdapterSpec
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonAdapterSpec
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Adapter generation is off, so decode and encode below do the mapping between JSON strings and

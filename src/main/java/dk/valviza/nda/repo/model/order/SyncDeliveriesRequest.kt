@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * expiredForMaximumHours is required; a null latestSyncDate leaves out any earlier sync point.

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable form of a delivery sync result; the parcel holds the sync date as a serialized
@@ -26,7 +27,7 @@ data class SyncDeliveriesResponse(
         parcel.readInt().let { size ->
             ArrayList<Delivery>(size).apply {
                 for (i in 0 until size) {
-                    add(Delivery.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Delivery>().createFromParcel(parcel))
                 }
             }
         }

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class TimeInfo(
     @JsonName(name = "plannedTime")

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.UUID
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class TransportOption(
     @SerializedName(name = "nearbyTransportId") var nearbyTransportId: UUID,
@@ -24,7 +25,7 @@ data class TransportOption(
         override fun createFromParcel(parcel: Parcel): TransportOption {
             return TransportOption(
                 parcel.readSerializable() as UUID,
-                DisplayOption.CREATOR.createFromParcel(parcel),
+                parcelableCreator<DisplayOption>().createFromParcel(parcel),
                 List(parcel.readInt()) { TransportStopLocation.CREATOR.createFromParcel(parcel) },
                 if(parcel.readInt() == 0) null else Transport.CREATOR.createFromParcel(parcel),
             )

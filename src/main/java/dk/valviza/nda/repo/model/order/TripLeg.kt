@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class TripLeg(
         @JsonName(name = "index")
@@ -33,7 +34,7 @@ data class TripLeg(
             TripLegType.valueOf(parcel.readString()!!),
             mutableListOf<TripLegTransport>().also { list -> (0 until parcel.readInt()).forEach { list.add(TripLegTransport.CREATOR.createFromParcel(parcel)) } },
             mutableListOf<Note>().also { list -> (0 until parcel.readInt()).forEach { list.add(Note.CREATOR.createFromParcel(parcel)) } },
-            mutableListOf<TripStop>().also { list -> (0 until parcel.readInt()).forEach { list.add(TripStop.CREATOR.createFromParcel(parcel)) } },
+            mutableListOf<TripStop>().also { list -> (0 until parcel.readInt()).forEach { list.add(parcelableCreator<TripStop>().createFromParcel(parcel)) } },
             mutableListOf<Int>().also { list -> (0 until parcel.readInt()).forEach { list.add(parcel.readInt()) } },
             parcel.readSerializable() as OffsetDateTime?,
             parcel.readSerializable() as OffsetDateTime?

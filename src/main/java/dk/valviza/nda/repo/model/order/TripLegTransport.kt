@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TripLegTransport(
     @od4(name = "meansOfTransportation") var meansOfTransportation: MeansOfTransportationType,

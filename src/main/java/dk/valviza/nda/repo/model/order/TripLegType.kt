@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Values: PUBLIC_TRANSPORT,WALK,BIKE_RIDE,CAR_RIDE,TAXI_RIDE

@@ -2,6 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.net.URI
 import com.squareup.moshi.Json
 

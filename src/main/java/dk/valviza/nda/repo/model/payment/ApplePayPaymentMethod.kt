@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcelable, so it can be passed in a Bundle or Intent. All fields are required and mutable.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Both payment method fields default to null, so an absent value means "not given" rather than an

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.payment
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class Charge(
     @Json(name = "handle")

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class InvoicePaymentMethod(
     @Json(name = "debtorNumber")

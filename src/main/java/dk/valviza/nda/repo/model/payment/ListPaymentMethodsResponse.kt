@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class ListPaymentMethodsResponse(
     @Json(name = "paymentMethods")
@@ -21,12 +22,12 @@ data class ListPaymentMethodsResponse(
             val size = readInt()
             ArrayList<PaymentMethodItem>(size).let { list ->
                 for (i in 0..<size) {
-                    list.add(PaymentMethodItem.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PaymentMethodItem>().createFromParcel(parcel))
                 }
                 list
             }
         },
-        if (parcel.readInt() == 0) null else BusinessInfo.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<BusinessInfo>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import di.o_2
+import com.squareup.moshi.Json as o_2
 
 import java.util.ArrayList
 
@@ -44,7 +45,7 @@ data class PaymentMethodResponse(
             var list: ArrayList<PaymentMethod>? = null
             // Fields must be read in exactly the order writeToParcel wrote them: the business info
             // flag and body, then the list flag, size and items.
-            val info = if (parcel.readInt() == 0) null else BusinessInfo.CREATOR.createFromParcel(parcel)
+            val info = if (parcel.readInt() == 0) null else parcelableCreator<BusinessInfo>().createFromParcel(parcel)
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 list = ArrayList(size)

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 data class AddUserRequest(
     @o_2(name = "id")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.time.OffsetDateTime
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Parcelable date range; both ends may be null.

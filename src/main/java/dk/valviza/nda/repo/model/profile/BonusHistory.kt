@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import uj.o_2
+import com.squareup.moshi.Json as o_2
 
 data class BonusHistory(
     @o_2(name = "creditedPoints")
@@ -26,7 +27,7 @@ data class BonusHistory(
                 // list, not null.
                 val list = ArrayList<BonusHistoryEvent>(size)
                 for (i in 0 until size) {
-                    list.add(BonusHistoryEvent.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BonusHistoryEvent>().createFromParcel(parcel))
                 }
                 return BonusHistory(
                     points,

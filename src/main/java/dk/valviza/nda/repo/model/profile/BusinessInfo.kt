@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Both payment method fields may be absent; a null list is distinct from an empty one and neither

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.profile
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * No generated adapter, so values are read and written through the encode and decode functions

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Both fields default to null so a profile without check-in settings still constructs.

@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.profile
 
 import java.util.Locale
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Each entry's constructor value matches its serialized name, so toString output and decode input

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.FieldName
+import com.squareup.moshi.Json as FieldName
 
 /**
  * Profile record sent through Parcel as a flat sequence of 20 strings followed by an encoded

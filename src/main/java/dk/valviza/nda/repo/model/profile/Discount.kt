@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class Discount(@od4(name = "id") var id: String, @od4(name = "code") var code: String? = null, @od4(name = "link") var link: String? = null) : Parcelable {
     

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import uj.FieldName
+import com.squareup.moshi.Json as FieldName
 
 /**
  * Number and name are both non-null, so the reader depends on the writer always having stored a

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class PatchUserPreferencesRequest(
     @od4(name = "checkIn") var checkIn: CheckInPreferences? = null
@@ -25,7 +26,7 @@ data class PatchUserPreferencesRequest(
 
     class Creator : Parcelable.Creator<PatchUserPreferencesRequest> {
         override fun createFromParcel(p: Parcel) = PatchUserPreferencesRequest(
-            if (p.readInt() == 0) null else CheckInPreferences.CREATOR.createFromParcel(p)
+            if (p.readInt() == 0) null else parcelableCreator<CheckInPreferences>().createFromParcel(p)
         )
         override fun newArray(size: Int) = arrayOfNulls<PatchUserPreferencesRequest>(size)
     }

@@ -1,10 +1,10 @@
 package dk.valviza.nda.repo.model.profile
 
 import java.util.Locale
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@JsonClass(false)
+@JsonClass(generateAdapter = false)
 enum class ProblemDetailsCode(val value: String) {
     @Json(name = "PR_CUSTOMER_DELETION_FORBIDDEN_ACTIVE_PRODUCTS")
     PR_CUSTOMER_DELETION_FORBIDDEN_ACTIVE_PRODUCTS("PR_CUSTOMER_DELETION_FORBIDDEN_ACTIVE_PRODUCTS"),

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class User(
     @Json(name = "id")
@@ -42,7 +43,7 @@ data class User(
                 val size = parcel.readInt()
                 val consents = ArrayList<Consent>(size)
                 for (i in 0 until size) {
-                    consents.add(Consent.CREATOR.createFromParcel(parcel))
+                    consents.add(parcelableCreator<Consent>().createFromParcel(parcel))
                 }
                 return User(
                     id,

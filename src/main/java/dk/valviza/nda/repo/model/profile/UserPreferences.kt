@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The parcel code is generated from the constructor, so adding a field changes the layout.

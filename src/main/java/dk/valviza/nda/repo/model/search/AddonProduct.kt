@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -75,21 +76,21 @@ data class Arrival(
           val notes =
             java.util.ArrayList<Note>(notesCount).apply {
               repeat(notesCount) {
-                this.add(Note.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<Note>().createFromParcel(parcel))
               }
             }
           val messagesCount = parcel.readInt()
           val messages =
             java.util.ArrayList<Message>(messagesCount).apply {
               repeat(messagesCount) {
-                this.add(Message.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<Message>().createFromParcel(parcel))
               }
             }
           val stopsCount = parcel.readInt()
           val stops =
             java.util.ArrayList<Stop>(stopsCount).apply {
               repeat(stopsCount) {
-                this.add(Stop.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<Stop>().createFromParcel(parcel))
               }
             }
           val detailRef = parcel.readString()

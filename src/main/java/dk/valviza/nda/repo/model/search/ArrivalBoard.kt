@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -52,7 +53,7 @@ data class ArrivalBoard(
           val eventMessages =
             java.util.ArrayList<EventMessage>(eventMessagesCount).apply {
               repeat(eventMessagesCount) {
-                this.add(EventMessage.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<EventMessage>().createFromParcel(parcel))
               }
             }
           return ArrivalBoard(

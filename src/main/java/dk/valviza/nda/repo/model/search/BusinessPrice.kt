@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.Json
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 

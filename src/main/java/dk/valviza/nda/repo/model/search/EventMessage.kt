@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every field is non-null; sentAt keeps its UTC offset, and links may be an empty list.

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcelable
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Only url is required; text defaults to null when absent.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Every field is optional and defaults to null, so LocationRequest() with no arguments is valid.

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Values: INTERCITY_TRAIN,INTERCITY_EXPRESS_TRAIN,REGIONAL_TRAIN,OTHER_TRAINS,S_TRAIN,STANDARD_BUS,EXPRESS_BUS,OTHER_BUSSES,SPECIAL_BUS,FERRY,METRO,LIGHT_RAIL,AIRPLANE,UNKNOWN

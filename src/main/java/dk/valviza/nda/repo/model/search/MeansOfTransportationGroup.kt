@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 /**
  * Values: TRAIN,S_TRAIN,BUS,METRO,LIGHT_RAIL,FERRY,OTHER

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcelable so a message can be passed in a Bundle or Intent; links keep server order.

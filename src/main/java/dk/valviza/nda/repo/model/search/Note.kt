@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * One note on a trip, shown with one of the fixed NoteIcon values.

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -69,7 +70,7 @@ data class Offer(
                         }
                     },
                     summary = parcel.readString(),
-                    offerSummary = if (parcel.readInt() == 0) null else OfferSummary.CREATOR.createFromParcel(parcel),
+                    offerSummary = if (parcel.readInt() == 0) null else parcelableCreator<OfferSummary>().createFromParcel(parcel),
                     products = if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                         ArrayList<ProductCategory>(count).apply {
                             for (i in 0 until count) {

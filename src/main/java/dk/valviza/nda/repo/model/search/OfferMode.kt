@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.g_2
-import P6.i_2
+import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.JsonClass as i_2
 
 @i_2(generateAdapter = false)
 enum class OfferMode(val value: String) {

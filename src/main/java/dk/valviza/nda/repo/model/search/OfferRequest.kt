@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -27,7 +28,7 @@ data class OfferRequest(
                     trips = parcel.readInt().let { count ->
                         ArrayList<Trip>(count).apply {
                             for (i in 0 until count) {
-                                add(Trip.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Trip>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import eh.o_2
-import eh.r_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Each constant's value is its own name, the same string as its wire name, so toString, encode and

@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 
-import eh.o_2
-import eh.r_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as r_2
 
 import kotlinx.parcelize.Parcelize
 

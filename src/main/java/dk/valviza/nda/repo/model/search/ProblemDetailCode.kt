@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.model.search
 
 import java.util.Locale
-import unnamed.od4
-import unnamed.yd4
+import com.squareup.moshi.Json as od4
+import com.squareup.moshi.JsonClass as yd4
 
 @yd4(generateAdapter = false)
 enum class ProblemDetailCode(val value: String) {

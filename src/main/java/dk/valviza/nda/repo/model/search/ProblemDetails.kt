@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import java.net.URI
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Shared fields of an error response. Implementors must also be Parcelable.

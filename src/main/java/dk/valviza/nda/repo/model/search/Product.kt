@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.g_2
+import com.squareup.moshi.Json as g_2
+import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -103,7 +104,7 @@ data class Product(
                     repeat(parcel.readInt()) {
                         // Items are decoded through the CREATOR of each element class, not the one
                         // on Product, matching the element's own writeToParcel.
-                        list.add(AddonProduct.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<AddonProduct>().createFromParcel(parcel))
                     }
                 },
                 ProductDescription.CREATOR.createFromParcel(parcel),
@@ -111,7 +112,7 @@ data class Product(
                 parcel.readString()!!,
                 ArrayList<PassengerResponse>().also { list ->
                     repeat(parcel.readInt()) {
-                        list.add(PassengerResponse.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<PassengerResponse>().createFromParcel(parcel))
                     }
                 },
                 parcel.createStringArrayList()!!,
@@ -120,7 +121,7 @@ data class Product(
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else ArrayList<AddonProduct>().also { list ->
                     repeat(parcel.readInt()) {
-                        list.add(AddonProduct.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<AddonProduct>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import P6.Json
-import P6.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -24,9 +25,9 @@ data class Section(
     class Creator : Parcelable.Creator<Section> {
         override fun createFromParcel(parcel: Parcel): Section {
             return Section(
-                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcelable
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Dates a service runs. The bitmask strings are kept exactly as received and are never parsed

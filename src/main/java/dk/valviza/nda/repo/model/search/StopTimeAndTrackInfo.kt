@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 
-import eh.o_2
+import com.squareup.moshi.Json as o_2
 
 import java.time.OffsetDateTime
 

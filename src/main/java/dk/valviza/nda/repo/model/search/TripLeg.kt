@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * A trip leg as received from the search API, also passed between Android components as a
@@ -40,7 +41,7 @@ data class TripLeg(
         },
         ArrayList<Note>().apply {
             repeat(parcel.readInt()) {
-                add(Note.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Note>().createFromParcel(parcel))
             }
         },
         ArrayList<TripStop>().apply {
@@ -64,7 +65,7 @@ data class TripLeg(
         parcel.readSerializable() as OffsetDateTime?,
         if(parcel.readInt() == 0) null else ArrayList<GeoCoordinate>().apply {
             repeat(parcel.readInt()) {
-                add(GeoCoordinate.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<GeoCoordinate>().createFromParcel(parcel))
             }
         },
         if(parcel.readInt() == 0) null else TurnByTurn.CREATOR.createFromParcel(parcel)

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each constant's JSON name, value and Kotlin name are identical, so toString, encode and the JSON

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON names and values match the constant names, so parcelled names and JSON strings coincide.

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import r7.g_2
+import com.squareup.moshi.Json as g_2
 
 data class TripLegTransport(
     @g_2(name = "meansOfTransportation")

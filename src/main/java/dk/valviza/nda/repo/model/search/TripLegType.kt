@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Constant names equal their JSON values, so the parcel's name-based encoding matches the wire

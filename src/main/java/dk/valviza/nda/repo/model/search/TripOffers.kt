@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
@@ -17,7 +18,7 @@ data class TripOffers(
     class Creator : Parcelable.Creator<TripOffers> {
         override fun createFromParcel(parcel: Parcel): TripOffers {
             return TripOffers(
-                Trip.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Trip>().createFromParcel(parcel),
                 (0 until parcel.readInt())
                     .map { Offer.CREATOR.createFromParcel(parcel) }
                     .toList()

@@ -2,6 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.time.OffsetDateTime
 
 /**
@@ -50,11 +51,11 @@ data class TripOffersResult(
 
     companion object CREATOR : Parcelable.Creator<TripOffersResult> {
         override fun createFromParcel(parcel: Parcel): TripOffersResult {
-            val origin = Location.createFromParcel(parcel)
+            val origin = parcelableCreator<Location>().createFromParcel(parcel)
             // readSerializable returns Any?, so the cast fails if startDate was written as null or
             // the order drifts.
             val startDate = parcel.readSerializable() as OffsetDateTime
-            val destination = Location.createFromParcel(parcel)
+            val destination = parcelableCreator<Location>().createFromParcel(parcel)
             val endDate = parcel.readSerializable() as OffsetDateTime?
 
             val tripProducts = when (parcel.readInt()) {
@@ -65,7 +66,7 @@ data class TripOffersResult(
                     // written.
                     val tripProducts: MutableList<dk.valviza.nda.repo.model.search.TripOffers> = ArrayList(tripCount)
                     for (i in 0 until tripCount)
-                        tripProducts.add(TripOffers.createFromParcel(parcel))
+                        tripProducts.add(TripOffers.CREATOR.createFromParcel(parcel))
                     tripProducts
                 }
             }

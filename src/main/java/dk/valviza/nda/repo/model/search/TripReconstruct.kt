@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Parcelable wrapper for a reconstruction request; field order in writeToParcel must match the

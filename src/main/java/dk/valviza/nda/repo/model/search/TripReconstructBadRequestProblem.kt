@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * Problem response for a rejected reconstruction; type defaults to "about:blank" when the server

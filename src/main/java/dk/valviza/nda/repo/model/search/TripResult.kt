@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TripResult(
     @od4(name = "trips") var trips: List<Trip>,
@@ -31,7 +32,7 @@ data class TripResult(
             val size = parcel.readInt()
             return TripResult(
                 MutableList(size) {
-                    Trip.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Trip>().createFromParcel(parcel)
                 },
                 parcel.readString()
             )

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 /**
  * numberOfTrips defaults to 3; the nullable fields each get a presence marker in the parcel.

@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.od4
+import com.squareup.moshi.Json as od4
 
 data class TripSearchRequest(
   @od4(name = "origin")
@@ -77,8 +78,8 @@ data class TripSearchRequest(
 
   class Creator : Parcelable.Creator<TripSearchRequest> {
     override fun createFromParcel(parcel: Parcel) = TripSearchRequest(
-      LocationRequest.CREATOR.createFromParcel(parcel),
-      LocationRequest.CREATOR.createFromParcel(parcel),
+      parcelableCreator<LocationRequest>().createFromParcel(parcel),
+      parcelableCreator<LocationRequest>().createFromParcel(parcel),
       parcel.readSerializable() as OffsetDateTime,
       parcel.readInt() != 0,
       parcel.readSerializable() as OffsetDateTime?,

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable form of one stop on a trip; writeToParcel and Creator must handle fields in the same
@@ -33,7 +34,7 @@ data class TripStop (
 
     class Creator : Parcelable.Creator<TripStop> {
         override fun createFromParcel(parcel: Parcel) = TripStop(
-            location = Location.CREATOR.createFromParcel(parcel),
+            location = parcelableCreator<Location>().createFromParcel(parcel),
             zones = List(parcel.readInt()) { parcel.readInt() },
             index = parcel.readInt(),
             board = when (parcel.readInt()) {
@@ -48,20 +49,20 @@ data class TripStop (
             },
             arrivalTimeInfo = when (parcel.readInt()) {
                 0 -> null
-                else -> TimeInfo.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<TimeInfo>().createFromParcel(parcel)
             },
             arrivalTrackInfo =
             when (parcel.readInt()) {
                 0 -> null
-                else -> TrackInfo.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<TrackInfo>().createFromParcel(parcel)
             },
             departureTimeInfo = when (parcel.readInt()) {
                 0 -> null
-                else -> TimeInfo.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<TimeInfo>().createFromParcel(parcel)
             },
             departureTrackInfo = when (parcel.readInt()) {
                 0 -> null
-                else -> TrackInfo.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<TrackInfo>().createFromParcel(parcel)
             },
             cancellationStatus =
             when (parcel.readInt()) {

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * An action title with a link string, carried inside AppMessage.

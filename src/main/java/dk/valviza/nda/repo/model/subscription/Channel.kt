@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * All fields are nullable, including active, so a missing flag is kept apart from false.
@@ -47,7 +48,7 @@ data class Channel(
                 else {
                     val size = parcel.readInt()
                     val list = ArrayList<ChannelOption>(size)
-                    for (i in 0 until size) list.add(ChannelOption.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) list.add(parcelableCreator<ChannelOption>().createFromParcel(parcel))
                     list
                 })
 

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Every field is nullable with a null default, so an empty request can be built and serialized.

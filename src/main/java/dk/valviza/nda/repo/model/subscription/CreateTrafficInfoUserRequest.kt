@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.time.OffsetDateTime
@@ -29,7 +30,7 @@ data class CreateTrafficInfoUserRequest (
         source.readString(),
         source.readSerializable() as OffsetDateTime?,
         source.readSerializable() as OffsetDateTime?,
-        if (source.readInt() == 0) null else Hysteresis.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<Hysteresis>().createFromParcel(source),
         if (source.readInt() == 0) null else { arrayOfNulls<Channel>(source.readInt()).toList().map { Channel.CREATOR.createFromParcel(source) } },
         if (source.readInt() == 0) null else { arrayOfNulls<Channel>(source.readInt()).toList().map { Channel.CREATOR.createFromParcel(source) } }
     )

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import db.Json
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -71,7 +72,7 @@ data class CreateTrafficInfoUserResponse(
                 language = source.readString(),
                 pauseBegin = source.readSerializable() as OffsetDateTime?,
                 pauseEnd = source.readSerializable() as OffsetDateTime?,
-                hysteresis = if (source.readInt() == 0) null else Hysteresis.CREATOR.createFromParcel(source),
+                hysteresis = if (source.readInt() == 0) null else parcelableCreator<Hysteresis>().createFromParcel(source),
                 channels = if (source.readInt() == 0) null else List(source.readInt()) { _ ->
                     Channel.CREATOR.createFromParcel(source)
                 },

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * All three thresholds are nullable Ints; null means the response carried no value.

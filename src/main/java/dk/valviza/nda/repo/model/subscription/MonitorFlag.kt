@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.subscription
 
-import unnamed.JsonClass
-import unnamed.SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Values: PLANNED_CHANGES,TRIP_REMINDERS,URGENT_CHANGES

@@ -1,8 +1,9 @@
 package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class ServiceSubscription(
     @SerializedName(name = "reconCtx") var reconCtx: String,
@@ -20,7 +21,7 @@ data class ServiceSubscription(
         override fun createFromParcel(parcel: Parcel): ServiceSubscription = ServiceSubscription(
             parcel.readString()!!,
             ServiceDays.CREATOR.createFromParcel(parcel),
-            if(parcel.readInt() != 0) Hysteresis.CREATOR.createFromParcel(parcel) else null,
+            if(parcel.readInt() != 0) parcelableCreator<Hysteresis>().createFromParcel(parcel) else null,
             if(parcel.readInt() != 0) (1..parcel.readInt()).map { MonitorFlag.valueOf(parcel.readString()!!) } else null,
             parcel.readString(),
             if(parcel.readInt() != 0) (1..parcel.readInt()).map { ConnectionInfo.CREATOR.createFromParcel(parcel) } else null,

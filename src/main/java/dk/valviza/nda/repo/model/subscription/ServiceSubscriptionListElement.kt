@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class ServiceSubscriptionListElement(
     @SerializedName(name = "subscriptionId") var subscriptionId: Long,

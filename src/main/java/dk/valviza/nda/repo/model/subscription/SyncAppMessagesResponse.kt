@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 data class SyncAppMessagesResponse(
     @SerializedName(name = "latestSyncDate") var latestSyncDate: OffsetDateTime,

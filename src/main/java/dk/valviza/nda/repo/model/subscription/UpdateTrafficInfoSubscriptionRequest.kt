@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcel layout: presence flag and body for serviceSubscription, then flag, count and elements for

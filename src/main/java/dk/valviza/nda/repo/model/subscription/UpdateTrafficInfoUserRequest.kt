@@ -1,9 +1,10 @@
 package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Parcel layout, in order: language string, pauseBegin and pauseEnd as Serializable, then flagged
@@ -69,7 +70,7 @@ data class UpdateTrafficInfoUserRequest(
             // put an OffsetDateTime or null in this slot.
             val pauseBegin = parcel.readSerializable() as OffsetDateTime?
             val pauseEnd = parcel.readSerializable() as OffsetDateTime?
-            val hysteresis = if (parcel.readInt() == 0) null else Hysteresis.CREATOR.createFromParcel(parcel)
+            val hysteresis = if (parcel.readInt() == 0) null else parcelableCreator<Hysteresis>().createFromParcel(parcel)
             var channels: ArrayList<Channel>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()

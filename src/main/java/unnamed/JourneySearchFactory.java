@@ -1,8 +1,10 @@
 package unnamed;
 
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.dialog.TransportationType;
 import dk.valviza.nda.core.utils.PassengerTypeOption;
+import dk.valviza.nda.core.utils.PersistedPreferencesStore;
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest;
 import dk.valviza.nda.repo.model.journey.LocationRequest;
 import dk.valviza.nda.repo.model.journey.PassengerRequest;
@@ -10,15 +12,15 @@ import dk.valviza.nda.repo.model.journey.PassengerRequest;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds a search request from the stored journey preferences, starting now.
  */
 public abstract class JourneySearchFactory {
     public static JourneySearchRequest buildDefaultRequest() {
-        NdaApplication instance = NdaApplication.instance;
-        NdaApplication appContext = PriceFormatter.getApplication();
-        PreferencesStore journeySettings = new PreferencesStore(appContext);
+        NdaApplication appContext = NdaApplication.getInstance();
+        PersistedPreferencesStore journeySettings = new PersistedPreferencesStore(appContext);
         ArrayList<PassengerRequest> passengers = new ArrayList();
 
         for (PassengerTypeOption type : (List<PassengerTypeOption>) journeySettings.getPassengerTypes()) {
@@ -29,19 +31,15 @@ public abstract class JourneySearchFactory {
         }
 
         ArrayList<JourneySearchRequest.Transports> transports = new ArrayList();
-        NdaApplication application = NdaApplication.instance;
-        List<TransportationType> types = (List<TransportationType>) journeySettings.getTransportationTypes(
-                PriceFormatter.getApplication()
-        );
+        List<TransportationType> types = (List<TransportationType>) journeySettings.getTransportationTypes(appContext);
 
         for (int i = 0; i < types.size(); ++i) {
             TransportationType transport = types.get(i);
             if (transport.getSelected()) {
                 String transportName = transport.getName();
-                NdaApplication app = NdaApplication.instance;
-                // Transport types are matched by their localized display name; only train is
-                // mapped, so the other selections are dropped.
-                if (ObjectUtils.areEqual(transportName, PriceFormatter.getApplication().getString(R.string.journey_search_setting_transport_train))) {
+                // Transport types are matched by their localized display name, the one the stored
+                // types were saved with; only train is mapped, so the other selections are dropped.
+                if (Objects.equals(transportName, appContext.getString(R.string.search_saved_transportation_trains_hint))) {
                     transports.add(JourneySearchRequest.Transports.TRAIN);
                 }
             }
@@ -49,19 +47,16 @@ public abstract class JourneySearchFactory {
 
         OffsetDateTime now = OffsetDateTime.now();
 
-        // Both locations are empty placeholders to be filled in later; 13 and 272 are passed
-        // through unchanged.
+        // Both locations are empty placeholders to be filled in later.
         return new JourneySearchRequest(
-                new LocationRequest(null, "", null, null, 13, null),
-                new LocationRequest(null, "", null, null, 13, null),
+                new LocationRequest(null, "", null, null),
+                new LocationRequest(null, "", null, null),
                 now,
                 true,
                 null,
                 passengers,
                 "Standard",
                 transports,
-                null,
-                272,
                 null
         );
     }

@@ -54,6 +54,10 @@ public final class RemoteConfigReader {
         return getLong("SWIPE_POSITIONFIX_MAX_INACCURACY");
     }
 
+    public final String getSeniorAge() {
+        return getString("FEATURE_BECOMES_SENIOR_AGE");
+    }
+
     public final Set<String> getParkzoneWhitelist() {
         Set<String> set = new LinkedHashSet<>();
         for (String entry : getString("PARKZONE_STATION_WHITELIST").split(",")) {

@@ -6,6 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Stack;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps a stack of the screens that are shown and sends a screen event each time one is shown.
  */
@@ -29,14 +33,14 @@ public final class ScreenNavigator extends BaseNavigator implements NavigationLi
             this.tracker.currentScreen = trackedScreen;
         }
 
-        Map params = CoroutineUtils.mapOf(
-                new ArrowPosition[]{new ArrowPosition(EventParam.SCREEN_NAME, trackedScreen.screenName),
-                        new ArrowPosition(EventParam.TYPE, "show")});
+        Map params = MapsKt.mapOf(
+                new Pair[]{new Pair(EventParam.SCREEN_NAME, trackedScreen.screenName),
+                        new Pair(EventParam.TYPE, "show")});
 
         int index = 0;
         for (String arrow : arrows) {
-            Arrow entry = (Arrow) Arrow.entries.get(index);
-            String key = entry.key;
+            Arrow entry = (Arrow) Arrow.getEntries().get(index);
+            String key = entry.getKey();
             index++;
         }
         TrackerContext context = this.context;
@@ -51,9 +55,9 @@ public final class ScreenNavigator extends BaseNavigator implements NavigationLi
             merged.put(EventParam.REFERENCE_ID, referenceId);
             eventParams = merged;
         }
-        event = SearchRecordRow.withParams(event, eventParams);
+        event = event.withParams(eventParams);
         context.track(event);
-        this.referenceId = Strings.take(6, event.id);
+        this.referenceId = StringsKt.take(event.id, 6);
     }
 
     @Override

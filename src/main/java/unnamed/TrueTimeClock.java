@@ -2,8 +2,15 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.instacart.truetime.time.TrueTimeImpl;
+import com.instacart.truetime.time.TrueTimeParameters;
+
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Clock that is synced against an NTP host in the background; startElapsed records when the object
@@ -14,21 +21,20 @@ public final class TrueTimeClock {
     public Instant syncedAt;
     public long attempt = 1L;
     public final long startElapsed = SystemClock.elapsedRealtime();
-    public final UiSettingsHandle listener = new UiSettingsHandle(23, this);
-    public JobHandle syncJob;
-    public RequestBuilder trueTimeClient;
+    public Job syncJob;
+    public TrueTimeImpl trueTimeClient;
 
-    public TrueTimeClock(AnalyticsEvents analytics) {
+    public TrueTimeClock() {
         long attemptStart = this.attempt;
-        ArrayList hosts = ArrayHelper.arrayListOf(new String[]{"time.google.com"});
-        // The second argument grows with attempt; on the first attempt it is 1 * 60000 = 60000 ms.
-        ShimmerAnimationHelper shimmerAnimationHelper = new ShimmerAnimationHelper(4, attemptStart * 60000L, hosts);
-        DispatcherHandle dispatcher = Dispatchers.defaultDispatcher;
-        TimeSource trueTimeSync = TimeSource.INSTANCE;
-        RequestBuilder client = new RequestBuilder(shimmerAnimationHelper, trueTimeSync, this.listener);
-        // The sync loop starts as soon as the object is built, named "TrueTime-Syncer" in the
-        // coroutine context.
-        this.syncJob = CoroutineLauncher2.launch((CoroutineScopeHandle) client.scope, new CoroutineNameElement("TrueTime-Syncer"), null, new StateMachineContinuation(client, null, 24), 2);
+        ArrayList<String> hosts = new ArrayList<>(Collections.singletonList("time.google.com"));
+        // The timeout grows with attempt; on the first attempt it is 1 * 60000 = 60000 ms.
+        TrueTimeParameters params = new TrueTimeParameters.Builder()
+                .ntpHostPool(hosts)
+                .connectionTimeoutInMillis(attemptStart * 60000L)
+                .buildParams();
+        TrueTimeImpl client = new TrueTimeImpl(params, Dispatchers.getDefault(), null);
+        // The sync starts as soon as the object is built.
+        this.syncJob = client.sync();
         this.trueTimeClient = client;
     }
 

@@ -24,15 +24,28 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.usercentrics.sdk.Usercentrics
+import com.google.firebase.installations.FirebaseInstallations
 import com.usercentrics.sdk.UsercentricsOptions
+import com.usercentrics.sdk.models.common.UsercentricsLoggerLevel
 import dagger.hilt.android.HiltAndroidApp
+import dk.valviza.nda.core.auth.AuthFlowHelper
+import dk.valviza.nda.core.auth.AuthProvider
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.LiveAuthFlowManager
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService
 import dk.valviza.nda.core.claim.ClaimWorker
 import dk.valviza.nda.core.commutercard.CommuterCardExpiryReceiver
+import dk.valviza.nda.core.extension.journey.sortOrder
+import dk.valviza.nda.core.extension.sha256
+import dk.valviza.nda.core.interceptor.AuthInterceptor
 import dk.valviza.nda.core.utils.PassengerTypeOption
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.logging.Logger.Companion as AnalyticsHolder
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.ContextProvider
+import dk.valviza.nda.repo.CustomHeaderInterceptor as HeaderInterceptor
 import dk.valviza.nda.repo.HttpClientParams
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
@@ -52,62 +65,44 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AnalyticsEvents
-import unnamed.AnalyticsHolder
+import okhttp3.Interceptor
 import unnamed.AppInstanceProvider
-import unnamed.AuthFlowLauncher
-import unnamed.AuthInterceptor
-import unnamed.CacheConfig
-import unnamed.ConfigHolder
 import unnamed.ConsentProvider
 import unnamed.CrashlyticsTree
 import unnamed.EntryMap
 import unnamed.ErrorTracker
 import unnamed.EventTracker
 import unnamed.FirebaseProvider
-import unnamed.HeaderInterceptor
 import unnamed.InstallationIdListener
 import unnamed.InteractionTracker
 import unnamed.JourneySearchFactory
-import unnamed.LibraryInitializer
-import unnamed.LifecycleHandler
+import com.jakewharton.threetenabp.AndroidThreeTen as LibraryInitializer
+import unnamed.AppLifecycleObserver
 import unnamed.MarketingPermissionManager
-import unnamed.PassengerTypeComparator
 import unnamed.PerformanceTracker
-import unnamed.PreferencesStore
-import unnamed.ProfileStore
 import unnamed.ProxyCallback
 import unnamed.RemoteConfigReader
 import unnamed.ScreenNavigator
 import unnamed.TrackerContext
-import unnamed.TrackingServiceState
 import unnamed.TrueTimeClock
 import unnamed.UserContext
-import unnamed.UtilityHub
-import unnamed.ar9
-import unnamed.foa
-import unnamed.l64
-import unnamed.p33
-import unnamed.q33
 import unnamed.tokenService
 
-@HiltAndroidApp
-class NdaApplication : Application(),
+@HiltAndroidApp(Application::class)
+class NdaApplication : Hilt_NdaApplication(),
     ContextProvider,
     Application.ActivityLifecycleCallbacks,
     HttpClientParams {
 
-    val activityObserver = LifecycleHandler(4, this)
+    val activityObserver = AppLifecycleObserver(this)
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
-    val eventRecorder = ConfigHolder(CacheConfig(17))
 
     @Inject lateinit var trackingManager: TrackerContext
     @Inject lateinit var trackers: EntryMap
     @Inject lateinit var consentProvider: ConsentProvider
     @Inject lateinit var firebaseProvider: FirebaseProvider
     lateinit var appDatabase: AppDatabase
-    lateinit var preferences: PreferencesStore
+    lateinit var preferences: PersistedPreferencesStore
     @Inject lateinit var remoteConfigManager: RemoteConfigReader
     lateinit var appDateTime: TrueTimeClock
 
@@ -118,7 +113,7 @@ class NdaApplication : Application(),
     companion object {
 
         @JvmStatic
-        var instance: NdaApplication? = null
+        lateinit var instance: NdaApplication
             private set
 
         @JvmStatic
@@ -190,7 +185,7 @@ class NdaApplication : Application(),
         fun isAgeOrOlder(age: Long, date: LocalDate): Boolean {
             if (!isUserAuthenticated()) return false
             try {
-                val userProfile = ProfileStore.getUserProfile(AuthStateManager)!!
+                val userProfile = AuthStateManager.userProfile!!
                 val userBirthday = userProfile.birthday!!
                 // Written as before-or-equal so that the birthday itself counts as reaching the
                 // age; isAfter alone would exclude the exact day.
@@ -198,7 +193,7 @@ class NdaApplication : Application(),
                     userBirthday.isBefore(date.minusYears(age))
                     || userBirthday.isEqual(date.minusYears(age))
                 ) {
-                    AnalyticsEvents.logMessage(
+                    Logger.log(
                         Log.INFO,
                         "BUSINESS",
                         "User is $age years old or more"
@@ -207,13 +202,13 @@ class NdaApplication : Application(),
                 }
 
             } catch (e: Exception) {
-                AnalyticsEvents.logException(
+                Logger.logError(
                     "STATE",
                     "Can't determine age from profile",
                     e
                 )
             }
-            AnalyticsEvents.logMessage(
+            Logger.log(
                 Log.INFO,
                 "BUSINESS",
                 "User is less than $age years old"
@@ -228,7 +223,7 @@ class NdaApplication : Application(),
          */
         private fun scheduleDailyEveningAlarm() {
 
-            AnalyticsEvents.logMessage(Log.INFO, "SERVICE", "Installing daily evening scheduler")
+            Logger.log(Log.INFO, "SERVICE", "Installing daily evening scheduler")
 
             val intent = Intent(AppInstanceProvider.get().applicationContext, CommuterCardExpiryReceiver::class.java)
             // The fixed request code and FLAG_UPDATE_CURRENT make every call replace the same
@@ -255,7 +250,7 @@ class NdaApplication : Application(),
                     AlarmManager.INTERVAL_FIFTEEN_MINUTES,
                     pendingIntent
                 )
-                AnalyticsEvents.logMessage(
+                Logger.log(
                     Log.INFO,
                     "SERVICE",
                     "Alarm triggering every INTERVAL_FIFTEEN_MINUTES"
@@ -274,7 +269,7 @@ class NdaApplication : Application(),
                 pendingIntent
             )
 
-            AnalyticsEvents.logMessage(
+            Logger.log(
                 Log.INFO,
                 "SERVICE",
                 "Alarm triggering every INTERVAL_DAY"
@@ -358,14 +353,14 @@ class NdaApplication : Application(),
                     // apply() writes asynchronously. If the process dies before the write lands,
                     // the next launch generates a different id.
                     editor.apply()
-                    AnalyticsEvents.logMessage(
+                    Logger.log(
                         Log.INFO,
                         "STATE",
                         "Generating new installationId: "
                                 + cachedInstallationId
                     )
                 } else {
-                    AnalyticsEvents.logMessage(
+                    Logger.log(
                         Log.INFO,
                         "STATE",
                         "Using previously generated installationId: "
@@ -378,15 +373,14 @@ class NdaApplication : Application(),
             return cachedInstallationId ?: throw AssertionError("Set to null by another thread")
         }
 
-    override val interceptors: List<l64>
-        get() = listOf(
+    override val interceptors: MutableList<Interceptor>
+        get() = mutableListOf(
             AuthInterceptor(),
             HeaderInterceptor("Accept-Language", currentLanguage),
             HeaderInterceptor("x-user-groups", "100")
         )
 
-    override val ndaContext: Application
-        get() = AppInstanceProvider.get()
+    override fun getNdaContext(): Application = AppInstanceProvider.get()
 
     /**
      * The order matters: journey subscriptions are removed while the user is still authenticated,
@@ -401,7 +395,7 @@ class NdaApplication : Application(),
             unsubscribeJourneySubscriptions()
         }
 
-        if (TrackingServiceState.isRunning()) {
+        if (CheckInTrackingService.serviceState != "ACTION_STOP_SERVICE") {
             AppInstanceProvider.get().startCheckInService("ACTION_STOP_SERVICE")
         }
 
@@ -411,50 +405,27 @@ class NdaApplication : Application(),
             appDatabase.clearAllTables()
         }
 
-        val preferences = PreferencesStore(Objects.requireNonNull(AppInstanceProvider.get().applicationContext))
-        preferences.putStringValue("prefsSearch", "BETA_ENTRY_KEY", null)
+        val preferences = PersistedPreferencesStore(Objects.requireNonNull(AppInstanceProvider.get().applicationContext))
+        preferences.setBetaEntry(null)
         preferences.savePassengerTypes(
             PassengerRequest.Type.values()
-                .sortedWith(PassengerTypeComparator(8))
+                .sortedBy { it.sortOrder }
                 .map { PassengerTypeOption(it) }.let { types ->
                     types.forEachIndexed { index, passengerTypeOption ->
                         if (passengerTypeOption.type == PassengerRequest.Type.ADULT) types[index].quantity = 1
                     }; types
                 }
         )
-        preferences.putIntValue(0, "dk.valviza.nda.PREFERENCE_FILE_KEY", "NUDGE_GUEST_COUNT")
-        preferences.putBooleanValue("dk.valviza.nda.PREFERENCE_FILE_KEY", "STATION_BOARD_OPT_IN", false)
-        preferences.putStringValue(
-            "dk.valviza.nda.PREFERENCE_FILE_KEY",
-            "PREF_KEY_SWIPE_PREFERRED_PAYMENT_METHOD",
-            null
-        )
-        preferences.putBooleanValue(
-            "dk.valviza.nda.PREFERENCE_FILE_KEY",
-            "PREF_KEY_ORANGE_VALIDITY_DIALOG",
-            true
-        )
+        preferences.nudgeGuestCount = 0
+        preferences.setStationBoardOptIn(false)
+        preferences.setSwipePreferredPaymentMethod(null)
+        preferences.setOrangeValidityDialogEnabled(true)
 
-        preferences.setSwipeSmartCheckoutEnabled(null)
-        PreferencesStore.getPreferences(
-            preferences.context,
-            "SyncFile"
-        ).edit().remove("lastSyncDate").apply()
-        PreferencesStore.getPreferences(
-            preferences.context,
-            "SyncFile"
-        ).edit().remove("lastBookingSyncDate").apply()
-        preferences
-            .putBooleanValue(
-                "PREF_FILE_APP_SETTINGS",
-                "PREF_KEY_APP_SETTING_BIKE_PARKING_DID_ACCEPT_TERMS",
-                false
-            )
-        preferences.putStringValue(
-            "PREF_FILE_APP_SETTINGS",
-            "PREF_KEY_APP_SETTING_BIKE_PARKING_LAST_USED_DOOR_ID",
-            null
-        )
+        preferences.setSmartCheckoutEnabled(null)
+        preferences.clearLastSyncDate()
+        getSharedPreferences("SyncFile", Context.MODE_PRIVATE).edit().remove("lastBookingSyncDate").apply()
+        preferences.setBikeParkingDidAcceptTerms(false)
+        preferences.setBikeParkingLastUsedDoorId(null)
 
         MarketingPermissionManager.getInstance().also {
             (it.permissionResponse.value as ManageMarketingPermissionResponse?)?.latest = null
@@ -479,7 +450,7 @@ class NdaApplication : Application(),
             if (!it.exists()) it.mkdirs()
             it.deleteRecursively()
         }
-        AnalyticsEvents.logMessage(Log.DEBUG, "STATE", "Employee photo file folder deleted")
+        Logger.log(Log.DEBUG, "STATE", "Employee photo file folder deleted")
 
         val bundle = Bundle().apply {
             // Values are cut to 100 characters for the analytics event parameters; null becomes an
@@ -492,7 +463,7 @@ class NdaApplication : Application(),
     }
 
     suspend fun unsubscribeJourneySubscriptions() {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "STATE", "About to unsubscribe from journey subscriptions")
+        Logger.log(Log.VERBOSE, "STATE", "About to unsubscribe from journey subscriptions")
 
         val subscriptionRepo = RepoManager.getInstance().subscriptionRepo
         val response = subscriptionRepo.getTrafficInfoSubscriptions()
@@ -500,23 +471,23 @@ class NdaApplication : Application(),
         // A failed fetch (no data) or a response without subscriptions ends without deleting
         // anything.
         if(trafficInfoSubscriptionsResponse == null) {
-            AnalyticsEvents.logMessage(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
+            Logger.log(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
             return
         }
         val serviceSubscriptions = (trafficInfoSubscriptionsResponse as ListTrafficInfoSubscriptionsResponse).serviceSubscriptions
         if(serviceSubscriptions == null) {
-            AnalyticsEvents.logMessage(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
+            Logger.log(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
             return
         }
 
         serviceSubscriptions.forEach { subscription ->
-            AnalyticsEvents.logMessage(Log.VERBOSE, "STATE", "Unsubscribing from journey with subscriptionId: " + subscription.subscriptionId)
+            Logger.log(Log.VERBOSE, "STATE", "Unsubscribing from journey with subscriptionId: " + subscription.subscriptionId)
             // Deletions are sequential; a thrown error stops the remaining ones and propagates to
             // logOut.
             subscriptionRepo.deleteTrafficInfoSubscription(subscription.subscriptionId.toString())
         }
 
-        AnalyticsEvents.logMessage(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
+        Logger.log(Log.VERBOSE, "STATE", "Done unsubscribing journey subscriptions")
     }
 
     /**
@@ -555,7 +526,7 @@ class NdaApplication : Application(),
         } catch (e: Exception) {
             val elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis
             val errorMessage = "Failed to start foreground service after $elapsedTimeMillis millis. Action=$action"
-            AnalyticsEvents.logException("SERVICE", errorMessage, e)
+            Logger.logError("SERVICE", errorMessage, e)
         }
     }
 
@@ -564,7 +535,7 @@ class NdaApplication : Application(),
      * remote one. Clearing the key on logout therefore disables beta.
      */
     fun isBetaEnabled(): Boolean {
-        val key = preferences.getStringValue("prefsSearch", "BETA_ENTRY_KEY")
+        val key = preferences.getBetaEntry()
         return remoteConfigManager.getBoolean("BETA_ENABLED_V2")
                 && key?.isNotEmpty() == true
                 && key == remoteConfigManager.getBetaEntryKey()
@@ -573,11 +544,11 @@ class NdaApplication : Application(),
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // The fixed orientation is applied only below BAKLAVA; from that level the system may
         // ignore orientation requests on large screens.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < 36) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         }
 
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.VERBOSE, "UI",
             activity.javaClass.simpleName + ".onActivityCreated(savedInstanceState: null)"
         )
@@ -585,7 +556,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.VERBOSE,
             "UI",
             activity.javaClass.simpleName + ".onActivityDestroyed()"
@@ -593,7 +564,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.DEBUG,
             "UI",
             activity.javaClass.simpleName + ".onActivityPaused()"
@@ -601,7 +572,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivityResumed(activity: Activity) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.DEBUG,
             "UI",
             activity.javaClass.simpleName + ".onActivityResumed()"
@@ -611,7 +582,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.VERBOSE,
             "UI",
             activity.javaClass.simpleName + ".onActivitySaveInstanceState(savedInstanceState: null)"
@@ -619,7 +590,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivityStarted(activity: Activity) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.VERBOSE,
             "UI",
             activity.javaClass.simpleName + ".onActivityStarted()"
@@ -627,7 +598,7 @@ class NdaApplication : Application(),
     }
 
     override fun onActivityStopped(activity: Activity) {
-        AnalyticsEvents.logMessage(
+        Logger.log(
             Log.VERBOSE,
             "UI",
             activity.javaClass.simpleName + ".onActivityStopped()"
@@ -636,10 +607,17 @@ class NdaApplication : Application(),
 
     var journeySearchRequest: JourneySearchRequest? = null
 
+    /** The login provider: CIAM once the user has moved to it and the feature is on, else Azure. */
+    val authProvider: AuthProvider
+        get() = AuthProvider.determineAuthProvider(
+            preferences.isUserMigratedToCiam,
+            remoteConfigManager.getBoolean("FEATURE_CIAM_ENABLED")
+        )
+
     override fun onCreate() {
         super.onCreate()
         instance = this
-        this@NdaApplication.preferences = PreferencesStore(
+        this@NdaApplication.preferences = PersistedPreferencesStore(
             Objects.requireNonNull(AppInstanceProvider.get().applicationContext)
         )
 
@@ -655,11 +633,8 @@ class NdaApplication : Application(),
                 Context.MODE_PRIVATE
             ).contains("INSTALLATION_ID")
         ) {
-            preferences.putBooleanValue(
-                "PREF_FILE_APP_SETTINGS",
-                "PREF_KEY_BIKE_PARKING_TOOLTIP_SHOWN",
-                true
-            )
+            getSharedPreferences("PREF_FILE_APP_SETTINGS", Context.MODE_PRIVATE).edit()
+                .putBoolean("PREF_KEY_BIKE_PARKING_TOOLTIP_SHOWN", true).apply()
         }
 
         FirebaseApp.initializeApp(this)
@@ -678,7 +653,7 @@ class NdaApplication : Application(),
         // collected.
         if (AnalyticsHolder.analyticsRef?.get() == null) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
-            mFirebaseAnalytics.a.c(foa(mFirebaseAnalytics.a))
+            mFirebaseAnalytics.setSessionTimeoutDuration(600000L)
             mFirebaseAnalytics.setUserProperty("DEVICE_TYPE", ("PHONE").uppercase(Locale.ROOT))
             AnalyticsHolder.analyticsRef = WeakReference(mFirebaseAnalytics)
         }
@@ -686,18 +661,18 @@ class NdaApplication : Application(),
         val crashlytics = FirebaseCrashlytics.getInstance()
         AnalyticsHolder.crashlytics = crashlytics
         crashlytics.setCustomKey("DEVICE_TYPE", ("PHONE").uppercase(Locale.ROOT))
-        val anonymousUserId = AnalyticsEvents.anonymize(currentInstallationId)
+        val anonymousUserId = currentInstallationId.sha256()
         if (anonymousUserId != null) {
             AnalyticsHolder.crashlytics?.setUserId(anonymousUserId)
             AnalyticsHolder.analyticsRef?.get()?.setUserId(anonymousUserId)
-            AnalyticsEvents.logMessage(
+            Logger.log(
                 Log.INFO,
                 "STATE",
                 "Setting anonymous Crashlytics and analytics user-ID to $anonymousUserId based on hashed installationId"
             )
         }
 
-        (FirebaseApp.getInstance().get(q33::class.java) as p33).c().b(InstallationIdListener(8))
+        FirebaseInstallations.getInstance().id.addOnSuccessListener(InstallationIdListener())
 
         // Auth migration runs only in the main process; other processes of the same app, such as a
         // separate service process, skip it.
@@ -712,7 +687,7 @@ class NdaApplication : Application(),
         CoroutineScope(Dispatchers.IO).launch {
             AuthStateManager.migrateAuthState(shouldPerformMigration, enableAuthMigrationToEncrypted)
         }
-        AuthFlowLauncher.callback = UtilityHub(18)
+        AuthFlowHelper.setup(LiveAuthFlowManager())
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this@NdaApplication.activityObserver)
 
@@ -724,7 +699,7 @@ class NdaApplication : Application(),
             tracker.initialise()
         }
 
-        trackers.trackerMap.apply {
+        trackers.map.apply {
             put(EventTracker::class.java, EventTracker(trackingManager))
             put(ProxyCallback::class.java, ProxyCallback(trackingManager))
             put(ErrorTracker::class.java, ErrorTracker(trackingManager))
@@ -739,7 +714,7 @@ class NdaApplication : Application(),
             consentContext.resources.configuration.locales.get(0).language ?: "",
             "latest",
             10000L,
-            ar9.NONE,
+            UsercentricsLoggerLevel.NONE,
             "",
             false,
             null,
@@ -751,7 +726,7 @@ class NdaApplication : Application(),
             Usercentrics.initialize(consentContext, consentOptions)
         }
 
-        appDateTime = TrueTimeClock(AnalyticsEvents(19))
+        appDateTime = TrueTimeClock()
         scheduleDailyEveningAlarm()
 
         journeySearchRequest = JourneySearchFactory.buildDefaultRequest()

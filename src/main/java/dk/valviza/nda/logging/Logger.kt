@@ -52,6 +52,10 @@ class Logger private constructor() {
          */
         private var firebaseAnalytics: WeakReference<FirebaseAnalytics?>? = null
 
+        /** The analytics and crash reporting that the app sets up at its start. */
+        var analyticsRef by ::firebaseAnalytics
+        var crashlytics by ::firebaseCrashlytics
+
         /***************************** private methods *****************************/
 
         private const val FIREBASE_MAX_STRING_LENGTH = 100

@@ -214,7 +214,11 @@ object AuthStateManager {
 	val idToken: String?
 		get() = authState.idToken
 
-	fun isAuthorized(): Boolean = authState.isAuthorized
+	val isAuthorized: Boolean
+		get() = authState.isAuthorized
+
+	val accessToken: String?
+		get() = authState.accessToken
 
 	/**
 	 * Reads the stored session: from the encrypted DataStore when the migration is enabled, else

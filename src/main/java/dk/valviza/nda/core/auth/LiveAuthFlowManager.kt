@@ -114,6 +114,7 @@ class LiveAuthFlowManager : AuthFlowManager {
             // error.
             when (starter) {
                 is LauncherStarter -> starter.launcher.launch(intent)
+                else -> {}
             }
         } catch (e: ActivityNotFoundException) {
             // With no browser to open the page, the message is copied to the clipboard and a

@@ -6,7 +6,7 @@ import java.security.MessageDigest
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import unnamed.Log3
+import dk.valviza.nda.logging.Logger
 
 fun String.capitalizeFirst(): String =
     replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
@@ -31,7 +31,7 @@ fun String.sha256(): String? {
         // result can hold unprintable characters.
         String(digest.digest(toByteArray()))
     } catch (e: Exception) {
-        Log3.logErrorMessage("STATE", "Could not generate SHA-256 hash: ${e.message}")
+        Logger.logError("STATE", "Could not generate SHA-256 hash: ${e.message}")
         null
     }
 }

@@ -118,7 +118,7 @@ class AuthInterceptor : Interceptor {
         // Resolves with null when no activity is showing or login fails, so callers never see an
         // exception from here.
         return suspendCoroutine { cont ->
-            val activity = NdaApplication.getInstance().currentActivity
+            val activity = NdaApplication.instance.currentActivity
             if (activity != null) {
                 // If the result is neither Success nor Failure, the continuation is never resumed
                 // and the waiting request stays blocked.

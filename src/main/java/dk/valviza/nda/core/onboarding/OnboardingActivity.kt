@@ -99,7 +99,7 @@ class OnboardingActivity : BaseActivity(), OnboardingCallback {
                 val userOver15 = ConsentStateManager.getInstance().isUserOver15()
                 // Uses the same rule as the purchase confirmation: authorized, over 15, bonus
                 // consent not accepted, and the consent page seen fewer than two times.
-                if (AuthStateManager.isAuthorized() && userOver15 &&
+                if (AuthStateManager.isAuthorized && userOver15 &&
                     !hasAcceptedMarketingConsents &&
                     consentSiteShown < 2
                 ) {

@@ -1,8 +1,5 @@
 package dk.valviza.nda.core.utils
 
-import ac.a_2
-import ac.l_2
-
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.res.Configuration
@@ -22,7 +19,7 @@ import dk.valviza.nda.repo.MiddlewareError
 
 import java.time.LocalDate
 
-import s7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each helper builds its dialog with createBuilder, so every alert shares the app theme and the
@@ -51,8 +48,8 @@ object Dialogs {
         context: Context,
         @StringRes title: Int? = null,
         @StringRes message: Int? = null,
-        onDismiss: a_2? = null
-    ): b_2 =
+        onDismiss: (() -> Unit)? = null
+    ): MaterialAlertDialogBuilder =
         showErrorWithStrings(
             context,
             title?.let { context.getString(it) },
@@ -64,7 +61,7 @@ object Dialogs {
      * A null context shows nothing; a null error still shows a dialog with the default error title
      * and no message.
      */
-    fun showError(context: Context?, error: MiddlewareError?, onDismiss: a_2? = null) {
+    fun showError(context: Context?, error: MiddlewareError?, onDismiss: (() -> Unit)? = null) {
         context ?: return
         showErrorWithStrings(
             context,
@@ -89,8 +86,8 @@ object Dialogs {
         context: Context,
         title: String? = null,
         message: String? = null,
-        onDismiss: a_2? = null
-    ): b_2 = showAlertWithStrings(
+        onDismiss: (() -> Unit)? = null
+    ): MaterialAlertDialogBuilder = showAlertWithStrings(
         context,
         title ?: context.getString(R.string.ge_output_error_title),
         message,
@@ -102,7 +99,7 @@ object Dialogs {
         selected: LocalDate,
         min: LocalDate,
         max: LocalDate,
-        callback: l_2
+        callback: (LocalDate) -> Unit
     ) {
         context ?: return
         // The picker reports months from 0, while LocalDate counts from 1, so picker month 0
@@ -148,8 +145,8 @@ object Dialogs {
         context: Context,
         @StringRes title: Int? = null,
         @StringRes message: Int? = null,
-        onDismiss: a_2? = null
-    ): b_2 =
+        onDismiss: (() -> Unit)? = null
+    ): MaterialAlertDialogBuilder =
         showAlertWithStrings(
             context,
             title?.let { context.getString(it) },
@@ -161,39 +158,39 @@ object Dialogs {
         context: Context,
         title: String? = null,
         message: String? = null,
-        onDismiss: a_2? = null
-    ): b_2 =
+        onDismiss: (() -> Unit)? = null
+    ): MaterialAlertDialogBuilder =
         createBuilder(context).apply {
             // Null title or message is skipped rather than set, so the dialog leaves that part
             // out.
-            if (title != null) p(title)
-            if (message != null) z(message)
+            if (title != null) setTitle(title)
+            if (message != null) setMessage(message)
 
-            E(R.string.ge_action_ok_title) { dialog, _ ->
+            setPositiveButton(R.string.ge_action_ok_title) { dialog, _ ->
                 dialog.dismiss()
             }
 
             // The dismiss callback runs on every dismissal, after OK or any other way of closing,
             // not only after OK.
-            C { _ ->
+            setOnDismissListener { _ ->
                 onDismiss?.invoke()
             }
 
-            r()
+            show()
         }
 
-    fun showCommunicationError(context: Context): b_2 =
+    fun showCommunicationError(context: Context): MaterialAlertDialogBuilder =
         showError(context, R.string.ge_output_communicationerror_title, R.string.ge_output_communicationerrormessage_title)
 
     fun showConfirm(
         context: Context,
         title: String?,
         message: String?,
-        onYes: a_2
-    ): b_2 =
+        onYes: () -> Unit
+    ): MaterialAlertDialogBuilder =
         showYesNo(context, title, message, onYes, null)
 
-    fun showConfirmAbort(context: Context, onAbort: a_2): b_2 =
+    fun showConfirmAbort(context: Context, onAbort: () -> Unit): MaterialAlertDialogBuilder =
         showYesNo(
             context,
             context.getString(R.string.ge_action_abort_title),
@@ -202,7 +199,7 @@ object Dialogs {
             null
         )
 
-    fun showConfirmAbortSignup(context: Context, onAbort: a_2): b_2 =
+    fun showConfirmAbortSignup(context: Context, onAbort: () -> Unit): MaterialAlertDialogBuilder =
         showYesNo(
             context,
             context.getString(R.string.ge_action_abort_title),
@@ -216,8 +213,8 @@ object Dialogs {
         title: String,
         message: String,
         hint: String,
-        onInput: l_2?
-    ): b_2 {
+        onInput: ((String?) -> Unit)?
+    ): MaterialAlertDialogBuilder {
         // This builder is never shown; it is only the return value, so callers get a builder other
         // than the visible dialog.
         val alert = createBuilder(context)
@@ -240,7 +237,7 @@ object Dialogs {
             // single line.
             inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                     InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            lines = 1
+            setLines(1)
             maxLines = 1
             this.hint = hint
         }
@@ -249,24 +246,24 @@ object Dialogs {
 
         // The dialog is shown from a separate builder; the first builder is returned unshown
         createBuilder(context).apply {
-            p(title)
-            z(message)
-            J(wrapper)
+            setTitle(title)
+            setMessage(message)
+            setView(wrapper)
 
-            E(android.R.string.yes) { dialog, _ ->
+            setPositiveButton(android.R.string.yes) { dialog, _ ->
                 dialog.dismiss()
                 // The dialog is dismissed before the text is passed on; the callback can get null
                 // if the field has no text.
                 onInput?.invoke(field.text?.toString())
             }
 
-            A(android.R.string.no) { dialog, _ ->
+            setNegativeButton(android.R.string.no) { dialog, _ ->
                 dialog.dismiss()
             }
 
             // Not cancelable, so the dialog closes only through the yes or no button.
-            w(false)
-            r()
+            setCancelable(false)
+            show()
         }
 
         return alert
@@ -281,27 +278,27 @@ object Dialogs {
         title: String?,
         message: String?,
         yesString: String?,
-        onYes: a_2?,
+        onYes: (() -> Unit)?,
         noString: String?,
-        onNo: a_2?
-    ): b_2 {
+        onNo: (() -> Unit)?
+    ): MaterialAlertDialogBuilder {
         val alert = createBuilder(context)
         alert.apply {
-            p(title)
-            z(message)
+            setTitle(title)
+            setMessage(message)
 
-            F(yesString) { dialog, _ ->
+            setPositiveButton(yesString) { dialog, _ ->
                 dialog.dismiss()
                 onYes?.invoke()
             }
 
-            B(noString) { dialog, _ ->
+            setNegativeButton(noString) { dialog, _ ->
                 dialog.dismiss()
                 onNo?.invoke()
             }
 
-            w(false)
-            r()
+            setCancelable(false)
+            show()
         }
 
         return alert
@@ -311,8 +308,8 @@ object Dialogs {
         context: Context,
         title: String?,
         message: String?,
-        onYes: a_2?,
-        onNo: a_2?
+        onYes: (() -> Unit)?,
+        onNo: (() -> Unit)?
     ) = showTwoButton(
         context,
         title,
@@ -327,9 +324,9 @@ object Dialogs {
      * The context is wrapped in Theme_NDA so the dialog is styled the same whatever the caller's
      * theme is.
      */
-    fun createBuilder(context: Context): b_2 {
+    fun createBuilder(context: Context): MaterialAlertDialogBuilder {
         val contexts = ContextThemeWrapper(context, R.style.Theme_NDA)
 
-        return b_2(contexts, R.style.AlertDialogMaterialTheme)
+        return MaterialAlertDialogBuilder(contexts, R.style.AlertDialogMaterialTheme)
     }
 }

@@ -10,7 +10,7 @@ data class PassengerTypeOption(
     val type: PassengerRequest.Type,
     var quantity: Int = 0,
     val min: Int = 0,
-    var max: Int = NdaApplication.current().remoteConfig().maxPassengers()
+    var max: Int = NdaApplication.instance.remoteConfigManager.getMaxAmountPassengers()
 ) : Parcelable, Serializable {
 
     /**

@@ -1,6 +1,5 @@
 package dk.valviza.nda.core.utils
 
-import A7.R
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,17 +8,18 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
 import dk.valviza.nda.core.dialog.TransportationType
 import dk.valviza.nda.core.extension.dateTimeFromJson
 import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.journey.PassengerRequest
 
-import java.io.IOException
+import dk.valviza.nda.logging.Logger
 
-import t8.DateTimeUtils
-import t8.ListUtils
-import ta.AppLogger
-import W7.SmartCheckedOutData
+import java.io.IOException
+import java.time.format.DateTimeFormatter
+
+import unnamed.SmartCheckedOutData
 
 class PersistedPreferencesStore(private val context: Context) : PreferencesStore {
 
@@ -36,12 +36,12 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
         try {
             val serialized = Gson().toJson(value)
             edit.putString(key, serialized)
-            AppLogger.debug(
+            Logger.logDebug(
                 "STATE",
                 "Saving $serialized"
             )
         } catch (ex: IOException) {
-            AppLogger.error("SERVICE", "Unable to set $key", ex)
+            Logger.logError("SERVICE", "Unable to set $key", ex)
             throw ex
         }
         // Nothing is written unless serialization succeeded, since apply is only reached after the
@@ -62,7 +62,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
                 }
                 val type = object : TypeToken<Boolean>() { }.type
                 val value: Boolean? = gson.fromJson(json, type)
-                AppLogger.debug(
+                Logger.logDebug(
                     "STATE",
                     "Loading $json"
                 )
@@ -72,7 +72,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
             }
             return default
         } catch (ex: Exception) {
-            AppLogger.error("SERVICE", "Unable to get $key", ex)
+            Logger.logError("SERVICE", "Unable to get $key", ex)
             throw ex
         }
     }
@@ -169,6 +169,17 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
      * The ?: 0 covers the nullable return of getIntValue; with a default of 0 the result is never
      * null.
      */
+    /**
+     * True until the app has been started once; reading it does not clear it.
+     */
+    fun isFirstStartup(): Boolean = getBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "FIRST_STARTUP", true)
+
+    fun setFirstStartup(value: Boolean) = putBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "FIRST_STARTUP", value)
+
+    var isUserMigratedToCiam: Boolean
+        get() = getBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "USER_MIGRATED_TO_CIAM", false)
+        set(value) = putBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "USER_MIGRATED_TO_CIAM", value)
+
     override var nudgeGuestCount: Int
         get() {
             return getIntValue(
@@ -228,12 +239,12 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
         try {
             val jsonString = gson.toJson(ArrayList(types))
             editor.putString("SEARCH_PREFERENCE_PASSENGER_TYPES_JSON", jsonString)
-            AppLogger.debug(
+            Logger.logDebug(
                 "STATE",
                 "Saving $jsonString"
             )
         } catch (ex: IOException) {
-            AppLogger.error("SERVICE", "Unable to set passenger types", ex)
+            Logger.logError("SERVICE", "Unable to set passenger types", ex)
             throw ex
         }
         editor.apply()
@@ -253,20 +264,20 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
             // the defaults; only the first element is checked.
             return if (value.isEmpty() || value.firstOrNull()?.type == null) {
                 getDefaultPassengerTypes()
-            } else if (ListUtils.countPassengers(value) > NdaApplication.instance().settings().maxPassengers()) {
+            } else if (value.sumOf { it.quantity } > NdaApplication.instance.remoteConfigManager.getMaxAmountPassengers()) {
                 getDefaultPassengerTypes()
             } else {
                 // The returned value is the list as deserialized; this call's result is not used,
                 // so any capping has to happen in place on the list.
-                ListUtils.applyMaxPassengers(value, NdaApplication.instance().settings().maxPassengers())
-                AppLogger.debug(
+                value.forEach { it.max = NdaApplication.instance.remoteConfigManager.getMaxAmountPassengers() }
+                Logger.logDebug(
                     "STATE",
                     "Loading $json"
                 )
                 value
             }
         } catch (ex: Exception) {
-            AppLogger.error("SERVICE", "Unable to get passenger types", ex)
+            Logger.logError("SERVICE", "Unable to get passenger types", ex)
             throw ex
         }
     }
@@ -277,12 +288,12 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
         try {
             val jsonString = gson.toJson(ArrayList(types))
             editor.putString("SEARCH_PREFERENCE_TRANSPORTATION_TYPES_JSON", jsonString)
-            AppLogger.debug(
+            Logger.logDebug(
                 "STATE",
                 "Saving $jsonString"
             )
         } catch (ex: IOException) {
-            AppLogger.error("SERVICE", "Unable to set transportation types", ex)
+            Logger.logError("SERVICE", "Unable to set transportation types", ex)
             throw ex
         }
         editor.apply()
@@ -306,7 +317,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
             return if (value.isEmpty() || value.firstOrNull()?.name == null) {
                 getDefaultTransportationTypes()
             } else {
-                AppLogger.debug(
+                Logger.logDebug(
                     "STATE",
                     "Loading $json"
                 )
@@ -314,7 +325,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
             }
         } catch (ex: Exception) {
             // The log message says passenger types although this path loads transportation types.
-            AppLogger.error("SERVICE", "Unable to get passenger types", ex)
+            Logger.logError("SERVICE", "Unable to get passenger types", ex)
             throw ex
         }
     }
@@ -329,8 +340,8 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
      * by PassengerTypeDefaults.
      */
     private fun getDefaultPassengerTypes(): List<PassengerTypeOption> {
-        AppLogger.debug("STATE", "Loading default passengertypes")
-        val passengerTypes = PassengerTypeDefaults().createPassengerTypes()
+        Logger.logDebug("STATE", "Loading default passengertypes")
+        val passengerTypes = PassengerOptions().asList()
         passengerTypes.forEachIndexed { index, option ->
             if (option.type == PassengerRequest.Type.ADULT) {
                 passengerTypes[index].quantity = 1
@@ -340,7 +351,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
     }
 
     private fun getDefaultTransportationTypes(): List<TransportationType> {
-        AppLogger.debug("STATE", "Loading default transportationtypes")
+        Logger.logDebug("STATE", "Loading default transportationtypes")
         // Trains are marked selected by default and buses are not.
         return listOf(
             TransportationType(context.getString(R.string.search_saved_transportation_trains_hint), true),
@@ -542,7 +553,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
      */
     fun saveSmartCheckedOutData(smartCheckedOutData: SmartCheckedOutData): Unit = run {
         putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_SESSIONID", smartCheckedOutData.sessionId)
-        putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_TIME", DateTimeUtils.toJsonString(smartCheckedOutData.time))
+        putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_TIME", smartCheckedOutData.time.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
     }
 
     override fun getSmartCheckedOutData(): SmartCheckedOutData? {
@@ -572,7 +583,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
         setBetaEntry(null)
         // This repeats the default passenger setup from getDefaultPassengerTypes, with one adult,
         // so both places must change together.
-        val passengerTypes = PassengerTypeDefaults().createPassengerTypes()
+        val passengerTypes = PassengerOptions().asList()
         passengerTypes.forEachIndexed { index, option ->
             if (option.type == PassengerRequest.Type.ADULT) {
                 passengerTypes[index].quantity = 1

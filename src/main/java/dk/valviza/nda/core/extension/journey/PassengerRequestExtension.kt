@@ -31,12 +31,12 @@ private fun PassengerRequest.Type.getDescriptionPlural(): String {
     return when (this) {
         PassengerRequest.Type.ADULT -> getTitlePlural()
         PassengerRequest.Type.CHILD_0_11 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild011pl_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild011pl_desc)
         PassengerRequest.Type.CHILD_12_15 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild1215pl_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild1215pl_desc)
         PassengerRequest.Type.ADULT_OVER_65 -> getTitlePlural()
         PassengerRequest.Type.YOUNG ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchyoungpl_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchyoungpl_desc)
     }
 }
 
@@ -47,12 +47,12 @@ private fun PassengerRequest.Type.getDescriptionSingular(): String {
     return when (this) {
         PassengerRequest.Type.ADULT -> getTitleSingular()
         PassengerRequest.Type.CHILD_0_11 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild011_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild011_desc)
         PassengerRequest.Type.CHILD_12_15 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild1215_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild1215_desc)
         PassengerRequest.Type.ADULT_OVER_65 -> getTitleSingular()
         PassengerRequest.Type.YOUNG ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchyoung_desc)
+            NdaApplication.instance.getString(R.string.ge_passengersearchyoung_desc)
     }
 }
 
@@ -82,34 +82,34 @@ internal fun PassengerRequest.Type.getLocalizedTitle(count: Int): String {
 private fun PassengerRequest.Type.getTitlePlural(): String {
     return (when (this) {
         PassengerRequest.Type.ADULT ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchadultpl_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchadultpl_title)
         PassengerRequest.Type.CHILD_0_11 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild011pl_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild011pl_title)
         PassengerRequest.Type.CHILD_12_15 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild1215pl_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild1215pl_title)
         // The senior string is a format pattern filled with the remotely configured senior age.
         // Its placeholder must match the type of seniorAge, or String.format throws.
         PassengerRequest.Type.ADULT_OVER_65 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchseniorpl_title)
-                .run { String.format(this, NdaApplication.getInstance().remoteConfigManager.seniorAge) }
+            NdaApplication.instance.getString(R.string.ge_passengersearchseniorpl_title)
+                .run { String.format(this, NdaApplication.instance.remoteConfigManager.seniorAge) }
         PassengerRequest.Type.YOUNG ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchyoungpl_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchyoungpl_title)
     })
 }
 
 private fun PassengerRequest.Type.getTitleSingular(): String {
     return (when (this) {
         PassengerRequest.Type.ADULT ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchadult_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchadult_title)
         PassengerRequest.Type.CHILD_0_11 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild011_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild011_title)
         PassengerRequest.Type.CHILD_12_15 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchchild1215_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchchild1215_title)
         // Same format pattern rule as the plural senior title: the placeholder must fit seniorAge.
         PassengerRequest.Type.ADULT_OVER_65 ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchsenior_title)
-                .run { String.format(this, NdaApplication.getInstance().remoteConfigManager.seniorAge) }
+            NdaApplication.instance.getString(R.string.ge_passengersearchsenior_title)
+                .run { String.format(this, NdaApplication.instance.remoteConfigManager.seniorAge) }
         PassengerRequest.Type.YOUNG ->
-            NdaApplication.getInstance().getString(R.string.ge_passengersearchyoung_title)
+            NdaApplication.instance.getString(R.string.ge_passengersearchyoung_title)
     })
 }

@@ -18,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app as a user opens it: the launcher activity of the manifest, under Robolectric. It
- * saves what shows as target/start/screen.png and the view tree as target/start/views.txt. The
+ * Starts the app as a user opens it: the launcher activity of the manifest, under Robolectric, and
+ * the screens it hands on to. It saves what shows as target/start/screen.png and the view tree as
+ * target/start/views.txt, and what the next start shows as screen-2.png and views-2.txt. The
  * README's start command runs it; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +33,31 @@ class StartApp {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         assertTrue("The manifest names no launcher activity yet", launcher != null)
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launcher!!.activityInfo.name) as Class<android.app.Activity>
-        val activity = Robolectric.buildActivity(type, launch.setClassName(context, type.name)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
         val out = File(System.getProperty("start.dir", "target/start")).apply { mkdirs() }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File(out, "views.txt").writeText(describe(root, ""))
-        println("${type.name} started; see ${out.absolutePath}")
+        // A first start and the next one, as a user opens the app twice: each may show another screen.
+        for (run in listOf("", "-2")) {
+            val activity = open(launch.setClassName(context, launcher!!.activityInfo.name))
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "screen$run.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            File(out, "views$run.txt").writeText(describe(root, ""))
+            println("${activity.javaClass.name} shows; see ${out.absolutePath}/screen$run.png")
+        }
+    }
+
+    /** Starts the activity of the intent and follows the screens it hands on to, as the system would. */
+    private fun open(intent: Intent): android.app.Activity {
+        var next: Intent? = intent
+        var activity: android.app.Activity? = null
+        while (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<android.app.Activity>
+            activity = Robolectric.buildActivity(type, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity
+        }
+        return activity!!
     }
 
     private fun describe(view: View, indent: String): String {

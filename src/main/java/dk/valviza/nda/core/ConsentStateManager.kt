@@ -79,7 +79,7 @@ class ConsentStateManager private constructor() {
         pref.edit().putInt(consentSiteShown, 0).apply()
     }
 
-    fun isUserOver15(): Boolean = NdaApplication.instance.isUserMinimum15YearsToday()
+    fun isUserOver15(): Boolean = NdaApplication.isAge15OrOlder()
 
     companion object {
         private var consentStateManager: ConsentStateManager? = null

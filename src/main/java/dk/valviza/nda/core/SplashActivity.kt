@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import dk.valviza.nda.core.extension.printToVerboseLog
+import dk.valviza.nda.core.onboarding.OnboardingActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
 
@@ -30,7 +31,9 @@ class SplashActivity : BaseActivity() {
      * payloads reach MainActivity.
      */
     private fun launchNextActivity(intent: Intent?) {
-        val newIntent = Intent(this, MainActivity::class.java)
+        // The first start shows the onboarding; later starts go straight to MainActivity.
+        val next = if (isFirstRun()) OnboardingActivity::class.java else MainActivity::class.java
+        val newIntent = Intent(this, next)
 
         intent?.let {
             it.action?.let { action ->
@@ -61,7 +64,7 @@ class SplashActivity : BaseActivity() {
         launchNextActivity(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         Logger.logVerbose("STATE", "SplashActivity.onNewIntent (${intent != null})")

@@ -53,7 +53,7 @@ class OnboardingActivity : BaseActivity(), OnboardingCallback {
         }
 
         AuthFlowHelper.handleResetPasswordResult(this, requestCode, data) { result ->
-            if (result is AuthResult.Failure && result.isNotCancelledByUser) {
+            if (result is AuthResult.Failure && result.isNotCancelledByUser()) {
                 Dialogs.showError(this, null, R.string.ge_output_edit_user_profile_password_error_desc)
             }
         }
@@ -135,9 +135,9 @@ class OnboardingActivity : BaseActivity(), OnboardingCallback {
     private fun handleLoginFailure(result: AuthResult.Failure) {
         // Do not display dialogs if the user cancelled the auth dialog
         Logger.logError("NET", "An error occurred when authenticating user in onboarding flow.", result.throwable)
-        if (result.isResetPasswordRequest) {
+        if (result.isResetPasswordRequest()) {
             AuthFlowHelper.startResetPasswordFlow(this)
-        } else if (result.isNotCancelledByUser) {
+        } else if (result.isNotCancelledByUser()) {
             Dialogs.showError(this, null, R.string.ge_output_auth_login_failed_desc)
         }
     }

@@ -11,14 +11,14 @@ import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 class AuditEnumAdapter {
 
     @FromJson
-    fun fromJson(value: String): DeliveryAuditInfoRequest.AuditEnum {
-        // Reading uses fromValue and writing uses audit.value, so the strings a value writes must
-        // be the ones fromValue looks up.
-        return DeliveryAuditInfoRequest.AuditEnum.fromValue(value)
+    fun fromJson(value: String): DeliveryAuditInfoRequest.Audit {
+        // Reading looks the value up and writing uses audit.value, so the strings a value writes
+        // must be the ones the lookup finds.
+        return DeliveryAuditInfoRequest.Audit.entries.first { it.value == value }
     }
 
     @ToJson
-    fun toJson(audit: DeliveryAuditInfoRequest.AuditEnum): String {
+    fun toJson(audit: DeliveryAuditInfoRequest.Audit): String {
         return audit.value
     }
 }

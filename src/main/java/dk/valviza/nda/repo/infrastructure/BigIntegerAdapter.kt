@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.infrastructure
 
 import java.math.BigInteger
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class BigIntegerAdapter {
     @FromJson

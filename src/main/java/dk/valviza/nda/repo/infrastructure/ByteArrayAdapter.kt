@@ -1,8 +1,8 @@
 package dk.valviza.nda.repo.infrastructure
 
 import android.util.Base64
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class ByteArrayAdapter {
       @FromJson

@@ -1,8 +1,7 @@
 package dk.valviza.nda.repo.infrastructure
 
-import unnamed.ValueHolder3
-
 /**
- * Client-side failure; details optionally carries extra data for the caller.
+ * Client-side failure; details optionally carries extra data for the caller: the whole answer of
+ * a 4xx, with its body and headers.
  */
-open class ClientException(message: kotlin.String? = null, @JvmField val details: ValueHolder3? = null) : RuntimeException(message)
+open class ClientException(message: kotlin.String? = null, val statusCode: Int = -1, @JvmField val details: Response? = null) : RuntimeException(message)

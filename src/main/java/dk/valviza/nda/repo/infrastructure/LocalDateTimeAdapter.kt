@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.infrastructure
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Converts a date-time with no offset, such as "2024-03-05T10:15:30", both ways.

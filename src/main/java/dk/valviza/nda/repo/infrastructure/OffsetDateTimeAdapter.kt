@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.infrastructure
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class OffsetDateTimeAdapter {
     @FromJson

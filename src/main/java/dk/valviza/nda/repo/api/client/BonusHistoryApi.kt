@@ -11,7 +11,7 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.BonusHistory
-import dk.valviza.nda.repo.model.profile.BonusHistoryRequest
+import dk.valviza.nda.repo.model.bonus.BonusHistoryRequest
 import java.io.IOException
 import java.util.UUID
 import okhttp3.Call

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -11,10 +11,10 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.profile.ManageBonusRequest
-import dk.valviza.nda.repo.model.profile.ManageBonusResponse
+import dk.valviza.nda.repo.model.bonus.ManageBonusRequest
+import dk.valviza.nda.repo.model.bonus.ManageBonusResponse
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
@@ -74,7 +74,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
     fun getBonusMembershipStateRequestConfig(xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<Unit> {
         val localVariableBody = null
         val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply {
                 if (xInstallationId != null) {
                     put("X-Installation-Id", xInstallationId.toString())
@@ -83,7 +83,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
                     put("X-Locale", xLocale.toString())
                 }
                 if (xOsName != null) {
-                    put("", xOsName.toString())
+                    put("X-Os-Name", xOsName.toString())
                 }
                 if (xOsVersion != null) {
                     put("X-Os-Version", xOsVersion.toString())
@@ -188,7 +188,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
     fun updateBonusMembershipStateRequestConfig(body: ManageBonusRequest, xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<ManageBonusRequest> {
         val localVariableBody = body
         val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply {
                 if (xInstallationId != null) {
                     put("X-Installation-Id", xInstallationId.toString())
@@ -197,7 +197,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
                     put("X-Locale", xLocale.toString())
                 }
                 if (xOsName != null) {
-                    put("", xOsName.toString())
+                    put("X-Os-Name", xOsName.toString())
                 }
                 if (xOsVersion != null) {
                     put("X-Os-Version", xOsVersion.toString())
@@ -252,6 +252,6 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
     }
 
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
 }

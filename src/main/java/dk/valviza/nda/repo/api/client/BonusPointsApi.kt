@@ -10,7 +10,7 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.profile.BonusPoints
+import dk.valviza.nda.repo.model.bonus.BonusPoints
 
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.Codec
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -12,9 +12,9 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.profile.ShopOffersResponse
+import dk.valviza.nda.repo.model.bonus.ShopOffersResponse
 
-import wr.ClientConfig
+import okhttp3.Call.Factory as ClientConfig
 
 import java.util.UUID
 
@@ -31,7 +31,7 @@ public class BonusShopOffersApi(
 
     // Percent-encodes a value as a single URL path segment.
     private fun encodeURIComponent(uriComponent: String): String =
-        Codec.encodePathSegment("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -12,10 +12,10 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.profile.Content
+import dk.valviza.nda.repo.model.bonus.Content
 import dk.valviza.nda.repo.model.profile.PurchaseShopOffersRequest
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 import java.util.UUID
 
@@ -38,7 +38,7 @@ class BonusShopOffersPurchaseApi(basePath: kotlin.String = defaultBasePath, clie
     }
 
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Purchase shop offers

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.Consent
 import dk.valviza.nda.repo.model.profile.UpdateConsentRequest
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath,
     client
@@ -30,7 +30,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * List consents
@@ -65,8 +65,8 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
      * @param xDsbCorrelationId (optional)
      * @return RequestConfig
      */
-    fun listConsentsRequestConfig(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, acceptLanguage: String?, xDsbCorrelationId: UUID?) : RequestConfig<pn.a0_2> {
-        val localVariableBody: pn.a0_2? = null
+    fun listConsentsRequestConfig(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, acceptLanguage: String?, xDsbCorrelationId: UUID?) : RequestConfig<Unit> {
+        val localVariableBody: Unit? = null
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         if (acceptLanguage != null) {
@@ -103,7 +103,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
     fun listConsentsWithHttpInfo(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, acceptLanguage: String?, xDsbCorrelationId: UUID?) : ApiResponse<List<Consent>?> {
         val localVariableConfig = listConsentsRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
-        return request<pn.a0_2, List<Consent>>(
+        return request<Unit, List<Consent>>(
             localVariableConfig
         )
     }
@@ -117,7 +117,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
      */
     @Suppress("UNCHECKED_CAST")
     fun updateConsent(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, updateConsentRequest: UpdateConsentRequest, acceptLanguage: String = "", xDsbCorrelationId: UUID? = null) : Unit {
-        val localVariableInfo: ApiResponse<pn.a0_2?> = updateConsentWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, updateConsentRequest = updateConsentRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+        val localVariableInfo: ApiResponse<Unit?> = updateConsentWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, updateConsentRequest = updateConsentRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
         when (localVariableInfo.responseType) {
             ResponseType.Success -> return
@@ -172,13 +172,13 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
      *
      * @param acceptLanguage (optional)
      * @param xDsbCorrelationId (optional)
-     * @return ApiResponse<pn.a0_2?>
+     * @return ApiResponse<Unit?>
      */
     @Suppress("UNCHECKED_CAST")
-    fun updateConsentWithHttpInfo(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, updateConsentRequest: UpdateConsentRequest, acceptLanguage: String?, xDsbCorrelationId: UUID?) : ApiResponse<pn.a0_2?> {
+    fun updateConsentWithHttpInfo(xAppVersion: String, xInstallationId: UUID, xOsName: String, xOsVersion: String, updateConsentRequest: UpdateConsentRequest, acceptLanguage: String?, xDsbCorrelationId: UUID?) : ApiResponse<Unit?> {
         val localVariableConfig = updateConsentRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, updateConsentRequest = updateConsentRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
-        return request<UpdateConsentRequest, pn.a0_2>(
+        return request<UpdateConsentRequest, Unit>(
             localVariableConfig
         )
     }

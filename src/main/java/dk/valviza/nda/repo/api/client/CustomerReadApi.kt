@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.model.profile.Customer
 import dk.valviza.nda.repo.model.profile.ManageCustomerRequest
 import java.io.IOException
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Reads data from the `customer` resource.
@@ -28,7 +28,7 @@ class CustomerReadApi : ApiClient {
      */
     constructor() : this(defaultBasePath)
     constructor(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : super(
-        basePath = basePath,
+        baseUrl = basePath,
         client = client
     )
 
@@ -43,7 +43,7 @@ class CustomerReadApi : ApiClient {
 
     // Percent-encodes a single path segment
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * 

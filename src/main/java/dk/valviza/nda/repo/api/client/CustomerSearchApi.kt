@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -16,7 +16,7 @@ import dk.valviza.nda.repo.model.profile.Customer
 import dk.valviza.nda.repo.model.profile.ManageCustomerRequest
 import java.io.IOException
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Thin client for the customer search endpoint; the base URL and HTTP client can be overridden per
@@ -142,5 +142,5 @@ class CustomerSearchApi(basePath: kotlin.String = defaultBasePath, client: i = A
 
     // Percent-encodes a single URI path segment
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 }

@@ -1,7 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import a7.b_2
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -27,15 +26,18 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
-import wr.b0_2
-import wr.d0_2
-import wr.h0_2
-import wr.i
-import wr.j0_2
-import wr.r_2
-import wr.u_2
-import wr.v_2
-import wr.z_2
+import okhttp3.Call.Factory as i
+import com.squareup.moshi.adapter
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.HttpUrl as v_2
+import okhttp3.RequestBody as h0_2
 
 class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
@@ -47,7 +49,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
         }
     }
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Claim deliveries by Customer
@@ -95,7 +97,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
      * @return RequestConfig
      */
     fun claimDeliveriesByCustomerRequestConfig(xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<Unit?> {
-        val localVariableBody: Any? = null
+        val localVariableBody: Unit? = null
         val localVariableQuery: MultiValueMap = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         if (xInstallationId != null) {
@@ -127,7 +129,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
         return RequestConfig(
             method = RequestMethod.PUT,
             path = "/deliveries/customer/claim",
-            queryParams = localVariableQuery,
+            query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = true,
             body = localVariableBody
@@ -146,15 +148,14 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
      * @return ApiResponse<Unit?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun claimDeliveriesByCustomerWithHttpInfo(xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): ApiResponse<Unit?> {
         val localVariableConfig = claimDeliveriesByCustomerRequestConfig(xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
         val localBaseUrl = baseUrl
         var localBaseUrlHttpUrl: v_2? = null
         try {
-            val builder = u_2()
-            builder.e(null, localBaseUrl)
-            localBaseUrlHttpUrl = builder.b()
+            localBaseUrlHttpUrl = localBaseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             // Invalid host or scheme
         }
@@ -169,19 +170,20 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
 
 
         // create the URL with path segments and query parameters
-        val urlBuilder = localBaseUrlHttpUrl.g()
+        val urlBuilder = localBaseUrlHttpUrl.newBuilder()
 
         // adds the path segments to the builder and yields the query parameters
-        val queryIterator = jn.a_2.n(localVariableConfig.path, charArrayOf('/'), urlBuilder, localVariableConfig)
+        localVariableConfig.path.trim('/').split('/').forEach { urlBuilder.addEncodedPathSegment(it) }
+        val queryIterator = localVariableConfig.query.entries.iterator()
         while (queryIterator.hasNext()) {
             val query = queryIterator.next() as Map.Entry<kotlin.String, List<kotlin.String>>
             // A query key with several values is added once per value, e.g. ids=[1,2] gives
             // ids=1&ids=2.
             for (value in query.value) {
-                urlBuilder.a(query.key, value)
+                urlBuilder.addQueryParameter(query.key, value)
             }
         }
-        val url = urlBuilder.b()
+        val url = urlBuilder.build()
         // default the content type when a body is present
         if (localVariableConfig.body != null) {
             val contentTypeHeader = localVariableConfig.headers["Content-Type"]
@@ -209,20 +211,20 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
         val mediaType = localVariableConfig.headers["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
 
         // set up the request builder with method and body
-        val requestBuilder = b_2(18)
+        val requestBuilder = Request.Builder()
 
-        requestBuilder.v = url
+        requestBuilder.url(url)
 
         val requestBodyContent = localVariableConfig.body
 
         fun requestBody(): h0_2 = when {
             // For byte and file bodies the declared media type wins; the guessed type is used only
             // when no Content-Type was set.
-            requestBodyContent is ByteArray -> wr.b_2.e(6, a.a_2.G(mediaType ?: guessContentTypeFromByteArray(requestBodyContent)), requestBodyContent)
-            requestBodyContent is File -> wr.b_2.c(requestBodyContent, a.a_2.G(mediaType ?: guessContentTypeFromFile(requestBodyContent)))
+            requestBodyContent is ByteArray -> requestBodyContent.toRequestBody((mediaType ?: guessContentTypeFromByteArray(requestBodyContent)).toMediaTypeOrNull())
+            requestBodyContent is File -> requestBodyContent.asRequestBody((mediaType ?: guessContentTypeFromFile(requestBodyContent)).toMediaTypeOrNull())
             mediaType == "multipart/form-data" -> {
-                val multipartBuilder = z_2()
-                multipartBuilder.c(b0_2.g)
+                val multipartBuilder = MultipartBody.Builder()
+                multipartBuilder.setType(MultipartBody.FORM)
                 (requestBodyContent as Map<kotlin.String, PartConfig<*>>).forEach { partItem ->
                     when (val body = partItem.value.body) {
                         is File -> addPartToMultiPart(multipartBuilder, partItem.key, partItem.value.headers, body)
@@ -236,7 +238,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
                         else -> addPartToMultiPart(multipartBuilder, partItem.key, partItem.value.headers, partItem.value.body)
                     }
                 }
-                multipartBuilder.b()
+                multipartBuilder.build()
             }
             mediaType == "application/x-www-form-urlencoded" -> {
                 val names = ArrayList<kotlin.String>()
@@ -244,47 +246,47 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
                 (requestBodyContent as Map<kotlin.String, PartConfig<*>>).forEach { partItem ->
                     val value = parameterToString(partItem.value.body)
                     // form-encode the name and the value
-                    names.add(ls.a_2.b(partItem.key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                    values.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    names.add(partItem.key)
+                    values.add(value)
                 }
-                r_2(names, values)
+                FormBody.Builder().apply { names.forEachIndexed { index, name -> add(name, values[index]) } }.build()
             }
             mediaType != null && !(mediaType.startsWith("application/") && mediaType.endsWith("json")) -> when {
                 mediaType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
-                mediaType == "text/plain" && requestBodyContent is String -> wr.b_2.d(requestBodyContent, a.a_2.G("text/plain"))
+                mediaType == "text/plain" && requestBodyContent is String -> requestBodyContent.toRequestBody("text/plain".toMediaTypeOrNull())
                 else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
             }
             // This operation always builds a null body, so the PUT below is sent with
             // EMPTY_REQUEST and no Content-Type is defaulted.
             requestBodyContent == null -> EMPTY_REQUEST
-            else -> wr.b_2.d(k0_2.h(Unit::class.java, requestBodyContent), a.a_2.G(mediaType ?: "application/json"))
+            else -> Serializer.moshi.adapter(Unit::class.java).toJson(requestBodyContent as Unit?).toRequestBody((mediaType ?: "application/json").toMediaTypeOrNull())
         }
 
         // GET adds no body and HEAD drops it; only DELETE, PATCH, PUT and POST evaluate
         // requestBody(), so body errors are thrown only for those methods.
         when (localVariableConfig.method) {
-            RequestMethod.DELETE -> requestBuilder.u(requestBody())
+            RequestMethod.DELETE -> requestBuilder.delete(requestBody())
             RequestMethod.GET -> {}
-            RequestMethod.HEAD -> requestBuilder.M()
-            RequestMethod.PATCH -> requestBuilder.W(requestBody())
-            RequestMethod.PUT -> requestBuilder.Z(requestBody())
-            RequestMethod.POST -> requestBuilder.X(requestBody())
-            RequestMethod.OPTIONS -> requestBuilder.T("OPTIONS", null)
+            RequestMethod.HEAD -> requestBuilder.head()
+            RequestMethod.PATCH -> requestBuilder.patch(requestBody())
+            RequestMethod.PUT -> requestBuilder.put(requestBody())
+            RequestMethod.POST -> requestBuilder.post(requestBody())
+            RequestMethod.OPTIONS -> requestBuilder.method("OPTIONS", null)
         }
 
         // add the headers to request builder
-        val headersBuilder = a8.s_2(9, false)
+        val headersBuilder = Headers.Builder()
         localVariableConfig.headers.forEach { header ->
-            headersBuilder.b(header.key, header.value)
+            headersBuilder.add(header.key, header.value)
         }
 
         // apply the collected headers and build the request
-        val request = jn.a_2.d(headersBuilder, requestBuilder, requestBuilder)
-        val httpClient = client as d0_2
-        val response = jn.a_2.q(httpClient, httpClient, request)
+        val request = requestBuilder.headers(headersBuilder.build()).build()
+        val httpClient = client
+        val response = httpClient.newCall(request).execute()
 
-        val responseMediaType = j0_2.b(response, "Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
-        val responseBody = response.A
+        val responseMediaType = response.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
+        val responseBody = response.body
 
         // The response is closed when this block ends, so the body must be fully read inside it;
         // the raw responseBody must not be used after return.
@@ -293,19 +295,19 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
                 // Redirects are checked before success, so a 3xx that reaches this point is
                 // reported as Redirection and claimDeliveriesByCustomer turns it into an
                 // UnsupportedOperationException.
-                response.K -> Redirection(response.x,
-                    response.z.f())
-                response.isInformational -> Informational(response.w,
-                    response.x,
-                    response.z.f())
-                response.J -> {
+                response.isRedirect -> Redirection(response.code,
+                    response.headers.toMultimap())
+                response.isInformational -> Informational(response.message,
+                    response.code,
+                    response.headers.toMultimap())
+                response.isSuccessful -> {
                     // The response type is Unit, so this check always holds: a successful body is
                     // never read and the data is always null. The File, JSON, octet-stream and
                     // text branches below are never reached for this operation.
                     val body: Unit? = if (responseBody == null || Unit::class.java.equals(Unit::class.java)) {
                         null
                     } else if (Unit::class.java.equals(File::class.java)) {
-                        val contentDisposition = j0_2.b(response, "Content-Disposition")
+                        val contentDisposition = response.header("Content-Disposition")
                         var fileName: kotlin.String? = null
                         if (contentDisposition != null) {
                             // Takes the first filename token, stopping at a quote or whitespace,
@@ -337,41 +339,41 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
                         // only when no file name was found.
                         val file = Files.createTempFile(prefix, suffix).toFile()
                         file.deleteOnExit()
-                        responseBody.a().use { input ->
+                        responseBody.byteStream().use { input ->
                             FileOutputStream(file).use { output ->
                                 input.copyTo(output)
                             }
                         }
                         file as Unit
                     } else if (responseMediaType == null || (responseMediaType.startsWith("application/") && responseMediaType.endsWith("json"))) {
-                        val text = responseBody.n()
+                        val text = responseBody.string()
                         // An empty JSON body yields null rather than a parse failure.
-                        if (text.length != 0) ch.j0_2.a<Unit>(Serializer.moshi, typeOf<Unit>()).b(text) else null
+                        if (text.length != 0) Serializer.moshi.adapter<Unit>().fromJson(text) else null
                     } else if (responseMediaType == "application/octet-stream") {
-                        responseBody.b() as? Unit
+                        responseBody.bytes() as? Unit
                     } else if (responseMediaType == "text/plain") {
-                        responseBody.n() as? Unit
+                        responseBody.string() as? Unit
                     } else {
                         throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                     }
 
                     Success(
                                         data = body
-                                        , statusCode = response.x
-                                        , headers = response.z.f()
+                                        , statusCode = response.code
+                                        , headers = response.headers.toMultimap()
                                         )
                 }
                 // Anything that is not redirect, informational, success or client error, including
                 // 5xx, is reported as ServerError with the body text kept for the exception
                 // message.
-                response.isClientError -> ClientError(response.w,
-                    responseBody?.n(),
-                    response.x,
-                    response.z.f())
-                else -> ServerError(response.w,
-                    responseBody?.n(),
-                    response.x,
-                    response.z.f())
+                response.isClientError -> ClientError(response.message,
+                    responseBody?.string(),
+                    response.code,
+                    response.headers.toMultimap())
+                else -> ServerError(response.message,
+                    responseBody?.string(),
+                    response.code,
+                    response.headers.toMultimap())
             }
         }
     }

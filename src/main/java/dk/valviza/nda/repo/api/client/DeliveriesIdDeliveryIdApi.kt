@@ -1,7 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import a7.b_2
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -25,9 +24,10 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.io.use
-import wr.d0_2
-import wr.i
-import wr.u_2
+import okhttp3.Call.Factory as i
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Headers
+import okhttp3.Request
 
 class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(
     basePath,
@@ -139,7 +139,7 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
         // A malformed base URL is turned into IllegalStateException before any request is built;
         // the IllegalArgumentException is not passed on.
         val baseUrl = try {
-            u_2().apply { e(null, localVariableBaseUrl) }.b()
+            localVariableBaseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         } ?: throw IllegalStateException("baseUrl is invalid.")
@@ -148,20 +148,21 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
         // anything it adds is part of the request.
         updateAuthParams(localVariableConfig)
 
-        val urlBuilder = baseUrl.g()
+        val urlBuilder = baseUrl.newBuilder()
 
         // Appends the request path to the URL builder and yields the query parameters.
+        localVariableConfig.path.trim('/').split('/').forEach { urlBuilder.addEncodedPathSegment(it) }
         val queryParameters: Iterator<Map.Entry<String, List<String>>> =
-            jn.a_2.n(localVariableConfig.path, charArrayOf('/'), urlBuilder, localVariableConfig)
+            localVariableConfig.query.entries.iterator()
 
         queryParameters.forEach { query ->
             query.value.forEach { queryValue ->
-                urlBuilder.a(query.key, queryValue)
+                urlBuilder.addQueryParameter(query.key, queryValue)
             }
         }
 
         val localVariableUrl = urlBuilder
-            .b()
+            .build()
 
         // GET carries no body here, so Content-Type is only set when a config with a body reuses
         // this path.
@@ -194,51 +195,46 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
 
         val localVariableRequestBuilder =
             when (localVariableConfig.method) {
-                RequestMethod.DELETE -> b_2(18).apply { v = localVariableUrl; u(requestBody(localVariableConfig.body, contentType)) }
-                RequestMethod.GET -> b_2(18).apply { v = localVariableUrl }
-                RequestMethod.HEAD -> b_2(18).apply { v = localVariableUrl; M() }
-                RequestMethod.PATCH -> b_2(18).apply { v = localVariableUrl; W(requestBody(localVariableConfig.body, contentType)) }
-                RequestMethod.PUT -> b_2(18).apply { v = localVariableUrl; Z(requestBody(localVariableConfig.body, contentType)) }
-                RequestMethod.POST -> b_2(18).apply { v = localVariableUrl; X(requestBody(localVariableConfig.body, contentType)) }
-                RequestMethod.OPTIONS -> b_2(18).apply { v = localVariableUrl; T("OPTIONS", null) }
+                RequestMethod.DELETE -> Request.Builder().apply { url(localVariableUrl); delete(requestBody(localVariableConfig.body, contentType)) }
+                RequestMethod.GET -> Request.Builder().apply { url(localVariableUrl) }
+                RequestMethod.HEAD -> Request.Builder().apply { url(localVariableUrl); head() }
+                RequestMethod.PATCH -> Request.Builder().apply { url(localVariableUrl); patch(requestBody(localVariableConfig.body, contentType)) }
+                RequestMethod.PUT -> Request.Builder().apply { url(localVariableUrl); put(requestBody(localVariableConfig.body, contentType)) }
+                RequestMethod.POST -> Request.Builder().apply { url(localVariableUrl); post(requestBody(localVariableConfig.body, contentType)) }
+                RequestMethod.OPTIONS -> Request.Builder().apply { url(localVariableUrl); method("OPTIONS", null) }
             }
 
-        val headersBuilder = a8.s_2(
-            9,
-            false
-        ).apply {
+        val headersBuilder = Headers.Builder().apply {
             headers.forEach {
-                b(it.key, it.value)
+                add(it.key, it.value)
             }
         }
 
         // Attaches the collected headers and builds the request.
-        val localVariableRequest = jn.a_2.d(headersBuilder, localVariableRequestBuilder, localVariableRequestBuilder)
+        val localVariableRequest = localVariableRequestBuilder.headers(headersBuilder.build()).build()
 
-        // The cast fails with ClassCastException if the client passed to the constructor is not a
-        // d0_2.
-        val httpClient = client as d0_2
-        val localVarResponse = jn.a_2.q(httpClient, httpClient, localVariableRequest)
+        val httpClient = client
+        val localVarResponse = httpClient.newCall(localVariableRequest).execute()
 
         // use closes the response on every branch, so the body must be read inside this block.
         return localVarResponse.use {
-            val responseContentType = wr.j0_2.b(it, "Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
-            val responseBody = it.A
-            val responseHeaders = it.z.f()
+            val responseContentType = it.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
+            val responseBody = it.body
+            val responseHeaders = it.headers.toMultimap()
 
             when {
                 // Redirects are checked before the success branch, and getDelivery turns them into
                 // UnsupportedOperationException.
-                it.K -> Redirection(
-                    it.x,
+                it.isRedirect -> Redirection(
+                    it.code,
                     responseHeaders
                 )
                 it.isInformational -> Informational(
-                    it.w,
-                    it.x,
+                    it.message,
+                    it.code,
                     responseHeaders
                 )
-                it.J -> {
+                it.isSuccessful -> {
                     val bodyContent: Delivery? =
 
                         when {
@@ -249,7 +245,7 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
                             // This branch and the File temp-file path only apply if the response
                             // type is File; for Delivery this comparison is always false.
                             Delivery::class.java == File::class.java -> {
-                                val contentDisposition = wr.j0_2.b(it, "Content-Disposition")
+                                val contentDisposition = it.header("Content-Disposition")
                                 val fileName = contentDisposition?.let {
                                     // Get filename from the Content-Disposition header.
                                     Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(it)
@@ -279,7 +275,7 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
                                 // The file only lives until the JVM exits; callers that need it
                                 // later must copy it.
                                 tempFile.deleteOnExit()
-                                responseBody.a().use { input -> tempFile.outputStream().use { input.copyTo(it) }}
+                                responseBody.byteStream().use { input -> tempFile.outputStream().use { input.copyTo(it) }}
                                 tempFile as Delivery
                             }
                             else -> {
@@ -287,32 +283,25 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
                                     // A missing Content-Type is treated as JSON, and so is any
                                     // "application/...json" type, such as
                                     // "application/problem+json".
-                                    responseContentType == null || (wq.s_2.J0(
-                                        responseContentType,
-                                        "application/",
-                                        false
-                                    ) && wq.s_2.A0(
-                                        responseContentType,
-                                        "json",
-                                        false
+                                    responseContentType == null || (responseContentType.startsWith(
+                                        "application/"
+                                    ) && responseContentType.endsWith(
+                                        "json"
                                     )) -> {
-                                        val bodyContent = responseBody.n()
+                                        val bodyContent = responseBody.string()
 
                                         when {
                                             // An empty body gives null instead of a parse error,
                                             // so an empty 2xx JSON reply also becomes Success with
                                             // null data.
-                                            bodyContent.isNotEmpty() -> ch.j0_2.a(
-                                                Serializer.moshi,
-                                                fo.a0_2.a(Delivery::class.java)
-                                            ).b(bodyContent)
+                                            bodyContent.isNotEmpty() -> Serializer.moshi.adapter(Delivery::class.java).fromJson(bodyContent)
                                             else -> null
                                         }
                                     }
                                     // Octet-stream and text/plain bodies are cast with as?, so for
                                     // Delivery they quietly become null instead of failing.
-                                    responseContentType == "application/octet-stream" -> responseBody.b() as? Delivery
-                                    responseContentType == "text/plain" -> responseBody.n() as? Delivery
+                                    responseContentType == "application/octet-stream" -> responseBody.bytes() as? Delivery
+                                    responseContentType == "text/plain" -> responseBody.string() as? Delivery
                                     else -> throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                                 }
                             }
@@ -321,7 +310,7 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
 
                     Success(
                         bodyContent,
-                        it.x,
+                        it.code,
                         responseHeaders
                     )
                 }
@@ -330,15 +319,15 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
                         // Any non-2xx, non-3xx, non-1xx status that is not a client error is
                         // reported as ServerError, including codes outside 400..599.
                         it.isClientError -> return ClientError(
-                            it.w,
-                            responseBody?.n(),
-                            it.x,
+                            it.message,
+                            responseBody?.string(),
+                            it.code,
                             responseHeaders
                         )
                         else -> return ServerError(
-                            it.w,
-                            responseBody?.n(),
-                            it.x,
+                            it.message,
+                            responseBody?.string(),
+                            it.code,
                             responseHeaders
                         )
                     }
@@ -348,7 +337,7 @@ class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = 
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     companion object {
         /**

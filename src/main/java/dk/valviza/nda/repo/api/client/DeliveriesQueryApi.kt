@@ -13,8 +13,8 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.QueryDeliveriesRequest
 import dk.valviza.nda.repo.model.order.QueryDeliveriesResponse
 
-import wr.Client
-import wr.HttpUrlBuilder
+import okhttp3.Call.Factory as Client
+import okhttp3.HttpUrl.Builder as HttpUrlBuilder
 
 /**
  * Client for the POST /deliveries/query operation; every call is authenticated and exchanges JSON.

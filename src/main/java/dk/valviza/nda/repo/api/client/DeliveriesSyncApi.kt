@@ -134,6 +134,7 @@ class DeliveriesSyncApi(
     }
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun syncDeliveriesWithHttpInfo(body: SyncDeliveriesRequest, xInstallationId: UUID?, xLocale: String?, xOsName: String?, xOsVersion: String?, xAppName: String?, xAppVersion: String?, xRequestId: String?) : ApiResponse<SyncDeliveriesResponse?> {
         val localVariableConfig = syncDeliveriesRequestConfig(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
@@ -224,7 +225,7 @@ class DeliveriesSyncApi(
                     headers = localVariableResponse.headers.toMultimap()
                 )
                 localVariableResponse.isInformational -> Informational(
-                    statusText = localVariableResponse.message,
+                    message = localVariableResponse.message,
                     statusCode = localVariableResponse.code,
                     headers = localVariableResponse.headers.toMultimap()
                 )

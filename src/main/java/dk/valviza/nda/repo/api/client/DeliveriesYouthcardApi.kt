@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Each instance can override the base path and HTTP client; the defaults come from the companion

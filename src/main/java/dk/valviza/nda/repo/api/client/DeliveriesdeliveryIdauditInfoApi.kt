@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import dk.valviza.nda.repo.model.order.DeliveryAuditInfo
+import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest as DeliveryAuditInfo
 
 import io.swagger.client.infrastructure.ApiClient
 import io.swagger.client.infrastructure.ClientError

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.Discount
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Each call builds its headers fresh, so an instance holds no per-request state beyond the base
@@ -31,7 +31,7 @@ class DiscountsApi(basePath: kotlin.String = defaultBasePath, client: i = ApiCli
 
     // Encodes a value for use as a single URL path segment
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * @param xInstallationId  (optional)
@@ -85,9 +85,9 @@ class DiscountsApi(basePath: kotlin.String = defaultBasePath, client: i = ApiCli
      * @param xRequestId  (optional)
      * @return RequestConfig
      */
-    fun listDiscountsRequestConfig(xInstallationId: java.util.UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?) : RequestConfig<pn.a0_2> {
+    fun listDiscountsRequestConfig(xInstallationId: java.util.UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?) : RequestConfig<Unit> {
         // GET carries no body, so this stays null.
-        val localVariableBody: pn.a0_2? = null
+        val localVariableBody: Unit? = null
         val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // A null argument leaves its header out entirely; there is no fallback here, so the
@@ -129,7 +129,7 @@ class DiscountsApi(basePath: kotlin.String = defaultBasePath, client: i = ApiCli
 
         // Returns the raw response wrapper without throwing, for callers that need the status or
         // headers.
-        return request<pn.a0_2, List<Discount>?>(
+        return request<Unit, List<Discount>?>(
             localVariableConfig
         )
     }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * The base path defaults to a JVM system property, so tests or builds can redirect every instance
@@ -154,6 +154,6 @@ class JourneysSearchCommuterSeatApi(basePath: String = defaultBasePath, client: 
 
     // Percent-encodes a single path segment
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 
 import java.util.UUID
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Client for POST /journeys/search/departure; the base path and HTTP client can be swapped, which
@@ -132,5 +132,5 @@ class JourneysSearchDepartureApi(
 
     // Percent-encodes a single URL path segment.
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 import java.util.UUID
 
@@ -41,7 +41,7 @@ class JourneysSearchPaginationApi(basePath: kotlin.String = defaultBasePath, cli
      * @return [kotlin.String] 
      */
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Pagination search.

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -18,7 +18,7 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 import java.io.IOException
 import java.util.UUID
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Every operation of this class shares the base path and HTTP client passed here; when none are
@@ -35,7 +35,7 @@ class JourneysSearchSeatApi(basePath: kotlin.String = defaultBasePath, client: i
     }
 
     // Encodes the value as a single URL path segment
-    private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String = k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+    private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String = HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Search for seat reservation

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2 as Codec
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
-import wr.i as Client
+import okhttp3.Call.Factory as Client
 import java.util.UUID
 
 /**
@@ -34,7 +34,7 @@ class JourneysSearchSeatPaginationApi(
 
     // Percent-encodes a single URI path segment.
     private fun encodeURIComponent(uriComponent: String): String =
-            Codec.e("http", 0, "localhost", uriComponent) as String
+            HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * JourneySeat search. Returns journey, published journey identifier, including JourneySegments and the specific seat assigned to the journey. The search will attempt to match the journey(s) against any existing journeys that any of the providers may have in record, before returning a &#x27;not found&#x27; result. The entire provided list of stops for the JourneySegment must match (/is present in) the journey given by the provider, and at least one of the given seat match a seat in the journey. 

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.journey.Trip
 
 import java.util.UUID
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 class JourneysSearchTravelInfoApi(
     basePath: String = defaultBasePath,
@@ -34,7 +34,7 @@ class JourneysSearchTravelInfoApi(
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
     * Searches the journeys related to the given travel info context.
@@ -94,7 +94,7 @@ class JourneysSearchTravelInfoApi(
         // The body object is passed through as given; no query parameters are ever set for this
         // operation, so the query map stays empty.
         val localVariableBody = body
-        val localVariableQuery: MutableMap<String, List<String?>> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // Each header is added only when its argument is non-null, so passing null omits that
         // header from the request entirely rather than sending an empty value.

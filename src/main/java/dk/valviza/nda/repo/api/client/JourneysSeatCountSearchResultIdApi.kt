@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -25,15 +25,19 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
-import wr.b0_2
-import wr.d0_2
-import wr.h0_2
-import wr.i
-import wr.j0_2
-import wr.l0_2
-import wr.r_2
-import wr.u_2
-import wr.z_2
+import okhttp3.Call.Factory as i
+import com.squareup.moshi.adapter
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody as h0_2
+import okhttp3.Response as j0_2
+import okhttp3.ResponseBody as l0_2
 
 class JourneysSeatCountSearchResultIdApi(
   basePath: kotlin.String = defaultBasePath,
@@ -48,7 +52,7 @@ class JourneysSeatCountSearchResultIdApi(
     }
 
   private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-    k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+    HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
     * Sends the journey for the given search result id to /journeys/seatCount/{searchResultId}
@@ -163,9 +167,7 @@ class JourneysSeatCountSearchResultIdApi(
 
         // A base url that cannot be parsed is treated as missing
         val url = try {
-            val urlParser = u_2()
-            urlParser.e(null, baseUrl)
-            urlParser.b()
+            baseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         } ?: throw IllegalStateException("baseUrl is invalid.")
@@ -175,17 +177,18 @@ class JourneysSeatCountSearchResultIdApi(
         updateAuthParams(localVariableConfig)
 
         // Appends the path segments and hands back the query entries to add
-        val urlBuilder = url.g()
+        val urlBuilder = url.newBuilder()
         // Path segments are split on '/', so the encoded searchResultId must not contain a raw
         // slash.
-        val queryEntries = jn.a_2.n(localVariableConfig.path, charArrayOf('/'), urlBuilder, localVariableConfig)
+        localVariableConfig.path.trim('/').split('/').forEach { urlBuilder.addEncodedPathSegment(it) }
+        val queryEntries = localVariableConfig.query.entries.iterator()
         while (queryEntries.hasNext()) {
             val entry = queryEntries.next() as Map.Entry<String, Iterable<String>>
             for (value in entry.value) {
-                urlBuilder.a(entry.key, value)
+                urlBuilder.addQueryParameter(entry.key, value)
             }
         }
-        val requestUrl = urlBuilder.b()
+        val requestUrl = urlBuilder.build()
 
         // Defaults are only filled when absent or empty; a caller-set Content-Type or Accept is
         // kept.
@@ -208,34 +211,34 @@ class JourneysSeatCountSearchResultIdApi(
             ?.substringBefore(";")
             ?.lowercase(Locale.US)
 
-        val requestBuilder = a7.b_2(18)
-        requestBuilder.v = requestUrl
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(requestUrl)
         when (localVariableConfig.method) {
-            RequestMethod.DELETE -> requestBuilder.T("DELETE", buildBody(localVariableConfig.body, contentType))
+            RequestMethod.DELETE -> requestBuilder.method("DELETE", buildBody(localVariableConfig.body, contentType))
             // GET keeps the builder's default method and sends no body.
             RequestMethod.GET -> {}
-            RequestMethod.HEAD -> requestBuilder.M()
-            RequestMethod.PATCH -> requestBuilder.W(buildBody(localVariableConfig.body, contentType))
-            RequestMethod.PUT -> requestBuilder.Z(buildBody(localVariableConfig.body, contentType))
-            RequestMethod.POST -> requestBuilder.X(buildBody(localVariableConfig.body, contentType))
-            RequestMethod.OPTIONS -> requestBuilder.T("OPTIONS", null)
+            RequestMethod.HEAD -> requestBuilder.head()
+            RequestMethod.PATCH -> requestBuilder.patch(buildBody(localVariableConfig.body, contentType))
+            RequestMethod.PUT -> requestBuilder.put(buildBody(localVariableConfig.body, contentType))
+            RequestMethod.POST -> requestBuilder.post(buildBody(localVariableConfig.body, contentType))
+            RequestMethod.OPTIONS -> requestBuilder.method("OPTIONS", null)
         }
 
-        val headersBuilder = a8.s_2(9, false)
+        val headersBuilder = Headers.Builder()
         for ((key, value) in headers) {
-            headersBuilder.b(key, value)
+            headersBuilder.add(key, value)
         }
-        val request = jn.a_2.d(headersBuilder, requestBuilder, requestBuilder)
+        val request = requestBuilder.headers(headersBuilder.build()).build()
 
         // The client passed to the constructor must be this concrete type or the cast throws
         // ClassCastException.
-        val httpClient = client as d0_2
-        val httpResponse = jn.a_2.q(httpClient, httpClient, request)
-        val responseContentType = j0_2.b(httpResponse, "Content-Type")
-        val body = httpResponse.A
-        val message = httpResponse.w
-        val responseHeaders = httpResponse.z
-        val statusCode = httpResponse.x
+        val httpClient = client
+        val httpResponse = httpClient.newCall(request).execute()
+        val responseContentType = httpResponse.header("Content-Type")
+        val body = httpResponse.body
+        val message = httpResponse.message
+        val responseHeaders = httpResponse.headers
+        val statusCode = httpResponse.code
 
         // The response is closed when this block ends, so the body must be fully read inside it.
         return httpResponse.use {
@@ -244,21 +247,21 @@ class JourneysSeatCountSearchResultIdApi(
                 ?.lowercase(Locale.US)
 
             val localVariableApiResponse: ApiResponse<Journey?> =
-                if (httpResponse.K) {
-                    Redirection(statusCode, responseHeaders.f())
-                } else if (httpResponse.isInformational()) {
-                    Informational(message, statusCode, responseHeaders.f())
-                } else if (!httpResponse.J) {
-                    if (httpResponse.isClientError()) {
+                if (httpResponse.isRedirect) {
+                    Redirection(statusCode, responseHeaders.toMultimap())
+                } else if (httpResponse.isInformational) {
+                    Informational(message, statusCode, responseHeaders.toMultimap())
+                } else if (!httpResponse.isSuccessful) {
+                    if (httpResponse.isClientError) {
                         // Error bodies are read as text and kept on the response for the exception
                         // message.
-                        ClientError(message, body?.n(), statusCode, responseHeaders.f())
+                        ClientError(message, body?.string(), statusCode, responseHeaders.toMultimap())
                     } else {
-                        ServerError(message, body?.n(), statusCode, responseHeaders.f())
+                        ServerError(message, body?.string(), statusCode, responseHeaders.toMultimap())
                     }
                 } else {
                     val bodyContent = readSuccessBody(httpResponse, body, contentTypeString)
-                    Success(bodyContent, statusCode, responseHeaders.f())
+                    Success(bodyContent, statusCode, responseHeaders.toMultimap())
                 }
 
             localVariableApiResponse
@@ -267,13 +270,13 @@ class JourneysSeatCountSearchResultIdApi(
 
     @Suppress("UNCHECKED_CAST")
     private fun buildBody(body: kotlin.Any?, contentType: kotlin.String?): h0_2 = when {
-        body is ByteArray -> wr.b_2.e(6, a.a_2.G(contentType ?: guessContentTypeFromByteArray(body)), body)
-        body is File -> wr.b_2.c(body, a.a_2.G(contentType ?: guessContentTypeFromFile(body)))
+        body is ByteArray -> body.toRequestBody((contentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
+        body is File -> body.asRequestBody((contentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
         // Multipart bodies must be a map of part name to PartConfig; a list in a part sends one
         // part per item under the same name.
         contentType == "multipart/form-data" -> {
-            val localVariableRequestBody = z_2()
-            localVariableRequestBody.c(b0_2.g)
+            val localVariableRequestBody = MultipartBody.Builder()
+            localVariableRequestBody.setType(MultipartBody.FORM)
             for ((partName, partConfig) in body as Map<String, PartConfig<*>>) {
                 when (partConfig.body) {
                     is File -> addPartToMultiPart(localVariableRequestBody, partName, partConfig.headers, partConfig.body as File)
@@ -289,7 +292,7 @@ class JourneysSeatCountSearchResultIdApi(
                     else -> addPartToMultiPart(localVariableRequestBody, partName, partConfig.headers, partConfig.body)
                 }
             }
-            localVariableRequestBody.b()
+            localVariableRequestBody.build()
         }
         contentType == "application/x-www-form-urlencoded" -> {
             val formNames = ArrayList<String>()
@@ -299,10 +302,10 @@ class JourneysSeatCountSearchResultIdApi(
                 val partValue = parameterToString(partConfig.body)
                 // Names and values are both percent-encoded with the same reserved set, so a space
                 // in "a b" is sent encoded.
-                formNames.add(ls.a_2.b(partName, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                formValues.add(ls.a_2.b(partValue, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                formNames.add(partName)
+                formValues.add(partValue)
             }
-            r_2(formNames, formValues)
+            FormBody.Builder().apply { formNames.forEachIndexed { index, name -> add(name, formValues[index]) } }.build()
         }
         contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> {
             if (contentType == "application/xml") {
@@ -311,12 +314,13 @@ class JourneysSeatCountSearchResultIdApi(
             if (contentType != "text/plain" || body !is String) {
                 throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
             }
-            wr.b_2.d(body, a.a_2.G("text/plain"))
+            body.toRequestBody("text/plain".toMediaTypeOrNull())
         }
         body == null -> EMPTY_REQUEST
-        else -> wr.b_2.d(k0_2.h(Journey::class.java, body), a.a_2.G(contentType ?: "application/json"))
+        else -> Serializer.moshi.adapter(Journey::class.java).toJson(body as Journey?).toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun readSuccessBody(response: j0_2, body: l0_2?, contentTypeString: String?): Journey? {
         // Returns null when there is no body, so a Success can carry a null Journey even though
         // setJourneySeatCount casts it to Journey.
@@ -327,7 +331,7 @@ class JourneysSeatCountSearchResultIdApi(
         // file that is removed when the JVM exits.
         if (Journey::class.java.equals(File::class.java)) {
             // Attempt to retrieve the filename from "Content-Disposition" response header
-            val contentDisposition = j0_2.b(response, "Content-Disposition")
+            val contentDisposition = response.header("Content-Disposition")
             var suffix: String? = ""
             var filename: String? = null
             if (contentDisposition != null) {
@@ -362,7 +366,7 @@ class JourneysSeatCountSearchResultIdApi(
             }
             val tempFile = Files.createTempFile(prefix, suffix).toFile()
             tempFile.deleteOnExit()
-            body.a().use { input ->
+            body.byteStream().use { input ->
                 FileOutputStream(tempFile).use { output ->
                     input.copyTo(output)
                 }
@@ -371,22 +375,22 @@ class JourneysSeatCountSearchResultIdApi(
         }
         if (contentTypeString != null && (!contentTypeString.startsWith("application/") || !contentTypeString.endsWith("json"))) {
             if (contentTypeString == "application/octet-stream") {
-                return body.b() as? Journey
+                return body.bytes() as? Journey
             }
             if (contentTypeString != "text/plain") {
                 throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
             }
             // The text body is still read so the response stream is consumed before returning
             // null.
-            body.n()
+            body.string()
             return null
         }
-        val bodyContent = body.n()
+        val bodyContent = body.string()
         // An empty JSON body maps to null instead of a Moshi parse error.
         if (bodyContent.isEmpty()) {
             return null
         }
         // Decodes with the shared Moshi instance from Serializer into Journey.
-        return ch.j0_2.a(Serializer.moshi, typeOf<Journey>()).b(bodyContent) as Journey?
+        return Serializer.moshi.adapter<Journey>().fromJson(bodyContent) as Journey?
     }
 }

@@ -149,6 +149,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
      * @return ApiResponse<List<Location>?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun locationSearchOresundWithHttpInfo(searchText: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, maxResults: kotlin.Int?, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<MutableList<Location>?> {
         val localVariableConfig = locationSearchOresundRequestConfig(searchText = searchText, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, maxResults = maxResults, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
@@ -547,6 +548,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
      * @return ApiResponse<List<Location>?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun locationSearchWithHttpInfo(searchText: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, locationType: LocationType?, maxResults: kotlin.Int?, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<MutableList<Location>?> {
         val localVariableConfig = locationSearchRequestConfig(searchText = searchText, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, locationType = locationType, maxResults = maxResults, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 

@@ -84,7 +84,7 @@ class LocationsStopsApi(basePath: kotlin.String = defaultBasePath, client: Call.
         // The request carries no body, so the config is typed RequestConfig<Unit> and
         // request<Unit, JourneyDetail> has nothing to serialize.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
+        val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf<kotlin.String, kotlin.collections.List<kotlin.String>>()
             .apply {
                 if (refID != null) {
                     // The query key is sent exactly as written, space included; a null refID omits
@@ -92,7 +92,7 @@ class LocationsStopsApi(basePath: kotlin.String = defaultBasePath, client: Call.
                     put("Ref ID", listOf(refID.toString()))
                 }
             }
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply {
                 // Each optional header is added only when its argument is non-null; passing null
                 // is the way to suppress a header whose Kotlin default would otherwise be sent.

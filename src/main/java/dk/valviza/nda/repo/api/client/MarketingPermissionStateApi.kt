@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -12,12 +12,12 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.profile.ManageBonusRequest
-import dk.valviza.nda.repo.model.profile.ManageBonusResponse
+import dk.valviza.nda.repo.model.bonus.ManageBonusRequest
+import dk.valviza.nda.repo.model.bonus.ManageBonusResponse
 
 import java.util.UUID
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Marketing permission state endpoints
@@ -32,7 +32,7 @@ class MarketingPermissionStateApi(
     }
 
     private fun encodeURIComponent(uriComponent: String) : String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Retrieve my marketing permission state

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -16,7 +16,7 @@ import dk.valviza.nda.repo.model.profile.GetMarketingPermissionTextResponse
 
 import java.io.IOException
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 class MarketingPermissionTextApi(
   basePath: kotlin.String = defaultBasePath,
@@ -161,5 +161,5 @@ class MarketingPermissionTextApi(
    * @param uriComponent
    * @return String
    */
-  private fun encodeURIComponent(uriComponent: String): String = k0_2.e("http", 0, "localhost", uriComponent)
+  private fun encodeURIComponent(uriComponent: String): String = HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.MigrationState
 import java.io.IOException
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 class MigrationStateApi(basePath: String = MigrationStateApi.defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
@@ -92,5 +92,5 @@ class MigrationStateApi(basePath: String = MigrationStateApi.defaultBasePath, cl
      * calls it.
      */
     private fun encodeURIComponent(uriComponent: String): String =
-            k0_2.e("http", 0, "localhost", uriComponent) as String
+            HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.FreeTransactionRequest
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Generated client for one endpoint, POST /payment/freeTransaction. The three methods layer: the
@@ -36,7 +36,7 @@ class PaymentFreeTransactionApi(basePath: kotlin.String = defaultBasePath, clien
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Create free transaction

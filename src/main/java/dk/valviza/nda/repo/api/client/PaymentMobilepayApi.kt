@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Constructor for PaymentMobilepayApi.
@@ -39,7 +39,7 @@ class PaymentMobilepayApi(
     /**
      * @suppress For internal use only.
      */
-    private fun encodeURIComponent(uriComponent: String): String = k0_2.e("http", 0, "localhost", uriComponent) as String
+    private fun encodeURIComponent(uriComponent: String): String = HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Initiates a payment with MobilePay

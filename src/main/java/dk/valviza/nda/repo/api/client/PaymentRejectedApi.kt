@@ -135,6 +135,7 @@ class PaymentRejectedApi(basePath: kotlin.String = defaultBasePath, client: Call
      * @return ApiResponse<Unit?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun paymentRejectedWithHttpInfo(body: PaymentError, xInstallationId: java.util.UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): ApiResponse<Unit?> {
         val localVariableConfig = paymentRejectedRequestConfig(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
@@ -235,7 +236,7 @@ class PaymentRejectedApi(basePath: kotlin.String = defaultBasePath, client: Call
                     )
                 localVariableResponse.isInformational ->
                     Informational(
-                        statusText = localVariableResponse.message,
+                        message = localVariableResponse.message,
                         statusCode = localVariableResponse.code,
                         headers = localVariableResponse.headers.toMultimap()
                     )
@@ -317,14 +318,14 @@ class PaymentRejectedApi(basePath: kotlin.String = defaultBasePath, client: Call
                         // the response is closed.
                         localVariableResponse.isClientError ->
                             ClientError(
-                                statusText = localVariableResponse.message,
+                                message = localVariableResponse.message,
                                 body = localVariableResponse.body?.string(),
                                 statusCode = localVariableResponse.code,
                                 headers = localVariableResponse.headers.toMultimap()
                             )
                         else ->
                             ServerError(
-                                statusText = localVariableResponse.message,
+                                message = localVariableResponse.message,
                                 body = localVariableResponse.body?.string(),
                                 statusCode = localVariableResponse.code,
                                 headers = localVariableResponse.headers.toMultimap()

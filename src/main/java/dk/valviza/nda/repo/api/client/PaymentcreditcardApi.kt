@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import dk.valviza.nda.repo.model.order.CardPaymentRequest
+import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest as CardPaymentRequest
 import dk.valviza.nda.repo.model.order.Delivery
 import io.swagger.client.infrastructure.ApiClient
 import io.swagger.client.infrastructure.ClientError

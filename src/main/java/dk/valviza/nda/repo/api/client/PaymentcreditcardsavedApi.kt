@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.api.client
 
 import dk.valviza.nda.repo.model.order.Delivery
-import dk.valviza.nda.repo.model.order.SavedCardPaymentRequest
+import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest as SavedCardPaymentRequest
 
 import io.swagger.client.infrastructure.ApiClient
 import io.swagger.client.infrastructure.ClientError

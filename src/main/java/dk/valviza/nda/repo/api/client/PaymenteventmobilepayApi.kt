@@ -59,7 +59,7 @@ class PaymenteventmobilepayApi(basePath: kotlin.String = "/", client: OkHttpClie
 
         // Branches are tried in order and the first true one wins; only an unlisted response type
         // reaches the else branch.
-        when (true) {
+        when {
             // The callback returns no payload, so any success status ends the call with nothing to
             // read.
             localVariableApiResponse.responseType == ResponseType.Success -> return

@@ -38,8 +38,8 @@ class PaymentredirectcreditcardApi(basePath: kotlin.String = "/", okHttpClient: 
         localVariableHeaders.putAll(contentHeaders)
         localVariableHeaders.putAll(acceptsHeaders)
 
-        val localVariableConfig = RequestConfig<Unit?>(
-                requestMethod = RequestMethod.GET,
+        val localVariableConfig = RequestConfig(
+                method = RequestMethod.GET,
                 path = "/payment/redirect/creditcard",
                 query = localVariableQuery,
                 headers = localVariableHeaders

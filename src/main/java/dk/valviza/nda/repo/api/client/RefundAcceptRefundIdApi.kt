@@ -1,8 +1,7 @@
 package dk.valviza.nda.repo.api.client
 
-import a7.b_2
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -32,14 +31,19 @@ import java.util.regex.Pattern
 
 import kotlin.reflect.typeOf
 
-import wr.b0_2
-import wr.d0_2
-import wr.h0_2
-import wr.i
-import wr.j0_2
-import wr.r_2
-import wr.u_2
-import wr.z_2
+import okhttp3.Call.Factory as i
+import com.squareup.moshi.adapter
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Request.Builder as b_2
+import okhttp3.RequestBody as h0_2
+import okhttp3.Response as j0_2
 
 class RefundAcceptRefundIdApi(
     basePath: String = defaultBasePath,
@@ -60,7 +64,7 @@ class RefundAcceptRefundIdApi(
 
     // Percent-encodes a single path segment.
     private fun encodeURIComponent(uriComponent: String): String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * To be invoked when refund is desired.
@@ -200,6 +204,7 @@ class RefundAcceptRefundIdApi(
      * @return ApiResponse<Delivery?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun refundDeliveryWithHttpInfo(
         refundId: String,
         deliveryId: String,
@@ -222,29 +227,28 @@ class RefundAcceptRefundIdApi(
         // A malformed base URL surfaces as IllegalStateException, not IllegalArgumentException,
         // because the parser's exception is caught and turned into null.
         val localVariableHttpUrl = try {
-            val localVariableBaseUrlBuilder = u_2()
-            localVariableBaseUrlBuilder.e(null, localVariableBaseUrl)
-            localVariableBaseUrlBuilder.b()
+            localVariableBaseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         } ?: throw IllegalStateException("baseUrl is invalid.")
         // Auth parameters are applied to the config before the URL builder is created, so any
         // query parameters they add are still picked up in the loop below.
         updateAuthParams(localVariableConfig)
-        val localVariableUrlBuilder = localVariableHttpUrl.g()
+        val localVariableUrlBuilder = localVariableHttpUrl.newBuilder()
 
         // path segments are appended, then the query params are added
+        localVariableConfig.path.trim('/').split('/').forEach { localVariableUrlBuilder.addEncodedPathSegment(it) }
         val localVariableQueryIterator =
-            jn.a_2.n(localVariableConfig.path, charArrayOf('/'), localVariableUrlBuilder, localVariableConfig)
+            localVariableConfig.query.entries.iterator()
         // A query key with several values is added once per value, so a list of two values yields
         // two repeated parameters with the same name.
         while (localVariableQueryIterator.hasNext()) {
             val localVariableEntry = localVariableQueryIterator.next() as Map.Entry<String, List<String>>
             for (value in localVariableEntry.value) {
-                localVariableUrlBuilder.a(localVariableEntry.key, value)
+                localVariableUrlBuilder.addQueryParameter(localVariableEntry.key, value)
             }
         }
-        val localVariableUrl = localVariableUrlBuilder.b()
+        val localVariableUrl = localVariableUrlBuilder.build()
 
         // Content-Type defaults to JSON only when there is a body; a bodiless request carries no
         // Content-Type.
@@ -272,19 +276,19 @@ class RefundAcceptRefundIdApi(
 
         val localVariableRequestBuilder: b_2 = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
                 val bodyHandler: h0_2
                 // Branch order matters: ByteArray and File bodies win over any declared
                 // Content-Type, which is only used to label them or is guessed when absent.
                 if (body is ByteArray) {
-                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                    bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
-                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                    bodyHandler = body.asRequestBody((localVariableRequestContentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 } else if (localVariableRequestContentType == "multipart/form-data") {
-                    val multipartBuilder = z_2()
-                    multipartBuilder.c(b0_2.g)
+                    val multipartBuilder = MultipartBody.Builder()
+                    multipartBuilder.setType(MultipartBody.FORM)
                     // A multipart content type requires the body to be a Map of PartConfig; any
                     // other body type fails this cast with ClassCastException.
                     val bodyMap = body as Map<String, PartConfig<*>>
@@ -305,16 +309,16 @@ class RefundAcceptRefundIdApi(
                         }
                     }
 
-                    bodyHandler = multipartBuilder.b()
+                    bodyHandler = multipartBuilder.build()
                 } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
                     val formData: MutableList<String> = ArrayList()
                     val formValues: MutableList<String> = ArrayList()
                     for ((key, value) in body as Map<String, PartConfig<*>>) {
                         val value = parameterToString(value.body)
-                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formData.add(key)
+                        formValues.add(value)
                     }
-                    bodyHandler = r_2(formData, formValues)
+                    bodyHandler = FormBody.Builder().apply { formData.forEachIndexed { index, name -> add(name, formValues[index]) } }.build()
                 } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
                     if (localVariableRequestContentType == "application/xml") {
                         throw UnsupportedOperationException("xml not currently supported.")
@@ -322,40 +326,40 @@ class RefundAcceptRefundIdApi(
                     if (localVariableRequestContentType != "text/plain" || body !is String) {
                         throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
-                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                    bodyHandler = body.toRequestBody("text/plain".toMediaTypeOrNull())
                 } else if (body == null) {
                     bodyHandler = EMPTY_REQUEST
                 } else {
-                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                    bodyHandler = Serializer.moshi.adapter(Unit::class.java).toJson(body as Unit?).toRequestBody((localVariableRequestContentType ?: "application/json").toMediaTypeOrNull())
                 }
 
-                localVariableBuilder.T("DELETE", bodyHandler)
+                localVariableBuilder.method("DELETE", bodyHandler)
                 localVariableBuilder
             }
             RequestMethod.GET -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 localVariableBuilder
             }
             RequestMethod.HEAD -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
 
-                localVariableBuilder.M()
+                localVariableBuilder.head()
                 localVariableBuilder
             }
             RequestMethod.PATCH -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
                 val bodyHandler: h0_2
                 if (body is ByteArray) {
-                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                    bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
-                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                    bodyHandler = body.asRequestBody((localVariableRequestContentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 } else if (localVariableRequestContentType == "multipart/form-data") {
-                    val multipartBuilder = z_2()
-                    multipartBuilder.c(b0_2.g)
+                    val multipartBuilder = MultipartBody.Builder()
+                    multipartBuilder.setType(MultipartBody.FORM)
                     val bodyMap = body as Map<String, PartConfig<*>>
 
                     bodyMap.forEach { (key, value) ->
@@ -373,16 +377,16 @@ class RefundAcceptRefundIdApi(
                         }
                     }
 
-                    bodyHandler = multipartBuilder.b()
+                    bodyHandler = multipartBuilder.build()
                 } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
                     val formData: MutableList<String> = ArrayList()
                     val formValues: MutableList<String> = ArrayList()
                     for ((key, value) in body as Map<String, PartConfig<*>>) {
                         val value = parameterToString(value.body)
-                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formData.add(key)
+                        formValues.add(value)
                     }
-                    bodyHandler = r_2(formData, formValues)
+                    bodyHandler = FormBody.Builder().apply { formData.forEachIndexed { index, name -> add(name, formValues[index]) } }.build()
                 } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
                     if (localVariableRequestContentType == "application/xml") {
                         throw UnsupportedOperationException("xml not currently supported.")
@@ -390,29 +394,29 @@ class RefundAcceptRefundIdApi(
                     if (localVariableRequestContentType != "text/plain" || body !is String) {
                         throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
-                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                    bodyHandler = body.toRequestBody("text/plain".toMediaTypeOrNull())
                 } else if (body == null) {
                     bodyHandler = EMPTY_REQUEST
                 } else {
-                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                    bodyHandler = Serializer.moshi.adapter(Unit::class.java).toJson(body as Unit?).toRequestBody((localVariableRequestContentType ?: "application/json").toMediaTypeOrNull())
                 }
 
-                localVariableBuilder.W(bodyHandler)
+                localVariableBuilder.patch(bodyHandler)
                 localVariableBuilder
             }
             // This is the branch used for this endpoint, since the config always uses PUT.
             RequestMethod.PUT -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
                 val bodyHandler: h0_2
                 if (body is ByteArray) {
-                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                    bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
-                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                    bodyHandler = body.asRequestBody((localVariableRequestContentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 } else if (localVariableRequestContentType == "multipart/form-data") {
-                    val multipartBuilder = z_2()
-                    multipartBuilder.c(b0_2.g)
+                    val multipartBuilder = MultipartBody.Builder()
+                    multipartBuilder.setType(MultipartBody.FORM)
                     val bodyMap = body as Map<String, PartConfig<*>>
 
                     bodyMap.forEach { (key, value) ->
@@ -430,16 +434,16 @@ class RefundAcceptRefundIdApi(
                         }
                     }
 
-                    bodyHandler = multipartBuilder.b()
+                    bodyHandler = multipartBuilder.build()
                 } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
                     val formData: MutableList<String> = ArrayList()
                     val formValues: MutableList<String> = ArrayList()
                     for ((key, value) in body as Map<String, PartConfig<*>>) {
                         val value = parameterToString(value.body)
-                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formData.add(key)
+                        formValues.add(value)
                     }
-                    bodyHandler = r_2(formData, formValues)
+                    bodyHandler = FormBody.Builder().apply { formData.forEachIndexed { index, name -> add(name, formValues[index]) } }.build()
                 } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
                     if (localVariableRequestContentType == "application/xml") {
                         throw UnsupportedOperationException("xml not currently supported.")
@@ -447,28 +451,28 @@ class RefundAcceptRefundIdApi(
                     if (localVariableRequestContentType != "text/plain" || body !is String) {
                         throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
-                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                    bodyHandler = body.toRequestBody("text/plain".toMediaTypeOrNull())
                 } else if (body == null) {
                     bodyHandler = EMPTY_REQUEST
                 } else {
-                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                    bodyHandler = Serializer.moshi.adapter(Unit::class.java).toJson(body as Unit?).toRequestBody((localVariableRequestContentType ?: "application/json").toMediaTypeOrNull())
                 }
 
-                localVariableBuilder.Z(bodyHandler)
+                localVariableBuilder.put(bodyHandler)
                 localVariableBuilder
             }
             RequestMethod.POST -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
                 val bodyHandler: h0_2
                 if (body is ByteArray) {
-                    bodyHandler = wr.b_2.e(6, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromByteArray(body)), body)
+                    bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
-                    bodyHandler = wr.b_2.c(body, a.a_2.G(localVariableRequestContentType ?: guessContentTypeFromFile(body)))
+                    bodyHandler = body.asRequestBody((localVariableRequestContentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 } else if (localVariableRequestContentType == "multipart/form-data") {
-                    val multipartBuilder = z_2()
-                    multipartBuilder.c(b0_2.g)
+                    val multipartBuilder = MultipartBody.Builder()
+                    multipartBuilder.setType(MultipartBody.FORM)
                     val bodyMap = body as Map<String, PartConfig<*>>
 
                     bodyMap.forEach { (key, value) ->
@@ -486,16 +490,16 @@ class RefundAcceptRefundIdApi(
                         }
                     }
 
-                    bodyHandler = multipartBuilder.b()
+                    bodyHandler = multipartBuilder.build()
                 } else if (localVariableRequestContentType == "application/x-www-form-urlencoded") {
                     val formData: MutableList<String> = ArrayList()
                     val formValues: MutableList<String> = ArrayList()
                     for ((key, value) in body as Map<String, PartConfig<*>>) {
                         val value = parameterToString(value.body)
-                        formData.add(ls.a_2.b(key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                        formValues.add(ls.a_2.b(value, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                        formData.add(key)
+                        formValues.add(value)
                     }
-                    bodyHandler = r_2(formData, formValues)
+                    bodyHandler = FormBody.Builder().apply { formData.forEachIndexed { index, name -> add(name, formValues[index]) } }.build()
                 } else if (localVariableRequestContentType != null && !(localVariableRequestContentType.startsWith("application/") && localVariableRequestContentType.endsWith("json"))) {
                     if (localVariableRequestContentType == "application/xml") {
                         throw UnsupportedOperationException("xml not currently supported.")
@@ -503,37 +507,37 @@ class RefundAcceptRefundIdApi(
                     if (localVariableRequestContentType != "text/plain" || body !is String) {
                         throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
-                    bodyHandler = wr.b_2.d(body, a.a_2.G("text/plain"))
+                    bodyHandler = body.toRequestBody("text/plain".toMediaTypeOrNull())
                 } else if (body == null) {
                     bodyHandler = EMPTY_REQUEST
                 } else {
-                    bodyHandler = wr.b_2.d(k0_2.h(Unit::class.java, body), a.a_2.G(localVariableRequestContentType ?: "application/json"))
+                    bodyHandler = Serializer.moshi.adapter(Unit::class.java).toJson(body as Unit?).toRequestBody((localVariableRequestContentType ?: "application/json").toMediaTypeOrNull())
                 }
 
-                localVariableBuilder.X(bodyHandler)
+                localVariableBuilder.post(bodyHandler)
                 localVariableBuilder
             }
             RequestMethod.OPTIONS -> {
-                val localVariableBuilder = b_2(18)
-                localVariableBuilder.v = localVariableUrl
+                val localVariableBuilder = Request.Builder()
+                localVariableBuilder.url(localVariableUrl)
                 // OPTIONS is sent with no body regardless of what the config holds.
-                localVariableBuilder.T("OPTIONS", null)
+                localVariableBuilder.method("OPTIONS", null)
                 localVariableBuilder
             }
         }
 
         // Headers are copied in map order; since the map has one value per name, each header
         // appears once.
-        val localVariableHeadersBuilder = a8.s_2(9, false)
+        val localVariableHeadersBuilder = Headers.Builder()
         for ((key, value) in localVariableHeaders) {
-            localVariableHeadersBuilder.b(key, value)
+            localVariableHeadersBuilder.add(key, value)
         }
-        val localVariableRequest = jn.a_2.d(localVariableHeadersBuilder, localVariableRequestBuilder, localVariableRequestBuilder)
+        val localVariableRequest = localVariableRequestBuilder.headers(localVariableHeadersBuilder.build()).build()
 
-        val localVariableClient = client as d0_2
-        val localVariableResponse: j0_2 = jn.a_2.q(localVariableClient, localVariableClient, localVariableRequest)
-        val localVarableXClient = j0_2.b(localVariableResponse, "Content-Type")
-        val localVariableResponseBody = localVariableResponse.A
+        val localVariableClient = client
+        val localVariableResponse: j0_2 = localVariableClient.newCall(localVariableRequest).execute()
+        val localVarableXClient = localVariableResponse.header("Content-Type")
+        val localVariableResponseBody = localVariableResponse.body
 
         // The response is closed by use once this block returns, so the body must be fully read
         // inside it.
@@ -542,22 +546,22 @@ class RefundAcceptRefundIdApi(
             // parameters and lowercasing.
             val localVariableMediaType = localVarableXClient?.substringBefore(";")?.lowercase(Locale.US)
             when {
-                localVariableResponse.K -> Redirection(
-                    localVariableResponse.x,
-                    localVariableResponse.z.f()
+                localVariableResponse.isRedirect -> Redirection(
+                    localVariableResponse.code,
+                    localVariableResponse.headers.toMultimap()
                 )
                 localVariableResponse.isInformational -> Informational(
-                    localVariableResponse.w,
-                    localVariableResponse.x,
-                    localVariableResponse.z.f()
+                    localVariableResponse.message,
+                    localVariableResponse.code,
+                    localVariableResponse.headers.toMultimap()
                 )
-                localVariableResponse.J -> {
+                localVariableResponse.isSuccessful -> {
                     val ret: Delivery? =
                     if (localVariableResponseBody == null || Delivery::class.java == Unit::class.java) {
                         null
                     } else when {
                         Delivery::class.java == File::class.java -> {
-                            val contentDispositionHeader = j0_2.b(localVariableResponse, "Content-Disposition")
+                            val contentDispositionHeader = localVariableResponse.header("Content-Disposition")
                             val filename = contentDispositionHeader?.let {
                                 // Get filename from the Content-Disposition header.
                                 Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(it)
@@ -599,7 +603,7 @@ class RefundAcceptRefundIdApi(
                             // The temp file is removed only when the JVM exits, so long-running
                             // processes keep every downloaded file until then.
                             tempFile.deleteOnExit()
-                            localVariableResponseBody.a().use { inputStream ->
+                            localVariableResponseBody.byteStream().use { inputStream ->
                                 FileOutputStream(tempFile).use { inputStream.copyTo(it) }
                             }
 
@@ -607,42 +611,42 @@ class RefundAcceptRefundIdApi(
                         }
                         // A missing Content-Type is treated as JSON.
                         localVariableMediaType == null || (localVariableMediaType.startsWith("application/") && localVariableMediaType.endsWith("json")) -> {
-                            val text: String = localVariableResponseBody.n()
+                            val text: String = localVariableResponseBody.string()
                             // An empty body parses to null rather than failing in the JSON
                             // adapter.
                             if (text.isNotEmpty()) {
-                                ch.j0_2.a(Serializer.moshi, typeOf<Delivery>()).b(text)
+                                Serializer.moshi.adapter<Delivery>().fromJson(text)
                             } else { null }
                         }
                         // These casts use as?, so a body that is not a Delivery gives null data
                         // rather than an exception.
                         localVariableMediaType == "application/octet-stream" ->
-                            localVariableResponseBody.b() as? Delivery
+                            localVariableResponseBody.bytes() as? Delivery
                         localVariableMediaType == "text/plain" ->
-                            localVariableResponseBody.n() as? Delivery
+                            localVariableResponseBody.string() as? Delivery
                         else ->
                             throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                     }
                     Success(
                         ret,
-                        localVariableResponse.x,
-                        localVariableResponse.z.f()
+                        localVariableResponse.code,
+                        localVariableResponse.headers.toMultimap()
                     )
                 }
                 else -> when {
                     // Any non-success, non-redirect, non-informational status that is not a client
                     // error is reported as a server error.
                     localVariableResponse.isClientError -> ClientError(
-                        localVariableResponse.w,
-                        localVariableResponseBody?.n(),
-                        localVariableResponse.x,
-                        localVariableResponse.z.f()
+                        localVariableResponse.message,
+                        localVariableResponseBody?.string(),
+                        localVariableResponse.code,
+                        localVariableResponse.headers.toMultimap()
                     )
                     else -> ServerError(
-                        localVariableResponse.w,
-                        localVariableResponseBody?.n(),
-                        localVariableResponse.x,
-                        localVariableResponse.z.f()
+                        localVariableResponse.message,
+                        localVariableResponseBody?.string(),
+                        localVariableResponse.code,
+                        localVariableResponse.headers.toMultimap()
                     )
                 }
             }

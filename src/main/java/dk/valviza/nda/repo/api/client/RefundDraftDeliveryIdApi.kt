@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.RefundDraft
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 class RefundDraftDeliveryIdApi(
     basePath: kotlin.String = defaultBasePath,
@@ -31,10 +31,10 @@ class RefundDraftDeliveryIdApi(
 
     /**
      * Wraps the value as a single path segment so characters such as '/' in an id cannot add extra
-     * segments to the request path; the cast assumes k0_2.e returns a String.
+     * segments to the request path.
      */
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Anmode om refundeknudebetaling
@@ -89,9 +89,9 @@ class RefundDraftDeliveryIdApi(
      * @param xRequestId Universal Unique IDentifier XXXXXX.
      * @return RequestConfig
      */
-    fun getRefundDraftRequestConfig(deliveryId: kotlin.String, xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<pn.a0_2> {
+    fun getRefundDraftRequestConfig(deliveryId: kotlin.String, xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<Unit> {
         // The POST carries no body; all request data travels in the path and headers.
-        val localVariableBody: pn.a0_2? = null
+        val localVariableBody: Unit? = null
         val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
 
@@ -160,7 +160,7 @@ class RefundDraftDeliveryIdApi(
 
         // Returns the wrapped response without throwing on error statuses; the caller decides how
         // to handle each response type.
-        return request<pn.a0_2, RefundDraft>(
+        return request<Unit, RefundDraft>(
             localVariableRequestConfig
         )
     }

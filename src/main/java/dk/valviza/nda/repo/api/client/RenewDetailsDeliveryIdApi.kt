@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.RenewDetails
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * @param basePath override the default base url for this API.
@@ -44,7 +44,7 @@ class RenewDetailsDeliveryIdApi(
     private fun encodeURIComponent(uriComponent: String): String {
         // The scheme, port and host passed here are fixed placeholders; only the encoded form of
         // the given component is used.
-        return k0_2.e("http", 0, "localhost", uriComponent) as String
+        return HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
     }
 
     /**
@@ -141,9 +141,9 @@ class RenewDetailsDeliveryIdApi(
         xAppName: String?,
         xAppVersion: String?,
         xRequestId: String?,
-    ): RequestConfig<pn.a0_2> {
+    ): RequestConfig<Unit> {
         // GET carries no body, so the body stays null.
-        val localVariableBody: pn.a0_2? = null
+        val localVariableBody: Unit? = null
         // No query parameters are sent, but an empty map is passed so the request config always
         // has one.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
@@ -224,7 +224,7 @@ class RenewDetailsDeliveryIdApi(
 
         // Sends the request through the shared client; it returns an ApiResponse for every outcome
         // instead of throwing on error status codes.
-        return request<pn.a0_2, RenewDetails>(
+        return request<Unit, RenewDetails>(
             localVariableConfig
         )
     }

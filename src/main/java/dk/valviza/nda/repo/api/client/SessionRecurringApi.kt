@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionResponse
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * API client for the recurring session endpoint.
@@ -41,7 +41,7 @@ class SessionRecurringApi(
     private fun encodeURIComponent(uriComponent: String): String {
         // Only the result is used; the scheme "http", port 0 and host "localhost" are placeholders
         // around the component, and the cast assumes the call returns a String.
-        return k0_2.e("http", 0, "localhost", uriComponent) as String
+        return HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
     }
 
     /**

@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.subscription.GetTrafficInfoUserResponse
 import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoUserRequest
-import wr.HttpClient
+import okhttp3.Call.Factory as HttpClient
 import java.io.IOException
 import java.util.UUID
 

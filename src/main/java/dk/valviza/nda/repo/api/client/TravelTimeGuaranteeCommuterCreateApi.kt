@@ -1,7 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import a7.b_2
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -19,24 +18,28 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.infrastructure.isClientError
 import dk.valviza.nda.repo.infrastructure.isInformational
-import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeCreateRequest
+import dk.valviza.nda.repo.model.compensation.TravelTimeGuaranteeCreateRequest
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
 import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
-import pn.a0_2
-import wr.b0_2
-import wr.d0_2
-import wr.h0_2
-import wr.i
-import wr.j0_2
-import wr.l0_2
-import wr.r_2
-import wr.u_2
-import wr.v_2
-import wr.z_2
+import kotlin.Unit as a0_2
+import okhttp3.Call.Factory as i
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.HttpUrl as v_2
+import okhttp3.HttpUrl.Builder as u_2
+import okhttp3.RequestBody as h0_2
+import okhttp3.Response as j0_2
+import okhttp3.ResponseBody as l0_2
 
 class TravelTimeGuaranteeCommuterCreateApi(
 
@@ -51,7 +54,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-      k0_2.e("http", 0, "localhost", uriComponent) as String
+      HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
     /**
      * Opret travel time guarantee kunde
      * Opret travel time guarantee kunde
@@ -154,9 +157,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
         // An unparsable baseUrl surfaces as IllegalStateException with a fixed message, not as the
         // builder's IllegalArgumentException.
         val baseHttpUrl: v_2 = try {
-            val baseUrlBuilder = u_2()
-            baseUrlBuilder.e(null, baseUrl)
-            baseUrlBuilder.b()
+            baseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         } ?: throw IllegalStateException("baseUrl is invalid.")
@@ -165,16 +166,17 @@ class TravelTimeGuaranteeCommuterCreateApi(
         // below. Anything it adds is therefore part of the URL and the header copy.
         updateAuthParams(localVariableConfig)
 
-        val urlBuilder: u_2 = baseHttpUrl.g()
+        val urlBuilder: u_2 = baseHttpUrl.newBuilder()
         // appends the path segments and iterates the query parameters
-        val queryIterator = jn.a_2.n(localVariableConfig.path, charArrayOf('/'), urlBuilder, localVariableConfig)
+        localVariableConfig.path.trim('/').split('/').forEach { urlBuilder.addEncodedPathSegment(it) }
+        val queryIterator = localVariableConfig.query.entries.iterator()
         while (queryIterator.hasNext()) {
             // Entries are cast to lists of strings. A key with several values is added once per
             // value, so "a" to [1, 2] becomes a=1&a=2.
             val query = queryIterator.next() as Map.Entry<String, List<String>>
-            query.value.forEach { queryValue -> urlBuilder.a(query.key, queryValue) }
+            query.value.forEach { queryValue -> urlBuilder.addQueryParameter(query.key, queryValue) }
         }
-        val localVariableUrl: v_2 = urlBuilder.b()
+        val localVariableUrl: v_2 = urlBuilder.build()
 
         // Defaults are written only when the header is absent or empty, so values set by the
         // request config win. This operation's config already sets Content-Type, so for it only
@@ -204,20 +206,20 @@ class TravelTimeGuaranteeCommuterCreateApi(
 
         val localVariableBody: Any? = localVariableConfig.body
 
-        val localVariableRequestBuilder = b_2(18)
+        val localVariableRequestBuilder = Request.Builder()
         // When the body is a ByteArray or a File, these first two branches take it whatever the
         // Content-Type, so raw bodies never reach the content-type checks below. A missing
         // Content-Type is guessed from the bytes or the file.
-        localVariableRequestBuilder.v = localVariableUrl
+        localVariableRequestBuilder.url(localVariableUrl)
 
         when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
                 val part: h0_2 = when {
-                    localVariableBody is ByteArray -> wr.b_2.e(6, a.a_2.G(contentType ?: guessContentTypeFromByteArray(localVariableBody)), localVariableBody)
-                    localVariableBody is File -> wr.b_2.c(localVariableBody, a.a_2.G(contentType ?: guessContentTypeFromFile(localVariableBody)))
+                    localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
+                    localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val multipartBuilder = z_2()
-                        multipartBuilder.c(b0_2.g)
+                        val multipartBuilder = MultipartBody.Builder()
+                        multipartBuilder.setType(MultipartBody.FORM)
                         // The multipart and form branches cast the body to Map<String,
                         // PartConfig<*>>. Any other body type fails the cast here instead of being
                         // sent.
@@ -239,7 +241,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 addPartToMultiPart(multipartBuilder, key, partConfig.headers, partConfig.body)
                             }
                         }
-                        multipartBuilder.b()
+                        multipartBuilder.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         // percent-encoded form field names and values
@@ -250,10 +252,10 @@ class TravelTimeGuaranteeCommuterCreateApi(
                         // they are encoded.
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val value = parameterToString(partConfig.body)
-                            encodedNames.add(ls.a_2.b(key, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                            encodedValues.add(ls.a_2.b(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                            encodedNames.add(key)
+                            encodedValues.add(value)
                         }
-                        r_2(encodedNames, encodedValues)
+                        FormBody.Builder().apply { encodedNames.forEachIndexed { index, name -> add(name, encodedValues[index]) } }.build()
                     }
                     // Because && binds tighter than ||, this reads as "no type, or an
                     // application/…json type". So "application/json" and
@@ -261,25 +263,25 @@ class TravelTimeGuaranteeCommuterCreateApi(
                     // body becomes EMPTY_REQUEST instead of being serialized.
                     contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") ->
                         if (localVariableBody == null) EMPTY_REQUEST
-                        else wr.b_2.d(k0_2.h(TravelTimeGuaranteeCreateRequest::class.java, localVariableBody), a.a_2.G(contentType ?: "application/json"))
+                        else Serializer.moshi.adapter(TravelTimeGuaranteeCreateRequest::class.java).toJson(localVariableBody as TravelTimeGuaranteeCreateRequest?).toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                     contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
-                    contentType == "text/plain" && localVariableBody is String -> wr.b_2.d(localVariableBody, a.a_2.G("text/plain"))
+                    contentType == "text/plain" && localVariableBody is String -> localVariableBody.toRequestBody("text/plain".toMediaTypeOrNull())
                     else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                 }
 
-                localVariableRequestBuilder.u(part)
+                localVariableRequestBuilder.delete(part)
             }
             // GET sends no body, so any configured body is dropped for this method.
             RequestMethod.GET -> {
             }
-            RequestMethod.HEAD -> localVariableRequestBuilder.M()
+            RequestMethod.HEAD -> localVariableRequestBuilder.head()
             RequestMethod.PATCH -> {
                 val part: h0_2 = when {
-                    localVariableBody is ByteArray -> wr.b_2.e(6, a.a_2.G(contentType ?: guessContentTypeFromByteArray(localVariableBody)), localVariableBody)
-                    localVariableBody is File -> wr.b_2.c(localVariableBody, a.a_2.G(contentType ?: guessContentTypeFromFile(localVariableBody)))
+                    localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
+                    localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val multipartBuilder = z_2()
-                        multipartBuilder.c(b0_2.g)
+                        val multipartBuilder = MultipartBody.Builder()
+                        multipartBuilder.setType(MultipartBody.FORM)
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val partBody = partConfig.body
                             if (partBody is File) {
@@ -296,7 +298,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 addPartToMultiPart(multipartBuilder, key, partConfig.headers, partConfig.body)
                             }
                         }
-                        multipartBuilder.b()
+                        multipartBuilder.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         // percent-encoded form field names and values
@@ -304,28 +306,28 @@ class TravelTimeGuaranteeCommuterCreateApi(
                         val encodedValues = ArrayList<String>()
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val value = parameterToString(partConfig.body)
-                            encodedNames.add(ls.a_2.b(key, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                            encodedValues.add(ls.a_2.b(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                            encodedNames.add(key)
+                            encodedValues.add(value)
                         }
-                        r_2(encodedNames, encodedValues)
+                        FormBody.Builder().apply { encodedNames.forEachIndexed { index, name -> add(name, encodedValues[index]) } }.build()
                     }
                     contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") ->
                         if (localVariableBody == null) EMPTY_REQUEST
-                        else wr.b_2.d(k0_2.h(TravelTimeGuaranteeCreateRequest::class.java, localVariableBody), a.a_2.G(contentType ?: "application/json"))
+                        else Serializer.moshi.adapter(TravelTimeGuaranteeCreateRequest::class.java).toJson(localVariableBody as TravelTimeGuaranteeCreateRequest?).toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                     contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
-                    contentType == "text/plain" && localVariableBody is String -> wr.b_2.d(localVariableBody, a.a_2.G("text/plain"))
+                    contentType == "text/plain" && localVariableBody is String -> localVariableBody.toRequestBody("text/plain".toMediaTypeOrNull())
                     else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                 }
 
-                localVariableRequestBuilder.W(part)
+                localVariableRequestBuilder.patch(part)
             }
             RequestMethod.PUT -> {
                 val part: h0_2 = when {
-                    localVariableBody is ByteArray -> wr.b_2.e(6, a.a_2.G(contentType ?: guessContentTypeFromByteArray(localVariableBody)), localVariableBody)
-                    localVariableBody is File -> wr.b_2.c(localVariableBody, a.a_2.G(contentType ?: guessContentTypeFromFile(localVariableBody)))
+                    localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
+                    localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val multipartBuilder = z_2()
-                        multipartBuilder.c(b0_2.g)
+                        val multipartBuilder = MultipartBody.Builder()
+                        multipartBuilder.setType(MultipartBody.FORM)
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val partBody = partConfig.body
                             if (partBody is File) {
@@ -342,7 +344,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 addPartToMultiPart(multipartBuilder, key, partConfig.headers, partConfig.body)
                             }
                         }
-                        multipartBuilder.b()
+                        multipartBuilder.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         // percent-encoded form field names and values
@@ -350,28 +352,28 @@ class TravelTimeGuaranteeCommuterCreateApi(
                         val encodedValues = ArrayList<String>()
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val value = parameterToString(partConfig.body)
-                            encodedNames.add(ls.a_2.b(key, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                            encodedValues.add(ls.a_2.b(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                            encodedNames.add(key)
+                            encodedValues.add(value)
                         }
-                        r_2(encodedNames, encodedValues)
+                        FormBody.Builder().apply { encodedNames.forEachIndexed { index, name -> add(name, encodedValues[index]) } }.build()
                     }
                     contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") ->
                         if (localVariableBody == null) EMPTY_REQUEST
-                        else wr.b_2.d(k0_2.h(TravelTimeGuaranteeCreateRequest::class.java, localVariableBody), a.a_2.G(contentType ?: "application/json"))
+                        else Serializer.moshi.adapter(TravelTimeGuaranteeCreateRequest::class.java).toJson(localVariableBody as TravelTimeGuaranteeCreateRequest?).toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                     contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
-                    contentType == "text/plain" && localVariableBody is String -> wr.b_2.d(localVariableBody, a.a_2.G("text/plain"))
+                    contentType == "text/plain" && localVariableBody is String -> localVariableBody.toRequestBody("text/plain".toMediaTypeOrNull())
                     else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                 }
 
-                localVariableRequestBuilder.Z(part)
+                localVariableRequestBuilder.put(part)
             }
             RequestMethod.POST -> {
                 val part: h0_2 = when {
-                    localVariableBody is ByteArray -> wr.b_2.e(6, a.a_2.G(contentType ?: guessContentTypeFromByteArray(localVariableBody)), localVariableBody)
-                    localVariableBody is File -> wr.b_2.c(localVariableBody, a.a_2.G(contentType ?: guessContentTypeFromFile(localVariableBody)))
+                    localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
+                    localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val multipartBuilder = z_2()
-                        multipartBuilder.c(b0_2.g)
+                        val multipartBuilder = MultipartBody.Builder()
+                        multipartBuilder.setType(MultipartBody.FORM)
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val partBody = partConfig.body
                             if (partBody is File) {
@@ -388,7 +390,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 addPartToMultiPart(multipartBuilder, key, partConfig.headers, partConfig.body)
                             }
                         }
-                        multipartBuilder.b()
+                        multipartBuilder.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         // percent-encoded form field names and values
@@ -396,41 +398,41 @@ class TravelTimeGuaranteeCommuterCreateApi(
                         val encodedValues = ArrayList<String>()
                         for ((key, partConfig) in localVariableBody as Map<String, PartConfig<*>>) {
                             val value = parameterToString(partConfig.body)
-                            encodedNames.add(ls.a_2.b(key, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                            encodedValues.add(ls.a_2.b(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                            encodedNames.add(key)
+                            encodedValues.add(value)
                         }
-                        r_2(encodedNames, encodedValues)
+                        FormBody.Builder().apply { encodedNames.forEachIndexed { index, name -> add(name, encodedValues[index]) } }.build()
                     }
                     contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") ->
                         if (localVariableBody == null) EMPTY_REQUEST
-                        else wr.b_2.d(k0_2.h(TravelTimeGuaranteeCreateRequest::class.java, localVariableBody), a.a_2.G(contentType ?: "application/json"))
+                        else Serializer.moshi.adapter(TravelTimeGuaranteeCreateRequest::class.java).toJson(localVariableBody as TravelTimeGuaranteeCreateRequest?).toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                     contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
-                    contentType == "text/plain" && localVariableBody is String -> wr.b_2.d(localVariableBody, a.a_2.G("text/plain"))
+                    contentType == "text/plain" && localVariableBody is String -> localVariableBody.toRequestBody("text/plain".toMediaTypeOrNull())
                     else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                 }
 
-                localVariableRequestBuilder.X(part)
+                localVariableRequestBuilder.post(part)
             }
-            RequestMethod.OPTIONS -> localVariableRequestBuilder.T("OPTIONS", null)
+            RequestMethod.OPTIONS -> localVariableRequestBuilder.method("OPTIONS", null)
         }
 
         // Headers are copied only after the Content-Type and Accept defaults have been applied, so
         // the defaults reach the outgoing request.
-        val headersBuilder = a8.s_2(9, false)
-        localVariableHeaders.forEach { header -> headersBuilder.b(header.key, header.value) }
-        val localVariableRequest: androidx.lifecycle.b_2 = jn.a_2.d(headersBuilder, localVariableRequestBuilder, localVariableRequestBuilder)
+        val headersBuilder = Headers.Builder()
+        localVariableHeaders.forEach { header -> headersBuilder.add(header.key, header.value) }
+        val localVariableRequest: Request = localVariableRequestBuilder.headers(headersBuilder.build()).build()
 
-        val httpClient = client as d0_2
-        val localVarResponse: j0_2 = jn.a_2.q(httpClient, httpClient, localVariableRequest)
+        val httpClient = client
+        val localVarResponse: j0_2 = httpClient.newCall(localVariableRequest).execute()
 
         // The response Content-Type is normalised in the same way as the request one, which gives
         // null when the header is missing.
-        val responseContentType = j0_2.b(localVarResponse, "Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
+        val responseContentType = localVarResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        val responseBodyContent: l0_2? = localVarResponse.A
-        val responseMessage = localVarResponse.w
-        val responseHeaders = localVarResponse.z
-        val statusCode = localVarResponse.x
+        val responseBodyContent: l0_2? = localVarResponse.body
+        val responseMessage = localVarResponse.message
+        val responseHeaders = localVarResponse.headers
+        val statusCode = localVarResponse.code
 
         // use closes the response once the result is built. Every body read has to happen inside
         // this block, because the stream is gone afterwards.
@@ -440,17 +442,17 @@ class TravelTimeGuaranteeCommuterCreateApi(
                 // remaining non-success status. A remaining status is a ClientError when
                 // isClientError holds and a ServerError otherwise. In both cases the body is read
                 // as a string.
-                localVarResponse.K -> Redirection(statusCode, responseHeaders.f())
-                localVarResponse.isInformational -> Informational(responseMessage, statusCode, responseHeaders.f())
-                !localVarResponse.J ->
-                    if (localVarResponse.isClientError) ClientError(responseMessage, responseBodyContent?.n(), statusCode, responseHeaders.f())
-                    else ServerError(responseMessage, responseBodyContent?.n(), statusCode, responseHeaders.f())
+                localVarResponse.isRedirect -> Redirection(statusCode, responseHeaders.toMultimap())
+                localVarResponse.isInformational -> Informational(responseMessage, statusCode, responseHeaders.toMultimap())
+                !localVarResponse.isSuccessful ->
+                    if (localVarResponse.isClientError) ClientError(responseMessage, responseBodyContent?.string(), statusCode, responseHeaders.toMultimap())
+                    else ServerError(responseMessage, responseBodyContent?.string(), statusCode, responseHeaders.toMultimap())
                 else -> {
                     val responseBody: a0_2? =
                         when {
                             responseBodyContent == null || a0_2::class.java == a0_2::class.java -> null
                             (a0_2::class.java as Class<*>) == File::class.java -> {
-                                val contentDisposition = j0_2.b(localVarResponse, "Content-Disposition")
+                                val contentDisposition = localVarResponse.header("Content-Disposition")
 
                                 val matcher = contentDisposition?.let {
                                     Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(
@@ -487,7 +489,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 // that need the data longer must copy it.
                                 tempFile.deleteOnExit()
 
-                                responseBodyContent.a().use { byteStream ->
+                                responseBodyContent.byteStream().use { byteStream ->
                                     FileOutputStream(tempFile).use { byteStream.copyTo(it) }
                                 }
 
@@ -500,28 +502,28 @@ class TravelTimeGuaranteeCommuterCreateApi(
                             responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json")) -> {
                                 when (responseContentType) {
                                     "application/octet-stream" -> {
-                                        val bs = responseBodyContent.b()
+                                        val bs = responseBodyContent.bytes()
                                         bs as? a0_2
                                     }
                                     "text/plain" -> {
-                                        responseBodyContent.n()
+                                        responseBodyContent.string()
                                         null
                                     }
                                     else -> throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                                 }
                             }
                             else -> {
-                                val string = responseBodyContent.n()
+                                val string = responseBodyContent.string()
                                 // An empty success body gives null instead of a parse error from
                                 // Moshi.
                                 if (string.isNotEmpty()) {
-                                    ch.j0_2.a(Serializer.moshi, fo.a0_2.a(a0_2::class.java)).b(string) as a0_2?
+                                    Serializer.moshi.adapter(a0_2::class.java).fromJson(string) as a0_2?
                                 } else {
                                     null
                                 }
                             }
                         }
-                    Success(responseBody, statusCode, responseHeaders.f())
+                    Success(responseBody, statusCode, responseHeaders.toMultimap())
                 }
             }
         }

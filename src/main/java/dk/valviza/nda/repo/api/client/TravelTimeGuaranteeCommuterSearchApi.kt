@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchRequest
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchResponse
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 import java.util.UUID
 

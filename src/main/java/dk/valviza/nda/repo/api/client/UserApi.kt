@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.BusinessInfo
 import dk.valviza.nda.repo.model.profile.User
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * @param basePath pass in a modified version of the basePath or leave out to get default.
@@ -40,7 +40,7 @@ class UserApi(
      * @return encoded component
      */
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Get the business information about the user

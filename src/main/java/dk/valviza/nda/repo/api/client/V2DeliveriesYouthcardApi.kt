@@ -10,8 +10,8 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import wr.HttpClient
-import wr.HttpUrlBuilder
+import okhttp3.Call.Factory as HttpClient
+import okhttp3.HttpUrl.Builder as HttpUrlBuilder
 import java.util.UUID
 
 /**
@@ -130,7 +130,7 @@ class V2DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client
         val localVariableConfig = getYouthCardsV2RequestConfig(xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
         // The response may carry a null list; null handling is left to the caller of this method.
-        return request<Unit, List<dk.valviza.nda.repo.model.order.Delivery>>(config = localVariableConfig)
+        return request<Unit, List<dk.valviza.nda.repo.model.order.Delivery>>(localVariableConfig)
     }
 
     // Percent-encodes a single path segment by building a throwaway URL.

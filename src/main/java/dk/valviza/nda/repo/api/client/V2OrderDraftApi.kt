@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.Codec
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
-import wr.HttpClient
+import okhttp3.Call.Factory as HttpClient
 import java.util.UUID
 
 /**
@@ -32,7 +32,7 @@ class V2OrderDraftApi(basePath: kotlin.String = defaultBasePath, client: HttpCli
     }
 
     private fun encodeURIComponent(uriComponent: String): String =
-        Codec.canonicalize("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Make a draft order from multiple journey or subscription item ids

@@ -13,8 +13,8 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 import java.util.UUID
-import wr.i
-import com.google.protobuf.k0_2
+import okhttp3.Call.Factory as i
+import okhttp3.HttpUrl
 
 /**
  * @param basePath defaults to http://localhost
@@ -33,11 +33,9 @@ class V2PaymentCreditcardSavedApi(
     }
 
     /**
-     * Relies on k0_2.e returning a String for the given component; the cast fails at runtime if it
-     * returns anything else.
+     * Percent-encodes [uriComponent] as one URL path segment.
      */
-    private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String = k0_2.e("http", 0,
-      "localhost", uriComponent) as kotlin.String
+    private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String = HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * @param xInstallationId  (optional)

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
 import dk.valviza.nda.repo.infrastructure.ClientError
@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.model.order.YouthCardEventRequest
 import java.io.IOException
 import java.util.UUID
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * The base path defaults to the system property below, falling back to localhost when it is unset.
@@ -97,7 +97,7 @@ class YouthcardEventApi(basePath: kotlin.String = defaultBasePath, client: i = A
     fun notifyYouthCardUpdateRequestConfig(body: YouthCardEventRequest, xInstallationId: UUID?, xLocale: kotlin.String?, xOsName: kotlin.String?, xOsVersion: kotlin.String?, xAppName: kotlin.String?, xAppVersion: kotlin.String?, xRequestId: kotlin.String?): RequestConfig<YouthCardEventRequest> {
         // A header is added only when its argument is non-null, so passing null omits it entirely
         // rather than sending an empty value; Content-Type is always sent.
-        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf<kotlin.String, kotlin.String>()
             .apply{
                 xInstallationId?.let {
                     put("X-Installation-Id", it.toString())
@@ -174,5 +174,5 @@ class YouthcardEventApi(basePath: kotlin.String = defaultBasePath, client: i = A
      * ClassCastException.
      */
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        k0_2.e("http", 0, "localhost", uriComponent) as kotlin.String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 }

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
  * Each method builds a fresh request from the base path and the given OkHttpClient, so one
  * instance can serve repeated calls with different header values.
  */
-class TrafficInfosubscriptionsApi(basePath: kotlin.String = "/", okHttpClient: OkHttpClient) : ApiClient(basePath, okHttpClient) {
+class TrafficInfoSubscriptionsApi(basePath: kotlin.String = "/", okHttpClient: OkHttpClient) : ApiClient(basePath, okHttpClient) {
 
     /**
      * Sends a POST to /traffic-info/subscriptions with the given request as JSON body.

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
  * Client for the single-subscription endpoint; every call sends the same seven X- headers, so each
  * method takes them as parameters rather than reading shared state.
  */
-class TrafficInfosubscriptionssubscriptionIdApi(basePath: kotlin.String = "/", okHttpClient: OkHttpClient) : ApiClient(basePath, okHttpClient) {
+class TrafficInfoSubscriptionsSubscriptionIdApi(basePath: kotlin.String = "/", okHttpClient: OkHttpClient) : ApiClient(basePath, okHttpClient) {
 
     /**
      * Deletes the traffic info subscription with the given id.

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo
 
 import android.util.Log
+import dk.valviza.nda.logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -11,7 +12,7 @@ class CustomHeaderInterceptor(private val headerKey: String, private val headerV
     Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        L.y(L.Category.NET, "Adding custom header ${headerKey}: $headerValue", level = Log.VERBOSE)
+        Logger.log(Log.VERBOSE, Logger.Tag.NET, "Adding custom header ${headerKey}: $headerValue")
         val requestWithCustomHeaders = originalRequest.newBuilder()
             .header(headerKey, headerValue)
             .build()

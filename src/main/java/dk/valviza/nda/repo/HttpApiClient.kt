@@ -1,18 +1,14 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.infrastructure.ClientError
 import dk.valviza.nda.repo.infrastructure.ClientException
-import unnamed.ApiCall
-import unnamed.AppLog
-import unnamed.ClientErrorDetails
-import unnamed.ClientInterceptor
-import unnamed.ConnectionStrategy
-import unnamed.HeaderInterceptor
-import unnamed.HttpCache
-import unnamed.HttpClient
-import unnamed.HttpClientBuilder
-import unnamed.ResponseState
-import unnamed.Timeouts
+import dk.valviza.nda.repo.infrastructure.ResponseType
 import java.io.IOException
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 
 /**
  * Each subclass instance builds its own base client when constructed, reading the cache dir
@@ -20,19 +16,19 @@ import java.io.IOException
  */
 abstract class HttpApiClient(private val httpClientParams: HttpClientParams) {
 
-    private val okHttpClient: HttpClient
+    private val okHttpClient: OkHttpClient
 
     init {
-        okHttpClient = HttpClient(HttpClientBuilder().apply {
+        okHttpClient = OkHttpClient.Builder().apply {
             // The values are passed as seconds despite the _MS names: 15 s connect, 60 s read, 20
             // s write.
-            connectTimeout = Timeouts.fromSeconds(CONNECT_TIMEOUT_MS)
-            readTimeout = Timeouts.fromSeconds(READ_TIMEOUT_MS)
-            writeTimeout = Timeouts.fromSeconds(WRITE_TIMEOUT_MS)
-            cache = HttpCache(RepoManager.instance.context.ndaContext.cacheDir)
-            interceptors.add(HeaderInterceptor("X-API-Key", X_API_KEY))
-            interceptors.add(ClientInterceptor(2))
-        })
+            connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.SECONDS)
+            readTimeout(READ_TIMEOUT_MS, TimeUnit.SECONDS)
+            writeTimeout(WRITE_TIMEOUT_MS, TimeUnit.SECONDS)
+            cache(Cache(RepoManager.instance.context.ndaContext.cacheDir, CACHE_SIZE_BYTES))
+            interceptors().add(CustomHeaderInterceptor("X-API-Key", X_API_KEY))
+            interceptors().add(OutgoingRequestUrlLoggingInterceptor())
+        }.build()
     }
 
     /**
@@ -49,36 +45,36 @@ abstract class HttpApiClient(private val httpClientParams: HttpClientParams) {
      * Never throws for Exception subclasses; every failure becomes a MiddlewareResult carrying an
      * error.
      */
-    fun <T> call(apiCall: ApiCall<T>): MiddlewareResult<T> {
+    fun <T> call(apiCall: () -> T): MiddlewareResult<T> {
         return try {
-            val result = apiCall.execute()
+            val result = apiCall()
             MiddlewareResult(data = result)
         } catch (e: IOException) {
-            AppLog.warn("NET", "Network problem", e)
+            Logger.logWarning("NET", "Network problem", e)
             MiddlewareResult(
-                error = MiddlewareError(
+                middlewareError = MiddlewareError(
                     title = "Unknown error",
-                    statusCode = 502,
+                    status = 502,
                     message = "Could not reach server. Please try again later!",
-                    details = ""
+                    detail = ""
                 )
             )
         } catch (e: Exception) {
             val clientException = e as? ClientException
             if (clientException != null) {
                 // Client errors from the generated API carry the server's error body.
-                val cErr = clientException.details as? ClientErrorDetails
+                val cErr = clientException.details as? ClientError<*>
                 if (cErr != null) {
                     // Only client-error responses keep the server body; other ClientException
                     // states fall through to the generic error below.
-                    if (cErr.state === ResponseState.ClientError) {
+                    if (cErr.responseType === ResponseType.ClientError) {
                         // Takes the first Content-Type header value, or null if the header is
                         // absent.
                         val contentType = (cErr.headers["Content-Type"] as List<*>?)?.firstOrNull() as String?
                         return MiddlewareResult(
-                            error = MiddlewareError.fromResponse(
-                                cErr.requestUrl,
-                                cErr.responseStatusCode,
+                            middlewareError = MiddlewareError.fromResponse(
+                                cErr.message,
+                                cErr.statusCode,
                                 cErr.body as String,
                                 contentType
                             )
@@ -86,15 +82,15 @@ abstract class HttpApiClient(private val httpClientParams: HttpClientParams) {
                     }
                 }
             }
-            AppLog.error("NET", e.message ?: "Failed calling remote endpoint", e.cause ?: e)
+            Logger.logError("NET", e.message ?: "Failed calling remote endpoint", e.cause ?: e)
             e.printStackTrace()
 
             // Status 0 marks a failure with no HTTP response to report.
             return MiddlewareResult(
-                error = MiddlewareError.fromResponse(
+                middlewareError = MiddlewareError.fromResponse(
                     e.message ?: "Unknown error",
                     statusCode = 0,
-                    data = e.message
+                    body = e.message
                 )
             )
         }
@@ -118,12 +114,12 @@ abstract class HttpApiClient(private val httpClientParams: HttpClientParams) {
      * Derives from the shared client, so pools, cache and base interceptors are reused; host-app
      * interceptors are added after the base ones on each call.
      */
-    fun newClient(useHttp1: Boolean = false): HttpClient {
-        return HttpClient(okHttpClient.newBuilder().apply {
+    fun newClient(useHttp1: Boolean = false): OkHttpClient {
+        return okHttpClient.newBuilder().apply {
             // Interceptors configured by the host app.
-            httpClientParams.interceptors.forEach { interceptors.add(it) }
+            httpClientParams.interceptors.forEach { interceptors().add(it) }
 
-            if (useHttp1) connectionStrategy = ConnectionStrategy(21)
-        })
+            if (useHttp1) protocols(listOf(Protocol.HTTP_1_1))
+        }.build()
     }
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo
 
-import unnamed.l64
+import okhttp3.Interceptor as l64
 
 interface HttpClientParams {
 

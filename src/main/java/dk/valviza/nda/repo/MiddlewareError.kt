@@ -5,7 +5,8 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dk.valviza.nda.repo.model.checkin.ProblemDetails
-import unnamed.ProblemDetail
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.ProblemDetailsObject as ProblemDetail
 
 /**
  * Error model for failed middleware calls; every field is nullable because it may be filled by
@@ -90,7 +91,7 @@ class MiddlewareError(
                 } catch (e: JsonIOException) {
                     // falls back to the MiddlewareError format below
                 } catch (e: JsonSyntaxException) {
-                    unnamed.AnalyticsEvents.logError(
+                    Logger.logWarning(
                         "NET",
                         "Error response of content-type application/problem+json, can't be parsed to ProblemDetail",
                         e
@@ -100,7 +101,7 @@ class MiddlewareError(
                     return buildGenericError(statusCode, message)
                 }
             } catch (e: Exception) {
-                unnamed.AnalyticsEvents.logError(
+                Logger.logWarning(
                     "NET",
                     "Error response of content-type application/problem+json, can't be handled, ProblemDetail.code may be null",
                     e

@@ -22,7 +22,7 @@ class BikeParkingLocksApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -83,7 +83,7 @@ class BikeParkingLocksApi(
         xAppVersion.apply { localVariableHeaders["x-app-version"] = this.toString() }
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = this.toString() }
         xInstallationId.apply { localVariableHeaders["x-installation-id"] = this.toString() }
-        xOsName.apply { localVariableHeaders[""] = this.toString() }
+        xOsName.apply { localVariableHeaders["x-os-name"] = this.toString() }
         xOsVersion.apply { localVariableHeaders["x-os-version"] = this.toString() }
 
         localVariableHeaders["Accept"] = "application/json"
@@ -175,7 +175,7 @@ class BikeParkingLocksApi(
         xAppVersion.apply { localVariableHeaders["x-app-version"] = this.toString() }
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = this.toString() }
         xInstallationId.apply { localVariableHeaders["x-installation-id"] = this.toString() }
-        xOsName.apply { localVariableHeaders[""] = this.toString() }
+        xOsName.apply { localVariableHeaders["x-os-name"] = this.toString() }
         xOsVersion.apply { localVariableHeaders["x-os-version"] = this.toString() }
 
         return RequestConfig(

@@ -26,7 +26,7 @@ class BoardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory =
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -73,7 +73,7 @@ class BoardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory =
     fun getArrivalBoardRequestConfig(id: kotlin.String, arrivalBoardType: BoardType, xAppVersion: kotlin.String, xInstallationId: UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, startTime: OffsetDateTime?, maxNumber: kotlin.Int?, duration: kotlin.Int?, includeStops: kotlin.Boolean?, acceptLanguage: kotlin.String?, xDsbCorrelationId: UUID?): RequestConfig<kotlin.Unit> {
         val localVariableBody: kotlin.Unit? = null
         val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf<kotlin.String, List<kotlin.String>>().apply {
-            this[""] = listOf(id.toString())
+            this["id"] = listOf(id.toString())
             this["arrivalBoardType"] = listOf(arrivalBoardType.toString())
             if (startTime != null) {
                 this["startTime"] = listOf(Serializer.moshi.adapter(OffsetDateTime::class.java).toJson(startTime).replace("\"", ""))
@@ -97,7 +97,7 @@ class BoardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory =
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Accept"] = "application/json"
         }
@@ -163,7 +163,7 @@ class BoardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory =
     fun getDepartureBoardRequestConfig(id: kotlin.String, departureBoardType: BoardType, xAppVersion: kotlin.String, xInstallationId: UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, startTime: OffsetDateTime?, maxNumber: kotlin.Int?, duration: kotlin.Int?, includeStops: kotlin.Boolean?, acceptLanguage: kotlin.String?, xDsbCorrelationId: UUID?): RequestConfig<kotlin.Unit> {
         val localVariableBody: kotlin.Unit? = null
         val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf<kotlin.String, List<kotlin.String>>().apply {
-            this[""] = listOf(id.toString())
+            this["id"] = listOf(id.toString())
             this["departureBoardType"] = listOf(departureBoardType.toString())
             if (startTime != null) {
                 this["startTime"] = listOf(Serializer.moshi.adapter(OffsetDateTime::class.java).toJson(startTime).replace("\"", ""))
@@ -187,7 +187,7 @@ class BoardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory =
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Accept"] = "application/json"
         }

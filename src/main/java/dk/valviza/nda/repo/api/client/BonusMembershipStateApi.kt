@@ -20,7 +20,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
     companion object {
         @JvmStatic
         val defaultBasePath: kotlin.String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 

@@ -34,7 +34,7 @@ class BookingApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -98,7 +98,7 @@ class BookingApi(
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Content-Type"] = "application/json"
             this["Accept"] = "application/json, application/problem+json"
@@ -196,7 +196,7 @@ class BookingApi(
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Content-Type"] = "application/json"
             this["Accept"] = "application/json, application/problem+json"
@@ -295,7 +295,7 @@ class BookingApi(
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Content-Type"] = "application/json"
             this["Accept"] = "application/json, application/problem+json"
@@ -393,7 +393,7 @@ class BookingApi(
                 this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
             }
             this["x-installation-id"] = xInstallationId.toString()
-            this[""] = xOsName.toString()
+            this["x-os-name"] = xOsName.toString()
             this["x-os-version"] = xOsVersion.toString()
             this["Content-Type"] = "application/json"
             this["Accept"] = "application/json, application/problem+json"

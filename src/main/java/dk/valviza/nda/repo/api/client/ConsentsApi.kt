@@ -25,7 +25,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
          */
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -77,7 +77,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
 
         localVariableHeaders["Accept"] = "application/json"
@@ -152,7 +152,7 @@ class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defa
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
 
         localVariableHeaders["Content-Type"] = "application/json"

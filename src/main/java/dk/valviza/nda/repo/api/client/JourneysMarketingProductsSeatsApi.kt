@@ -27,7 +27,7 @@ class JourneysMarketingProductsSeatsApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -104,7 +104,7 @@ class JourneysMarketingProductsSeatsApi(
 
             xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
             xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-            xOsName?.apply { localVariableHeaders[""] = this.toString() }
+            xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
             xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
             xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
             xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }
@@ -199,7 +199,7 @@ class JourneysMarketingProductsSeatsApi(
 
             xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
             xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-            xOsName?.apply { localVariableHeaders[""] = this.toString() }
+            xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
             xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
             xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
             xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }

@@ -43,7 +43,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -126,7 +126,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         if (xDsbCorrelationId != null) localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -524,7 +524,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         if (xDsbCorrelationId != null) localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 

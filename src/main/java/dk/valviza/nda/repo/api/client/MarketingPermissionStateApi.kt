@@ -28,7 +28,7 @@ class MarketingPermissionStateApi(
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
-        val defaultBasePath: String by lazy { System.getProperties().getProperty("", "http://localhost") }
+        val defaultBasePath: String by lazy { System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost") }
     }
 
     private fun encodeURIComponent(uriComponent: String) : String =
@@ -82,7 +82,7 @@ class MarketingPermissionStateApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
         xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-        xOsName?.apply { localVariableHeaders[""] = this.toString() }
+        xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
         xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
         xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
         xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }
@@ -169,7 +169,7 @@ class MarketingPermissionStateApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
         xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-        xOsName?.apply { localVariableHeaders[""] = this.toString() }
+        xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
         xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
         xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
         xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }

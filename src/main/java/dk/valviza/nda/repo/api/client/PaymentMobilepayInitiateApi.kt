@@ -112,7 +112,7 @@ class PaymentMobilepayInitiateApi(
             localVariableHeaders["X-Locale"] = xLocale.toString()
         }
         if (xOsName != null) {
-            localVariableHeaders[""] = xOsName.toString()
+            localVariableHeaders["x-os-name"] = xOsName.toString()
         }
         if (xOsVersion != null) {
             localVariableHeaders["X-Os-Version"] = xOsVersion.toString()
@@ -228,7 +228,7 @@ class PaymentMobilepayInitiateApi(
             localVariableHeaders["x-installation-id"] = xInstallationId.toString()
         }
         if (xOsName != null) {
-            localVariableHeaders[""] = xOsName.toString()
+            localVariableHeaders["x-os-name"] = xOsName.toString()
         }
         if (xOsVersion != null) {
             localVariableHeaders["x-os-version"] = xOsVersion.toString()
@@ -340,7 +340,7 @@ class PaymentMobilepayInitiateApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 

@@ -50,7 +50,7 @@ class PreferencesApi(basePath: kotlin.String = defaultBasePath, client: Call.Fac
     companion object {
         @JvmStatic
         val defaultBasePath: kotlin.String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -100,7 +100,7 @@ class PreferencesApi(basePath: kotlin.String = defaultBasePath, client: Call.Fac
 
         xInstallationId.apply { localVariableHeaders["x-installation-id"] = this.toString() }
 
-        xOsName.apply { localVariableHeaders[""] = this.toString() }
+        xOsName.apply { localVariableHeaders["x-os-name"] = this.toString() }
 
         xOsVersion.apply { localVariableHeaders["x-os-version"] = this.toString() }
 
@@ -324,7 +324,7 @@ class PreferencesApi(basePath: kotlin.String = defaultBasePath, client: Call.Fac
 
         xInstallationId.apply { localVariableHeaders["x-installation-id"] = this.toString() }
 
-        xOsName.apply { localVariableHeaders[""] = this.toString() }
+        xOsName.apply { localVariableHeaders["x-os-name"] = this.toString() }
 
         xOsVersion.apply { localVariableHeaders["x-os-version"] = this.toString() }
 

@@ -20,7 +20,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -81,7 +81,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -175,7 +175,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
 

@@ -25,7 +25,7 @@ class TripApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -75,7 +75,7 @@ class TripApi(
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString() }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
         localVariableHeaders["Accept"] = "application/json"
@@ -145,7 +145,7 @@ class TripApi(
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString() }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
         localVariableHeaders["Accept"] = "application/json"
@@ -215,7 +215,7 @@ class TripApi(
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString() }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
         localVariableHeaders["Accept"] = "application/json, application/problem+json"
@@ -287,7 +287,7 @@ class TripApi(
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         xDsbCorrelationId?.apply { localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString() }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
         localVariableHeaders["Accept"] = "application/json, application/problem+json"

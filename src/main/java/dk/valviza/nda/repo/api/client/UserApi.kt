@@ -29,7 +29,7 @@ class UserApi(
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -96,7 +96,7 @@ class UserApi(
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -184,7 +184,7 @@ class UserApi(
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 

@@ -62,4 +62,16 @@ data class DeliveryAuditInfoRequest(
         @Json(name = "DELIVERY_RECEIVED")
         DELIVERY_RECEIVED("DELIVERY_RECEIVED");
     }
+
+    /**
+     * The same audit kinds for the older client's adapter, which reads them by their value.
+     */
+    enum class AuditEnum(val value: String) {
+        DELIVERY_VISITED("DELIVERY_VISITED"),
+        DELIVERY_RECEIVED("DELIVERY_RECEIVED");
+
+        companion object {
+            fun fromValue(value: String): AuditEnum = entries.first { it.value == value }
+        }
+    }
 }

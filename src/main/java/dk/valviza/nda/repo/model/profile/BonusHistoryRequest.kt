@@ -1,0 +1,6 @@
+package dk.valviza.nda.repo.model.profile
+
+/**
+ * The bonus API's model, which the profile clients and screens name here.
+ */
+typealias BonusHistoryRequest = dk.valviza.nda.repo.model.bonus.BonusHistoryRequest

@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.bonus.Content
+import dk.valviza.nda.repo.model.profile.Content
 import dk.valviza.nda.repo.model.profile.PurchaseShopOffersRequest
 
 import okhttp3.Call.Factory as i

@@ -12,8 +12,8 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.bonus.ManageBonusRequest
-import dk.valviza.nda.repo.model.bonus.ManageBonusResponse
+import dk.valviza.nda.repo.model.profile.ManageBonusRequest
+import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 
 import java.util.UUID
 

@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 data class DeliveryAuditInfoRequest(
     @Json(name = "audit")
@@ -61,5 +61,17 @@ data class DeliveryAuditInfoRequest(
 
         @Json(name = "DELIVERY_RECEIVED")
         DELIVERY_RECEIVED("DELIVERY_RECEIVED");
+    }
+
+    /**
+     * The same audit kinds for the older client's adapter, which reads them by their value.
+     */
+    enum class AuditEnum(val value: String) {
+        DELIVERY_VISITED("DELIVERY_VISITED"),
+        DELIVERY_RECEIVED("DELIVERY_RECEIVED");
+
+        companion object {
+            fun fromValue(value: String): AuditEnum = entries.first { it.value == value }
+        }
     }
 }

@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.subscription.GetTrafficInfoUserResponse
 import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoUserRequest
-import wr.HttpClient
+import okhttp3.Call.Factory as HttpClient
 import java.io.IOException
 import java.util.UUID
 
@@ -20,7 +20,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -81,7 +81,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -175,7 +175,7 @@ class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Http
             localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         }
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Content-Type"] = "application/json"
 

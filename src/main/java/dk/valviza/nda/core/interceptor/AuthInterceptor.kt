@@ -38,7 +38,7 @@ class AuthInterceptor : Interceptor {
             try {
                 // Blocks the OkHttp thread until AuthStateManager reports fresh tokens; a null
                 // token sends the request unauthenticated.
-                val token = runBlocking { refreshToken(context.getNdaContext()) }
+                val token = runBlocking { refreshToken(context.ndaContext) }
                 if (token != null) {
                     setAuthHeader(builder, token)
                 }

@@ -22,10 +22,13 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
 
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.betakey.BetaEntryActivity
 import dk.valviza.nda.core.extension.dateTimeFromJson
+import dk.valviza.nda.core.utils.Dialogs
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionActivity
 import dk.valviza.nda.core.search.MainSearchActivity
 import dk.valviza.nda.core.search.commuter.MainCommuterActivity
@@ -55,14 +58,12 @@ import kotlinx.coroutines.launch
 import unnamed.AccountHelper
 import unnamed.ActivityCallback
 import unnamed.ActivityResultHandler
-import unnamed.AlertDialogs
 import unnamed.AppMessagesSync
 import unnamed.AppMessagesSyncTask
 import unnamed.AppNavController
 import unnamed.AppPreferences
 import unnamed.BackgroundTask
 import unnamed.BaseFragment
-import unnamed.BaseUiActivity
 import unnamed.CheckInEligibility
 import unnamed.CommuterFlowType
 import unnamed.ConsentAction
@@ -85,7 +86,6 @@ import unnamed.GuestNudgeDeepLink
 import unnamed.IntentTracking
 import unnamed.LegacyIntentParser
 import unnamed.LifecycleFlows
-import unnamed.Logger
 import unnamed.MainActivityCallback
 import unnamed.MainActivityDelegate
 import unnamed.MainActivityTask
@@ -94,7 +94,7 @@ import unnamed.NavigationDeepLink
 import unnamed.ObserverAdapter
 import unnamed.ProfileTabDeepLink
 import unnamed.PushTokenListener
-import unnamed.RemoteConfigManager
+import unnamed.RemoteConfigReader
 import unnamed.ResultLauncher
 import unnamed.SearchFlowType
 import unnamed.SessionTask
@@ -109,7 +109,10 @@ import unnamed.TripsViewModel
 import unnamed.UserViewModel
 import unnamed.WearableSyncTask
 
-class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialogListener {
+// Hilt without its Gradle plugin: the generated Hilt_MainActivity stands between this activity and
+// AggressiveLocationAwareActivity, and injects the fields below.
+@AndroidEntryPoint(AggressiveLocationAwareActivity::class)
+class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDialogListener {
 
     lateinit var delegate: MainActivityDelegate
 
@@ -132,13 +135,13 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
     lateinit var consentProvider: ConsentProvider
 
     @Inject
-    lateinit var remoteConfigManager: RemoteConfigManager
+    lateinit var remoteConfigManager: RemoteConfigReader
 
     lateinit var preferences: AppPreferences
 
     private val appMessagesSync = AppMessagesSync(NdaApplication.instance)
 
-    val database: AppDatabase = NdaApplication.instance.getAppDatabase()
+    val database: AppDatabase = NdaApplication.instance.appDatabase
 
     val smartCheckinViewModel: SmartCheckinViewModel by viewModels()
     val tripsViewModel: TripsViewModel by viewModels()
@@ -160,15 +163,15 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
         // Personal push is allowed when any one of these holds: the user preference, the remote
         // flag, or a beta build.
         val allowPersonalPush = preferences.isPersonalPushEnabled() ||
-                remoteConfigManager.isFeatureEnabled("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED") ||
-                NdaApplication.instance.isBetaBuild()
+                remoteConfigManager.getBoolean("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED") ||
+                NdaApplication.instance.isBetaEnabled()
 
         if (!allowPersonalPush) return
         val pushToken = preferences.getPushToken() ?: return
 
         val subscriptionRepo = RepoManager.instance.subscriptionRepo
-        val currentLanguage = NdaApplication.instance.getCurrentLanguage()
-        val installationId = NdaApplication.instance.getInstallationId()
+        val currentLanguage = NdaApplication.instance.currentLanguage
+        val installationId = NdaApplication.instance.installationId
         val result = subscriptionRepo.updateTrafficInfoUser(
             installationId,
             pushToken,
@@ -424,7 +427,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
                                             it, DateTimeFormatter.ofPattern("yyyyMMddHHmm")
                                         )
                                         val featureFlowCutoffDate =
-                                            NdaApplication.instance.getRemoteConfig()
+                                            NdaApplication.instance.remoteConfigManager
                                                 .getLong("PURCHASE_FLOW_CUTOFF_DATE_EPOCH_V2")
                                         // The epoch-seconds cutoff from remote config is read as a
                                         // Copenhagen calendar date. Only the date parts are
@@ -598,7 +601,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
             MainActivityContent(this, bundle)
         }
 
-        if (remoteConfigManager.isFeatureEnabled("FEATURE_EMARSYS_PUSH_ENABLED")) {
+        if (remoteConfigManager.getBoolean("FEATURE_EMARSYS_PUSH_ENABLED")) {
             Emarsys.setup(
                 EmarsysConfig(
                     application, "EMARSYS_APPLICATION_CODE"
@@ -624,7 +627,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
         )
         // With consent handling off, analytics collection is turned on and analytics storage is
         // granted directly.
-        if (remoteConfigManager.isFeatureEnabled("FEATURE_USER_CONSENT_ENABLED")) {
+        if (remoteConfigManager.getBoolean("FEATURE_USER_CONSENT_ENABLED")) {
             ConsentUtils.runWithConsent(
                 ConsentAction(19, this, consentProvider),
                 ConsentErrorAction(19)
@@ -659,7 +662,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
         )
 
         if (NdaApplication.instance.isConsentFlowEnabled()) {
-            if (remoteConfigManager.isFeatureEnabled("FEATURE_CONSENTS_V3_ENABLED")) {
+            if (remoteConfigManager.getBoolean("FEATURE_CONSENTS_V3_ENABLED")) {
                 lifecycleScope.launch(block = MainActivityTask(this, null, 11))
             }
             consentViewModel.consentState.liveData.observe(
@@ -678,8 +681,8 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
         }
         // Beta builds, or builds where the personal-push flag is on, run task 8. All others run
         // task 9.
-        if (!remoteConfigManager.isFeatureEnabled("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED")) {
-            if (!NdaApplication.instance.isBetaBuild()) {
+        if (!remoteConfigManager.getBoolean("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED")) {
+            if (!NdaApplication.instance.isBetaEnabled()) {
                 CoroutineScope(Dispatchers.IO).launch(block = MainActivityTask(this, null, 9))
             } else {
                 CoroutineScope(Dispatchers.IO).launch(block = MainActivityTask(this, null, 8))
@@ -730,14 +733,14 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
             )
         }
 
-        if (remoteConfigManager.isFeatureEnabled("FEATURE_WEARABLE_ENABLED")) {
+        if (remoteConfigManager.getBoolean("FEATURE_WEARABLE_ENABLED")) {
             Logger.log(Log.DEBUG, "STATE", "Wear feature enabled on build-type release!")
             CoroutineScope(Dispatchers.IO).launch(block = WearableSyncTask(this, null))
         } else {
             Logger.log(Log.DEBUG, "STATE", "Wear feature NOT enabled!")
         }
 
-        if (remoteConfigManager.isFeatureEnabled("FEATURE_EMPLOYEE_CARD_ENABLED")) {
+        if (remoteConfigManager.getBoolean("FEATURE_EMPLOYEE_CARD_ENABLED")) {
             lifecycleScope.launch(block = MainActivityTask(this, null, 1))
         }
     }
@@ -811,7 +814,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
         appMessagesSync.timer?.schedule(syncTask, 0L, 60000L)
 
         // Handle beta entry key if app is running on non-beta environment
-        if (!NdaApplication.instance.isBetaBuild()) {
+        if (!NdaApplication.instance.isBetaEnabled()) {
             val key: String? =
                 preferences.getString("prefsSearch", "BETA_ENTRY_KEY")
             // A beta key stored on a non-beta build is cleared first and the user is then told
@@ -824,7 +827,7 @@ class MainActivity : BaseUiActivity(0), FragmentLifecycleListener, ConsentDialog
                     null,
                 )
 
-                AlertDialogs.showAlert(
+                Dialogs.showAlertWithStrings(
                     this,
                     getString(R.string.beta_entry_title),
                     getString(R.string.beta_entry_not_allowed),

@@ -45,16 +45,16 @@ import dk.valviza.nda.persistency.dao.TransportRecordDao_Impl
 import dk.valviza.nda.persistency.dao.TripRecordDao
 import dk.valviza.nda.persistency.dao.TripRecordDao_Impl
 
-import unnamed.AutoMigration
-import unnamed.AutoMigrationSpec
-import unnamed.InsertOutcome
-import unnamed.InvalidationTracker
-import unnamed.OpenDelegate
-import unnamed.TableInfo
-import unnamed.ValidationResult
-import unnamed.closeAfterUse
-import unnamed.prepareMigration
-import unnamed.read
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration as AutoMigration
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers as prepareMigration
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.sqlite.execSQL as closeAfterUse
 
 import kotlin.reflect.KClass
 

@@ -94,7 +94,7 @@ internal class GisZoneDao_Impl(
                 } else {
                     _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                 }
-                _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortname = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
+                _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortName = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
                 val _tmpCoordinatesCollection: MutableList<ZoneCoordinate>
                 val _tmpKey_1: String
                 _tmpKey_1 = _stmt.getText(_columnIndexOfZoneId)
@@ -103,7 +103,7 @@ internal class GisZoneDao_Impl(
                 _tmpCoordinatesCollection = _collectionZonesGisZoneCoordinate.getValue(_tmpKey_1)
                 // The list is the same instance held in the map, so a zone with no coordinate rows
                 // gets an empty list, never null.
-                _item = GisZoneWithCoordinates(zone = _tmpZone, coordinates = _tmpCoordinatesCollection)
+                _item = GisZoneWithCoordinates(gisZone = _tmpZone, coordinates = _tmpCoordinatesCollection)
                 _result.add(element = _item)
             }
             _result
@@ -166,12 +166,12 @@ internal class GisZoneDao_Impl(
                 } else {
                     _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                 }
-                _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortname = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
+                _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortName = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
                 val _tmpCoordinatesCollection: MutableList<ZoneCoordinate>
                 val _tmpKey_1: String
                 _tmpKey_1 = _stmt.getText(_columnIndexOfZoneId)
                 _tmpCoordinatesCollection = _collectionZonesGisZoneCoordinate.getValue(_tmpKey_1)
-                _item = GisZoneWithCoordinates(zone = _tmpZone, coordinates = _tmpCoordinatesCollection)
+                _item = GisZoneWithCoordinates(gisZone = _tmpZone, coordinates = _tmpCoordinatesCollection)
                 _result.add(element = _item)
             }
             _result
@@ -250,12 +250,12 @@ internal class GisZoneDao_Impl(
                     } else {
                         _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                     }
-                    _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortname = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
+                    _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortName = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
                     val _tmpCoordinatesCollection: MutableList<ZoneCoordinate>
                     val _tmpKey_1: String
                     _tmpKey_1 = _stmt.getText(_columnIndexOfZoneId)
                     _tmpCoordinatesCollection = _collectionZonesGisZoneCoordinate.getValue(_tmpKey_1)
-                    _item_1 = GisZoneWithCoordinates(zone = _tmpZone, coordinates = _tmpCoordinatesCollection)
+                    _item_1 = GisZoneWithCoordinates(gisZone = _tmpZone, coordinates = _tmpCoordinatesCollection)
                     _result.add(element = _item_1)
                 }
                 _result
@@ -332,12 +332,12 @@ internal class GisZoneDao_Impl(
                     } else {
                         _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                     }
-                    _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortname = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
+                    _tmpZone = GisZone(id = _tmpId, zoneId = _tmpZoneId, name = _tmpName, shortName = _tmpShortname, centerLatitude = _tmpCenterLatitude, centerLongitude = _tmpCenterLongitude, neighbourZones = _tmpNeighbourZones, country = _tmpCountry)
                     val _tmpCoordinatesCollection: MutableList<ZoneCoordinate>
                     val _tmpKey_1: String
                     _tmpKey_1 = _stmt.getText(_columnIndexOfZoneId)
                     _tmpCoordinatesCollection = _collectionZonesGisZoneCoordinate.getValue(_tmpKey_1)
-                    _item_1 = GisZoneWithCoordinates(zone = _tmpZone, coordinates = _tmpCoordinatesCollection)
+                    _item_1 = GisZoneWithCoordinates(gisZone = _tmpZone, coordinates = _tmpCoordinatesCollection)
                     _result.add(element = _item_1)
                 }
                 _result

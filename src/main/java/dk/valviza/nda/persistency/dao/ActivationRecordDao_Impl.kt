@@ -3,12 +3,12 @@ package dk.valviza.nda.persistency.dao
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.ActivationRecord
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.DeleteAdapter
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 internal class ActivationRecordDao_Impl(
   __db: ClosableResource,
@@ -31,10 +31,11 @@ internal class ActivationRecordDao_Impl(
 
       public override fun bind(statement: StatementCursor, entity: ActivationRecord) {
         statement.bindText(1, entity.id)
-        if (entity.ticketRecordId == null) {
+        val _tmpTicketRecordId = entity.ticketRecordId
+        if (_tmpTicketRecordId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindText(2, entity.ticketRecordId)
+          statement.bindText(2, _tmpTicketRecordId)
         }
         val _tmpValidFrom: String? = __dateConverter.offsetDatetimeToString(entity.validFrom)
         if (_tmpValidFrom == null) {
@@ -66,12 +67,12 @@ internal class ActivationRecordDao_Impl(
    * The flags are the reverse of the ones getChanges uses, which marks this as a writing call.
    */
   public override fun save(activationRecord: ActivationRecord): Long =
-      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: InsertOutcome ->
         __insertAdapterOfActivationRecord.insertAndReturnId(connection, activationRecord)
       }
 
   public override fun delete(activationRecord: ActivationRecord): Unit =
-      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: InsertOutcome ->
         __deleteAdapterOfActivationRecord.handle(connection, activationRecord)
       }
 

@@ -5,15 +5,15 @@ import dk.valviza.nda.persistency.entity.ActivityChangeRecord
 import dk.valviza.nda.repo.model.checkin.ActivitySource
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import unnamed.ArrayHelper
-import unnamed.ClosableResource
-import unnamed.DeleteAdapter
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.Logger4
-import unnamed.ObjectUtils
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import dk.valviza.nda.logging.Logger
 
 internal class ActivityChangeRecordDao_Impl(
   __db: ClosableResource,
@@ -53,10 +53,11 @@ internal class ActivityChangeRecordDao_Impl(
         } else {
           statement.bindText(6, __ActivitySource_enumToString(_tmpActivitySource))
         }
-        if (entity.positionId == null) {
+        val _tmpPositionId = entity.positionId
+        if (_tmpPositionId == null) {
           statement.bindNull(7)
         } else {
-          statement.bindLong(7, entity.positionId)
+          statement.bindLong(7, _tmpPositionId)
         }
       }
     }
@@ -72,12 +73,12 @@ internal class ActivityChangeRecordDao_Impl(
   }
 
   public override fun save(activityChangeRecord: ActivityChangeRecord): Long =
-      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: InsertOutcome ->
         __insertAdapterOfActivityChangeRecord.insertAndReturnId(connection, activityChangeRecord)
       }
 
   public override fun delete(activityChangeRecord: ActivityChangeRecord): Unit =
-      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: InsertOutcome ->
         __deleteAdapterOfActivityChangeRecord.handle(connection, activityChangeRecord)
       }
 
@@ -86,7 +87,7 @@ internal class ActivityChangeRecordDao_Impl(
    */
   public override fun delete(filterCheckinId: String) {
     val _sql: String = "DELETE FROM ActivityChangeRecord WHERE checkinId != ?"
-    return PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+    return performBlocking(__db, false, true) { connection: InsertOutcome ->
       var _stmt: StatementCursor? = null
       try {
         _stmt = connection.prepare(_sql)
@@ -101,18 +102,18 @@ internal class ActivityChangeRecordDao_Impl(
 
   public override fun getChanges(checkinId: String): List<ActivityChangeRecord> {
     val _sql: String = "SELECT * from ActivityChangeRecord WHERE checkinId = ?"
-    return PaymentMethods.performBlocking(__db, true, false) { connection: InsertOutcome ->
+    return performBlocking(__db, true, false) { connection: InsertOutcome ->
       val _stmt: StatementCursor = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex,checkinId)
-        val _columnIndexOfId: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfCheckinId: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "checkinId")
-        val _columnIndexOfOrderId: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "orderId")
-        val _columnIndexOfState: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "state")
-        val _columnIndexOfTimestamp: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "timestamp")
-        val _columnIndexOfActivitySource: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "activitySource")
-        val _columnIndexOfPositionId: Int = ArrayHelper.getColumnIndexOrThrow(_stmt, "positionId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfCheckinId: Int = getColumnIndexOrThrow(_stmt, "checkinId")
+        val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")
+        val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfActivitySource: Int = getColumnIndexOrThrow(_stmt, "activitySource")
+        val _columnIndexOfPositionId: Int = getColumnIndexOrThrow(_stmt, "positionId")
         val _result: MutableList<ActivityChangeRecord> = mutableListOf()
         while (_stmt.step()) {
           val _item: ActivityChangeRecord
@@ -174,10 +175,10 @@ internal class ActivityChangeRecordDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM ActivityChangeRecord WHERE id in (")
     // One "?" per id in the list
-    ObjectUtils.appendPlaceholders(activities.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, activities.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+    return performBlocking(__db, false, true) { connection: InsertOutcome ->
       var _stmt: StatementCursor? = null
       try {
         _stmt = connection.prepare(_sql)
@@ -212,7 +213,7 @@ internal class ActivityChangeRecordDao_Impl(
       "SPEED" -> return ActivitySource.SPEED
       "OTHER" -> return ActivitySource.OTHER
       else -> {
-        Logger4.log("Can't convert value to enum, unknown value: " + _value)
+        Logger.logError(Logger.Tag.STATE, "Can't convert value to enum, unknown value: " + _value)
         return null
       }
     }

@@ -4,11 +4,11 @@ import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.AddOnRecord
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 internal class AddOnRecordDao_Impl(
   __db: ClosableResource,
@@ -31,65 +31,77 @@ internal class AddOnRecordDao_Impl(
 
       public override fun bind(statement: StatementCursor, entity: AddOnRecord) {
         statement.bindText(1, entity.id)
-        if (entity.ticketRecordId == null) {
+        val _tmpTicketRecordId = entity.ticketRecordId
+        if (_tmpTicketRecordId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindText(2, entity.ticketRecordId)
+          statement.bindText(2, _tmpTicketRecordId)
         }
-        if (entity.price == null) {
+        val _tmpPrice = entity.price
+        if (_tmpPrice == null) {
           statement.bindNull(3)
         } else {
-          statement.bindLong(3, entity.price.toLong())
+          statement.bindLong(3, _tmpPrice.toLong())
         }
-        if (entity.bonus == null) {
+        val _tmpBonus = entity.bonus
+        if (_tmpBonus == null) {
           statement.bindNull(4)
         } else {
-          statement.bindLong(4, entity.bonus.toLong())
+          statement.bindLong(4, _tmpBonus.toLong())
         }
-        if (entity.currency == null) {
+        val _tmpCurrency = entity.currency
+        if (_tmpCurrency == null) {
           statement.bindNull(5)
         } else {
-          statement.bindText(5, entity.currency)
+          statement.bindText(5, _tmpCurrency)
         }
-        if (entity.code == null) {
+        val _tmpCode = entity.code
+        if (_tmpCode == null) {
           statement.bindNull(6)
         } else {
-          statement.bindText(6, entity.code)
+          statement.bindText(6, _tmpCode)
         }
-        if (entity.name == null) {
+        val _tmpName = entity.name
+        if (_tmpName == null) {
           statement.bindNull(7)
         } else {
-          statement.bindText(7, entity.name)
+          statement.bindText(7, _tmpName)
         }
-        if (entity.servicing == null) {
+        val _tmpServicing = entity.servicing
+        if (_tmpServicing == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, entity.servicing)
+          statement.bindText(8, _tmpServicing)
         }
-        if (entity.origin == null) {
+        val _tmpOrigin = entity.origin
+        if (_tmpOrigin == null) {
           statement.bindNull(9)
         } else {
-          statement.bindText(9, entity.origin)
+          statement.bindText(9, _tmpOrigin)
         }
-        if (entity.destination == null) {
+        val _tmpDestination = entity.destination
+        if (_tmpDestination == null) {
           statement.bindNull(10)
         } else {
-          statement.bindText(10, entity.destination)
+          statement.bindText(10, _tmpDestination)
         }
-        if (entity.logo == null) {
+        val _tmpLogo = entity.logo
+        if (_tmpLogo == null) {
           statement.bindNull(11)
         } else {
-          statement.bindText(11, entity.logo)
+          statement.bindText(11, _tmpLogo)
         }
-        if (entity.train == null) {
+        val _tmpTrain = entity.train
+        if (_tmpTrain == null) {
           statement.bindNull(12)
         } else {
-          statement.bindText(12, entity.train)
+          statement.bindText(12, _tmpTrain)
         }
-        if (entity.wagonNumber == null) {
+        val _tmpWagonNumber = entity.wagonNumber
+        if (_tmpWagonNumber == null) {
           statement.bindNull(13)
         } else {
-          statement.bindLong(13, entity.wagonNumber.toLong())
+          statement.bindLong(13, _tmpWagonNumber.toLong())
         }
         val _tmpValidFrom: String? = __dateConverter.offsetDatetimeToString(entity.validFrom)
         if (_tmpValidFrom == null) {
@@ -116,7 +128,7 @@ internal class AddOnRecordDao_Impl(
   }
 
   public override fun save(addOn: AddOnRecord): Long =
-      PaymentMethods.performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: InsertOutcome ->
         __insertAdapterOfAddOnRecord.insertAndReturnId(connection, addOn)
       }
 

@@ -2,11 +2,11 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.AssociatedTicketRecord
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 internal class AssociatedTicketRecordDao_Impl(
     db: ClosableResource
@@ -28,20 +28,20 @@ internal class AssociatedTicketRecordDao_Impl(
             ) {
                 // Placeholders are 1-based and follow the column order in the query; reordering
                 // columns there requires renumbering every bind here.
-                statement.bindValue(1, entity.id)
+                statement.bindText(1, entity.id)
                 val _tmpJourneyRecordId: String? = entity.journeyRecordId
                 // Null foreign-key fields are bound as SQL NULL explicitly rather than skipped, so
                 // every placeholder always gets a value.
                 if (_tmpJourneyRecordId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindValue(2, _tmpJourneyRecordId)
+                    statement.bindText(2, _tmpJourneyRecordId)
                 }
                 val _tmpAssociatedTicketDeliveryId: String? = entity.associatedTicketDeliveryId
                 if (_tmpAssociatedTicketDeliveryId == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindValue(3, _tmpAssociatedTicketDeliveryId)
+                    statement.bindText(3, _tmpAssociatedTicketDeliveryId)
                 }
                 // The boolean is stored as an integer, true as 1 and false as 0.
                 val _tmp: Int = if (entity.hasInvalidTripIds) 1 else 0
@@ -55,7 +55,7 @@ internal class AssociatedTicketRecordDao_Impl(
 
     public override fun save(associatedTicketRecord: AssociatedTicketRecord) {
         // The save runs inside a transaction, so a failed insert leaves no partial row.
-        PaymentMethods.performTransaction(db, false, true, {
+        performBlocking(db, false, true, {
                 _connection: InsertOutcome ->
             insertAdapterOfAssociatedTicketRecord.insert(_connection, associatedTicketRecord)
             Unit

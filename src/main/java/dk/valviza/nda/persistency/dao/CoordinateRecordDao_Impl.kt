@@ -2,11 +2,11 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.CoordinateRecord
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 internal class CoordinateRecordDao_Impl(
     db: ClosableResource
@@ -23,12 +23,12 @@ internal class CoordinateRecordDao_Impl(
                     "INSERT OR REPLACE INTO `CoordinateRecord` (`id`,`tripRecordId`,`latitude`,`longitude`) VALUES (?,?,?,?)"
 
             public override fun bind(statement: StatementCursor, entity: CoordinateRecord) {
-                statement.bindValue(1, entity.id)
+                statement.bindText(1, entity.id)
                 val _tmpTripRecordId: String? = entity.tripRecordId
                 if (_tmpTripRecordId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindValue(2, _tmpTripRecordId)
+                    statement.bindText(2, _tmpTripRecordId)
                 }
                 // Latitude and longitude are held as nullable strings here and are written as
                 // text, not as numbers.
@@ -36,13 +36,13 @@ internal class CoordinateRecordDao_Impl(
                 if (_tmpLatitude == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindValue(3, _tmpLatitude)
+                    statement.bindText(3, _tmpLatitude)
                 }
                 val _tmpLongitude: String? = entity.longitude
                 if (_tmpLongitude == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindValue(4, _tmpLongitude)
+                    statement.bindText(4, _tmpLongitude)
                 }
             }
         }
@@ -54,7 +54,7 @@ internal class CoordinateRecordDao_Impl(
     public override fun save(coordinateRecord: CoordinateRecord) {
         // The insert is wrapped in a transaction so it either completes or leaves the table
         // unchanged.
-        PaymentMethods.performTransaction(db, false, true, {
+        performBlocking(db, false, true, {
                 _connection: InsertOutcome ->
             insertAdapterOfCoordinateRecord.insert(_connection, coordinateRecord)
             Unit

@@ -3,12 +3,11 @@ package dk.valviza.nda.persistency.dao
 import dk.valviza.nda.persistency.entity.JourneyMessageRecord
 import dk.valviza.nda.persistency.entity.LinkRecord
 import kotlin.reflect.KClass
-import unnamed.BoundaryGenerator
-import unnamed.ClosableResource
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 internal class JourneyMessageRecordDao_Impl(
     db: ClosableResource
@@ -25,59 +24,62 @@ internal class JourneyMessageRecordDao_Impl(
                     "INSERT OR REPLACE INTO `JourneyMessageRecord` (`id`,`journeyRecordId`,`code`,`title`,`message`,`link_linkRecordId`,`link_journeyMessageRecordId`,`link_text`,`link_url`) VALUES (?,?,?,?,?,?,?,?,?)"
 
             public override fun bind(statement: StatementCursor, entity: JourneyMessageRecord) {
-                statement.bindValue(1, entity.id)
+                statement.bindText(1, entity.id)
                 val _tmpJourneyRecordId: String? = entity.journeyRecordId
                 if (_tmpJourneyRecordId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindValue(2, _tmpJourneyRecordId)
+                    statement.bindText(2, _tmpJourneyRecordId)
                 }
                 val _tmpCode: String? = entity.code
                 if (_tmpCode == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindValue(3, _tmpCode)
+                    statement.bindText(3, _tmpCode)
                 }
                 val _tmpTitle: String? = entity.title
                 if (_tmpTitle == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindValue(4, _tmpTitle)
+                    statement.bindText(4, _tmpTitle)
                 }
                 val _tmpMessage: String? = entity.message
                 if (_tmpMessage == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindValue(5, _tmpMessage)
+                    statement.bindText(5, _tmpMessage)
                 }
                 // A present link writes its four fields to placeholders 6 to 9; its linkRecordId
                 // is bound without a null check, unlike the other link fields.
                 val _tmpLink: LinkRecord? = entity.linkRecord
                 if (_tmpLink != null) {
-                    statement.bindValue(6, _tmpLink.linkRecordId)
+                    statement.bindText(6, _tmpLink.linkRecordId)
                     val _tmpJourneyMessageRecordId: String? = _tmpLink.journeyMessageRecordId
                     if (_tmpJourneyMessageRecordId == null) {
                         statement.bindNull(7)
                     } else {
-                        statement.bindValue(7, _tmpJourneyMessageRecordId)
+                        statement.bindText(7, _tmpJourneyMessageRecordId)
                     }
                     val _tmpText: String? = _tmpLink.text
                     if (_tmpText == null) {
                         statement.bindNull(8)
                     } else {
-                        statement.bindValue(8, _tmpText)
+                        statement.bindText(8, _tmpText)
                     }
                     val _tmpUrl: String? = _tmpLink.url
                     if (_tmpUrl == null) {
                         statement.bindNull(9)
                     } else {
-                        statement.bindValue(9, _tmpUrl)
+                        statement.bindText(9, _tmpUrl)
                     }
                 } else {
                     // With no link all four link columns must still be bound, so they are set to
                     // NULL together; reading back then has to treat all-NULL link columns as an
                     // absent link.
-                    BoundaryGenerator.bindNulls(statement, 6, 7, 8, 9)
+                    statement.bindNull(6)
+                    statement.bindNull(7)
+                    statement.bindNull(8)
+                    statement.bindNull(9)
                 }
             }
         }
@@ -88,7 +90,7 @@ internal class JourneyMessageRecordDao_Impl(
 
     public override fun save(journeyMessageRecord: JourneyMessageRecord) {
         // The insert runs in a transaction so a failure leaves no half-written message.
-        PaymentMethods.performTransaction(db, false, true, {
+        performBlocking(db, false, true, {
                 _connection: InsertOutcome ->
             insertAdapterOfJourneyMessageRecord.insert(_connection, journeyMessageRecord)
             Unit

@@ -2,8 +2,8 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.JourneyRecord
 import dk.valviza.nda.persistency.pojo.JourneyWithRelations
-import unnamed.Dispatcher2
-import unnamed.ObservableLiveData
+import kotlinx.coroutines.flow.Flow as Dispatcher2
+import androidx.lifecycle.LiveData as ObservableLiveData
 
 /**
  * Access to stored journeys, with blocking, suspending and observable read variants.
@@ -11,7 +11,7 @@ import unnamed.ObservableLiveData
 interface JourneyRecordDao {
     fun save(journeyRecord: JourneyRecord)
 
-    fun updateSubscriptionId(subId: String, entryId: String)
+    fun updateSubscriptionId(subId: String?, entryId: String)
 
     fun getObsoleteJourneys(): List<JourneyRecord>
 
@@ -30,12 +30,12 @@ interface JourneyRecordDao {
     fun getFromContextStringAsFlow(contextString: String): Dispatcher2<List<JourneyWithRelations>>
 
     /**
-     * Blocking variant; returns a single journey, so the context string is expected to match a
-     * row.
+     * Blocking variant; returns the first journey with this context string, or null when none is
+     * stored.
      */
-    fun getFromContextStringBlocking(contextString: String): JourneyWithRelations
+    fun getFromContextStringBlocking(contextString: String): JourneyWithRelations?
 
-    suspend fun getContextBySubscriptionId(subscriptionId: String): List<JourneyWithRelations>
+    suspend fun getContextBySubscriptionId(subscriptionId: String): String?
 
     fun getFromContextStringAsync(contextString: String): ObservableLiveData<List<JourneyWithRelations>>
 
@@ -43,5 +43,5 @@ interface JourneyRecordDao {
 
     fun allSavedWithRelations(): List<JourneyWithRelations>
 
-    suspend fun getJourneyRecordFromDeliveryId(deliveryId: String): List<JourneyRecord>
+    suspend fun getJourneyRecordFromDeliveryId(deliveryId: String): JourneyRecord?
 }

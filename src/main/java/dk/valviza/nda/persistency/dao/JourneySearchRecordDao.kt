@@ -2,7 +2,7 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.JourneySearchRecord
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
-import unnamed.ObservableLiveData
+import androidx.lifecycle.LiveData as ObservableLiveData
 
 /**
  * Access to saved journey searches and their relations.

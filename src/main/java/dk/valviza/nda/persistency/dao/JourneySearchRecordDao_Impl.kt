@@ -104,7 +104,7 @@ public class JourneySearchRecordDao_Impl(
         } else {
           statement.bindText(9, _tmpDestinationLongitude)
         }
-        val _tmp: Instant = entity.timestamp
+        val _tmp: Instant? = entity.timestamp
         // The converter may return null for a timestamp. In that case the column is stored as NULL
         // instead of a number.
         val _tmp_1: Long? = __dateConverter.dateToTimestamp(_tmp)
@@ -189,7 +189,7 @@ public class JourneySearchRecordDao_Impl(
         } else {
           statement.bindText(9, _tmpDestinationLongitude)
         }
-        val _tmp: Instant = entity.timestamp
+        val _tmp: Instant? = entity.timestamp
         val _tmp_1: Long? = __dateConverter.dateToTimestamp(_tmp)
         if (_tmp_1 == null) {
           statement.bindNull(10)

@@ -6,14 +6,14 @@ import dk.valviza.nda.repo.model.checkin.Operator
 import dk.valviza.nda.repo.model.checkin.PositionSource
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.EntityDeletionAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.Logger4
-import unnamed.ObjectUtils
-import unnamed.PaymentMethods
-import unnamed.StatementColumns
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import dk.valviza.nda.logging.Logger
 
 @Suppress("ktlint:standard")
 public class LocationChangeRecordDao_Impl(
@@ -31,20 +31,19 @@ public class LocationChangeRecordDao_Impl(
     public override fun createQuery(): String =
         "INSERT OR ABORT INTO `LocationChangeRecord` (`id`,`checkinId`,`orderId`,`latitude`,`longitude`,`speed`,`batteryLevel`,`timestamp`,`gpsTimestamp`,`isMock`,`accuracy`,`direction`,`directionAccuracy`,`speedAccuracy`,`elevation`,`elevationAccuracy`,`positionSource`,`beaconKey`,`beaconOperator`,`beaconStopId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    // Parameters are 1-based. bindText and bindLong take the index first, while bindDouble takes
-    // the value first and the index second, so check the argument order when copying a line.
+    // Parameters are 1-based, and every bind call takes the index first.
     public override fun bind(statement: StatementCursor, entity: LocationChangeRecord) {
       // entity.id is an Int widened to Long. It is read back with toInt in getChanges, so ids
       // beyond the Int range would not round-trip.
       statement.bindLong(1, entity.id.toLong())
       statement.bindText(2, entity.checkinId)
       statement.bindText(3, entity.orderId)
-      statement.bindDouble(entity.latitude, 4)
-      statement.bindDouble(entity.longitude, 5)
+      statement.bindDouble(4, entity.latitude)
+      statement.bindDouble(5, entity.longitude)
       // speed and batteryLevel are Floats stored as doubles. getChanges narrows them back with
       // toFloat.
-      statement.bindDouble(entity.speed.toDouble(), 6)
-      statement.bindDouble(entity.batteryLevel.toDouble(), 7)
+      statement.bindDouble(6, entity.speed.toDouble())
+      statement.bindDouble(7, entity.batteryLevel.toDouble())
       // The timestamp is stored as the converter's string form. getChanges reads it back through
       // fromDateString, so both converter directions must agree on the format.
       val _tmp: String? = __dateConverter.offsetDatetimeToString(entity.timestamp)
@@ -71,37 +70,37 @@ public class LocationChangeRecordDao_Impl(
       if (_tmp_3 == null) {
         statement.bindNull(11)
       } else {
-        statement.bindDouble(_tmp_3, 11)
+        statement.bindDouble(11, _tmp_3)
       }
       val _tmp_4: Double? = entity.direction
       if (_tmp_4 == null) {
         statement.bindNull(12)
       } else {
-        statement.bindDouble(_tmp_4, 12)
+        statement.bindDouble(12, _tmp_4)
       }
       val _tmp_5: Double? = entity.directionAccuracy
       if (_tmp_5 == null) {
         statement.bindNull(13)
       } else {
-        statement.bindDouble(_tmp_5, 13)
+        statement.bindDouble(13, _tmp_5)
       }
       val _tmp_6: Double? = entity.speedAccuracy
       if (_tmp_6 == null) {
         statement.bindNull(14)
       } else {
-        statement.bindDouble(_tmp_6, 14)
+        statement.bindDouble(14, _tmp_6)
       }
       val _tmp_7: Double? = entity.elevation
       if (_tmp_7 == null) {
         statement.bindNull(15)
       } else {
-        statement.bindDouble(_tmp_7, 15)
+        statement.bindDouble(15, _tmp_7)
       }
       val _tmp_8: Double? = entity.elevationAccuracy
       if (_tmp_8 == null) {
         statement.bindNull(16)
       } else {
-        statement.bindDouble(_tmp_8, 16)
+        statement.bindDouble(16, _tmp_8)
       }
       // Enums are stored by constant name through the mapping functions below, not by ordinal.
       // Reordering enum constants therefore leaves stored rows valid, but renaming one does not.
@@ -151,7 +150,7 @@ public class LocationChangeRecordDao_Impl(
    * Returns the id reported for the inserted row, which is the generated one when the record's id
    * was 0.
    */
-  public override fun save(locationChangeRecord: LocationChangeRecord): Long = PaymentMethods.performTransaction(__db,
+  public override fun save(locationChangeRecord: LocationChangeRecord): Long = performBlocking(__db,
       false, true) { _connection ->
     val _result: Long = __insertAdapterOfLocationChangeRecord.insertAndReturnId(_connection,
         locationChangeRecord)
@@ -159,7 +158,7 @@ public class LocationChangeRecordDao_Impl(
   }
 
   public override fun delete(locationChangeRecord: LocationChangeRecord): Unit =
-      PaymentMethods.performTransaction(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __deleteAdapterOfLocationChangeRecord.handle(_connection, locationChangeRecord)
   }
 
@@ -168,33 +167,33 @@ public class LocationChangeRecordDao_Impl(
    * empty when nothing matches.
    */
   public override fun getChanges(checkinId: String): List<LocationChangeRecord> =
-      PaymentMethods.performTransaction(__db, true, false) { _connection ->
+      performBlocking(__db, true, false) { _connection ->
     val _sql: String = "SELECT * from LocationChangeRecord WHERE checkinId = ?"
-    _connection.prepareStatement(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, checkinId)
       // Column indexes are looked up by name once, before the loop. A missing column throws here
       // rather than yielding defaults.
-      val _columnIndexOfId: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfCheckinId: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "checkinId")
-      val _columnIndexOfOrderId: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "orderId")
-      val _columnIndexOfLatitude: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "latitude")
-      val _columnIndexOfLongitude: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "longitude")
-      val _columnIndexOfSpeed: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "speed")
-      val _columnIndexOfBatteryLevel: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "batteryLevel")
-      val _columnIndexOfTimestamp: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "timestamp")
-      val _columnIndexOfGpsTimestamp: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "gpsTimestamp")
-      val _columnIndexOfIsMock: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "isMock")
-      val _columnIndexOfAccuracy: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "accuracy")
-      val _columnIndexOfDirection: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "direction")
-      val _columnIndexOfDirectionAccuracy: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "directionAccuracy")
-      val _columnIndexOfSpeedAccuracy: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "speedAccuracy")
-      val _columnIndexOfElevation: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "elevation")
-      val _columnIndexOfElevationAccuracy: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "elevationAccuracy")
-      val _columnIndexOfPositionSource: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "positionSource")
-      val _columnIndexOfBeaconKey: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "beaconKey")
-      val _columnIndexOfBeaconOperator: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "beaconOperator")
-      val _columnIndexOfBeaconStopId: Int = StatementColumns.getColumnIndexOrThrow(_stmt, "beaconStopId")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfCheckinId: Int = getColumnIndexOrThrow(_stmt, "checkinId")
+      val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")
+      val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
+      val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfBatteryLevel: Int = getColumnIndexOrThrow(_stmt, "batteryLevel")
+      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+      val _columnIndexOfGpsTimestamp: Int = getColumnIndexOrThrow(_stmt, "gpsTimestamp")
+      val _columnIndexOfIsMock: Int = getColumnIndexOrThrow(_stmt, "isMock")
+      val _columnIndexOfAccuracy: Int = getColumnIndexOrThrow(_stmt, "accuracy")
+      val _columnIndexOfDirection: Int = getColumnIndexOrThrow(_stmt, "direction")
+      val _columnIndexOfDirectionAccuracy: Int = getColumnIndexOrThrow(_stmt, "directionAccuracy")
+      val _columnIndexOfSpeedAccuracy: Int = getColumnIndexOrThrow(_stmt, "speedAccuracy")
+      val _columnIndexOfElevation: Int = getColumnIndexOrThrow(_stmt, "elevation")
+      val _columnIndexOfElevationAccuracy: Int = getColumnIndexOrThrow(_stmt, "elevationAccuracy")
+      val _columnIndexOfPositionSource: Int = getColumnIndexOrThrow(_stmt, "positionSource")
+      val _columnIndexOfBeaconKey: Int = getColumnIndexOrThrow(_stmt, "beaconKey")
+      val _columnIndexOfBeaconOperator: Int = getColumnIndexOrThrow(_stmt, "beaconOperator")
+      val _columnIndexOfBeaconStopId: Int = getColumnIndexOrThrow(_stmt, "beaconStopId")
       val _result: MutableList<LocationChangeRecord> = mutableListOf()
       while (_stmt.step()) {
         val _item: LocationChangeRecord
@@ -328,10 +327,10 @@ public class LocationChangeRecordDao_Impl(
    * Deletes every record whose checkinId differs from the argument. Only rows of the given
    * check-in survive, and all rows are removed when none carry that id.
    */
-  public override fun delete(filterCheckinId: String): Unit = PaymentMethods.performTransaction(__db,
+  public override fun delete(filterCheckinId: String): Unit = performBlocking(__db,
       false, true) { _connection ->
     val _sql: String = "DELETE FROM LocationChangeRecord WHERE checkinId != ?"
-    _connection.prepareStatement(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, filterCheckinId)
       _stmt.step()
@@ -347,11 +346,11 @@ public class LocationChangeRecordDao_Impl(
     _stringBuilder.append("DELETE FROM LocationChangeRecord WHERE id in (")
     val _inputSize: Int = locations.size
     // Placeholder count must equal the number of values bound in the loop below.
-    ObjectUtils.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    PaymentMethods.performTransaction(__db, false, true) { _connection ->
-      _connection.prepareStatement(_sql).use { _stmt ->
+    performBlocking(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         // Binding starts at index 1 and advances once per id, in list order. Duplicate ids are
         // bound twice but delete the row only once.
@@ -493,7 +492,7 @@ public class LocationChangeRecordDao_Impl(
     "HOVEDSTADENS_LETBANE" -> Operator.HOVEDSTADENS_LETBANE
     "UNKNOWN" -> Operator.UNKNOWN
     else -> {
-      Logger4.log("Can't convert value to enum, unknown value: $_value")
+      Logger.logError(Logger.Tag.STATE, "Can't convert value to enum, unknown value: $_value")
       null
     }
   }
@@ -519,7 +518,7 @@ public class LocationChangeRecordDao_Impl(
     "UNAVAILABLE" -> PositionSource.UNAVAILABLE
     "OTHER" -> PositionSource.OTHER
     else -> {
-      Logger4.log("Can't convert value to enum, unknown value: $_value")
+      Logger.logError(Logger.Tag.STATE, "Can't convert value to enum, unknown value: $_value")
       null
     }
   }

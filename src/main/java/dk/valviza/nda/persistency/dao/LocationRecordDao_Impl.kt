@@ -5,11 +5,11 @@ import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import unnamed.ArrayHelper
-import unnamed.ClosableResource
-import unnamed.InsertOutcome
-import unnamed.PaymentMethods
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.util.getColumnIndex
 
 /**
  * Hand-written queries over persisted_locations; results are mapped by column name, so column
@@ -33,23 +33,23 @@ internal class LocationRecordDao_Impl(
 
     public override fun loadFavoriteLocations(): List<PersistedLocationRecord> {
         // The read runs in a transaction, so the rows come from one consistent state of the table.
-        return PaymentMethods.performTransaction(db, true, true, {
+        return performBlocking(db, true, true, {
                 _connection: InsertOutcome ->
             val _stmt: StatementCursor = _connection.prepare("SELECT * FROM persisted_locations")
             try {
                 // Column indices are looked up once per query, before stepping through rows,
                 // rather than once per row.
-                val _columnIndexOfId: Int = ArrayHelper.getColumnIndex(_stmt, "id")
-                val _columnIndexOfStopId: Int = ArrayHelper.getColumnIndex(_stmt, "stop_id")
-                val _columnIndexOfName: Int = ArrayHelper.getColumnIndex(_stmt, "name")
-                val _columnIndexOfType: Int = ArrayHelper.getColumnIndex(_stmt, "type")
-                val _columnIndexOfLatitude: Int = ArrayHelper.getColumnIndex(_stmt, "latitude")
-                val _columnIndexOfLongitude: Int = ArrayHelper.getColumnIndex(_stmt, "longitude")
-                val _columnIndexOfCreationDate: Int = ArrayHelper.getColumnIndex(_stmt, "creation_date")
-                val _columnIndexOfFavorite: Int = ArrayHelper.getColumnIndex(_stmt, "favorite")
-                val _columnIndexOfFavoriteIndex: Int = ArrayHelper.getColumnIndex(_stmt, "favorite_index")
-                val _columnIndexOfSearch: Int = ArrayHelper.getColumnIndex(_stmt, "search")
-                val _columnIndexOfTransports: Int = ArrayHelper.getColumnIndex(_stmt, "transports")
+                val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+                val _columnIndexOfStopId: Int = getColumnIndex(_stmt, "stop_id")
+                val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+                val _columnIndexOfType: Int = getColumnIndex(_stmt, "type")
+                val _columnIndexOfLatitude: Int = getColumnIndex(_stmt, "latitude")
+                val _columnIndexOfLongitude: Int = getColumnIndex(_stmt, "longitude")
+                val _columnIndexOfCreationDate: Int = getColumnIndex(_stmt, "creation_date")
+                val _columnIndexOfFavorite: Int = getColumnIndex(_stmt, "favorite")
+                val _columnIndexOfFavoriteIndex: Int = getColumnIndex(_stmt, "favorite_index")
+                val _columnIndexOfSearch: Int = getColumnIndex(_stmt, "search")
+                val _columnIndexOfTransports: Int = getColumnIndex(_stmt, "transports")
                 val _result: MutableList<PersistedLocationRecord> = mutableListOf()
                 // Each step advances to the next row; an empty table yields an empty list, not an
                 // error.
@@ -57,17 +57,17 @@ internal class LocationRecordDao_Impl(
                     val _tmpId: String
                     // id, name, type and search are read without null checks, so they are treated
                     // as non-null columns.
-                    _tmpId = _stmt.getString(_columnIndexOfId)
+                    _tmpId = _stmt.getText(_columnIndexOfId)
                     val _tmpStopId: String?
                     if (_stmt.isNull(_columnIndexOfStopId)) {
                         _tmpStopId = null
                     } else {
-                        _tmpStopId = _stmt.getString(_columnIndexOfStopId)
+                        _tmpStopId = _stmt.getText(_columnIndexOfStopId)
                     }
                     val _tmpName: String
-                    _tmpName = _stmt.getString(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpType: String
-                    _tmpType = _stmt.getString(_columnIndexOfType)
+                    _tmpType = _stmt.getText(_columnIndexOfType)
                     val _tmpLatitude: Double?
                     if (_stmt.isNull(_columnIndexOfLatitude)) {
                         _tmpLatitude = null
@@ -84,7 +84,7 @@ internal class LocationRecordDao_Impl(
                     if (_stmt.isNull(_columnIndexOfCreationDate)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.getString(_columnIndexOfCreationDate)
+                        _tmp = _stmt.getText(_columnIndexOfCreationDate)
                     }
                     // A NULL or unparseable creation date stops the whole load with an error
                     // instead of skipping the row, because the record requires a date.
@@ -100,12 +100,12 @@ internal class LocationRecordDao_Impl(
                     // favorite_index is read as a Long and narrowed to Int.
                     val _tmpFavoriteIndex: Int = (_stmt.getLong(_columnIndexOfFavoriteIndex)).toInt()
                     val _tmpSearch: String
-                    _tmpSearch = _stmt.getString(_columnIndexOfSearch)
+                    _tmpSearch = _stmt.getText(_columnIndexOfSearch)
                     val _tmpTransports: String?
                     if (_stmt.isNull(_columnIndexOfTransports)) {
                         _tmpTransports = null
                     } else {
-                        _tmpTransports = _stmt.getString(_columnIndexOfTransports)
+                        _tmpTransports = _stmt.getText(_columnIndexOfTransports)
                     }
                     // A NULL transports column is still handed to the converter, which decides
                     // what list it becomes.
@@ -126,7 +126,7 @@ internal class LocationRecordDao_Impl(
     public override fun deleteAllLocations() {
         // Clears the whole table in one statement inside a write transaction; it clears every row,
         // not only favourites.
-        PaymentMethods.performTransaction(db, false, true, {
+        performBlocking(db, false, true, {
                 _connection: InsertOutcome ->
             val _stmt: StatementCursor = _connection.prepare("DELETE FROM persisted_locations")
             try {

@@ -5,14 +5,13 @@ import dk.valviza.nda.persistency.entity.NotificationRecord
 import dk.valviza.nda.repo.model.checkin.NotificationType
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.DbOperations
-import unnamed.DeleteAdapter
-import unnamed.Errors
-import unnamed.InsertAdapter
-import unnamed.Placeholders
-import unnamed.StatementColumns
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.util.performBlocking
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 
 @Suppress("UNCHECKED_CAST")
 class NotificationRecordDao_Impl(
@@ -58,7 +57,7 @@ class NotificationRecordDao_Impl(
    */
   public override fun save(notificationRecord: NotificationRecord): Long = run {
     // writable, inside a transaction
-    DbOperations.perform(db, false, true) { _connection ->
+    performBlocking(db, false, true) { _connection ->
       __insertAdapterOfNotificationRecord.insertAndReturnId(_connection, notificationRecord)
     }
   }
@@ -67,7 +66,7 @@ class NotificationRecordDao_Impl(
    * Removes the row matching the record's id only; other fields are not compared.
    */
   public override fun delete(notificationRecord: NotificationRecord): Unit {
-    return DbOperations.perform(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       __deleteAdapterOfNotificationRecord.handle(_connection, notificationRecord)
     }
   }
@@ -80,9 +79,9 @@ class NotificationRecordDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM NotificationRecord WHERE id in (")
     // one "?" per id in the list
-    Placeholders.append(notifications.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, notifications.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    return DbOperations.perform(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       val _stmt: StatementCursor = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -105,18 +104,18 @@ class NotificationRecordDao_Impl(
   public override fun getNotifications(checkinId: String): List<NotificationRecord> = run {
     val _sql: String = "SELECT * from NotificationRecord WHERE checkinId = ?"
     // read-only, no transaction
-    DbOperations.perform(db, true, false) { _connection ->
+    performBlocking(db, true, false) { _connection ->
       val _stmt: StatementCursor = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, checkinId)
         // Column indices are looked up once by name, so the query's column order does not matter,
         // but a missing column throws before any row is read.
-        val _columnIndexOfId: Int = StatementColumns.indexOrThrow(_stmt, "id")
-        val _columnIndexOfCheckinId: Int = StatementColumns.indexOrThrow(_stmt, "checkinId")
-        val _columnIndexOfOrderId: Int = StatementColumns.indexOrThrow(_stmt, "orderId")
-        val _columnIndexOfTimestamp: Int = StatementColumns.indexOrThrow(_stmt, "timestamp")
-        val _columnIndexOfType: Int = StatementColumns.indexOrThrow(_stmt, "type")
-        val _columnIndexOfText: Int = StatementColumns.indexOrThrow(_stmt, "text")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfCheckinId: Int = getColumnIndexOrThrow(_stmt, "checkinId")
+        val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
         val _result: MutableList<NotificationRecord> = ArrayList()
         while (_stmt.step()) {
           val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
@@ -150,7 +149,7 @@ class NotificationRecordDao_Impl(
    */
   public override fun delete(filterCheckinId: String): Unit {
     val _sql: String = "DELETE FROM NotificationRecord WHERE checkinId != ?"
-    return DbOperations.perform(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       val _stmt: StatementCursor = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, filterCheckinId)
@@ -186,7 +185,7 @@ class NotificationRecordDao_Impl(
       "OTHER" -> NotificationType.OTHER
       else -> {
         val __message = "Can't convert value to enum, unknown value: " + _value
-        Errors.fail(__message)
+        throw IllegalArgumentException(__message)
       }
     }
   }
@@ -195,7 +194,6 @@ class NotificationRecordDao_Impl(
    * No extra type converters need to be supplied from outside for this DAO.
    */
   public companion object {
-    public val requiredConverters: List<KClass<out Any>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<out Any>> = emptyList()
   }
 }

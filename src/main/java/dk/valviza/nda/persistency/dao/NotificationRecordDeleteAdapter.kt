@@ -1,8 +1,8 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.NotificationRecord
-import unnamed.DeleteAdapter
-import unnamed.StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 /**
  * Matches rows by id alone, so a record carrying a stale or default id deletes whatever row has

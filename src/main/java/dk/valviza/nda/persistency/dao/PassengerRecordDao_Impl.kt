@@ -5,10 +5,10 @@ import dk.valviza.nda.persistency.converter.OrderPassengerTypeConverter
 import dk.valviza.nda.persistency.entity.PassengerRecord
 import dk.valviza.nda.repo.model.order.Passenger
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.DbOperations
-import unnamed.InsertAdapter
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.util.performBlocking
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 @Suppress("UNCHECKED_CAST")
 class PassengerRecordDao_Impl(
@@ -93,7 +93,7 @@ class PassengerRecordDao_Impl(
    */
   public override fun save(passengerRecord: PassengerRecord): Long = run {
     // writable, inside a transaction
-    DbOperations.perform(db, false, true) { _connection ->
+    performBlocking(db, false, true) { _connection ->
       __insertAdapterOfPassengerRecord.insertAndReturnId(_connection, passengerRecord)
     }
   }
@@ -104,7 +104,7 @@ class PassengerRecordDao_Impl(
    */
   public override fun deleteAll(ticketRecordId: String): Unit {
     val _sql: String = "DELETE FROM PassengerRecord WHERE ticketRecordId = ?"
-    return DbOperations.perform(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       val _stmt: StatementCursor = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, ticketRecordId)
@@ -116,7 +116,6 @@ class PassengerRecordDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<out Any>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<out Any>> = emptyList()
   }
 }

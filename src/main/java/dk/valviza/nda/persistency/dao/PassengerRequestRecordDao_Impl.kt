@@ -4,12 +4,12 @@ import dk.valviza.nda.persistency.converter.PassengerRequestTypeConverter
 import dk.valviza.nda.persistency.entity.PassengerRequestRecord
 import dk.valviza.nda.repo.model.journey.PassengerRequest
 import kotlin.reflect.KClass
-import unnamed.ClosableResource
-import unnamed.DbOperations
-import unnamed.DeleteAdapter
-import unnamed.InsertAdapter
-import unnamed.StatementColumns
-import unnamed.StatementCursor
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.util.performBlocking
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("UNCHECKED_CAST")
 class PassengerRequestRecordDao_Impl(
@@ -57,13 +57,13 @@ class PassengerRequestRecordDao_Impl(
 
   public override fun save(pr: PassengerRequestRecord): Long = run {
     // writable, inside a transaction
-    DbOperations.perform(db, false, true) { _connection ->
+    performBlocking(db, false, true) { _connection ->
       __insertAdapterOfPassengerRequestRecord.insertAndReturnId(_connection, pr)
     }
   }
 
   public override fun delete(pr: PassengerRequestRecord): Unit {
-    return DbOperations.perform(db, false, true) { _connection ->
+    return performBlocking(db, false, true) { _connection ->
       __deleteAdapterOfPassengerRequestRecord.handle(_connection, pr)
     }
   }
@@ -78,13 +78,13 @@ class PassengerRequestRecordDao_Impl(
   private fun _privateGetAll(): List<PassengerRequestRecord> {
     val _sql: String = "SELECT * FROM PassengerRequestRecord"
     // read-only, no transaction
-    return DbOperations.perform(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt: StatementCursor = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = StatementColumns.indexOrThrow(_stmt, "id")
-        val _columnIndexOfPassengerType: Int = StatementColumns.indexOrThrow(_stmt, "passengerType")
-        val _columnIndexOfCount: Int = StatementColumns.indexOrThrow(_stmt, "count")
-        val _columnIndexOfJourneySearchRecordId: Int = StatementColumns.indexOrThrow(_stmt, "journeySearchRecordId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfPassengerType: Int = getColumnIndexOrThrow(_stmt, "passengerType")
+        val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "count")
+        val _columnIndexOfJourneySearchRecordId: Int = getColumnIndexOrThrow(_stmt, "journeySearchRecordId")
         val _result: MutableList<PassengerRequestRecord> = ArrayList()
         while (_stmt.step()) {
           // Rows are built with the no-argument constructor and filled field by field, so each
@@ -119,7 +119,6 @@ class PassengerRequestRecordDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<out Any>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<out Any>> = emptyList()
   }
 }

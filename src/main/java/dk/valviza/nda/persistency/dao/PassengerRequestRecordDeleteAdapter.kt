@@ -1,8 +1,8 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.PassengerRequestRecord
-import unnamed.DeleteAdapter
-import unnamed.StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
+import androidx.sqlite.SQLiteStatement as StatementCursor
 
 /**
  * Deletes by text id only, matching the key the insert adapter replaces on.

@@ -4,17 +4,17 @@ import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import java.time.OffsetDateTime
-import unnamed.ClosableResource
-import unnamed.Dispatcher2
-import unnamed.InsertAdapter
-import unnamed.InsertOutcome
-import unnamed.KClass
-import unnamed.ObservableLiveData
-import unnamed.StatementCursor
-import unnamed.UpdateAdapter
-import unnamed.createFlow
-import unnamed.getColumnIndexOrThrow
-import unnamed.performBlocking
+import androidx.room.RoomDatabase as ClosableResource
+import kotlinx.coroutines.flow.Flow as Dispatcher2
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import androidx.sqlite.SQLiteConnection as InsertOutcome
+import kotlin.reflect.KClass
+import androidx.lifecycle.LiveData as ObservableLiveData
+import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 
 /**
  * Data access for the `persisted_locations` table. Every write binds the same eleven columns in
@@ -64,14 +64,14 @@ public class PersistedLocationRecordDao_Impl(
         } else  {
           // Latitude and longitude are optional. A null is stored as SQL NULL rather than as 0.0,
           // so a location without coordinates stays distinct from one at 0,0.
-          statement.bindDouble(obEnvelopeLatitude, 5)
+          statement.bindDouble(5, obEnvelopeLatitude)
         }
 
         val obEnvelopeLongitude = entity.longitude
         if (obEnvelopeLongitude == null) {
           statement.bindNull(6)
         } else  {
-          statement.bindDouble(obEnvelopeLongitude, 6)
+          statement.bindDouble(6, obEnvelopeLongitude)
         }
 
         // The creation date is stored as the text produced by the converter. Every ORDER BY
@@ -129,14 +129,14 @@ public class PersistedLocationRecordDao_Impl(
         if (obEnvelopeLatitude == null) {
           statement.bindNull(5)
         } else  {
-          statement.bindDouble(obEnvelopeLatitude, 5)
+          statement.bindDouble(5, obEnvelopeLatitude)
         }
 
         val obEnvelopeLongitude = entity.longitude
         if (obEnvelopeLongitude == null) {
           statement.bindNull(6)
         } else  {
-          statement.bindDouble(obEnvelopeLongitude, 6)
+          statement.bindDouble(6, obEnvelopeLongitude)
         }
 
         val creationDate = __dateConverter.offsetDatetimeToString(entity.creationDate)
@@ -184,14 +184,14 @@ public class PersistedLocationRecordDao_Impl(
         if (obEnvelopeLatitude == null) {
           statement.bindNull(5)
         } else  {
-          statement.bindDouble(obEnvelopeLatitude, 5)
+          statement.bindDouble(5, obEnvelopeLatitude)
         }
 
         val obEnvelopeLongitude = entity.longitude
         if (obEnvelopeLongitude == null) {
           statement.bindNull(6)
         } else  {
-          statement.bindDouble(obEnvelopeLongitude, 6)
+          statement.bindDouble(6, obEnvelopeLongitude)
         }
 
         val creationDate = __dateConverter.offsetDatetimeToString(entity.creationDate)
@@ -260,7 +260,7 @@ public class PersistedLocationRecordDao_Impl(
    */
   public override fun loadFavoritesAsync(maxLocationCount: Int):
       ObservableLiveData<List<PersistedLocationRecord>> =
-      __db.getInvalidationTracker().createLiveData(arrayOf("persisted_locations"), false) { _connection ->
+      __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readFavoritesAsync(_connection, maxLocationCount) }
 
   /**
@@ -275,7 +275,7 @@ public class PersistedLocationRecordDao_Impl(
    */
   public override fun loadRecentAsync(maxLocationCount: Int):
       ObservableLiveData<List<PersistedLocationRecord>> =
-      __db.getInvalidationTracker().createLiveData(arrayOf("persisted_locations"), false) { _connection ->
+      __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readRecent(_connection, maxLocationCount) }
 
   /**
@@ -284,7 +284,7 @@ public class PersistedLocationRecordDao_Impl(
    */
   public override fun loadRecentOresundAsync(maxLocationCount: Int):
       ObservableLiveData<List<PersistedLocationRecord>> =
-      __db.getInvalidationTracker().createLiveData(arrayOf("persisted_locations"), false) { _connection ->
+      __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readRecentOresund(_connection, maxLocationCount) }
 
   /**

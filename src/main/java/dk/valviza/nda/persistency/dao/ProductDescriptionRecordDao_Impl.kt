@@ -2,11 +2,11 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.entity.ProductDescriptionRecord
-import unnamed.ClosableResource
-import unnamed.DbConnection
-import unnamed.DbStatement
-import unnamed.EntityInsertAdapter
-import unnamed.performOnConnection
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performBlocking as performOnConnection
 import kotlin.reflect.KClass
 
 class ProductDescriptionRecordDao_Impl(
@@ -21,84 +21,84 @@ class ProductDescriptionRecordDao_Impl(
 
         public override fun bind(statement: DbStatement, entity: ProductDescriptionRecord) {
             // The id is bound without a null check, so the entity's id must always be present.
-            statement.bindString(1, entity.id)
+            statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
             if (_tmpTicketRecordId == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, _tmpTicketRecordId)
+                statement.bindText(2, _tmpTicketRecordId)
             }
             val _tmpCode: String? = entity.code
             if (_tmpCode == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, _tmpCode)
+                statement.bindText(3, _tmpCode)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, _tmpName)
+                statement.bindText(4, _tmpName)
             }
             val _tmpLegal: String? = entity.legal
             if (_tmpLegal == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindString(5, _tmpLegal)
+                statement.bindText(5, _tmpLegal)
             }
             val _tmpCondition: String? = entity.condition
             if (_tmpCondition == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindString(6, _tmpCondition)
+                statement.bindText(6, _tmpCondition)
             }
             val _tmpMarketing: String? = entity.marketing
             if (_tmpMarketing == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindString(7, _tmpMarketing)
+                statement.bindText(7, _tmpMarketing)
             }
             val _tmpHeaderColorCode: String? = entity.headerColorCode
             if (_tmpHeaderColorCode == null) {
                 statement.bindNull(8)
             } else {
-                statement.bindString(8, _tmpHeaderColorCode)
+                statement.bindText(8, _tmpHeaderColorCode)
             }
             val _tmpIcon: String? = entity.icon
             if (_tmpIcon == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindString(9, _tmpIcon)
+                statement.bindText(9, _tmpIcon)
             }
             val _tmpValidityPolicy: String? = entity.validityPolicy
             if (_tmpValidityPolicy == null) {
                 statement.bindNull(10)
             } else {
-                statement.bindString(10, _tmpValidityPolicy)
+                statement.bindText(10, _tmpValidityPolicy)
             }
             val _tmpHeaderText: String? = entity.headerText
             if (_tmpHeaderText == null) {
                 statement.bindNull(11)
             } else {
-                statement.bindString(11, _tmpHeaderText)
+                statement.bindText(11, _tmpHeaderText)
             }
             val _tmpTabName: String? = entity.tabName
             if (_tmpTabName == null) {
                 statement.bindNull(12)
             } else {
-                statement.bindString(12, _tmpTabName)
+                statement.bindText(12, _tmpTabName)
             }
             val _tmpTabDescription: String? = entity.tabDescription
             if (_tmpTabDescription == null) {
                 statement.bindNull(13)
             } else {
-                statement.bindString(13, _tmpTabDescription)
+                statement.bindText(13, _tmpTabDescription)
             }
             val _tmpTicketPolicy: String? = entity.ticketPolicy
             if (_tmpTicketPolicy == null) {
                 statement.bindNull(14)
             } else {
-                statement.bindString(14, _tmpTicketPolicy)
+                statement.bindText(14, _tmpTicketPolicy)
             }
             val _tmpMenuOptions: List<String>? = entity.menuOptions
             // The list is stored as one string made by the converter; the null check below is on
@@ -107,7 +107,7 @@ class ProductDescriptionRecordDao_Impl(
             if (_tmp == null) {
                 statement.bindNull(15)
             } else {
-                statement.bindString(15, _tmp)
+                statement.bindText(15, _tmp)
             }
         }
     }

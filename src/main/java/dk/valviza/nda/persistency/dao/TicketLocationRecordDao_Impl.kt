@@ -1,11 +1,11 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketLocationRecord
-import unnamed.ClosableResource
-import unnamed.DbConnection
-import unnamed.DbStatement
-import unnamed.EntityInsertAdapter
-import unnamed.performOnConnection
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performBlocking as performOnConnection
 import kotlin.reflect.KClass
 
 class TicketLocationRecordDao_Impl(
@@ -18,24 +18,24 @@ class TicketLocationRecordDao_Impl(
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `TicketLocationRecord` (`id`,`ticketRecordId`,`locationId`,`name`,`latitude`,`longitude`,`zoneNumber`,`zoneCode`,`zoneName`) VALUES (?,?,?,?,?,?,?,?,?)"
 
         public override fun bind(statement: DbStatement, entity: TicketLocationRecord) {
-            statement.bindString(1, entity.id)
+            statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
             if (_tmpTicketRecordId == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, _tmpTicketRecordId)
+                statement.bindText(2, _tmpTicketRecordId)
             }
             val _tmpLocationId: String? = entity.locationId
             if (_tmpLocationId == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, _tmpLocationId)
+                statement.bindText(3, _tmpLocationId)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, _tmpName)
+                statement.bindText(4, _tmpName)
             }
             // Latitude and longitude are stored as text, not numbers, so any numeric parsing is up
             // to the caller.
@@ -43,31 +43,31 @@ class TicketLocationRecordDao_Impl(
             if (_tmpLatitude == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindString(5, _tmpLatitude)
+                statement.bindText(5, _tmpLatitude)
             }
             val _tmpLongitude: String? = entity.longitude
             if (_tmpLongitude == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindString(6, _tmpLongitude)
+                statement.bindText(6, _tmpLongitude)
             }
             val _tmpZoneNumber: String? = entity.zoneNumber
             if (_tmpZoneNumber == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindString(7, _tmpZoneNumber)
+                statement.bindText(7, _tmpZoneNumber)
             }
             val _tmpZoneCode: String? = entity.zoneCode
             if (_tmpZoneCode == null) {
                 statement.bindNull(8)
             } else {
-                statement.bindString(8, _tmpZoneCode)
+                statement.bindText(8, _tmpZoneCode)
             }
             val _tmpZoneName: String? = entity.zoneName
             if (_tmpZoneName == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindString(9, _tmpZoneName)
+                statement.bindText(9, _tmpZoneName)
             }
         }
     }
@@ -92,7 +92,7 @@ class TicketLocationRecordDao_Impl(
                 val _stmt: DbStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.bindString(_argIndex, ticketRecordId)
+                    _stmt.bindText(_argIndex, ticketRecordId)
                     // A single step runs the DELETE; the statement returns no rows to read.
                     _stmt.step()
                 } finally {

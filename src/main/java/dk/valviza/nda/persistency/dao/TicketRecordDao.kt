@@ -4,7 +4,7 @@ import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.persistency.pojo.TicketWithRelations
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import unnamed.ObservableLiveData
+import androidx.lifecycle.LiveData as ObservableLiveData
 
 interface TicketRecordDao {
 

@@ -1,12 +1,12 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketTransportRecord
-import unnamed.ClosableResource
-import unnamed.DbConnection
-import unnamed.DbStatement
-import unnamed.EntityInsertAdapter
-import unnamed.getColumnIndex
-import unnamed.performOnConnection
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performBlocking as performOnConnection
 import kotlin.reflect.KClass
 
 class TicketTransportRecordDao_Impl(
@@ -30,55 +30,55 @@ class TicketTransportRecordDao_Impl(
             if (_tmpTicketRecordId == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, _tmpTicketRecordId)
+                statement.bindText(2, _tmpTicketRecordId)
             }
             val _tmpTransportId: String? = entity.transportId
             if (_tmpTransportId == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, _tmpTransportId)
+                statement.bindText(3, _tmpTransportId)
             }
             val _tmpIcon: String? = entity.icon
             if (_tmpIcon == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, _tmpIcon)
+                statement.bindText(4, _tmpIcon)
             }
             val _tmpShortBadgeText: String? = entity.shortBadgeText
             if (_tmpShortBadgeText == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindString(5, _tmpShortBadgeText)
+                statement.bindText(5, _tmpShortBadgeText)
             }
             val _tmpLongBadgeText: String? = entity.longBadgeText
             if (_tmpLongBadgeText == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindString(6, _tmpLongBadgeText)
+                statement.bindText(6, _tmpLongBadgeText)
             }
             val _tmpBadgeTextColor: String? = entity.badgeTextColor
             if (_tmpBadgeTextColor == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindString(7, _tmpBadgeTextColor)
+                statement.bindText(7, _tmpBadgeTextColor)
             }
             val _tmpColorCode: String? = entity.colorCode
             if (_tmpColorCode == null) {
                 statement.bindNull(8)
             } else {
-                statement.bindString(8, _tmpColorCode)
+                statement.bindText(8, _tmpColorCode)
             }
             val _tmpBadgeType: String? = entity.badgeType
             if (_tmpBadgeType == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindString(9, _tmpBadgeType)
+                statement.bindText(9, _tmpBadgeType)
             }
             val _tmpDirection: String? = entity.direction
             if (_tmpDirection == null) {
                 statement.bindNull(10)
             } else {
-                statement.bindString(10, _tmpDirection)
+                statement.bindText(10, _tmpDirection)
             }
         }
     }
@@ -211,7 +211,7 @@ class TicketTransportRecordDao_Impl(
                 val _stmt: DbStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.bindString(_argIndex, ticketRecordId)
+                    _stmt.bindText(_argIndex, ticketRecordId)
                     _stmt.step()
                 } finally {
                     _stmt.close()

@@ -1,11 +1,11 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketZoneRecord
-import unnamed.ClosableResource
-import unnamed.DbConnection
-import unnamed.DbStatement
-import unnamed.EntityInsertAdapter
-import unnamed.performOnConnection
+import androidx.room.RoomDatabase as ClosableResource
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performBlocking as performOnConnection
 import kotlin.reflect.KClass
 
 class TicketZoneRecordDao_Impl(
@@ -18,35 +18,35 @@ class TicketZoneRecordDao_Impl(
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `TicketZoneRecord` (`id`,`ticketRecordId`,`code`,`number`,`name`,`oeZone`,`country`) VALUES (?,?,?,?,?,?,?)"
 
         public override fun bind(statement: DbStatement, entity: TicketZoneRecord) {
-            statement.bindString(1, entity.id)
+            statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
             if (_tmpTicketRecordId == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindString(2, _tmpTicketRecordId)
+                statement.bindText(2, _tmpTicketRecordId)
             }
             val _tmpCode: String? = entity.code
             if (_tmpCode == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindString(3, _tmpCode)
+                statement.bindText(3, _tmpCode)
             }
             val _tmpNumber: String? = entity.number
             if (_tmpNumber == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindString(4, _tmpNumber)
+                statement.bindText(4, _tmpNumber)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindString(5, _tmpName)
+                statement.bindText(5, _tmpName)
             }
             // oeZone, country and id are bound without null checks, so the entity must always
             // supply them.
-            statement.bindString(6, entity.oeZone)
-            statement.bindString(7, entity.country)
+            statement.bindText(6, entity.oeZone)
+            statement.bindText(7, entity.country)
         }
     }
 

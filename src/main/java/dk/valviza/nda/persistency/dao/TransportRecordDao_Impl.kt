@@ -2,12 +2,12 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TransportRecord
 import kotlin.reflect.KClass
-import unnamed.ak7
-import unnamed.ce9
-import unnamed.gs9
-import unnamed.nt2
-import unnamed.ot2
-import unnamed.vg7
+import androidx.sqlite.SQLiteStatement as ak7
+import androidx.room.EntityDeleteOrUpdateAdapter as nt2
+import androidx.room.EntityInsertAdapter as ot2
+import androidx.room.RoomDatabase as vg7
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Generated DAO for TransportRecord; insert and delete statements live in separate adapter
@@ -32,7 +32,7 @@ internal class TransportRecordDao_Impl(
    * Deletes by primary key only; other fields of tr are ignored, and a missing id deletes nothing.
    */
   public override fun delete(tr: TransportRecord) {
-    gs9.Q(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfTransportRecord.handle(_connection, tr)
     }
   }
@@ -44,71 +44,71 @@ internal class TransportRecordDao_Impl(
    */
   private fun _privateGetAll(): List<TransportRecord> {
     val _sql: String = "SELECT * FROM TransportRecord"
-    return gs9.Q(__db, true, false) { _connection ->
-      val _stmt: ak7 = _connection.x0(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: ak7 = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so the SELECT * column order does not matter.
-        val _columnIndexOfId: Int = ce9.Q(_stmt, "id")
-        val _columnIndexOfJourneySearchRecordId: Int = ce9.Q(_stmt, "journeySearchRecordId")
-        val _columnIndexOfTransportId: Int = ce9.Q(_stmt, "transportId")
-        val _columnIndexOfIcon: Int = ce9.Q(_stmt, "icon")
-        val _columnIndexOfShortBadgeText: Int = ce9.Q(_stmt, "shortBadgeText")
-        val _columnIndexOfLongBadgeText: Int = ce9.Q(_stmt, "longBadgeText")
-        val _columnIndexOfBadgeTextColor: Int = ce9.Q(_stmt, "badgeTextColor")
-        val _columnIndexOfColorCode: Int = ce9.Q(_stmt, "colorCode")
-        val _columnIndexOfBadgeType: Int = ce9.Q(_stmt, "badgeType")
-        val _columnIndexOfDirection: Int = ce9.Q(_stmt, "direction")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfJourneySearchRecordId: Int = getColumnIndexOrThrow(_stmt, "journeySearchRecordId")
+        val _columnIndexOfTransportId: Int = getColumnIndexOrThrow(_stmt, "transportId")
+        val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+        val _columnIndexOfShortBadgeText: Int = getColumnIndexOrThrow(_stmt, "shortBadgeText")
+        val _columnIndexOfLongBadgeText: Int = getColumnIndexOrThrow(_stmt, "longBadgeText")
+        val _columnIndexOfBadgeTextColor: Int = getColumnIndexOrThrow(_stmt, "badgeTextColor")
+        val _columnIndexOfColorCode: Int = getColumnIndexOrThrow(_stmt, "colorCode")
+        val _columnIndexOfBadgeType: Int = getColumnIndexOrThrow(_stmt, "badgeType")
+        val _columnIndexOfDirection: Int = getColumnIndexOrThrow(_stmt, "direction")
         val _result: MutableList<TransportRecord> = mutableListOf()
         // Each column is checked for NULL before reading so absent values come back as null rather
         // than an empty string.
-        while (_stmt.s0()) {
+        while (_stmt.step()) {
           val _item: TransportRecord = TransportRecord()
           // id is read without a NULL check, matching its non-null binding on insert.
-          _item.id = _stmt.c0(_columnIndexOfId)
+          _item.id = _stmt.getText(_columnIndexOfId)
           if (_stmt.isNull(_columnIndexOfJourneySearchRecordId)) {
             _item.journeySearchRecordId = null
           } else {
-            _item.journeySearchRecordId = _stmt.c0(_columnIndexOfJourneySearchRecordId)
+            _item.journeySearchRecordId = _stmt.getText(_columnIndexOfJourneySearchRecordId)
           }
           if (_stmt.isNull(_columnIndexOfTransportId)) {
             _item.transportId = null
           } else {
-            _item.transportId = _stmt.c0(_columnIndexOfTransportId)
+            _item.transportId = _stmt.getText(_columnIndexOfTransportId)
           }
           if (_stmt.isNull(_columnIndexOfIcon)) {
             _item.icon = null
           } else {
-            _item.icon = _stmt.c0(_columnIndexOfIcon)
+            _item.icon = _stmt.getText(_columnIndexOfIcon)
           }
           if (_stmt.isNull(_columnIndexOfShortBadgeText)) {
             _item.shortBadgeText = null
           } else {
-            _item.shortBadgeText = _stmt.c0(_columnIndexOfShortBadgeText)
+            _item.shortBadgeText = _stmt.getText(_columnIndexOfShortBadgeText)
           }
           if (_stmt.isNull(_columnIndexOfLongBadgeText)) {
             _item.longBadgeText = null
           } else {
-            _item.longBadgeText = _stmt.c0(_columnIndexOfLongBadgeText)
+            _item.longBadgeText = _stmt.getText(_columnIndexOfLongBadgeText)
           }
           if (_stmt.isNull(_columnIndexOfBadgeTextColor)) {
             _item.badgeTextColor = null
           } else {
-            _item.badgeTextColor = _stmt.c0(_columnIndexOfBadgeTextColor)
+            _item.badgeTextColor = _stmt.getText(_columnIndexOfBadgeTextColor)
           }
           if (_stmt.isNull(_columnIndexOfColorCode)) {
             _item.colorCode = null
           } else {
-            _item.colorCode = _stmt.c0(_columnIndexOfColorCode)
+            _item.colorCode = _stmt.getText(_columnIndexOfColorCode)
           }
           if (_stmt.isNull(_columnIndexOfBadgeType)) {
             _item.badgeType = null
           } else {
-            _item.badgeType = _stmt.c0(_columnIndexOfBadgeType)
+            _item.badgeType = _stmt.getText(_columnIndexOfBadgeType)
           }
           if (_stmt.isNull(_columnIndexOfDirection)) {
             _item.direction = null
           } else {
-            _item.direction = _stmt.c0(_columnIndexOfDirection)
+            _item.direction = _stmt.getText(_columnIndexOfDirection)
           }
           _result.add(_item)
         }
@@ -123,7 +123,7 @@ internal class TransportRecordDao_Impl(
   /**
    * Writable transaction; returns the row id from the insert.
    */
-  public override fun save(tr: TransportRecord): Long = gs9.Q(__db, false, true) { _connection ->
+  public override fun save(tr: TransportRecord): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTransportRecord.insertAndReturnId(_connection, tr)
   }
 

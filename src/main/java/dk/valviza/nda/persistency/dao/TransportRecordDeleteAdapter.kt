@@ -1,8 +1,8 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TransportRecord
-import unnamed.ak7
-import unnamed.nt2
+import androidx.sqlite.SQLiteStatement as ak7
+import androidx.room.EntityDeleteOrUpdateAdapter as nt2
 
 /**
  * Deletes a TransportRecord row matching the entity's id.
@@ -11,6 +11,6 @@ internal class TransportRecordDeleteAdapter : nt2<TransportRecord>() {
   public override fun createQuery(): String = "DELETE FROM `TransportRecord` WHERE `id` = ?"
 
   public override fun bind(statement: ak7, entity: TransportRecord) {
-    statement.I(1, entity.id)
+    statement.bindText(1, entity.id)
   }
 }

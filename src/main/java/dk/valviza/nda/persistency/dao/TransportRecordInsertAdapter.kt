@@ -1,8 +1,8 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TransportRecord
-import unnamed.ak7
-import unnamed.ot2
+import androidx.sqlite.SQLiteStatement as ak7
+import androidx.room.EntityInsertAdapter as ot2
 
 /**
  * Binds a TransportRecord to its INSERT OR REPLACE, so saving an existing id replaces that row.
@@ -17,60 +17,60 @@ internal class TransportRecordInsertAdapter : ot2<TransportRecord>() {
    */
   public override fun bind(statement: ak7, entity: TransportRecord) {
     // id is the primary key and is bound without a null check.
-    statement.I(1, entity.id)
+    statement.bindText(1, entity.id)
     val _tmpJourneySearchRecordId: String? = entity.journeySearchRecordId
     if (_tmpJourneySearchRecordId == null) {
-      statement.n(2)
+      statement.bindNull(2)
     } else {
-      statement.I(2, _tmpJourneySearchRecordId)
+      statement.bindText(2, _tmpJourneySearchRecordId)
     }
     val _tmpTransportId: String? = entity.transportId
     if (_tmpTransportId == null) {
-      statement.n(3)
+      statement.bindNull(3)
     } else {
-      statement.I(3, _tmpTransportId)
+      statement.bindText(3, _tmpTransportId)
     }
     val _tmpIcon: String? = entity.icon
     if (_tmpIcon == null) {
-      statement.n(4)
+      statement.bindNull(4)
     } else {
-      statement.I(4, _tmpIcon)
+      statement.bindText(4, _tmpIcon)
     }
     val _tmpShortBadgeText: String? = entity.shortBadgeText
     if (_tmpShortBadgeText == null) {
-      statement.n(5)
+      statement.bindNull(5)
     } else {
-      statement.I(5, _tmpShortBadgeText)
+      statement.bindText(5, _tmpShortBadgeText)
     }
     val _tmpLongBadgeText: String? = entity.longBadgeText
     if (_tmpLongBadgeText == null) {
-      statement.n(6)
+      statement.bindNull(6)
     } else {
-      statement.I(6, _tmpLongBadgeText)
+      statement.bindText(6, _tmpLongBadgeText)
     }
     val _tmpBadgeTextColor: String? = entity.badgeTextColor
     if (_tmpBadgeTextColor == null) {
-      statement.n(7)
+      statement.bindNull(7)
     } else {
-      statement.I(7, _tmpBadgeTextColor)
+      statement.bindText(7, _tmpBadgeTextColor)
     }
     val _tmpColorCode: String? = entity.colorCode
     if (_tmpColorCode == null) {
-      statement.n(8)
+      statement.bindNull(8)
     } else {
-      statement.I(8, _tmpColorCode)
+      statement.bindText(8, _tmpColorCode)
     }
     val _tmpBadgeType: String? = entity.badgeType
     if (_tmpBadgeType == null) {
-      statement.n(9)
+      statement.bindNull(9)
     } else {
-      statement.I(9, _tmpBadgeType)
+      statement.bindText(9, _tmpBadgeType)
     }
     val _tmpDirection: String? = entity.direction
     if (_tmpDirection == null) {
-      statement.n(10)
+      statement.bindNull(10)
     } else {
-      statement.I(10, _tmpDirection)
+      statement.bindText(10, _tmpDirection)
     }
   }
 }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.persistency.migration
 
-import unnamed.gl5
-import unnamed.jg8
+import androidx.room.migration.Migration as gl5
+import androidx.sqlite.db.SupportSQLiteDatabase as jg8
 
 class MigrationFrom9To10: gl5(9, 10) {
     override fun migrate(database: jg8) {

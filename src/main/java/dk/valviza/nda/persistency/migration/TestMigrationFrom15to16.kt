@@ -1,7 +1,7 @@
 package dk.valviza.nda.persistency.migration
 
-import unnamed.gl5
-import unnamed.jg8
+import androidx.room.migration.Migration as gl5
+import androidx.sqlite.db.SupportSQLiteDatabase as jg8
 
 /**
  * This class uses the same 15 to 16 version pair as MigrationFrom15to16 but changes

@@ -1074,16 +1074,8 @@ class TicketRecordDao_Impl(
     runGetAllTickets(this, connection)
   }
 
-  public override fun getAllTicketsAsFlow(): Flow<List<TicketWithRelations>> = createFlow(__db, true, arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord")) { connection ->
-    runGetAllTicketsAsFlow(this, connection)
-  }
-
   public override fun getAllTicketsAsync(): LiveData<List<TicketWithRelations>> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
     runGetAllTicketsAsync(this, connection)
-  }
-
-  public override fun getAllTicketsBlocking(): List<TicketWithRelations> = performBlocking(__db, true, true) { connection ->
-    runGetAllTicketsBlocking(this, connection)
   }
 
   public override fun getCommuterCardsForRenewal(installationId: String): List<TicketWithRelations> = performBlocking(__db, true, true) { connection ->
@@ -1102,10 +1094,6 @@ class TicketRecordDao_Impl(
     runGetTicketByCheckInId(checkInId, this, connection)
   }
 
-  public override fun getTicketByDeliveryId(deliveryId: String): TicketWithRelations? = performBlocking(__db, true, true) { connection ->
-    runGetTicketByDeliveryId(deliveryId, this, connection)
-  }
-
   public override fun getTicketByIdAsync(deliveryId: String): LiveData<TicketWithRelations?> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
     runGetTicketByIdAsync(deliveryId, this, connection)
   }
@@ -1114,7 +1102,7 @@ class TicketRecordDao_Impl(
     runGetWearTicketsAsFlow(installationId, this, connection)
   }
 
-  public override fun hasJourneyContext(deliveryId: String): Boolean = performBlocking(__db, true, false) { connection ->
+  public override fun hasJourneyContext(deliveryId: String?): Boolean = performBlocking(__db, true, false) { connection ->
     runHasJourneyContext(deliveryId, connection)
   }
 
@@ -1129,11 +1117,11 @@ class TicketRecordDao_Impl(
     runInsert(this, ticket, connection)
   }
 
-  public override fun isCheckInIdKnown(checkInId: String): Boolean = performBlocking(__db, true, false) { connection ->
+  public override fun isCheckInIdKnown(checkInId: String?): Boolean = performBlocking(__db, true, false) { connection ->
     runIsCheckInIdKnown(checkInId, connection)
   }
 
-  public override fun isDeliveryIdKnown(deliveryId: String): Boolean = performBlocking(__db, true, false) { connection ->
+  public override fun isDeliveryIdKnown(deliveryId: String?): Boolean = performBlocking(__db, true, false) { connection ->
     runIsDeliveryIdKnown(deliveryId, connection)
   }
 
@@ -1152,13 +1140,13 @@ class TicketRecordDao_Impl(
    * The public parameter order is deliveryId, then journeyContext. The run function takes them the
    * other way round, matching the SQL's placeholder order.
    */
-  public override fun updateTicketJourneyContext(deliveryId: String, journeyContext: String) {
+  public override fun updateTicketJourneyContext(deliveryId: String, journeyContext: String?) {
     performBlocking(__db, false, true) { connection ->
       runUpdateTicketJourneyContext(journeyContext, deliveryId, connection)
     }
   }
 
-  public override fun updateTicketReceivedDate(date: OffsetDateTime, deliveryId: String) {
+  public override fun updateTicketReceivedDate(date: OffsetDateTime?, deliveryId: String) {
     performBlocking(__db, false, true) { connection ->
       runUpdateTicketReceivedDate(deliveryId, this, date, connection)
     }
@@ -1180,7 +1168,7 @@ class TicketRecordDao_Impl(
     runUpdateTicketRefund(status, this, refundDate, refundAmount, refundCurrency, refundBonus, deliveryId, connection)
   }
 
-  public override fun updateTicketVisitedDate(date: OffsetDateTime, deliveryId: String) {
+  public override fun updateTicketVisitedDate(date: OffsetDateTime?, deliveryId: String) {
     performBlocking(__db, false, true) { connection ->
       runUpdateTicketVisitedDate(deliveryId, this, date, connection)
     }
@@ -1193,7 +1181,7 @@ class TicketRecordDao_Impl(
    */
   private fun __fetchRelationshipActivationRecordAsdkDsbNdaPersistencyEntityActivationRecord(
     _connection: SQLiteConnection,
-    _map: ArrayMap<String, MutableList<ActivationRecord>>,
+    _map: ArrayMap<String, out MutableList<ActivationRecord>>,
   ) {
     val _keySet: Set<String> = _map.keys
     val _keyStore: Map<String, *> = _map
@@ -1308,7 +1296,7 @@ class TicketRecordDao_Impl(
    */
   private fun __fetchRelationshipAddOnRecordAsdkDsbNdaPersistencyPojoAddOnWithPassengers(
     _connection: SQLiteConnection,
-    _map: ArrayMap<String, MutableList<AddOnWithPassengers>>,
+    _map: ArrayMap<String, out MutableList<AddOnWithPassengers>>,
   ) {
     val _keySet: Set<String> = _map.keys
     val _keyStore: Map<String, *> = _map
@@ -1494,7 +1482,7 @@ class TicketRecordDao_Impl(
    */
   private fun __fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecord(
     _connection: SQLiteConnection,
-    _map: ArrayMap<String, MutableList<PassengerRecord>>,
+    _map: ArrayMap<String, out MutableList<PassengerRecord>>,
   ) {
     val _keySet: Set<String> = _map.keys
     val _keyStore: Map<String, *> = _map
@@ -1616,7 +1604,7 @@ class TicketRecordDao_Impl(
    */
   private fun __fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecord_1(
     _connection: SQLiteConnection,
-    _map: ArrayMap<String, MutableList<PassengerRecord>>,
+    _map: ArrayMap<String, out MutableList<PassengerRecord>>,
   ) {
     val _keySet: Set<String> = _map.keys
     val _keyStore: Map<String, *> = _map
@@ -1730,7 +1718,7 @@ class TicketRecordDao_Impl(
   }
 
   private fun __fetchRelationshipProductDescriptionRecordAsdkDsbNdaPersistencyEntityProductDescriptionRecord(_connection: SQLiteConnection,
-      _map: ArrayMap<String, MutableList<ProductDescriptionRecord>>) {
+      _map: ArrayMap<String, out MutableList<ProductDescriptionRecord>>) {
     // An empty map would build "IN ()", which is not valid SQL, so there is nothing to query and
     // the method returns at once.
     if (_map.isEmpty()) return
@@ -1871,7 +1859,7 @@ class TicketRecordDao_Impl(
   }
 
   private fun __fetchRelationshipTicketTransportRecordAsdkDsbNdaPersistencyEntityTicketTransportRecord(_connection: SQLiteConnection,
-      _map: ArrayMap<String, MutableList<TicketTransportRecord>>) {
+      _map: ArrayMap<String, out MutableList<TicketTransportRecord>>) {
     if (_map.isEmpty()) return
     // Query the keys in batches of at most 999
     if (_map.size > 999) {
@@ -1992,7 +1980,7 @@ class TicketRecordDao_Impl(
   }
 
   private fun __fetchRelationshipTicketLocationRecordAsdkDsbNdaPersistencyEntityTicketLocationRecord(_connection: SQLiteConnection,
-      _map: ArrayMap<String, MutableList<TicketLocationRecord>>) {
+      _map: ArrayMap<String, out MutableList<TicketLocationRecord>>) {
     if (_map.isEmpty()) return
     // Query the keys in batches of at most 999
     if (_map.size > 999) {
@@ -2093,7 +2081,7 @@ class TicketRecordDao_Impl(
   }
 
   private fun __fetchRelationshipTicketZoneRecordAsdkDsbNdaPersistencyEntityTicketZoneRecord(_connection: SQLiteConnection,
-      _map: ArrayMap<String, MutableList<TicketZoneRecord>>) {
+      _map: ArrayMap<String, out MutableList<TicketZoneRecord>>) {
     if (_map.isEmpty()) return
     // Query the keys in batches of at most 999
     if (_map.size > 999) {
@@ -2177,30 +2165,11 @@ class TicketRecordDao_Impl(
 
 
     /**
-     * Emits the first ticket whose check-in is active, or null when none is, together with every
-     * related list, and re-emits when any observed table changes.
+     * Reads the first ticket that the query returns, or null when there is none, together with
+     * every related list.
      */
-    override fun getActiveCheckInDeliveryAsync(argument: String): Flow<TicketWithRelations?> {
-        // Origin and destination columns are aliased with origin_ and destination_ prefixes
-        // because both joins read the same table; without the aliases their names would clash with
-        // each other and with t.* columns such as id.
-        val _sql: String = """
-        SELECT 
-          t.*, 
-          l.id AS origin_id, l.ticketRecordId AS origin_ticketRecordId, l.locationId AS origin_locationId, l.name AS origin_name, l.latitude AS origin_latitude, l.longitude AS origin_longitude, l.zoneNumber AS origin_zoneNumber, l.zoneCode AS origin_zoneCode, l.zoneName AS origin_zoneName,
-          d.id AS destination_id, d.ticketRecordId AS destination_ticketRecordId, d.locationId AS destination_locationId, d.name AS destination_name, d.latitude AS destination_latitude, d.longitude AS destination_longitude, d.zoneNumber AS destination_zoneNumber, d.zoneCode AS destination_zoneCode, d.zoneName AS destination_zoneName
-        FROM ticket_table t
-        JOIN check_in_table c ON t.checkInId = c.id
-        LEFT JOIN ticket_location_table l ON t.id = l.ticketRecordId AND l.name = t.printedOrigin AND l.locationId != '-2'
-        LEFT JOIN ticket_location_table d ON t.id = d.ticketRecordId AND d.name = t.printedDestination AND d.locationId != '-2'
-        WHERE c.status = 'active'
-        ORDER BY t.rowid ASC
-    """.trimIndent()
-        // The flag runs the read in a transaction, so the first pass, the relation fetches and the
-        // second read all see one consistent snapshot. The table list sets which writes re-trigger
-        // the query; it must name every table the relation fetches read, or changes to those rows
-        // would not emit a new value.
-        return createFlow(__db, true, arrayOf("ticket_table", "products", "qr_codes", "barcodes", "rf_ids", "check_in_table", "ticket_location_table", "ota_table", "ticket_zone_table", "product_table", "product_description_table", "passenger_table", "pictograms", "add_ons", "add_ons_passengers_cross_ref", "transport_table")) { _connection ->
+    private fun getActiveCheckInDeliveryAsyncQuery(_sql: String, argument: String, _connection: SQLiteConnection): TicketWithRelations? {
+        return run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // The argument is always bound to parameter index 1.
@@ -2408,7 +2377,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp = _stmt.getText(_columnIndexOfDateOfSale)
                     }
-                    val _tmpdateOfSale: Date?
+                    val _tmpdateOfSale: OffsetDateTime?
                     _tmpdateOfSale = __dateConverter.fromDateString(_tmp)
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfVisitedDate)) {
@@ -2416,7 +2385,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_1 = _stmt.getText(_columnIndexOfVisitedDate)
                     }
-                    val _tmpvisitedDate: Date?
+                    val _tmpvisitedDate: OffsetDateTime?
                     _tmpvisitedDate = __dateConverter.fromDateString(_tmp_1)
                     val _tmp_2: String?
                     if (_stmt.isNull(_columnIndexOfReceivedDate)) {
@@ -2424,7 +2393,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_2 = _stmt.getText(_columnIndexOfReceivedDate)
                     }
-                    val _tmpreceivedDate: Date?
+                    val _tmpreceivedDate: OffsetDateTime?
                     _tmpreceivedDate = __dateConverter.fromDateString(_tmp_2)
                     val _tmp_3: String?
                     if (_stmt.isNull(_columnIndexOfLastestRefundDate)) {
@@ -2432,7 +2401,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_3 = _stmt.getText(_columnIndexOfLastestRefundDate)
                     }
-                    val _tmplastestRefundDate: Date?
+                    val _tmplastestRefundDate: OffsetDateTime?
                     _tmplastestRefundDate = __dateConverter.fromDateString(_tmp_3)
                     val _tmp_4: String?
                     if (_stmt.isNull(_columnIndexOfLatestTransferDate)) {
@@ -2440,7 +2409,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_4 = _stmt.getText(_columnIndexOfLatestTransferDate)
                     }
-                    val _tmplatestTransferDate: Date?
+                    val _tmplatestTransferDate: OffsetDateTime?
                     _tmplatestTransferDate = __dateConverter.fromDateString(_tmp_4)
                     val _tmpcommuterCardTransferCount: Int?
                     if (_stmt.isNull(_columnIndexOfCommuterCardTransferCount)) {
@@ -2468,7 +2437,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_5 = _stmt.getText(_columnIndexOfRefundDate)
                     }
-                    val _tmprefundDate: Date?
+                    val _tmprefundDate: OffsetDateTime?
                     _tmprefundDate = __dateConverter.fromDateString(_tmp_5)
                     val _tmprefundBonus: Int?
                     if (_stmt.isNull(_columnIndexOfRefundBonus)) {
@@ -2542,7 +2511,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_8 = _stmt.getText(_columnIndexOfCustomerBirthDay)
                     }
-                    val _tmpcustomerBirthDay: Date?
+                    val _tmpcustomerBirthDay: OffsetDateTime?
                     _tmpcustomerBirthDay = __dateConverter.fromDateString(_tmp_8)
                     val _tmpcustomerPhoto: ByteArray?
                     if (_stmt.isNull(_columnIndexOfCustomerPhoto)) {
@@ -2598,7 +2567,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_9 = _stmt.getText(_columnIndexOfValidFrom)
                     }
-                    val _tmpvalidFrom: Date?
+                    val _tmpvalidFrom: OffsetDateTime?
                     _tmpvalidFrom = __dateConverter.fromDateString(_tmp_9)
                     val _tmp_10: String?
                     if (_stmt.isNull(_columnIndexOfValidTo)) {
@@ -2606,7 +2575,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_10 = _stmt.getText(_columnIndexOfValidTo)
                     }
-                    val _tmpvalidTo: Date?
+                    val _tmpvalidTo: OffsetDateTime?
                     _tmpvalidTo = __dateConverter.fromDateString(_tmp_10)
                     val _tmp_11: String?
                     if (_stmt.isNull(_columnIndexOfPrintedValidTo)) {
@@ -2614,7 +2583,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_11 = _stmt.getText(_columnIndexOfPrintedValidTo)
                     }
-                    val _tmpprintedValidTo: Date?
+                    val _tmpprintedValidTo: OffsetDateTime?
                     _tmpprintedValidTo = __dateConverter.fromDateString(_tmp_11)
                     val _tmp_12: String?
                     if (_stmt.isNull(_columnIndexOfPrintedValidFrom)) {
@@ -2622,7 +2591,7 @@ class TicketRecordDao_Impl(
                     } else {
                         _tmp_12 = _stmt.getText(_columnIndexOfPrintedValidFrom)
                     }
-                    val _tmpprintedValidFrom: Date?
+                    val _tmpprintedValidFrom: OffsetDateTime?
                     _tmpprintedValidFrom = __dateConverter.fromDateString(_tmp_12)
                     val _tmp_13: String?
                     if (_stmt.isNull(_columnIndexOfRemarks)) {
@@ -2900,7 +2869,7 @@ class TicketRecordDao_Impl(
                     // No active check-in with a ticket gives null rather than an empty wrapper.
                     _result = null
                 }
-                return@createFlow _result
+                return@run _result
             } finally {
                 // Closing in finally releases the prepared statement even when a column lookup or
                 // a relation fetch throws.
@@ -3303,7 +3272,7 @@ class TicketRecordDao_Impl(
         val _sql: String = """SELECT * FROM TicketRecord"""
         // The flow watches all seven tables, so a write to any related table, not only
         // TicketRecord, triggers a fresh query and a full rebuild of the list.
-        return CoroutineUtils.createFlow(__db, false, arrayOf<String>("ProductDescriptionRecord",
+        return createFlow(__db, false, arrayOf<String>("ProductDescriptionRecord",
                 "TicketTransportRecord", "TicketLocationRecord", "AddOnRecord", "ActivationRecord",
                 "TicketRecord", "PassengerRecord")) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
@@ -3918,7 +3887,7 @@ class TicketRecordDao_Impl(
 
   // Turns the ticket rows of the query into TicketWithRelations objects. Related rows are
   // first collected per ticket id, fetched through the relationship helpers, then attached.
-  private fun readAllTickets(_sql: String, _connection: SQLiteConnection): ArrayList<TicketWithRelations> {
+  private fun readAllTicketsAsync(_sql: String, _connection: SQLiteConnection): ArrayList<TicketWithRelations> {
     val stmt = _connection.prepare(_sql)
     try {
       // Column positions are looked up once by name, before any row is read. The loops then use
@@ -4004,19 +3973,19 @@ class TicketRecordDao_Impl(
       val _cursorIndexOfZoneName_1 = getColumnIndexOrThrow(stmt, "destination_zoneName")
       // There is one map per relation, all keyed by ticket id. Via uses TicketLocationRecord, the
       // same type as origin and destination, but it is filled by its own fetch.
-      val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
-      val _collectionAddOnsWithPassengersRecord: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
-      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
-      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
-      val _collectionVia: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionActivationRecord: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
-      val _collectionTransportRecord: ArrayMap<String, ArrayList<Any>> =
-          ArrayMap<String, ArrayList<Any>>()
+      val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<PassengerRecord>> =
+          ArrayMap<String, ArrayList<PassengerRecord>>()
+      val _collectionAddOnsWithPassengersRecord: ArrayMap<String, ArrayList<AddOnWithPassengers>> =
+          ArrayMap<String, ArrayList<AddOnWithPassengers>>()
+      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<ProductDescriptionRecord>> =
+          ArrayMap<String, ArrayList<ProductDescriptionRecord>>()
+      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<TicketZoneRecord>> =
+          ArrayMap<String, ArrayList<TicketZoneRecord>>()
+      val _collectionVia: ArrayMap<String, ArrayList<TicketLocationRecord>> = ArrayMap<String, ArrayList<TicketLocationRecord>>()
+      val _collectionActivationRecord: ArrayMap<String, ArrayList<ActivationRecord>> =
+          ArrayMap<String, ArrayList<ActivationRecord>>()
+      val _collectionTransportRecord: ArrayMap<String, ArrayList<TicketTransportRecord>> =
+          ArrayMap<String, ArrayList<TicketTransportRecord>>()
       // The first pass only collects ticket ids. Each id gets an empty list in all seven maps, so
       // the later lookup finds a list even for a ticket with no related rows. A ticket with none
       // keeps an empty list, not null.
@@ -4026,37 +3995,37 @@ class TicketRecordDao_Impl(
         // The containsKey check keeps duplicate ids from replacing a list. Two rows with the same
         // id share one list, and both tickets get the same related records.
         if (!_collectionTicketPassengerRecord.containsKey(_tmpKey)) {
-          _collectionTicketPassengerRecord.put(_tmpKey, ArrayList<Any>())
+          _collectionTicketPassengerRecord.put(_tmpKey, ArrayList())
         }
         val _tmpKey_1: String
         _tmpKey_1 = stmt.getText(_cursorIndexOfId)
         if (!_collectionAddOnsWithPassengersRecord.containsKey(_tmpKey_1)) {
-          _collectionAddOnsWithPassengersRecord.put(_tmpKey_1, ArrayList<Any>())
+          _collectionAddOnsWithPassengersRecord.put(_tmpKey_1, ArrayList())
         }
         val _tmpKey_2: String
         _tmpKey_2 = stmt.getText(_cursorIndexOfId)
         if (!_collectionProductDescriptionRecord.containsKey(_tmpKey_2)) {
-          _collectionProductDescriptionRecord.put(_tmpKey_2, ArrayList<Any>())
+          _collectionProductDescriptionRecord.put(_tmpKey_2, ArrayList())
         }
         val _tmpKey_3: String
         _tmpKey_3 = stmt.getText(_cursorIndexOfId)
         if (!_collectionTicketZoneRecords.containsKey(_tmpKey_3)) {
-          _collectionTicketZoneRecords.put(_tmpKey_3, ArrayList<Any>())
+          _collectionTicketZoneRecords.put(_tmpKey_3, ArrayList())
         }
         val _tmpKey_4: String
         _tmpKey_4 = stmt.getText(_cursorIndexOfId)
         if (!_collectionVia.containsKey(_tmpKey_4)) {
-          _collectionVia.put(_tmpKey_4, ArrayList<Any>())
+          _collectionVia.put(_tmpKey_4, ArrayList())
         }
         val _tmpKey_5: String
         _tmpKey_5 = stmt.getText(_cursorIndexOfId)
         if (!_collectionActivationRecord.containsKey(_tmpKey_5)) {
-          _collectionActivationRecord.put(_tmpKey_5, ArrayList<Any>())
+          _collectionActivationRecord.put(_tmpKey_5, ArrayList())
         }
         val _tmpKey_6: String
         _tmpKey_6 = stmt.getText(_cursorIndexOfId)
         if (!_collectionTransportRecord.containsKey(_tmpKey_6)) {
-          _collectionTransportRecord.put(_tmpKey_6, ArrayList<Any>())
+          _collectionTransportRecord.put(_tmpKey_6, ArrayList())
         }
       }
       // The statement is rewound here so the second loop reads the same rows again from the start.
@@ -5256,19 +5225,19 @@ class TicketRecordDao_Impl(
       val _columnIndexOfDestinationZoneName: Int = getColumnIndexOrThrow(_stmt, "destination_zoneName")
       // One map per relation of TicketWithRelations, keyed by ticket id. The values are held as
       // Any? and cast back to the element type when each ticket is assembled.
-      val _collectionPassengerRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String,
-          ArrayList<Any?>>()
-      val _collectionAddOnsWithPassengers: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String,
-          ArrayList<Any?>>()
-      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<Any?>> =
-          ArrayMap<String, ArrayList<Any?>>()
-      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String,
-          ArrayList<Any?>>()
-      val _collectionVia: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String, ArrayList<Any?>>()
-      val _collectionActivationRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String,
-          ArrayList<Any?>>()
-      val _collectionTransportRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap<String,
-          ArrayList<Any?>>()
+      val _collectionPassengerRecord: ArrayMap<String, ArrayList<PassengerRecord>> = ArrayMap<String,
+          ArrayList<PassengerRecord>>()
+      val _collectionAddOnsWithPassengers: ArrayMap<String, ArrayList<AddOnWithPassengers>> = ArrayMap<String,
+          ArrayList<AddOnWithPassengers>>()
+      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<ProductDescriptionRecord>> =
+          ArrayMap<String, ArrayList<ProductDescriptionRecord>>()
+      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<TicketZoneRecord>> = ArrayMap<String,
+          ArrayList<TicketZoneRecord>>()
+      val _collectionVia: ArrayMap<String, ArrayList<TicketLocationRecord>> = ArrayMap<String, ArrayList<TicketLocationRecord>>()
+      val _collectionActivationRecord: ArrayMap<String, ArrayList<ActivationRecord>> = ArrayMap<String,
+          ArrayList<ActivationRecord>>()
+      val _collectionTransportRecord: ArrayMap<String, ArrayList<TicketTransportRecord>> = ArrayMap<String,
+          ArrayList<TicketTransportRecord>>()
       // First pass: each row adds its ticket id as a key, with an empty list, to all seven
       // relation maps. A ticket with no related rows therefore still gets an empty list, never a
       // missing entry.
@@ -5277,31 +5246,31 @@ class TicketRecordDao_Impl(
         // The containsKey check keeps one list per id when the same id comes back on several rows.
         // Replacing the list would drop children already gathered for that id.
         if (!_collectionPassengerRecord.containsKey(_tmpKey)) {
-          _collectionPassengerRecord.put(_tmpKey, ArrayList<Any?>())
+          _collectionPassengerRecord.put(_tmpKey, ArrayList())
         }
         val _tmpKey_1: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionAddOnsWithPassengers.containsKey(_tmpKey_1)) {
-          _collectionAddOnsWithPassengers.put(_tmpKey_1, ArrayList<Any?>())
+          _collectionAddOnsWithPassengers.put(_tmpKey_1, ArrayList())
         }
         val _tmpKey_2: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionProductDescriptionRecord.containsKey(_tmpKey_2)) {
-          _collectionProductDescriptionRecord.put(_tmpKey_2, ArrayList<Any?>())
+          _collectionProductDescriptionRecord.put(_tmpKey_2, ArrayList())
         }
         val _tmpKey_3: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionTicketZoneRecords.containsKey(_tmpKey_3)) {
-          _collectionTicketZoneRecords.put(_tmpKey_3, ArrayList<Any?>())
+          _collectionTicketZoneRecords.put(_tmpKey_3, ArrayList())
         }
         val _tmpKey_4: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionVia.containsKey(_tmpKey_4)) {
-          _collectionVia.put(_tmpKey_4, ArrayList<Any?>())
+          _collectionVia.put(_tmpKey_4, ArrayList())
         }
         val _tmpKey_5: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionActivationRecord.containsKey(_tmpKey_5)) {
-          _collectionActivationRecord.put(_tmpKey_5, ArrayList<Any?>())
+          _collectionActivationRecord.put(_tmpKey_5, ArrayList())
         }
         val _tmpKey_6: String = _stmt.getText(_columnIndexOfId)
         if (!_collectionTransportRecord.containsKey(_tmpKey_6)) {
-          _collectionTransportRecord.put(_tmpKey_6, ArrayList<Any?>())
+          _collectionTransportRecord.put(_tmpKey_6, ArrayList())
         }
       }
       // The rows are walked twice. The first pass only gathers ticket ids, so every relation can
@@ -5893,13 +5862,13 @@ class TicketRecordDao_Impl(
       val _columnIndexOfZoneName_1: Int = getColumnIndexOrThrow(_stmt, "destination_zoneName")
       // Each map goes from ticket id to the list that its relation fetch fills. Values are typed
       // ArrayList<Any> here and cast to the concrete record list when the result is built.
-      val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionAddonsWithPassengersRecord: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionVia: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionActivationRecord: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
-      val _collectionTransportRecord: ArrayMap<String, ArrayList<Any>> = ArrayMap<String, ArrayList<Any>>()
+      val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<PassengerRecord>> = ArrayMap<String, ArrayList<PassengerRecord>>()
+      val _collectionAddonsWithPassengersRecord: ArrayMap<String, ArrayList<AddOnWithPassengers>> = ArrayMap<String, ArrayList<AddOnWithPassengers>>()
+      val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<ProductDescriptionRecord>> = ArrayMap<String, ArrayList<ProductDescriptionRecord>>()
+      val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<TicketZoneRecord>> = ArrayMap<String, ArrayList<TicketZoneRecord>>()
+      val _collectionVia: ArrayMap<String, ArrayList<TicketLocationRecord>> = ArrayMap<String, ArrayList<TicketLocationRecord>>()
+      val _collectionActivationRecord: ArrayMap<String, ArrayList<ActivationRecord>> = ArrayMap<String, ArrayList<ActivationRecord>>()
+      val _collectionTransportRecord: ArrayMap<String, ArrayList<TicketTransportRecord>> = ArrayMap<String, ArrayList<TicketTransportRecord>>()
       // First pass collects the ticket ids so each relation is fetched in one batch
       while (_stmt.step()) {
         val _tmpKey: String = _stmt.getText(_columnIndexOfId)
@@ -6436,9 +6405,9 @@ class TicketRecordDao_Impl(
 
   // Reads one ticket with its relations by delivery id. The related rows are first loaded
   // into maps keyed by the ticket id, then the ticket row is read again and assembled.
-  override suspend fun getTicketByDeliveryId(id: String): TicketWithRelations? {
+  override fun getTicketByDeliveryId(id: String): TicketWithRelations? {
     val _sql: String = "SELECT * FROM TicketRecord WHERE deliveryId = ?"
-    return performSuspending(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholder positions are 1-based, so the single ? is bound at index 1.
@@ -6821,35 +6790,35 @@ class TicketRecordDao_Impl(
           // A NULL column is passed on to the converter as null rather than skipped. What comes
           // back for null is decided by the converter. The same pattern is used for every date
           // column below.
-          val _tmpDateOfSale: Date? = __dateConverter.fromDateString(_tmp_dateOfSale)
+          val _tmpDateOfSale: OffsetDateTime? = __dateConverter.fromDateString(_tmp_dateOfSale)
           val _tmp_visitedDate: String?
           if (_stmt.isNull(_columnIndexOfVisitedDate)) {
             _tmp_visitedDate = null
           } else {
             _tmp_visitedDate = _stmt.getText(_columnIndexOfVisitedDate)
           }
-          val _tmpVisitedDate: Date? = __dateConverter.fromDateString(_tmp_visitedDate)
+          val _tmpVisitedDate: OffsetDateTime? = __dateConverter.fromDateString(_tmp_visitedDate)
           val _tmp_receivedDate: String?
           if (_stmt.isNull(_columnIndexOfReceivedDate)) {
             _tmp_receivedDate = null
           } else {
             _tmp_receivedDate = _stmt.getText(_columnIndexOfReceivedDate)
           }
-          val _tmpReceivedDate: Date? = __dateConverter.fromDateString(_tmp_receivedDate)
+          val _tmpReceivedDate: OffsetDateTime? = __dateConverter.fromDateString(_tmp_receivedDate)
           val _tmp_lastestRefundDate: String?
           if (_stmt.isNull(_columnIndexOfLastestRefundDate)) {
             _tmp_lastestRefundDate = null
           } else {
             _tmp_lastestRefundDate = _stmt.getText(_columnIndexOfLastestRefundDate)
           }
-          val _tmpLastestRefundDate: Date? = __dateConverter.fromDateString(_tmp_lastestRefundDate)
+          val _tmpLastestRefundDate: OffsetDateTime? = __dateConverter.fromDateString(_tmp_lastestRefundDate)
           val _tmp_latestTransferDate: String?
           if (_stmt.isNull(_columnIndexOfLatestTransferDate)) {
             _tmp_latestTransferDate = null
           } else {
             _tmp_latestTransferDate = _stmt.getText(_columnIndexOfLatestTransferDate)
           }
-          val _tmpLatestTransferDate: Date? = __dateConverter.fromDateString(_tmp_latestTransferDate)
+          val _tmpLatestTransferDate: OffsetDateTime? = __dateConverter.fromDateString(_tmp_latestTransferDate)
           val _tmpCommuterCardTransferCount: Int?
           if (_stmt.isNull(_columnIndexOfCommuterCardTransferCount)) {
             _tmpCommuterCardTransferCount = null
@@ -6877,7 +6846,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_refundDate = _stmt.getText(_columnIndexOfRefundDate)
           }
-          val _tmpRefundDate: Date? = __dateConverter.fromDateString(_tmp_refundDate)
+          val _tmpRefundDate: OffsetDateTime? = __dateConverter.fromDateString(_tmp_refundDate)
           val _tmpRefundBonus: Int?
           if (_stmt.isNull(_columnIndexOfRefundBonus)) {
             _tmpRefundBonus = null
@@ -6947,7 +6916,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_customerBirthDay = _stmt.getText(_columnIndexOfCustomerBirthDay)
           }
-          val _tmpCustomerBirthDay: Date? = __dateConverter.fromDateString(_tmp_customerBirthDay)
+          val _tmpCustomerBirthDay: OffsetDateTime? = __dateConverter.fromDateString(_tmp_customerBirthDay)
           val _tmpCustomerPhoto: ByteArray?
           if (_stmt.isNull(_columnIndexOfCustomerPhoto)) {
             _tmpCustomerPhoto = null
@@ -7003,28 +6972,28 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_validFrom = _stmt.getText(_columnIndexOfValidFrom)
           }
-          val _tmpValidFrom: Date? = __dateConverter.fromDateString(_tmp_validFrom)
+          val _tmpValidFrom: OffsetDateTime? = __dateConverter.fromDateString(_tmp_validFrom)
           val _tmp_validTo: String?
           if (_stmt.isNull(_columnIndexOfValidTo)) {
             _tmp_validTo = null
           } else {
             _tmp_validTo = _stmt.getText(_columnIndexOfValidTo)
           }
-          val _tmpValidTo: Date? = __dateConverter.fromDateString(_tmp_validTo)
+          val _tmpValidTo: OffsetDateTime? = __dateConverter.fromDateString(_tmp_validTo)
           val _tmp_printedValidTo: String?
           if (_stmt.isNull(_columnIndexOfPrintedValidTo)) {
             _tmp_printedValidTo = null
           } else {
             _tmp_printedValidTo = _stmt.getText(_columnIndexOfPrintedValidTo)
           }
-          val _tmpPrintedValidTo: Date? = __dateConverter.fromDateString(_tmp_printedValidTo)
+          val _tmpPrintedValidTo: OffsetDateTime? = __dateConverter.fromDateString(_tmp_printedValidTo)
           val _tmp_printedValidFrom: String?
           if (_stmt.isNull(_columnIndexOfPrintedValidFrom)) {
             _tmp_printedValidFrom = null
           } else {
             _tmp_printedValidFrom = _stmt.getText(_columnIndexOfPrintedValidFrom)
           }
-          val _tmpPrintedValidFrom: Date? = __dateConverter.fromDateString(_tmp_printedValidFrom)
+          val _tmpPrintedValidFrom: OffsetDateTime? = __dateConverter.fromDateString(_tmp_printedValidFrom)
           val _tmp_remarks: String?
           if (_stmt.isNull(_columnIndexOfRemarks)) {
             _tmp_remarks = null
@@ -7154,18 +7123,15 @@ class TicketRecordDao_Impl(
           // Since every id was given an entry in the first pass, this ticket's id has an entry in
           // each map.
           _tmpKey_7 = _stmt.getText(_columnIndexOfId)
-          _tmpTicketPassengerRecordCollection = getMapValue(_tmpKey_7,
-              _collectionTicketPassengerRecord)
+          _tmpTicketPassengerRecordCollection = _collectionTicketPassengerRecord.getValue(_tmpKey_7)
           val _tmpAddOnsWithPassengersRecordCollection: ArrayList<AddOnWithPassengers>
           val _tmpKey_8: String
           _tmpKey_8 = _stmt.getText(_columnIndexOfId)
-          _tmpAddOnsWithPassengersRecordCollection = getMapValue(_tmpKey_8,
-              _collectionAddOnsWithPassengersRecord)
+          _tmpAddOnsWithPassengersRecordCollection = _collectionAddOnsWithPassengersRecord.getValue(_tmpKey_8)
           val _tmpProductDescriptionRecordCollection: ArrayList<ProductDescriptionRecord>
           val _tmpKey_9: String
           _tmpKey_9 = _stmt.getText(_columnIndexOfId)
-          _tmpProductDescriptionRecordCollection = getMapValue(_tmpKey_9,
-              _collectionProductDescriptionRecord)
+          _tmpProductDescriptionRecordCollection = _collectionProductDescriptionRecord.getValue(_tmpKey_9)
           val _tmpTicketZoneRecordsCollection: ArrayList<TicketZoneRecord>
           val _tmpKey_10: String
           _tmpKey_10 = _stmt.getText(_columnIndexOfId)
@@ -7208,11 +7174,10 @@ class TicketRecordDao_Impl(
    * Returns the single ticket with this id and all its related rows, or null when no row matches.
    * An unknown id is not an error; it simply yields null.
    */
-  override suspend fun getTicketByIdAsync(ticketId: String): TicketWithRelations? {
-    val _sql: String = "select * from ticket_items where id=? limit 1"
-    // Runs on a read-only connection and outside a transaction. The main row and each child
-    // collection are read by separate statements on this same connection.
-    return performSuspending(__db, true, false) { _connection ->
+  private fun getTicketByIdAsyncQuery(_sql: String, ticketId: String, _connection: SQLiteConnection): TicketWithRelations? {
+    // The main row and each child collection are read by separate statements on this same
+    // connection.
+    return run {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The try block owns the prepared statement, so every exit path reaches the close in
       // finally. That includes the early return of the result and any exception from a column
@@ -7599,7 +7564,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfDateOfSale)
           }
-          val _tmp_1: Date? = __dateConverter.fromDateString(_tmp)
+          val _tmp_1: OffsetDateTime? = __dateConverter.fromDateString(_tmp)
           _tmpValue.dateOfSale = _tmp_1
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfVisitedDate)) {
@@ -7607,7 +7572,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfVisitedDate)
           }
-          val _tmp_3: Date? = __dateConverter.fromDateString(_tmp_2)
+          val _tmp_3: OffsetDateTime? = __dateConverter.fromDateString(_tmp_2)
           _tmpValue.visitedDate = _tmp_3
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfReceivedDate)) {
@@ -7615,7 +7580,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfReceivedDate)
           }
-          val _tmp_5: Date? = __dateConverter.fromDateString(_tmp_4)
+          val _tmp_5: OffsetDateTime? = __dateConverter.fromDateString(_tmp_4)
           _tmpValue.receivedDate = _tmp_5
           val _tmp_6: String?
           if (_stmt.isNull(_columnIndexOfLastestRefundDate)) {
@@ -7623,7 +7588,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLastestRefundDate)
           }
-          val _tmp_7: Date? = __dateConverter.fromDateString(_tmp_6)
+          val _tmp_7: OffsetDateTime? = __dateConverter.fromDateString(_tmp_6)
           _tmpValue.lastestRefundDate = _tmp_7
           val _tmp_8: String?
           if (_stmt.isNull(_columnIndexOfLatestTransferDate)) {
@@ -7631,7 +7596,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_8 = _stmt.getText(_columnIndexOfLatestTransferDate)
           }
-          val _tmp_9: Date? = __dateConverter.fromDateString(_tmp_8)
+          val _tmp_9: OffsetDateTime? = __dateConverter.fromDateString(_tmp_8)
           _tmpValue.latestTransferDate = _tmp_9
           val _tmpCommuterCardTransferCount: Int?
           if (_stmt.isNull(_columnIndexOfCommuterCardTransferCount)) {
@@ -7663,7 +7628,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfRefundDate)
           }
-          val _tmp_11: Date? = __dateConverter.fromDateString(_tmp_10)
+          val _tmp_11: OffsetDateTime? = __dateConverter.fromDateString(_tmp_10)
           _tmpValue.refundDate = _tmp_11
           val _tmpRefundBonus: Int?
           if (_stmt.isNull(_columnIndexOfRefundBonus)) {
@@ -7745,7 +7710,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_13 = _stmt.getText(_columnIndexOfCustomerBirthDay)
           }
-          val _tmp_14: Date? = __dateConverter.fromDateString(_tmp_13)
+          val _tmp_14: OffsetDateTime? = __dateConverter.fromDateString(_tmp_13)
           _tmpValue.customerBirthDay = _tmp_14
           // The customer photo is read as raw bytes, just like the barcode.
           val _tmpCustomerPhoto: ByteArray?
@@ -7810,7 +7775,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_15 = _stmt.getText(_columnIndexOfValidFrom)
           }
-          val _tmp_16: Date? = __dateConverter.fromDateString(_tmp_15)
+          val _tmp_16: OffsetDateTime? = __dateConverter.fromDateString(_tmp_15)
           _tmpValue.validFrom = _tmp_16
           val _tmp_17: String?
           if (_stmt.isNull(_columnIndexOfValidTo)) {
@@ -7818,7 +7783,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_17 = _stmt.getText(_columnIndexOfValidTo)
           }
-          val _tmp_18: Date? = __dateConverter.fromDateString(_tmp_17)
+          val _tmp_18: OffsetDateTime? = __dateConverter.fromDateString(_tmp_17)
           _tmpValue.validTo = _tmp_18
           val _tmp_19: String?
           if (_stmt.isNull(_columnIndexOfPrintedValidTo)) {
@@ -7826,7 +7791,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_19 = _stmt.getText(_columnIndexOfPrintedValidTo)
           }
-          val _tmp_20: Date? = __dateConverter.fromDateString(_tmp_19)
+          val _tmp_20: OffsetDateTime? = __dateConverter.fromDateString(_tmp_19)
           _tmpValue.printedValidTo = _tmp_20
           val _tmp_21: String?
           if (_stmt.isNull(_columnIndexOfPrintedValidFrom)) {
@@ -7834,7 +7799,7 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_21 = _stmt.getText(_columnIndexOfPrintedValidFrom)
           }
-          val _tmp_22: Date? = __dateConverter.fromDateString(_tmp_21)
+          val _tmp_22: OffsetDateTime? = __dateConverter.fromDateString(_tmp_21)
           _tmpValue.printedValidFrom = _tmp_22
           val _tmp_23: String?
           if (_stmt.isNull(_columnIndexOfRemarks)) {
@@ -7844,7 +7809,7 @@ class TicketRecordDao_Impl(
           }
           // The remarks text is handed to its converter even when it is null, so the converter
           // alone decides what a missing value turns into.
-          val _tmp_24: MutableList<String>? = __textArrayConverter.fromStringToList(_tmp_23)
+          val _tmp_24: List<String>? = __textArrayConverter.fromStringToList(_tmp_23)
           _tmpValue.remarks = _tmp_24
           val _tmpZoneCount: Int?
           if (_stmt.isNull(_columnIndexOfZoneCount)) {
@@ -7887,9 +7852,8 @@ class TicketRecordDao_Impl(
           } else {
             _tmp_25 = _stmt.getText(_columnIndexOfSeatNumbers)
           }
-          // Seat numbers use a different converter from remarks, and their list may hold null
-          // entries.
-          val _tmp_26: List<String?>? = __arrayConverter.fromString(_tmp_25)
+          // Seat numbers use a different converter from remarks.
+          val _tmp_26: List<String>? = __arrayConverter.fromString(_tmp_25)
           _tmpValue.seatNumbers = _tmp_26
           val _tmpPrintedOrigin: String?
           if (_stmt.isNull(_columnIndexOfPrintedOrigin)) {
@@ -7961,7 +7925,7 @@ class TicketRecordDao_Impl(
           // No row for the bound id means there is no ticket, and the method returns null.
           _result = null
         }
-        return@performSuspending _result
+        return@run _result
       } finally {
         // Closing here releases the statement whether the lookup succeeded, found nothing or
         // threw.
@@ -8075,16 +8039,16 @@ class TicketRecordDao_Impl(
           "destination_zoneCode")
       val _stmtDestinationTicketLocationRecordZoneNameIdx: Int = getColumnIndexOrThrow(_stmt,
           "destination_zoneName")
-      val _collectionTicketPassengerRecord: ArrayMap<String, MutableList<Any?>> =
+      val _collectionTicketPassengerRecord: ArrayMap<String, MutableList<PassengerRecord>> =
           ArrayMap()
-      val _collectionAddOnsWithPassengersRecord: ArrayMap<String, MutableList<Any?>> =
+      val _collectionAddOnsWithPassengersRecord: ArrayMap<String, MutableList<AddOnWithPassengers>> =
           ArrayMap()
-      val _collectionProductDescriptionRecord: ArrayMap<String, MutableList<Any?>> =
+      val _collectionProductDescriptionRecord: ArrayMap<String, MutableList<ProductDescriptionRecord>> =
           ArrayMap()
-      val _collectionTicketZoneRecords: ArrayMap<String, MutableList<Any?>> = ArrayMap()
-      val _collectionVia: ArrayMap<String, MutableList<Any?>> = ArrayMap()
-      val _collectionActivationRecord: ArrayMap<String, MutableList<Any?>> = ArrayMap()
-      val _collectionTransportRecord: ArrayMap<String, MutableList<Any?>> = ArrayMap()
+      val _collectionTicketZoneRecords: ArrayMap<String, MutableList<TicketZoneRecord>> = ArrayMap()
+      val _collectionVia: ArrayMap<String, MutableList<TicketLocationRecord>> = ArrayMap()
+      val _collectionActivationRecord: ArrayMap<String, MutableList<ActivationRecord>> = ArrayMap()
+      val _collectionTransportRecord: ArrayMap<String, MutableList<TicketTransportRecord>> = ArrayMap()
       // The first pass only gathers ticket ids. Each map gets an empty list per id, so that the
       // relationship fetches below know which parent keys to load. A ticket with no related rows
       // still keeps its empty list, which is what the second pass later hands out.
@@ -8095,37 +8059,37 @@ class TicketRecordDao_Impl(
         // several rows. A duplicate id in the second pass then yields a separate
         // TicketWithRelations that shares the same related list as the first.
         if (!_collectionTicketPassengerRecord.containsKey(_key)) {
-          _collectionTicketPassengerRecord.put(_key, ArrayList<Any?>())
+          _collectionTicketPassengerRecord.put(_key, ArrayList())
         }
         val _key_1: String
         _key_1 = _stmt.getText(_stmtIdIdx)
         if (!_collectionAddOnsWithPassengersRecord.containsKey(_key_1)) {
-          _collectionAddOnsWithPassengersRecord.put(_key_1, ArrayList<Any?>())
+          _collectionAddOnsWithPassengersRecord.put(_key_1, ArrayList())
         }
         val _key_2: String
         _key_2 = _stmt.getText(_stmtIdIdx)
         if (!_collectionProductDescriptionRecord.containsKey(_key_2)) {
-          _collectionProductDescriptionRecord.put(_key_2, ArrayList<Any?>())
+          _collectionProductDescriptionRecord.put(_key_2, ArrayList())
         }
         val _key_3: String
         _key_3 = _stmt.getText(_stmtIdIdx)
         if (!_collectionTicketZoneRecords.containsKey(_key_3)) {
-          _collectionTicketZoneRecords.put(_key_3, ArrayList<Any?>())
+          _collectionTicketZoneRecords.put(_key_3, ArrayList())
         }
         val _key_4: String
         _key_4 = _stmt.getText(_stmtIdIdx)
         if (!_collectionVia.containsKey(_key_4)) {
-          _collectionVia.put(_key_4, ArrayList<Any?>())
+          _collectionVia.put(_key_4, ArrayList())
         }
         val _key_5: String
         _key_5 = _stmt.getText(_stmtIdIdx)
         if (!_collectionActivationRecord.containsKey(_key_5)) {
-          _collectionActivationRecord.put(_key_5, ArrayList<Any?>())
+          _collectionActivationRecord.put(_key_5, ArrayList())
         }
         val _key_6: String
         _key_6 = _stmt.getText(_stmtIdIdx)
         if (!_collectionTransportRecord.containsKey(_key_6)) {
-          _collectionTransportRecord.put(_key_6, ArrayList<Any?>())
+          _collectionTransportRecord.put(_key_6, ArrayList())
         }
       }
       // The first pass has already consumed every row, so the cursor is rewound here and the
@@ -8674,45 +8638,38 @@ class TicketRecordDao_Impl(
         _tmpTicketRecord.journeyContext = _tmpJourneyContext
         _tmpTicketRecord.origin = _tmpOrigin
         _tmpTicketRecord.destination = _tmpDestination
-        val _tmpTicketPassengerRecordCollection: List<PassengerRecord?>
+        val _tmpTicketPassengerRecordCollection: List<PassengerRecord>
         val _tmpKey: String
         _tmpKey = _stmt.getText(_stmtIdIdx)
         // The unchecked cast relies on the matching fetch helper having stored only
         // PassengerRecord items in these lists. A wrong element type would not fail here but
         // later, where an element is read. Every key looked up here was inserted in the first
         // pass, so each ticket gets a list, possibly empty.
-        _tmpTicketPassengerRecordCollection = MapUtil.getValue(_tmpKey,
-            _collectionTicketPassengerRecord) as List<PassengerRecord?>
-        val _tmpAddOnsWithPassengersRecordCollection: List<AddOnWithPassengers?>
+        _tmpTicketPassengerRecordCollection = _collectionTicketPassengerRecord.getValue(_tmpKey)
+        val _tmpAddOnsWithPassengersRecordCollection: List<AddOnWithPassengers>
         val _tmpKey_1: String
         _tmpKey_1 = _stmt.getText(_stmtIdIdx)
-        _tmpAddOnsWithPassengersRecordCollection = MapUtil.getValue(_tmpKey_1,
-            _collectionAddOnsWithPassengersRecord) as List<AddOnWithPassengers?>
-        val _tmpProductDescriptionRecordCollection: List<ProductDescriptionRecord?>
+        _tmpAddOnsWithPassengersRecordCollection = _collectionAddOnsWithPassengersRecord.getValue(_tmpKey_1)
+        val _tmpProductDescriptionRecordCollection: List<ProductDescriptionRecord>
         val _tmpKey_2: String
         _tmpKey_2 = _stmt.getText(_stmtIdIdx)
-        _tmpProductDescriptionRecordCollection = MapUtil.getValue(_tmpKey_2,
-            _collectionProductDescriptionRecord) as List<ProductDescriptionRecord?>
-        val _tmpTicketZoneRecordsCollection: List<TicketZoneRecord?>
+        _tmpProductDescriptionRecordCollection = _collectionProductDescriptionRecord.getValue(_tmpKey_2)
+        val _tmpTicketZoneRecordsCollection: List<TicketZoneRecord>
         val _tmpKey_3: String
         _tmpKey_3 = _stmt.getText(_stmtIdIdx)
-        _tmpTicketZoneRecordsCollection = MapUtil.getValue(_tmpKey_3,
-            _collectionTicketZoneRecords) as List<TicketZoneRecord?>
-        val _tmpViaCollection: List<TicketLocationRecord?>
+        _tmpTicketZoneRecordsCollection = _collectionTicketZoneRecords.getValue(_tmpKey_3)
+        val _tmpViaCollection: List<TicketLocationRecord>
         val _tmpKey_4: String
         _tmpKey_4 = _stmt.getText(_stmtIdIdx)
-        _tmpViaCollection = MapUtil.getValue(_tmpKey_4,
-            _collectionVia) as List<TicketLocationRecord?>
-        val _tmpActivationRecordCollection: List<ActivationRecord?>
+        _tmpViaCollection = _collectionVia.getValue(_tmpKey_4)
+        val _tmpActivationRecordCollection: List<ActivationRecord>
         val _tmpKey_5: String
         _tmpKey_5 = _stmt.getText(_stmtIdIdx)
-        _tmpActivationRecordCollection = MapUtil.getValue(_tmpKey_5,
-            _collectionActivationRecord) as List<ActivationRecord?>
-        val _tmpTransportRecordCollection: List<TicketTransportRecord?>
+        _tmpActivationRecordCollection = _collectionActivationRecord.getValue(_tmpKey_5)
+        val _tmpTransportRecordCollection: List<TicketTransportRecord>
         val _tmpKey_6: String
         _tmpKey_6 = _stmt.getText(_stmtIdIdx)
-        _tmpTransportRecordCollection = MapUtil.getValue(_tmpKey_6,
-            _collectionTransportRecord) as List<TicketTransportRecord?>
+        _tmpTransportRecordCollection = _collectionTransportRecord.getValue(_tmpKey_6)
         // Each item combines the flat ticket row, its optional origin and destination, and the
         // seven lists looked up by ticket id.
         _item = TicketWithRelations()
@@ -8739,24 +8696,55 @@ class TicketRecordDao_Impl(
 	public companion object {
 		public fun getRequiredConverters(): kotlin.collections.List<KClass<*>> = emptyList()
 
-    /**
-     * No extra type converters need to be supplied for this DAO.
-     */
-    public val requiredConverters: List<ConverterType>
-      get() = emptyList()
-
     // The run* functions supply each query's fixed SQL to its statement helper.
     @JvmStatic
-    public fun runGetActiveCheckInDeliveryOtherDeviceAsync(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = getActiveCheckInDeliveryOtherDeviceAsyncQuery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId != ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, impl, connection)
+    public fun runGetActiveCheckInDeliveryOtherDeviceAsync(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = activeCheckinDelivery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId != ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, impl, connection)
+
+    /**
+     * An active check-in of this installation is one whose status is INITIALIZED or PENDING.
+     */
+    @JvmStatic
+    public fun runGetActiveCheckInDeliveryAsync(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = impl.getActiveCheckInDeliveryAsyncQuery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, connection)
+
+    @JvmStatic
+    public fun runGetActiveCheckinDelivery(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = activeCheckinDelivery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, impl, connection)
+
+    /**
+     * The same list as getAllTicketsBlocking and getAllTicketsAsFlow.
+     */
+    @JvmStatic
+    public fun runGetAllTicketsAsync(impl: TicketRecordDao_Impl, connection: SQLiteConnection): List<TicketWithRelations> = impl.readAllTicketsAsync("SELECT * FROM TicketRecord", connection)
+
+    /**
+     * A swipe check-in of any installation that is still INITIALIZED or PENDING.
+     */
+    @JvmStatic
+    public fun runGetSwipeCheckedInDeliveryAsync(impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = readSwipeCheckedInDelivery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", impl, connection)
+
+    @JvmStatic
+    public fun runDeleteCheckinDeliveriesByInstallationId(installationId: String, connection: SQLiteConnection): Unit = deleteCheckinDeliveriesByInstallationIdLambda("DELETE FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ?", installationId, connection)
+
+    @JvmStatic
+    public fun runIsCheckInIdKnown(checkInId: String?, connection: SQLiteConnection): Boolean = isCheckInIdKnownQuery("SELECT EXISTS(SELECT id FROM TicketRecord WHERE checkInId = ?)", checkInId, connection)
+
+    @JvmStatic
+    public fun runIsDeliveryIdKnown(deliveryId: String?, connection: SQLiteConnection): Boolean = isDeliveryIdKnownQuery("SELECT EXISTS(SELECT id FROM TicketRecord WHERE deliveryId = ?)", deliveryId, connection)
+
+    @JvmStatic
+    public fun runIsSwipeCheckedIn(installationId: String, connection: SQLiteConnection): Boolean = isSwipeCheckedInQuery("SELECT EXISTS(SELECT id FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? AND (status == 'INITIALIZED' OR status == 'PENDING'))", installationId, connection)
 
     /**
      * EXISTS yields one row holding 0 or 1, so non-zero means true. If no row is returned, the
      * result is false.
      */
-    private fun hasJourneyContextQuery(sql: String, deliveryId: String, connection: SQLiteConnection): Boolean {
+    private fun hasJourneyContextQuery(sql: String, deliveryId: String?, connection: SQLiteConnection): Boolean {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
-        statement.bindText(1, deliveryId)
+        if (deliveryId == null) {
+          statement.bindNull(1)
+        } else {
+          statement.bindText(1, deliveryId)
+        }
         return if (statement.step()) statement.getLong(0).toInt() != 0 else false
       } finally {
         statement.close()
@@ -8797,20 +8785,28 @@ class TicketRecordDao_Impl(
      * This helper follows the same EXISTS pattern as hasJourneyContextQuery. The statement is
      * closed in finally, even when step() throws.
      */
-    private fun isCheckInIdKnownQuery(sql: String, checkInId: String, connection: SQLiteConnection): Boolean {
+    private fun isCheckInIdKnownQuery(sql: String, checkInId: String?, connection: SQLiteConnection): Boolean {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
-        statement.bindText(1, checkInId)
+        if (checkInId == null) {
+          statement.bindNull(1)
+        } else {
+          statement.bindText(1, checkInId)
+        }
         return if (statement.step()) statement.getLong(0).toInt() != 0 else false
       } finally {
         statement.close()
       }
     }
 
-    private fun isDeliveryIdKnownQuery(sql: String, deliveryId: String, connection: SQLiteConnection): Boolean {
+    private fun isDeliveryIdKnownQuery(sql: String, deliveryId: String?, connection: SQLiteConnection): Boolean {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
-        statement.bindText(1, deliveryId)
+        if (deliveryId == null) {
+          statement.bindNull(1)
+        } else {
+          statement.bindText(1, deliveryId)
+        }
         return if (statement.step()) statement.getLong(0).toInt() != 0 else false
       } finally {
         statement.close()
@@ -8828,18 +8824,11 @@ class TicketRecordDao_Impl(
     }
 
     /**
-     * Leaves out transferred tickets and any row with a checkInId. Only tickets not tied to a
-     * check-in are returned.
-     */
-    @JvmStatic
-    public fun runGetAllTicketsBlocking(impl: TicketRecordDao_Impl, connection: SQLiteConnection): List<TicketWithRelations> = getAllTicketsBlockingQuery("SELECT * FROM TicketRecord t WHERE t.status != 'TRANSFERRED' AND t.checkInId is NULL", impl, connection)
-
-    /**
      * Returns this installation's tickets that have no check-in and are not transferred. It also
      * returns check-ins that are still INITIALIZED. Check-ins in other states are excluded.
      */
     @JvmStatic
-    public fun runGetWearTicketsAsFlow(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): List<TicketWithRelations> = getWearTicketsAsFlowQuery("SELECT * FROM TicketRecord t WHERE installationId = ? AND ((t.status != 'TRANSFERRED' AND t.checkInId is NULL) OR (t.status == 'INITIALIZED' AND t.checkInId is NOT NULL))", installationId, impl, connection)
+    public fun runGetWearTicketsAsFlow(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): List<TicketWithRelations> = impl.getWearTicketsAsFlowQuery("SELECT * FROM TicketRecord t WHERE installationId = ? AND ((t.status != 'TRANSFERRED' AND t.checkInId is NULL) OR (t.status == 'INITIALIZED' AND t.checkInId is NOT NULL))", installationId, connection)
 
     /**
      * Three separate rules apply: refunded rows are judged by refundDate, while finalized and
@@ -8847,23 +8836,23 @@ class TicketRecordDao_Impl(
      * each comparison is done on the stored date text.
      */
     @JvmStatic
-    public fun runDeleteExpiredAndRefundedAndTransferredTickets(impl: TicketRecordDao_Impl, time: OffsetDateTime, connection: SQLiteConnection): Unit = deleteExpiredTicketsQuery("DELETE FROM TicketRecord WHERE ((status == 'REFUNDED' AND refundDate < ?) OR (status == 'FINALIZED' AND validTo < ?) OR (status == 'TRANSFERRED' AND validTo < ?))", impl, time, connection)
+    public fun runDeleteExpiredAndRefundedAndTransferredTickets(impl: TicketRecordDao_Impl, time: OffsetDateTime, connection: SQLiteConnection): Unit = deleteExpiredAndRefundedAndTransferredTicketsLambda("DELETE FROM TicketRecord WHERE ((status == 'REFUNDED' AND refundDate < ?) OR (status == 'FINALIZED' AND validTo < ?) OR (status == 'TRANSFERRED' AND validTo < ?))", impl, time, connection)
 
     /**
      * Removes every row with a customerId set. Rows with a NULL customerId are kept.
      */
     @JvmStatic
-    public fun runDeleteClaimedTickets(connection: SQLiteConnection): Unit = deleteClaimedTicketsQuery("DELETE FROM TicketRecord WHERE customerId NOT null", connection)
+    public fun runDeleteClaimedTickets(connection: SQLiteConnection): Unit = deleteClaimedTicketsLambda("DELETE FROM TicketRecord WHERE customerId NOT null", connection)
 
     @JvmStatic
-    public fun runUpdateTicketReceivedDate(deliveryId: String, impl: TicketRecordDao_Impl, time: OffsetDateTime, connection: SQLiteConnection): Unit = updateTicketReceivedDateQuery("UPDATE TicketRecord SET receivedDate = ? WHERE deliveryId = ?", impl, time, deliveryId, connection)
+    public fun runUpdateTicketReceivedDate(deliveryId: String, impl: TicketRecordDao_Impl, time: OffsetDateTime?, connection: SQLiteConnection): Unit = updateTicketReceivedDateQuery("UPDATE TicketRecord SET receivedDate = ? WHERE deliveryId = ?", impl, time, deliveryId, connection)
 
     /**
      * Only rows with a non-null checkInId for this installation are considered. If there is no
      * such row, the result is null.
      */
     @JvmStatic
-    public fun runGetActiveCheckInId(installationId: String, connection: SQLiteConnection): String? = getActiveCheckInIdQuery("SELECT checkInId FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? LIMIT 1", installationId, connection)
+    public fun runGetActiveCheckInId(installationId: String, connection: SQLiteConnection): String? = activeCheckInId("SELECT checkInId FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? LIMIT 1", installationId, connection)
 
     /**
      * Counts only FINALIZED tickets whose validTo is after the given time. Despite the method's
@@ -8873,7 +8862,7 @@ class TicketRecordDao_Impl(
     public fun runHasValidOrPendingProducts(installationId: String, impl: TicketRecordDao_Impl, time: OffsetDateTime, connection: SQLiteConnection): Boolean = hasValidOrPendingProductsQuery("SELECT EXISTS(SELECT t.id FROM TicketRecord t WHERE t.installationId = ? AND t.status = 'FINALIZED' AND t.validTo > ? LIMIT 1)", installationId, impl, time, connection)
 
     @JvmStatic
-    public fun runFetchRelationshipTicketZoneRecords(impl: TicketRecordDao_Impl, connection: SQLiteConnection, map: ArrayMap): Unit = fetchRelationshipTicketZoneRecordsQuery(impl, connection, map)
+    public fun runFetchRelationshipTicketZoneRecords(impl: TicketRecordDao_Impl, connection: SQLiteConnection, map: ArrayMap<String, MutableList<TicketZoneRecord>>): Unit = impl.__fetchRelationshipTicketZoneRecordAsdkDsbNdaPersistencyEntityTicketZoneRecord(connection, map)
 
     /**
      * Returns non-transferred tickets that have a bookingCode.
@@ -8885,13 +8874,13 @@ class TicketRecordDao_Impl(
      * A swipe check-in counts as active only while its status is INITIALIZED or PENDING.
      */
     @JvmStatic
-    public fun runGetSwipeCheckedInDelivery(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = getSwipeCheckedInDeliveryQuery("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, impl, connection)
+    public fun runGetSwipeCheckedInDelivery(installationId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = `getSwipeCheckedInDelivery$lambda$0`("SELECT * FROM TicketRecord WHERE checkInId IS NOT NULL AND installationId = ? AND (status == 'INITIALIZED' OR status == 'PENDING') LIMIT 1", installationId, impl, connection)
 
     @JvmStatic
-    public fun runGetTicketByCheckInId(checkInId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = getTicketByCheckInIdQuery("SELECT * FROM TicketRecord WHERE checkInId = ? LIMIT 1", checkInId, impl, connection)
+    public fun runGetTicketByCheckInId(checkInId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = impl.getTicketByCheckInIdLambda("SELECT * FROM TicketRecord WHERE checkInId = ? LIMIT 1", checkInId, impl, connection)
 
     @JvmStatic
-    public fun runGetTicketByIdAsync(deliveryId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = getTicketByIdAsyncQuery("SELECT * FROM TicketRecord WHERE deliveryId = ? LIMIT 1", deliveryId, impl, connection)
+    public fun runGetTicketByIdAsync(deliveryId: String, impl: TicketRecordDao_Impl, connection: SQLiteConnection): TicketWithRelations? = impl.getTicketByIdAsyncQuery("SELECT * FROM TicketRecord WHERE deliveryId = ? LIMIT 1", deliveryId, connection)
 
     private fun updateQuery(impl: TicketRecordDao_Impl, record: TicketRecord, connection: SQLiteConnection): Int = impl.__updateAdapterOfTicketRecord.handle(connection, record)
 
@@ -8900,10 +8889,14 @@ class TicketRecordDao_Impl(
      * WHERE placeholder. No changed-row count is returned, so a missing deliveryId goes unnoticed
      * by the caller.
      */
-    private fun updateTicketJourneyContextQuery(sql: String, journeyContext: String, deliveryId: String, connection: SQLiteConnection): Unit {
+    private fun updateTicketJourneyContextQuery(sql: String, journeyContext: String?, deliveryId: String, connection: SQLiteConnection): Unit {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
-        statement.bindText(1, journeyContext)
+        if (journeyContext == null) {
+          statement.bindNull(1)
+        } else {
+          statement.bindText(1, journeyContext)
+        }
         statement.bindText(2, deliveryId)
         statement.step()
       } finally {
@@ -8915,7 +8908,7 @@ class TicketRecordDao_Impl(
      * Only the receivedDate of rows with this deliveryId is changed, and other columns are
      * untouched.
      */
-    private fun updateTicketReceivedDateQuery(sql: String, impl: TicketRecordDao_Impl, time: OffsetDateTime, deliveryId: String, connection: SQLiteConnection): Unit {
+    private fun updateTicketReceivedDateQuery(sql: String, impl: TicketRecordDao_Impl, time: OffsetDateTime?, deliveryId: String, connection: SQLiteConnection): Unit {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
         val _tmp: String? = impl.__dateConverter.offsetDatetimeToString(time)
@@ -8980,7 +8973,7 @@ class TicketRecordDao_Impl(
     /**
      * Only the visitedDate of rows with this deliveryId is changed.
      */
-    private fun updateTicketVisitedDateQuery(sql: String, impl: TicketRecordDao_Impl, time: OffsetDateTime, deliveryId: String, connection: SQLiteConnection): Unit {
+    private fun updateTicketVisitedDateQuery(sql: String, impl: TicketRecordDao_Impl, time: OffsetDateTime?, deliveryId: String, connection: SQLiteConnection): Unit {
       val statement: SQLiteStatement = connection.prepare(sql)
       try {
         val _tmp: String? = impl.__dateConverter.offsetDatetimeToString(time)
@@ -8997,14 +8990,14 @@ class TicketRecordDao_Impl(
     }
 
     @JvmStatic
-    public fun runUpdateTicketVisitedDate(deliveryId: String, impl: TicketRecordDao_Impl, time: OffsetDateTime, connection: SQLiteConnection): Unit = updateTicketVisitedDateQuery("UPDATE TicketRecord SET visitedDate = ? WHERE deliveryId = ?", impl, time, deliveryId, connection)
+    public fun runUpdateTicketVisitedDate(deliveryId: String, impl: TicketRecordDao_Impl, time: OffsetDateTime?, connection: SQLiteConnection): Unit = updateTicketVisitedDateQuery("UPDATE TicketRecord SET visitedDate = ? WHERE deliveryId = ?", impl, time, deliveryId, connection)
 
     /**
      * Reports true only when a row with this deliveryId exists and its journey context is not
      * NULL.
      */
     @JvmStatic
-    public fun runHasJourneyContext(deliveryId: String, connection: SQLiteConnection): Boolean = hasJourneyContextQuery("SELECT EXISTS(SELECT deliveryId FROM TicketRecord WHERE deliveryId = ? AND journey_recon_context IS NOT NULL)", deliveryId, connection)
+    public fun runHasJourneyContext(deliveryId: String?, connection: SQLiteConnection): Boolean = hasJourneyContextQuery("SELECT EXISTS(SELECT deliveryId FROM TicketRecord WHERE deliveryId = ? AND journey_recon_context IS NOT NULL)", deliveryId, connection)
 
     @JvmStatic
     public fun runUpdateTicketRefund(
@@ -9019,14 +9012,14 @@ class TicketRecordDao_Impl(
     ): Int = updateTicketRefundQuery("UPDATE TicketRecord SET status = ?,  refundDate = ?, refundAmount = ?, refundCurrency = ?, refundBonus = ? WHERE deliveryId = ?", status, impl, time, refundAmount, refundCurrency, refundBonus, deliveryId, connection)
 
     @JvmStatic
-    public fun runAnyUnclaimedTicketsSync(connection: SQLiteConnection): Boolean = anyUnclaimedTicketsSyncQuery("SELECT EXISTS(SELECT * FROM TicketRecord WHERE customerId IS NULL)", connection)
+    public fun runAnyUnclaimedTicketsSync(connection: SQLiteConnection): Boolean = anyUnclaimedTicketsSyncLambda("SELECT EXISTS(SELECT * FROM TicketRecord WHERE customerId IS NULL)", connection)
 
     /**
      * Deletes tickets whose linked ProductDescriptionRecord has ticketPolicy YOUTH_CARD. The match
      * is made through ticketRecordId.
      */
     @JvmStatic
-    public fun runDeleteAllSavedYouthCardTickets(connection: SQLiteConnection): Unit = deleteAllSavedYouthCardTicketsQuery("DELETE FROM TicketRecord WHERE id in (SELECT ticketRecordId FROM ProductDescriptionRecord where ticketPolicy = 'YOUTH_CARD')", connection)
+    public fun runDeleteAllSavedYouthCardTickets(connection: SQLiteConnection): Unit = deleteAllSavedYouthCardTicketsLambda("DELETE FROM TicketRecord WHERE id in (SELECT ticketRecordId FROM ProductDescriptionRecord where ticketPolicy = 'YOUTH_CARD')", connection)
 
     /**
      * These companion wrappers only forward to the private instance fetchers, so that static entry
@@ -9058,9 +9051,9 @@ class TicketRecordDao_Impl(
 
     // Entry points that pass each query's SQL to its body
     @JvmStatic
-    public fun runUpdateTicketJourneyContext(journeyReconContext: String, deliveryId: String,
+    public fun runUpdateTicketJourneyContext(journeyReconContext: String?, deliveryId: String,
         _connection: SQLiteConnection): Unit =
-        updateTicketJourneyContextLambda("UPDATE TicketRecord SET journey_recon_context = ? WHERE deliveryId = ?",
+        updateTicketJourneyContextQuery("UPDATE TicketRecord SET journey_recon_context = ? WHERE deliveryId = ?",
             journeyReconContext, deliveryId, _connection)
 
     private fun anyUnclaimedTicketsSyncLambda(_sql: String, _connection: SQLiteConnection): Boolean {
@@ -9089,7 +9082,7 @@ class TicketRecordDao_Impl(
     @JvmStatic
     public fun runFetchPassengerRecords(impl: TicketRecordDao_Impl, _connection: SQLiteConnection,
         _map: ArrayMap<String, MutableList<PassengerRecord>>): Unit =
-        __fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecordLambda(impl, _connection, _map)
+        impl.__fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecord(_connection, _map)
 
     /**
      * Tickets that are transferred, or that carry a checkInId, are left out. Note that status !=
@@ -9097,9 +9090,9 @@ class TicketRecordDao_Impl(
      * too.
      */
     @JvmStatic
-    public fun runGetAllTickets(impl: TicketRecordDao_Impl, _connection: SQLiteConnection): List<*> =
-        getAllTicketsLambda("SELECT * FROM TicketRecord t WHERE t.status != 'TRANSFERRED' AND t.checkInId is NULL",
-            impl, _connection)
+    public fun runGetAllTickets(impl: TicketRecordDao_Impl, _connection: SQLiteConnection): List<TicketWithRelations> =
+        impl.readAllTickets("SELECT * FROM TicketRecord t WHERE t.status != 'TRANSFERRED' AND t.checkInId is NULL",
+            _connection)
 
     private fun deleteAllSavedYouthCardTicketsLambda(_sql: String, _connection: SQLiteConnection) {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -9176,18 +9169,18 @@ class TicketRecordDao_Impl(
     @JvmStatic
     public fun runFetchPassengerRecords_1(impl: TicketRecordDao_Impl, _connection: SQLiteConnection,
         _map: ArrayMap<String, MutableList<PassengerRecord>>): Unit =
-        __fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecord_1Lambda(impl, _connection, _map)
+        impl.__fetchRelationshipPassengerRecordAsdkDsbNdaPersistencyEntityPassengerRecord_1(_connection, _map)
 
     @JvmStatic
     public fun runGetCommuterCardsForRenewal(installationId: String, impl: TicketRecordDao_Impl,
-        _connection: SQLiteConnection): List<*> =
-        getCommuterCardsForRenewalLambda("SELECT t.* FROM TicketRecord t LEFT JOIN ProductDescriptionRecord p ON p.ticketRecordId = t.id WHERE (p.ticketPolicy = 'COMMUTER_CARD' AND t.installationId = ? ) AND (t.status != 'TRANSFERRED' AND t.status != 'REFUNDED') GROUP BY t.referenceCardNumber ORDER BY t.validFrom",
-            installationId, impl, _connection)
+        _connection: SQLiteConnection): List<TicketWithRelations> =
+        impl.readCommuterCardsForRenewal("SELECT t.* FROM TicketRecord t LEFT JOIN ProductDescriptionRecord p ON p.ticketRecordId = t.id WHERE (p.ticketPolicy = 'COMMUTER_CARD' AND t.installationId = ? ) AND (t.status != 'TRANSFERRED' AND t.status != 'REFUNDED') GROUP BY t.referenceCardNumber ORDER BY t.validFrom",
+            installationId, _connection)
 
     @JvmStatic
     public fun runFetchActivationRecords(impl: TicketRecordDao_Impl, _connection: SQLiteConnection,
         _map: ArrayMap<String, MutableList<ActivationRecord>>): Unit =
-        __fetchRelationshipActivationRecordAsdkDsbNdaPersistencyEntityActivationRecordLambda(impl, _connection, _map)
+        impl.__fetchRelationshipActivationRecordAsdkDsbNdaPersistencyEntityActivationRecord(_connection, _map)
 
     // Returns the text in the first column of the first row for the given ticket id. It returns
     // null both when there is no row and when that column is null, so callers cannot tell those
@@ -9796,13 +9789,13 @@ class TicketRecordDao_Impl(
         val _columnIndexOfDestinationZoneName: Int = getColumnIndexOrThrow(_stmt, "destination_zoneName")
         // One map per relation, keyed by ticket id, with a list that the matching fetch call
         // fills.
-        val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionAddOnsWithPassengersRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionVia: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionActivationRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
-        val _collectionTransportRecord: ArrayMap<String, ArrayList<Any?>> = ArrayMap()
+        val _collectionTicketPassengerRecord: ArrayMap<String, ArrayList<PassengerRecord>> = ArrayMap()
+        val _collectionAddOnsWithPassengersRecord: ArrayMap<String, ArrayList<AddOnWithPassengers>> = ArrayMap()
+        val _collectionProductDescriptionRecord: ArrayMap<String, ArrayList<ProductDescriptionRecord>> = ArrayMap()
+        val _collectionTicketZoneRecords: ArrayMap<String, ArrayList<TicketZoneRecord>> = ArrayMap()
+        val _collectionVia: ArrayMap<String, ArrayList<TicketLocationRecord>> = ArrayMap()
+        val _collectionActivationRecord: ArrayMap<String, ArrayList<ActivationRecord>> = ArrayMap()
+        val _collectionTransportRecord: ArrayMap<String, ArrayList<TicketTransportRecord>> = ArrayMap()
         // First pass over the rows only collects ticket ids as keys; a duplicate id keeps the list
         // already stored and is not reset.
         while (_stmt.step()) {
@@ -10951,13 +10944,13 @@ class TicketRecordDao_Impl(
         val _cursorIndexOfDestinationZoneName: Int = getColumnIndexOrThrow(_stmt, "destination_zoneName")
         // There is one map per relation, each keyed by ticket id. The names follow the
         // TicketWithRelations fields they end up in, not the entity types.
-        val _collectionTicketPassengerRecord: ArrayMap = ArrayMap()
-        val _collectionAddOnsWithPassengersRecord: ArrayMap = ArrayMap()
-        val _collectionProductDescriptionRecord: ArrayMap = ArrayMap()
-        val _collectionTicketZoneRecords: ArrayMap = ArrayMap()
-        val _collectionVia: ArrayMap = ArrayMap()
-        val _collectionActivationRecord: ArrayMap = ArrayMap()
-        val _collectionTransportRecord: ArrayMap = ArrayMap()
+        val _collectionTicketPassengerRecord: ArrayMap<String, MutableList<PassengerRecord>> = ArrayMap()
+        val _collectionAddOnsWithPassengersRecord: ArrayMap<String, MutableList<AddOnWithPassengers>> = ArrayMap()
+        val _collectionProductDescriptionRecord: ArrayMap<String, MutableList<ProductDescriptionRecord>> = ArrayMap()
+        val _collectionTicketZoneRecords: ArrayMap<String, MutableList<TicketZoneRecord>> = ArrayMap()
+        val _collectionVia: ArrayMap<String, MutableList<TicketLocationRecord>> = ArrayMap()
+        val _collectionActivationRecord: ArrayMap<String, MutableList<ActivationRecord>> = ArrayMap()
+        val _collectionTransportRecord: ArrayMap<String, MutableList<TicketTransportRecord>> = ArrayMap()
         // First pass over every row. It registers each ticket id, with an empty list, in all seven
         // relation maps. A duplicate id keeps the list already there, so each id owns exactly one
         // list per relation.

@@ -96,7 +96,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppLog
+import dk.valviza.nda.logging.Logger as AppLog
 
 /**
  * Room database for the app.
@@ -184,7 +184,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
         jsr.destinationLatitude = destination.latitude
         jsr.destinationLongitude = destination.longitude
         jsr.timestamp = Instant.now()
-        jsr.departing = true
+        jsr.isDeparting = true
         jsr.servicing = "Standard"
         database.journeySearchSavedDao().save(jsr)
     }
@@ -617,10 +617,10 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             null,
         )
 
-        val latlongOdense = Location(id = "8600512", name="Odense St.", stopType = null,
+        val latlongOdense = Location(id = "8600512", name="Odense St.", longName = null,
            latitude = "55.401778",
             longitude = "10.386739",
-            stopRef = null,
+            zone = null,
         )
 
 
@@ -644,7 +644,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
 
     override suspend fun getSavedJourneySearchesDeffered(): List<JourneySearchWithRelations> =
         withContext(Dispatchers.IO) {
-            database.journeySearchSavedDao().getAllJourneysBlocking()
+            database.journeySearchSavedDao().getAllWithRelations()
         }
 
     /**
@@ -668,7 +668,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             msr.destinationId = tripSearchRequest.destination.id
             msr.destinationLatitude = tripSearchRequest.destination.latitude?.toString()
             msr.destinationLongitude = tripSearchRequest.destination.longitude?.toString()
-            msr.departing = tripSearchRequest.departing
+            msr.isDeparting = tripSearchRequest.departing
             msr.timestamp = Instant.now()
 
             database.journeySearchSavedDao().save(msr)
@@ -694,7 +694,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             jsr.destinationId = journeySearchRequest.destination.id
             jsr.destinationLatitude = journeySearchRequest.destination.latitude
             jsr.destinationLongitude = journeySearchRequest.destination.longitude
-            jsr.departing = journeySearchRequest.departing
+            jsr.isDeparting = journeySearchRequest.departing
             jsr.timestamp = Instant.now()
             jsr.servicing = journeySearchRequest.servicing
 
@@ -1051,7 +1051,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
         }
     }
 
-    override fun isDeliveryIdKnown(deliveryId: String) =
+    override fun isDeliveryIdKnown(deliveryId: String?) =
         database.ticketRecordDao().isDeliveryIdKnown(deliveryId)
 
     override fun isCheckInIdKnown(checkInId: String) = database.ticketRecordDao().isCheckInIdKnown(checkInId)
@@ -1266,7 +1266,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     override fun updateDeliveryByDeliveryId(delivery: Delivery) {
         database.runInTransaction {
             mapDeliveryToTicketRecord(
-                database.ticketRecordDao().getTicketByDeliveryId(delivery.deliveryId),
+                delivery.deliveryId?.let { database.ticketRecordDao().getTicketByDeliveryId(it) },
                 delivery
             )
         }
@@ -1311,7 +1311,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
         Thread {
             refundStatus.postValue(
                 database.ticketRecordDao().updateTicketRefund(
-                    delivery.deliveryId,
+                    delivery.deliveryId.orEmpty(),
                     delivery.status.name,
                     delivery.refundInfo?.refundDate ?: OffsetDateTime.now(),
                     delivery.refundInfo?.refundPrice?.amount ?: 0,
@@ -1442,8 +1442,8 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     override fun deleteCheckinEvents(checkinEvents: CheckinEvents) {
         CoroutineScope(Dispatchers.IO).launch {
             deleteLocationChanges(checkinEvents.positions.keys.toList())
-            deleteActivityChanges(checkinEvents.activityChanges.keys.toList())
-            deleteLocationChanges(checkinEvents.activityPositions.keys.toList())
+            deleteActivityChanges(checkinEvents.activities.keys.toList())
+            deleteLocationChanges(checkinEvents.activityLocations.keys.toList())
             deleteNotifications(checkinEvents.notifications.keys.toList())
         }
     }
@@ -1486,7 +1486,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             val notification =
                 Notification(
                     timestamp = notificationRecord.timestamp,
-                    type = notificationRecord.type,
+                    notificationType = notificationRecord.type,
                     text = notificationRecord.text
                 )
 
@@ -1506,7 +1506,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             val beaconData =  locationRecord.beaconKey?.let {beaconKey ->
                 Beacon(locationRecord.beaconOperator ?: Operator.UNKNOWN,
                     stopId = locationRecord.beaconStopId ?: 0,
-                    uuid = UUID.fromString(beaconKey.split(":")[0]),
+                    operatorUUID = UUID.fromString(beaconKey.split(":")[0]),
                     major = beaconKey.split(":")[1].toInt(),
                     minor = beaconKey.split(":")[2].toInt()
                 )

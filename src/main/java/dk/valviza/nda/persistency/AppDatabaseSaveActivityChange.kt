@@ -28,9 +28,9 @@ internal fun AppDatabase.saveActivityChange(
         checkinId = checkinId,
         orderId = orderId,
         state = state,
-        remoteTime = remoteTime,
+        timestamp = remoteTime,
         activitySource = activitySource,
-        locationId = locationId,
+        positionId = locationId,
     )
     database.activityChangeRecordDao().save(record)
 }

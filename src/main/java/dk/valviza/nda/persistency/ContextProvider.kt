@@ -6,5 +6,5 @@ import android.app.Application
  * Supplies the Application context for persistence code that has no context of its own.
  */
 interface ContextProvider {
-    fun getNdaContext(): Application
+    val ndaContext: Application
 }

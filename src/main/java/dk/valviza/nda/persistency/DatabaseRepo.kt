@@ -70,7 +70,7 @@ interface DatabaseRepo {
 
     fun updateSavedJourneySearch(savedJourneySearch: JourneySearchWithRelations)
 
-    suspend fun updateSavedJourneySearchDeferred(journey: JourneySearchWithRelations): JourneySearchWithRelations
+    suspend fun updateSavedJourneySearchDeferred(journey: JourneySearchWithRelations)
 
     fun saveDelivery(delivery: Delivery)
 
@@ -79,7 +79,7 @@ interface DatabaseRepo {
     /**
      * A null threshold is accepted; how it is handled depends on the implementation.
      */
-    fun deleteExpiredAndRefundedTicketsAndTransferred(threshold: OffsetDateTime?)
+    fun deleteExpiredAndRefundedTicketsAndTransferred(threshold: OffsetDateTime)
 
     fun getAllTicketsBlocking(): List<TicketWithRelations>
 
@@ -89,7 +89,7 @@ interface DatabaseRepo {
 
     fun deleteAllSavedYouthCards()
 
-    fun getAllTickets(): LiveData<List<TicketWithRelations?>?>?
+    fun getAllTickets(): LiveData<List<TicketWithRelations>>
 
     fun getObsoleteJourneys(): List<JourneyRecord>
 
@@ -97,154 +97,154 @@ interface DatabaseRepo {
 
     fun updateYouthCards(deliveries: List<Delivery>)
 
-    fun getCommuterCardsForRenewal(installationId: String?): List<TicketWithRelations?>?
+    fun getCommuterCardsForRenewal(installationId: String): List<TicketWithRelations>
 
     fun deleteSearchHistory()
 
-    fun getTicketByIdAsync(deliveryId: String?): LiveData<TicketWithRelations?>?
+    fun getTicketByIdAsync(deliveryId: String): LiveData<TicketWithRelations?>
 
-    fun updateDeliveryByCheckInId(sessionData: SessionData?)
+    fun updateDeliveryByCheckInId(sessionData: SessionData)
 
-    fun updateDeliveryByDeliveryId(delivery: Delivery?)
+    fun updateDeliveryByDeliveryId(delivery: Delivery)
 
-    fun updateBookingDeliveryByDeliveryId(delivery: BookingDelivery?, purchaser: Purchaser?, bookingSummary: BookingSummary?)
+    fun updateBookingDeliveryByDeliveryId(delivery: BookingDelivery, purchaser: Purchaser?, bookingSummary: BookingSummary?)
 
-    fun getSwipeCheckedInAsync(): LiveData<List<SessionData?>?>?
+    fun getSwipeCheckedInAsync(): LiveData<TicketWithRelations?>
 
-    fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<List<SessionData?>?>?
+    fun getActiveCheckInDeliveryAsync(installationId: String): LiveData<TicketWithRelations?>?
 
-    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String?): LiveData<Map<SessionData?, Delivery?>?>?
+    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String): LiveData<TicketWithRelations?>?
 
-    fun saveCheckinDeliveryCurrentDevice(sessionData: SessionData?)
+    fun saveCheckinDeliveryCurrentDevice(sessionData: SessionData)
 
     /**
      * Returns the Long row id from the insert.
      */
-    fun insertCheckInDelivery(sessionData: SessionData?): Long
+    fun insertCheckInDelivery(sessionData: SessionData): Long
 
-    fun insertBookingDelivery(delivery: BookingDelivery, purchaser: Purchaser, bookingSummary: BookingSummary?): Long
+    fun insertBookingDelivery(delivery: BookingDelivery, purchaser: Purchaser?, bookingSummary: BookingSummary?): Long
 
-    fun deleteCheckinDeliveriesOtherDevices(currentDeviceInstallationId: String?)
+    fun deleteCheckinDeliveriesOtherDevices(currentDeviceInstallationId: String)
 
-    fun deleteCheckinDeliveriesCurrentDevice(currentDeviceInstallationId: String?)
+    fun deleteCheckinDeliveriesCurrentDevice(currentDeviceInstallationId: String)
 
-    fun updateRefundStatus(delivery: Delivery?): LiveData<Delivery?>?
+    fun updateRefundStatus(delivery: Delivery): LiveData<Int?>
 
-    fun isDeliveryIdKnown(deliveryId: String): Boolean
+    fun isDeliveryIdKnown(deliveryId: String?): Boolean
 
     /**
      * Overload that stores a check-in from a bare Session rather than full SessionData.
      */
-    fun insertCheckInDelivery(session: Session?): Long
+    fun insertCheckInDelivery(session: Session): Long
 
-    fun isCheckInIdKnown(checkInId: String?): Boolean
+    fun isCheckInIdKnown(checkInId: String): Boolean
 
-    fun getActivityChanges(checkinId: String?): MutableList<ActivityChangeRecord?>?
+    fun getActivityChanges(checkinId: String): List<ActivityChangeRecord>
 
-    fun deleteActivityChanges(filterCheckinId: String?)
+    fun deleteActivityChanges(filterCheckinId: String)
 
-    fun getLocationChanges(checkinId: String?): MutableList<LocationChangeRecord?>?
+    fun getLocationChanges(checkinId: String): List<LocationChangeRecord>
 
-    fun deleteLocationChanges(filterCheckinId: String?)
+    fun deleteLocationChanges(filterCheckinId: String)
 
-    fun getNotifications(checkinId: String?): MutableList<NotificationRecord?>?
+    fun getNotifications(checkinId: String): List<NotificationRecord>
 
-    fun deleteNotifications(filterCheckinId: String?)
+    fun deleteNotifications(filterCheckinId: String)
 
-    fun deleteCheckinEvents(checkinEvents: CheckinEvents?)
+    fun deleteCheckinEvents(checkinEvents: CheckinEvents)
 
     /**
      * The list elements are untyped, so callers must check each element's type before use.
      */
-    suspend fun fetchCheckinEvents(id: String): List<Any?>?
+    suspend fun fetchCheckinEvents(id: String): CheckinEvents
 
     fun anyUnclaimedTicketsSync(): Boolean
 
-    fun hasValidOrPendingProducts(installationId: String?): Boolean
+    fun hasValidOrPendingProducts(installationId: String): Boolean
 
-    fun getWearTicketsAsFlow(installationId: String?): Flow<List<TicketWithRelations?>?>?
+    fun getWearTicketsAsFlow(installationId: String): Flow<List<TicketWithRelations>>
 
-    fun getSavedJourneySearches(): LiveData<List<JourneySearchWithRelations?>?>?
+    fun getSavedJourneySearches(): LiveData<List<JourneySearchWithRelations>>
 
-    fun getJourneyFromContextAsFlow(contextString: String?): Flow<JourneyWithRelations?>?
+    fun getJourneyFromContextAsFlow(contextString: String): Flow<List<JourneyWithRelations>>
 
-    fun isJourneyAlreadySaved(contextString: String?): LiveData<Boolean?>?
+    fun isJourneyAlreadySaved(contextString: String): LiveData<List<JourneyWithRelations>>
 
-    suspend fun isJourneyAlreadySavedDeferred(contextString: String?): Boolean?
+    suspend fun isJourneyAlreadySavedDeferred(contextString: String): Boolean
 
-    fun isSwipeCheckedInWithCurrentInstallationId(installationId: String?): Boolean
+    fun isSwipeCheckedInWithCurrentInstallationId(installationId: String): Boolean
 
     /**
      * hasInvalidTripIds defaults to false, so callers that omit it save the journey as having
      * valid trip ids.
      */
-    fun addJourneyToMyJourneys(journey: Journey?, delivery: Delivery?, subscriptionId: String?, hasInvalidTripIds: Boolean = false)
+    fun addJourneyToMyJourneys(journey: Journey, delivery: Delivery?, subscriptionId: String?, hasInvalidTripIds: Boolean = false)
 
-    fun updateSavedJourney(journeyUpdateData: JourneyUpdateData?, journey: Journey?)
+    fun updateSavedJourney(journeyUpdateData: JourneyUpdateData, journey: Journey)
 
     /**
      * Stores a location change together with the beacon fields; beaconStopId is a plain Int and
      * cannot be null.
      */
     fun saveLocationChange(
-        checkInId: String?,
-        orderId: String?,
+        checkInId: String,
+        orderId: String,
         latitude: Double,
         longitude: Double,
-        positionSource: PositionSource?,
+        positionSource: PositionSource,
         batteryLevel: Float,
-        remoteTime: OffsetDateTime?,
-        beaconKey: String?,
-        beaconOperator: Operator?,
+        remoteTime: OffsetDateTime,
+        beaconKey: String,
+        beaconOperator: Operator,
         beaconStopId: Int,
     )
 
     /**
      * Overload that takes an Android Location in place of separate coordinates.
      */
-    fun saveLocationChange(checkinId: String?, orderId: String?, batteryLevel: Float, location: Location?, remoteTime: OffsetDateTime?)
+    fun saveLocationChange(checkinId: String, orderId: String, batteryLevel: Float, location: Location, remoteTime: OffsetDateTime)
 
-    fun savePositionChange(checkinId: String?, orderId: String?, batteryLevel: Float, position: Position?)
+    fun savePositionChange(checkinId: String, orderId: String, batteryLevel: Float, position: Position)
 
     fun saveActivityChange(
-        checkinId: String?,
-        orderId: String?,
-        state: String?,
-        remoteTime: OffsetDateTime?,
-        activitySource: ActivitySource?,
+        checkinId: String,
+        orderId: String,
+        state: String,
+        remoteTime: OffsetDateTime,
+        activitySource: ActivitySource,
         position: Position?,
         batteryLevel: Float,
     )
 
     fun saveNotification(
-        checkinId: String?,
-        orderId: String?,
-        remoteTime: OffsetDateTime?,
-        type: NotificationType?,
-        text: String?,
+        checkinId: String,
+        orderId: String,
+        remoteTime: OffsetDateTime,
+        type: NotificationType,
+        text: String,
     )
 
-    suspend fun updateLastVisitedOrReceivedDate(deliveryId: String?, deliveryAuditInfoRequest: DeliveryAuditInfoRequest?)
+    suspend fun updateLastVisitedOrReceivedDate(deliveryId: String, deliveryAuditInfoRequest: DeliveryAuditInfoRequest)
 
     fun deleteAllSavedJourneySearches()
 
-    fun deleteSavedMyJourney(journeyId: String?)
+    fun deleteSavedMyJourney(journeyId: String)
 
-    suspend fun savePersistedLocation(location: PersistedLocationRecord?)
+    suspend fun savePersistedLocation(location: PersistedLocationRecord)
 
-    suspend fun updatePersistedLocationsOrder(id: String?)
+    suspend fun updatePersistedLocationsOrder(id: String)
 
-    suspend fun deletePersistedLocation(location: PersistedLocationRecord?)
+    suspend fun deletePersistedLocation(location: PersistedLocationRecord)
 
-    fun saveBookingDelivery(delivery: BookingDelivery, purchaser: Purchaser, bookingSummary: BookingSummary?)
+    fun saveBookingDelivery(delivery: BookingDelivery, purchaser: Purchaser?, bookingSummary: BookingSummary?)
 
-    fun getSavedJourneys(): List<JourneyWithRelations?>?
+    fun getSavedJourneys(): List<JourneyWithRelations>
 
-    fun deleteActivityChanges(activities: List<Int?>?)
+    fun deleteActivityChanges(activities: List<Int>)
 
-    fun deleteLocationChanges(locations: List<Int?>?)
+    fun deleteLocationChanges(locations: List<Int>)
 
-    fun deleteNotifications(notifications: MutableList<Int?>?)
+    fun deleteNotifications(notifications: List<Int>)
 
-    fun getSavedMyJourneys(): LiveData<List<JourneySearchWithRelations?>?>?
+    fun getSavedMyJourneys(): LiveData<List<JourneyWithRelations>>
 }

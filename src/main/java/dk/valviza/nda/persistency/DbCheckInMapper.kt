@@ -16,6 +16,9 @@ import dk.valviza.nda.repo.model.checkin.Transport
 import dk.valviza.nda.repo.model.checkin.Zone
 
 import java.util.UUID
+import dk.valviza.nda.repo.model.checkin.SessionState
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.Passenger as OrderPassenger
 
 object DbCheckInMapper {
     /**
@@ -96,9 +99,9 @@ object DbCheckInMapper {
         ticketRecordId: String,
     ): TicketTransportRecord =
         TicketTransportRecord(
-            recordId = null,
+            id = null,
             ticketRecordId = ticketRecordId,
-            id = transport.id,
+            transportId = transport.id,
             icon = transport.icon,
             shortBadgeText = transport.shortBadgeText,
             longBadgeText = transport.longBadgeText,
@@ -106,8 +109,6 @@ object DbCheckInMapper {
             colorCode = transport.colorCode,
             badgeType = transport.badgeType,
             direction = transport.direction,
-            stopType = 1,
-            viaLocationId = null
         )
 
     /**
@@ -236,5 +237,43 @@ object DbCheckInMapper {
         count = passenger.count
         price = passenger.price
         currency = passenger.currency
+    }
+}
+
+/**
+ * The when covers every SessionState with no else branch, so a new SessionState fails compilation
+ * here until it is mapped.
+ */
+fun SessionState.toDeliveryStatus(): Delivery.Status =
+    when (this) {
+        SessionState.STARTING, SessionState.WAITING -> Delivery.Status.READY
+        SessionState.IN_PROGRESS -> Delivery.Status.INITIALIZED
+        // Checkout, expiry, payment settlement and deletion all collapse to UNKNOWN, so the
+        // delivery status alone cannot tell these states apart.
+        SessionState.PROCESSING_CHECK_OUT,
+        SessionState.PROCESSING_CHECK_OUT_ERROR,
+        SessionState.PROCESSING_FORCED_CHECK_OUT,
+        SessionState.EXPIRED,
+        SessionState.SETTLING_PAYMENT,
+        SessionState.DELETED -> Delivery.Status.UNKNOWN
+        SessionState.RESERVATION_FAILED -> Delivery.Status.PENDING
+        // A failed payment maps to FINALIZED, the same as a completed session.
+        SessionState.FINALIZED,
+        SessionState.PAYMENT_FAILED -> Delivery.Status.FINALIZED
+        SessionState.UNKNOWN -> Delivery.Status.UNKNOWN
+    }
+
+/**
+ * Converts between two same-named enums in different packages, so the check-in type is fully
+ * qualified and the order type is imported as OrderPassenger.
+ */
+private fun dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.toOrderPassengerType(): OrderPassenger.PassengerType {
+    return when (this) {
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.ADULT -> OrderPassenger.PassengerType.ADULT
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.ADULT_OVER_65 -> OrderPassenger.PassengerType.ADULT_OVER_65
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.CHILD -> OrderPassenger.PassengerType.CHILD
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.YOUNG -> OrderPassenger.PassengerType.YOUNG
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.ACCOMPANYING_CHILD -> OrderPassenger.PassengerType.ACCOMPANYING_CHILD
+        dk.valviza.nda.repo.model.checkin.Passenger.PassengerType.NOT_RELEVANT -> OrderPassenger.PassengerType.NOT_RELEVANT
     }
 }

@@ -21,8 +21,8 @@ import dk.valviza.nda.repo.model.search.LocationType
 import dk.valviza.nda.repo.model.search.MeansOfTransportationGroup
 import java.util.ArrayList
 import java.util.UUID
-import unnamed.logErrorMessage
-import unnamed.logException
+import dk.valviza.nda.logging.Logger.Companion.logError as logErrorMessage
+import dk.valviza.nda.logging.Logger.Companion.logError as logException
 
 /**
  * Each mapToXRecord call generates a fresh random UUID as the record id, so mapping the same model
@@ -278,8 +278,8 @@ object DbMapper {
 
     fun mapToTicketTransportRecord(transport: Transport, ticketRecordId: String): TicketTransportRecord {
         return TicketTransportRecord(
-            ticketEntryId = ticketRecordId,
-            sourceId = transport.id,
+            ticketRecordId = ticketRecordId,
+            transportId = transport.id,
             badgeType = transport.badgeType,
             icon = transport.icon,
             colorCode = transport.colorCode,

@@ -23,7 +23,6 @@ import dk.valviza.nda.repo.model.order.Delivery
 
 import java.util.UUID
 
-import unnamed.BoundaryGenerator
 
 /**
  * Writes one journey and its trips, coordinates, transits, messages and ticket links as new rows
@@ -212,7 +211,7 @@ class SaveJourney private constructor(
      * id.
      */
     private fun runInternal() {
-        val journeyId = BoundaryGenerator.generateId()
+        val journeyId = UUID.randomUUID().toString()
         val journeyRecord = JourneyRecord().apply {
             id = journeyId
             duration = this@SaveJourney.journey.duration

@@ -33,7 +33,7 @@ interface JourneyRecordDao {
      * Blocking variant; returns the first journey with this context string, or null when none is
      * stored.
      */
-    fun getFromContextStringBlocking(contextString: String): JourneyWithRelations?
+    fun getFromContextStringBlocking(contextString: String?): JourneyWithRelations?
 
     suspend fun getContextBySubscriptionId(subscriptionId: String): String?
 

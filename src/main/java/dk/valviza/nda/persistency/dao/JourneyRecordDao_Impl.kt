@@ -175,7 +175,7 @@ internal class JourneyRecordDao_Impl(
     __queryWithRelations(_connection, "SELECT * FROM JourneyRecord WHERE context = ?", contextString)
   }
 
-  public override fun getFromContextStringBlocking(contextString: String): JourneyWithRelations? =
+  public override fun getFromContextStringBlocking(contextString: String?): JourneyWithRelations? =
       performBlocking(__db, true, true) { _connection ->
     __queryWithRelations(_connection, "SELECT * FROM JourneyRecord WHERE context = ? LIMIT 1", contextString).firstOrNull()
   }

@@ -143,17 +143,16 @@ fun BookingSummary.getRefundDate(): OffsetDateTime? {
 
 fun BookingSummary.isStandaloneDsb1(): Boolean {
     // Requires all three lists to be present; a null list means false, not empty.
-    return admissions != null &&
-            admissions.isEmpty() &&
-            reservation != null && reservation.isEmpty() &&
-            ancillary != null && ancillary.isNotEmpty()
+    return admissions?.isEmpty() == true &&
+            reservation?.isEmpty() == true &&
+            ancillary?.isNotEmpty() == true
 }
 
 fun BookingSummary.isOrangeType(): Boolean {
     if (products.isNullOrEmpty()) {
         return false
     }
-    return products.any { product ->
+    return products.orEmpty().any { product ->
         listOf(
             ProductCode.PC_ADM_ORANGE,
             ProductCode.PC_ADM_ORANGEFRI,

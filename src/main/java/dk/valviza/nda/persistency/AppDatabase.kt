@@ -63,6 +63,7 @@ import dk.valviza.nda.persistency.migration.MigrationFrom9To10
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
 import dk.valviza.nda.persistency.pojo.JourneyWithRelations
 import dk.valviza.nda.persistency.pojo.TicketWithRelations
+import dk.valviza.nda.repo.JourneyUpdateData
 import dk.valviza.nda.repo.model.checkin.ActivityChange
 import dk.valviza.nda.repo.model.checkin.ActivitySource
 import dk.valviza.nda.repo.model.checkin.BatteryStatus

@@ -13,6 +13,7 @@ import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
 import dk.valviza.nda.persistency.pojo.JourneyWithRelations
 import dk.valviza.nda.persistency.pojo.TicketWithRelations
+import dk.valviza.nda.repo.JourneyUpdateData
 import dk.valviza.nda.repo.model.checkin.ActivitySource
 import dk.valviza.nda.repo.model.checkin.NotificationType
 import dk.valviza.nda.repo.model.checkin.Operator

@@ -190,10 +190,10 @@ interface DatabaseRepo {
      * The context string links the saved journey to its ticket.
      */
     fun addJourneyToMyJourneys(
-        originalJourney: Journey?,
-        firstTicket: Delivery,
-        cotextString: String,
-        isPASSPilot: Boolean = false
+        journey: Journey,
+        delivery: Delivery?,
+        subscriptionId: String?,
+        isRenewal: Boolean = false
     )
 
     /**
@@ -203,7 +203,7 @@ interface DatabaseRepo {
 
     fun deleteAllJourneys()
 
-    fun getJourneyFromContext(contex: String): JourneyWithRelations
+    fun getJourneyFromContext(contex: String): JourneyWithRelations?
 
     suspend fun updateLastVisitedOrReceivedDate(
         deliveryId: String,

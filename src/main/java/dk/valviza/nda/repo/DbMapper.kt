@@ -74,15 +74,15 @@ object DbMapper {
 
     fun mapToPassengerRecord(
         passenger: Passenger,
-        addonRecordId: String? = null,
+        addOnRecordId: String? = null,
         ticketRecordId: String? = null
     ): PassengerRecord {
         val passengerRecord = PassengerRecord()
         passengerRecord.id = UUID.randomUUID().toString()
         // A passenger belongs to an add-on or to a ticket, never both; when both ids are given the
         // add-on wins, and with neither no parent id is set.
-        if (addonRecordId != null)
-            passengerRecord.addOnRecordId = addonRecordId
+        if (addOnRecordId != null)
+            passengerRecord.addOnRecordId = addOnRecordId
         else if (ticketRecordId != null)
             passengerRecord.ticketRecordId = ticketRecordId
         passengerRecord.passengerType = passenger.passengerType
@@ -134,9 +134,9 @@ object DbMapper {
         locationRecord.longitude = location.longitude
         // Zone fields stay at their defaults when the location has no zone.
         if (location.zone != null) {
-            locationRecord.zoneNumber = location.zone.number
-            locationRecord.zoneCode = location.zone.code
-            locationRecord.zoneName = location.zone.name
+            locationRecord.zoneNumber = location.zone?.number
+            locationRecord.zoneCode = location.zone?.code
+            locationRecord.zoneName = location.zone?.name
         }
 
         return locationRecord
@@ -229,11 +229,11 @@ object DbMapper {
             ticketRecordId = ticketRecordId,
             transportId = transport.id,
             icon = transport.icon,
-            shortValue = transport.shortBadgeText,
-            longValue = transport.longBadgeText,
-            textColor = transport.badgeTextColor,
+            shortBadgeText = transport.shortBadgeText,
+            longBadgeText = transport.longBadgeText,
+            badgeTextColor = transport.badgeTextColor,
             colorCode = transport.colorCode,
-            badgetType = transport.badgeType,
+            badgeType = transport.badgeType,
             direction = transport.direction
         )
     }

@@ -23,7 +23,7 @@ import dk.valviza.nda.repo.model.order.Activation
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 import dk.valviza.nda.repo.model.order.ProductDescription
-import dk.valviza.nda.repo.save.SaveJourney
+import dk.valviza.nda.persistency.SaveJourney
 
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 class RoomRepo : DatabaseRepo {
 
-    private val database: AppDatabase = RepoManager.getInstance().getDatabase()
+    private val database: AppDatabase = RepoManager.getInstance().database
 
     private fun addMissingTicketLocationRecords(relations: TicketWithRelations, delivery: Delivery) {
         // Delete all previous location records and keep the latest
@@ -200,7 +200,7 @@ class RoomRepo : DatabaseRepo {
             // stored under their hashCode. Every other type must already carry an ID, and the !!
             // throws on this background thread if it does not.
             if(location.type == "Adresse" || location.type == "POI") {
-                database.persistedLocationRecordDao().delete(location.hashCode())
+                database.persistedLocationRecordDao().delete(location.hashCode().toString())
             } else {
                 database.persistedLocationRecordDao().delete(location.id!!)
             }
@@ -224,7 +224,7 @@ class RoomRepo : DatabaseRepo {
             // A check-in ID takes priority over the delivery ID. Only when it is null is
             // deliveryId required, and !! throws otherwise.
             if(delivery.checkInId != null){
-                database.ticketRecordDao().deleteTicketByCheckInId(delivery.checkInId)
+                database.ticketRecordDao().deleteTicketByCheckInId(delivery.checkInId!!)
             } else {
                 database.ticketRecordDao().deleteTicket(delivery.deliveryId!!)
             }
@@ -233,8 +233,8 @@ class RoomRepo : DatabaseRepo {
 
     override fun deleteSearchHistory() = database.locationRecordDao().deleteAllLocations()
 
-    override fun getActiveCheckInDeliveryAsync(installationId: String): LiveData<*> = database.ticketRecordDao()
-            .getActiveCheckInDeliveryAsync(installationId)
+    override fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<*> = database.ticketRecordDao()
+            .getActiveCheckInDeliveryAsync(installationId.orEmpty())
 
     override fun getActivityChanges(): List<ActivityChangeRecord> = database.activityChangeRecordDao().getChanges()
 
@@ -378,21 +378,21 @@ class RoomRepo : DatabaseRepo {
         return ticketRecordId
     }
 
-    override fun isCheckInIdKnown(checkInId: String): Boolean = database.ticketRecordDao()
+    override fun isCheckInIdKnown(checkInId: String?): Boolean = database.ticketRecordDao()
             .isCheckInIdKnown(checkInId)
 
-    override fun isDeliveryIdKnown(deliveryId: String): Boolean = database.ticketRecordDao()
+    override fun isDeliveryIdKnown(deliveryId: String?): Boolean = database.ticketRecordDao()
             .isDeliveryIdKnown(deliveryId)
 
     override fun isJourneyAlreadySaved(contextString: String): LiveData<*> = database.journeyRecordDao()
         .getFromContextStringAsync(contextString)
 
-    override suspend fun isJourneyAlreadySavedDeferred(contextString: String ) : JourneyWithRelations? = withContext(Dispatchers.IO) {
-        database.journeyRecordDao().getFromContextStringBlocking(contextString)
+    override suspend fun isJourneyAlreadySavedDeferred(contextString: String ) : Boolean = withContext(Dispatchers.IO) {
+        database.journeyRecordDao().getFromContextStringBlocking(contextString) != null
     }
 
-    override fun isSwipeCheckedInWithCurrentInstallationId(installationId: String): Boolean {
-        return database.ticketRecordDao().isSwipeCheckedIn(installationId)
+    override fun isSwipeCheckedInWithCurrentInstallationId(installationId: String?): Boolean {
+        return database.ticketRecordDao().isSwipeCheckedIn(installationId.orEmpty())
     }
 
     override fun loadPersistedLocations(maxLocationCount: Int): Flow<List<PersistedLocationRecord>> = database.persistedLocationRecordDao()
@@ -406,7 +406,7 @@ class RoomRepo : DatabaseRepo {
         // it failed.
         CoroutineScope(Dispatchers.IO).launch {
             database.activityChangeRecordDao().save(
-                    ActivityChangeRecord(orderId = orderId, state = state, remoteTime = remoteTime)
+                    ActivityChangeRecord(checkinId = orderId, orderId = orderId, state = state, timestamp = remoteTime)
             )
         }
     }
@@ -459,7 +459,7 @@ class RoomRepo : DatabaseRepo {
             destinationId = journeySearchRequest.destination.id
             destinationLatitude = journeySearchRequest.destination.latitude
             destinationLongitude = journeySearchRequest.destination.longitude
-            departing = journeySearchRequest.departing
+            isDeparting = journeySearchRequest.departing
             timestamp = Instant.now()
             servicing = journeySearchRequest.servicing
         }
@@ -492,13 +492,14 @@ class RoomRepo : DatabaseRepo {
             val localTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneOffset.UTC)
             database.locationChangeRecordDao().save(
                     LocationChangeRecord(
+                            checkinId = orderId,
                             orderId = orderId,
                             latitude = location.latitude,
                             longitude = location.longitude,
                             speed = location.speed,
                             batteryLevel = batteryLevel,
-                            remoteTime = remoteTime,
-                            localTime = localTime)
+                            timestamp = remoteTime,
+                            gpsTimestamp = localTime)
             )
         }
     }
@@ -509,7 +510,7 @@ class RoomRepo : DatabaseRepo {
                 // Addresses and POIs have no ID of their own, so the record's hashCode becomes its
                 // ID. The delete path computes the same hashCode, so the record's fields must not
                 // change between saving and deleting, or the delete will miss the row.
-                location.id = location.hashCode() // Use the hashCode of the PersistedLocationRecord object as its ID
+                location.id = location.hashCode().toString() // Use the hashCode of the PersistedLocationRecord object as its ID
             }
 
             Logger.logVerbose("STATE", "Saving favorite location $location to database")
@@ -559,13 +560,13 @@ class RoomRepo : DatabaseRepo {
         deliveryAuditInfoRequest.audit?.let {
             deliveryAuditInfoRequest.auditDate?.let { auditDate ->
                 when (it) {
-                    DeliveryAuditInfoRequest.Audit.VISITED -> {
+                    DeliveryAuditInfoRequest.Audit.DELIVERY_VISITED -> {
                         database.ticketRecordDao().updateTicketVisitedDate(
                             auditDate,
                             deliveryId
                         )
                     }
-                    DeliveryAuditInfoRequest.Audit.RECEIVED -> {
+                    DeliveryAuditInfoRequest.Audit.DELIVERY_RECEIVED -> {
                         database.ticketRecordDao().updateTicketReceivedDate(
                             auditDate,
                             deliveryId
@@ -639,7 +640,7 @@ class RoomRepo : DatabaseRepo {
         // Only deliveries with a ticket whose policy is YOUTH_CARD are kept. Others in the list
         // are ignored.
         val youthCardDelivery = deliveries.filter {
-            it.ticket != null && ProductDescription.TicketPolicy.YOUTH_CARD == it.ticket.productDescription?.ticketPolicy
+            it.ticket != null && ProductDescription.TicketPolicy.YOUTH_CARD == it.ticket?.productDescription?.ticketPolicy
         }
         database.runInTransaction {
             // Delete existing youth cards

@@ -3,6 +3,7 @@ package dk.valviza.nda.persistency
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.model.journey.Coordinate
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyMessage
@@ -149,6 +150,27 @@ class AppDatabaseTest {
         io { SaveJourney(db, arrivingAt(OffsetDateTime.now().minusHours(1), "past"), null, null, false, true).run() }
         io { SaveJourney(db, arrivingAt(OffsetDateTime.now().plusHours(1), "coming"), null, null, false, true).run() }
         assertEquals(listOf("past"), io { db.getObsoleteJourneys() }.map { it.context })
+    }
+
+    @Test
+    fun aCheckInIsActiveOnItsOwnInstallationUntilItIsFinalized() {
+        val db = openSeeded()
+        val checkIn = { id: String, installation: String, status: String ->
+            TicketRecord().apply {
+                this.id = id; checkInId = "c-$id"; installationId = installation; this.status = status
+            }
+        }
+        val tickets = db.database.ticketRecordDao()
+        io { listOf(checkIn("1", "mine", "FINALIZED"), checkIn("2", "mine", "INITIALIZED"), checkIn("3", "other", "PENDING")).forEach { tickets.insert(it) } }
+
+        assertEquals("2", io { tickets.getActiveCheckinDelivery("mine") }!!.ticketRecord.id)
+        assertTrue(io { db.isSwipeCheckedInWithCurrentInstallationId("mine") })
+        assertTrue(io { db.isCheckInIdKnown("c-3") })
+        io { db.deleteCheckinDeliveriesOtherDevices("mine") }
+        assertEquals(false, io { db.isCheckInIdKnown("c-3") })
+        io { db.deleteCheckinDeliveriesCurrentDevice("mine") }
+        assertNull(io { tickets.getActiveCheckinDelivery("mine") })
+        assertEquals(false, io { db.isSwipeCheckedInWithCurrentInstallationId("mine") })
     }
 
     /**

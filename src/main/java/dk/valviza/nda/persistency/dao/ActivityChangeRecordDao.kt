@@ -24,6 +24,9 @@ interface ActivityChangeRecordDao {
     @Query("SELECT * from ActivityChangeRecord WHERE checkinId = :checkinId")
     fun getChanges(checkinId: String) : List<ActivityChangeRecord>
 
+    @Query("SELECT * from ActivityChangeRecord")
+    fun getChanges() : List<ActivityChangeRecord>
+
     /**
      * This removes every change except those for the given checkin id, so it keeps one checkin and
      * clears the rest.

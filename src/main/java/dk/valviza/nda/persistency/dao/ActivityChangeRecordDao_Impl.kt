@@ -100,13 +100,21 @@ internal class ActivityChangeRecordDao_Impl(
     }
   }
 
-  public override fun getChanges(checkinId: String): List<ActivityChangeRecord> {
-    val _sql: String = "SELECT * from ActivityChangeRecord WHERE checkinId = ?"
+  public override fun getChanges(checkinId: String): List<ActivityChangeRecord> =
+      getChanges("SELECT * from ActivityChangeRecord WHERE checkinId = ?", checkinId)
+
+  public override fun getChanges(): List<ActivityChangeRecord> =
+      getChanges("SELECT * from ActivityChangeRecord", null)
+
+  /**
+   * Reads the rows of the query; the check-in id is bound only when the query filters on it.
+   */
+  private fun getChanges(_sql: String, checkinId: String?): List<ActivityChangeRecord> {
     return performBlocking(__db, true, false) { connection: InsertOutcome ->
       val _stmt: StatementCursor = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex,checkinId)
+        if (checkinId != null) _stmt.bindText(_argIndex,checkinId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfCheckinId: Int = getColumnIndexOrThrow(_stmt, "checkinId")
         val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")

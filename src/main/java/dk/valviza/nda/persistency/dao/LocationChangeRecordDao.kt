@@ -10,6 +10,8 @@ interface LocationChangeRecordDao {
 
     fun getChanges(checkinId: String): List<LocationChangeRecord>
 
+    fun getChanges(): List<LocationChangeRecord>
+
     /**
      * Removes changes by their integer ids; the overloads differ only by parameter type.
      */

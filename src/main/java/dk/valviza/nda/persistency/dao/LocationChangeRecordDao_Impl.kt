@@ -167,11 +167,19 @@ public class LocationChangeRecordDao_Impl(
    * empty when nothing matches.
    */
   public override fun getChanges(checkinId: String): List<LocationChangeRecord> =
+      getChanges("SELECT * from LocationChangeRecord WHERE checkinId = ?", checkinId)
+
+  public override fun getChanges(): List<LocationChangeRecord> =
+      getChanges("SELECT * from LocationChangeRecord", null)
+
+  /**
+   * Reads the rows of the query; the check-in id is bound only when the query filters on it.
+   */
+  private fun getChanges(_sql: String, checkinId: String?): List<LocationChangeRecord> =
       performBlocking(__db, true, false) { _connection ->
-    val _sql: String = "SELECT * from LocationChangeRecord WHERE checkinId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, checkinId)
+      if (checkinId != null) _stmt.bindText(_argIndex, checkinId)
       // Column indexes are looked up by name once, before the loop. A missing column throws here
       // rather than yielding defaults.
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")

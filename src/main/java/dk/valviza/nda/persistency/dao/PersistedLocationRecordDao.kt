@@ -31,6 +31,8 @@ interface PersistedLocationRecordDao {
 
     fun loadFavorites(maxLocationCount: Int): List<PersistedLocationRecord>
 
+    fun loadFavoritesAsFlow(maxLocationCount: Int): Flow<List<PersistedLocationRecord>>
+
     /**
      * Emits null while no record with this id exists.
      */

@@ -266,6 +266,9 @@ public class PersistedLocationRecordDao_Impl(
   /**
    * Emits null while no row has this id, and emits again whenever the table changes.
    */
+  public override fun loadFavoritesAsFlow(maxLocationCount: Int): Dispatcher2<List<PersistedLocationRecord>> =
+      createFlow(__db, false, arrayOf("persisted_locations")) { _connection -> readFavorites(_connection, maxLocationCount) }
+
   public override fun loadByIdAsFlow(locationId: String): Dispatcher2<PersistedLocationRecord?> =
       createFlow(__db, false, arrayOf("persisted_locations")) { _connection ->
         readById(_connection, locationId) }

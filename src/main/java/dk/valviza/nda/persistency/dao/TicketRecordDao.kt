@@ -43,9 +43,9 @@ interface TicketRecordDao {
 
     fun getActiveCheckinDelivery(installationId: String): TicketWithRelations?
 
-    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String): ObservableLiveData<TicketWithRelations?>?
+    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String): ObservableLiveData<TicketWithRelations?>
 
-    fun getActiveCheckInDeliveryAsync(installationId: String): ObservableLiveData<TicketWithRelations?>?
+    fun getActiveCheckInDeliveryAsync(installationId: String): ObservableLiveData<TicketWithRelations?>
 
     fun getActiveCheckInId(installationId: String): String?
 
@@ -101,4 +101,33 @@ interface TicketRecordDao {
         installationId: String,
         now: OffsetDateTime
     ): Boolean
+
+    /**
+     * The same question over the tickets of every installation.
+     */
+    fun hasValidOrPendingProducts(now: OffsetDateTime): Boolean
+
+    fun deleteAllActiveSwipeDeliveries()
+
+    fun deleteTicketByCheckInId(checkInId: String)
+
+    fun deleteTicket(deliveryId: String)
+
+    fun getProductsCount(): Int
+
+    fun ticketCountSync(): Int
+
+    fun getUnclaimedTickets(): ObservableLiveData<List<TicketWithRelations>>
+
+    fun getRefundedTickets(installationId: String): ObservableLiveData<List<TicketWithRelations>>
+
+    fun getRefundedCommuterAndYouthCards(installationId: String): ObservableLiveData<List<TicketWithRelations>>
+
+    /**
+     * Tickets other than commuter and youth cards whose validTo lies after cutOffTime.
+     */
+    fun getSavedStandardTicketsWithValidToWithinHours(
+        installationId: String,
+        cutOffTime: OffsetDateTime
+    ): ObservableLiveData<List<TicketWithRelations>>
 }

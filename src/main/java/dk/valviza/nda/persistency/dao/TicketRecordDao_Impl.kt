@@ -1110,6 +1110,63 @@ class TicketRecordDao_Impl(
     runHasValidOrPendingProducts(installationId, this, now, connection)
   }
 
+  public override fun hasValidOrPendingProducts(now: OffsetDateTime): Boolean = performBlocking(__db, true, false) { connection ->
+    val statement: SQLiteStatement = connection.prepare("SELECT EXISTS(SELECT t.id FROM TicketRecord t WHERE t.status = 'FINALIZED' AND t.validTo > ? LIMIT 1)")
+    try {
+      statement.bindText(1, now.toString())
+      statement.step() && statement.getLong(0) != 0L
+    } finally {
+      statement.close()
+    }
+  }
+
+  public override fun deleteAllActiveSwipeDeliveries() {
+    performBlocking(__db, false, true) { connection ->
+      deleteClaimedTicketsLambda("DELETE FROM TicketRecord WHERE checkInId IS NOT NULL AND (status == 'INITIALIZED' OR status == 'PENDING')", connection)
+    }
+  }
+
+  public override fun deleteTicketByCheckInId(checkInId: String) {
+    performBlocking(__db, false, true) { connection ->
+      deleteCheckinDeliveriesByInstallationIdLambda("DELETE FROM TicketRecord WHERE checkInId = ?", checkInId, connection)
+    }
+  }
+
+  public override fun deleteTicket(deliveryId: String) {
+    performBlocking(__db, false, true) { connection ->
+      deleteCheckinDeliveriesByInstallationIdLambda("DELETE FROM TicketRecord WHERE deliveryId = ?", deliveryId, connection)
+    }
+  }
+
+  public override fun getProductsCount(): Int = performBlocking(__db, true, false) { connection ->
+    countQuery("SELECT COUNT(*) FROM TicketRecord", connection)
+  }
+
+  public override fun ticketCountSync(): Int = performBlocking(__db, true, false) { connection ->
+    countQuery("SELECT COUNT(*) FROM TicketRecord", connection)
+  }
+
+  public override fun getUnclaimedTickets(): LiveData<List<TicketWithRelations>> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
+    readAllTicketsAsync("SELECT * FROM TicketRecord WHERE customerId IS NULL", connection)
+  }
+
+  public override fun getRefundedTickets(installationId: String): LiveData<List<TicketWithRelations>> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
+    readCommuterCardsForRenewal("SELECT * FROM TicketRecord WHERE installationId = ? AND status = 'REFUNDED'", installationId, connection)
+  }
+
+  public override fun getRefundedCommuterAndYouthCards(installationId: String): LiveData<List<TicketWithRelations>> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
+    readCommuterCardsForRenewal("SELECT t.* FROM TicketRecord t INNER JOIN ProductDescriptionRecord p ON p.ticketRecordId = t.id WHERE t.installationId = ? AND t.status = 'REFUNDED' AND (p.ticketPolicy = 'COMMUTER_CARD' OR p.ticketPolicy = 'YOUTH_CARD')", installationId, connection)
+  }
+
+  /**
+   * validTo is compared as a time, not as stored text, so tickets with other offsets are judged
+   * alike.
+   */
+  public override fun getSavedStandardTicketsWithValidToWithinHours(installationId: String, cutOffTime: OffsetDateTime): LiveData<List<TicketWithRelations>> = __db.invalidationTracker.createLiveData(arrayOf("PassengerRecord", "AddOnRecord", "ProductDescriptionRecord", "TicketZoneRecord", "TicketLocationRecord", "ActivationRecord", "TicketTransportRecord", "TicketRecord"), true) { connection ->
+    readCommuterCardsForRenewal("SELECT t.* FROM TicketRecord t LEFT JOIN ProductDescriptionRecord p ON p.ticketRecordId = t.id WHERE t.installationId = ? AND t.checkInId IS NULL AND t.status != 'TRANSFERRED' AND t.status != 'REFUNDED' AND (p.ticketPolicy IS NULL OR p.ticketPolicy NOT IN ('COMMUTER_CARD', 'YOUTH_CARD'))", installationId, connection)
+        .filter { it.ticketRecord.validTo?.isAfter(cutOffTime) == true }
+  }
+
   /**
    * Returns the id of the inserted row. For an entity with id 0, that is the id SQLite assigned.
    */
@@ -9055,6 +9112,15 @@ class TicketRecordDao_Impl(
         _connection: SQLiteConnection): Unit =
         updateTicketJourneyContextQuery("UPDATE TicketRecord SET journey_recon_context = ? WHERE deliveryId = ?",
             journeyReconContext, deliveryId, _connection)
+
+    private fun countQuery(_sql: String, _connection: SQLiteConnection): Int {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        return if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
 
     private fun anyUnclaimedTicketsSyncLambda(_sql: String, _connection: SQLiteConnection): Boolean {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
  * records still hash alike while unequal ones may collide.
  */
 data class PersistedLocationRecord(
-    val id: String,
+    var id: String,
     var stopId: String?,
     var name: String,
     var type: String,

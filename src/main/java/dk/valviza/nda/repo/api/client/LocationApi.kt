@@ -43,7 +43,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 
@@ -126,7 +126,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         if (xDsbCorrelationId != null) localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -149,6 +149,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
      * @return ApiResponse<List<Location>?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun locationSearchOresundWithHttpInfo(searchText: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, maxResults: kotlin.Int?, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<MutableList<Location>?> {
         val localVariableConfig = locationSearchOresundRequestConfig(searchText = searchText, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, maxResults = maxResults, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
@@ -523,7 +524,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
         localVariableHeaders["x-app-version"] = xAppVersion.toString()
         if (xDsbCorrelationId != null) localVariableHeaders["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
         localVariableHeaders["x-installation-id"] = xInstallationId.toString()
-        localVariableHeaders[""] = xOsName.toString()
+        localVariableHeaders["x-os-name"] = xOsName.toString()
         localVariableHeaders["x-os-version"] = xOsVersion.toString()
         localVariableHeaders["Accept"] = "application/json"
 
@@ -547,6 +548,7 @@ class LocationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factor
      * @return ApiResponse<List<Location>?>
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
     fun locationSearchWithHttpInfo(searchText: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, locationType: LocationType?, maxResults: kotlin.Int?, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<MutableList<Location>?> {
         val localVariableConfig = locationSearchRequestConfig(searchText = searchText, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, locationType = locationType, maxResults = maxResults, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.api.client
 
-import com.google.protobuf.k0_2
+import okhttp3.HttpUrl
 
 import dk.valviza.nda.repo.infrastructure.ApiClient
 import dk.valviza.nda.repo.infrastructure.ApiResponse
@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 
 import java.util.UUID
 
-import wr.i
+import okhttp3.Call.Factory as i
 
 /**
  * Marketing permission state endpoints
@@ -28,11 +28,11 @@ class MarketingPermissionStateApi(
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
-        val defaultBasePath: String by lazy { System.getProperties().getProperty("", "http://localhost") }
+        val defaultBasePath: String by lazy { System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost") }
     }
 
     private fun encodeURIComponent(uriComponent: String) : String =
-        k0_2.e("http", 0, "localhost", uriComponent) as String
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
      * Retrieve my marketing permission state
@@ -82,7 +82,7 @@ class MarketingPermissionStateApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
         xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-        xOsName?.apply { localVariableHeaders[""] = this.toString() }
+        xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
         xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
         xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
         xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }
@@ -169,7 +169,7 @@ class MarketingPermissionStateApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         xInstallationId?.apply { localVariableHeaders["X-Installation-Id"] = this.toString() }
         xLocale?.apply { localVariableHeaders["X-Locale"] = this.toString() }
-        xOsName?.apply { localVariableHeaders[""] = this.toString() }
+        xOsName?.apply { localVariableHeaders["X-Os-Name"] = this.toString() }
         xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
         xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
         xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }

@@ -380,7 +380,8 @@ class NdaApplication : Hilt_NdaApplication(),
             HeaderInterceptor("x-user-groups", "100")
         )
 
-    override fun getNdaContext(): Application = AppInstanceProvider.get()
+    override val ndaContext: Application
+        get() = AppInstanceProvider.get()
 
     /**
      * The order matters: journey subscriptions are removed while the user is still authenticated,

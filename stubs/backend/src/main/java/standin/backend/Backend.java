@@ -1,0 +1,300 @@
+/*
+ * Stand-in for the app's backend, which cannot be had (stubs/backend). An HTTP server on this
+ * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
+ * over its own small data set (data.json): location search, departure and arrival boards, journey
+ * search with priced offers, order drafts, payments, deliveries (tickets) and the user's profile.
+ * Each path may stand under the service name that the app's base URLs end in (/search, /order,
+ * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
+ * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
+ *
+ *     mvn -B -q -pl stubs/backend compile exec:java      (serves http://localhost:8080/)
+ */
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    /** The service names that the app's base URLs end in; a path may stand under any of them. */
+    private static final Set<String> SERVICES = Set.of("search", "location-search", "journey-search", "offer", "order",
+            "payment", "profile", "notification", "checkin", "compensation");
+
+    /** One request: its path parameters, query, headers and body. */
+    static final class Call {
+        final HttpExchange exchange;
+        final Matcher path;
+        final Map<String, List<String>> query;
+        private final String body;
+
+        Call(HttpExchange exchange, Matcher path, Map<String, List<String>> query, String body) {
+            this.exchange = exchange;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        String query(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        Map<String, Object> body() {
+            Object parsed = Json.parse(body);
+            if (!(parsed instanceof Map)) throw new ApiError(400, "BAD_REQUEST", "Missing body", "The request needs a JSON object");
+            return Json.map(parsed);
+        }
+
+        String installationId() {
+            String id = header("X-Installation-Id");
+            if (id == null || id.isBlank()) {
+                throw new ApiError(400, "MISSING_INSTALLATION_ID", "Missing installation id", "The request has no X-Installation-Id header");
+            }
+            return id;
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    private record Route(String method, Pattern path, Handler handler) {
+    }
+
+    private final Network network;
+    private final Shop shop;
+    private final Profiles profiles;
+    private final HttpServer server;
+    private final String url;
+    private final List<Route> routes = new ArrayList<>();
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        url = "http://localhost:" + server.getAddress().getPort() + "/";
+        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
+            network = new Network(Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
+        }
+        shop = new Shop(network, url);
+        profiles = new Profiles(network.accounts);
+        routes();
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-standin");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** Starts the stand-in on localhost; port 0 takes a free one. */
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    /** The base address, ending in a slash. */
+    public String url() {
+        return url;
+    }
+
+    /** Pays a charge at the payment stand-in, as a payment window would; only tests call this. */
+    public void payCharge(String handle) {
+        shop.payCharge(handle);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        String address = args.length > 0 ? args[0] : System.getProperty("nda.backend.url", "http://localhost:8080/");
+        int port = URI.create(address).getPort();
+        Backend backend = start(port < 0 ? 80 : port);
+        System.out.println("Backend stand-in serving " + backend.url());
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            backend.stop();
+        }
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), handler));
+    }
+
+    private void routes() {
+        // Locations and boards
+        route("GET", "/locations", c -> searchLocations(c, false));
+        route("GET", "/locations/oresund", c -> searchLocations(c, true));
+        route("GET", "/locations/stops", c -> network.journeyDetailJson(network.run(c.query("Ref ID"))));
+        route("GET", "/boards/departure", c -> board(c, true));
+        route("GET", "/boards/arrival", c -> board(c, false));
+        // Journey search
+        route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        // Orders and payments
+        route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
+        route("POST", "/payment/initiate", c -> {
+            Shop.Charge charge = shop.initiatePayment(c.body());
+            return Json.obj("id", charge.handle, "url", shop.checkoutUrl(charge));
+        });
+        route("POST", "/payment/mobilepay/initiate", c -> {
+            Shop.Charge charge = shop.initiatePayment(c.body());
+            return Json.obj("mobilePayAppRedirectUri", shop.checkoutUrl(charge), "paymentId", charge.handle);
+        });
+        route("POST", "/v2/payment/mobilepay/initiate", c -> Json.obj("paymentId", shop.initiatePayment(c.body()).handle));
+        route("GET", "/charge/{chargeId}", c -> shop.chargeJson(shop.charge(c.path.group(1))));
+        route("POST", "/v2/payment/creditcard", c -> shop.payByCard(c.body()));
+        route("POST", "/v2/payment/creditcard/saved", c -> {
+            throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(c.body(), "cardReference"));
+        });
+        route("POST", "/payment/freeTransaction", c -> shop.payFree(c.body()));
+        route("POST", "/payment/invoice", c -> {
+            throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
+        });
+        route("GET", "/payment-provider/checkout/{chargeId}", c -> {
+            Shop.Charge charge = shop.charge(c.path.group(1));
+            return "Payment stand-in: charge " + charge.handle + " of " + charge.order.amount + " " + network.currency
+                    + " is " + charge.state + ". This window cannot pay.";
+        });
+        // Deliveries (tickets)
+        route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
+        route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
+        route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/deliveries/customer/claim", c -> {
+            shop.claimDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
+            return null;
+        });
+        // Profile
+        route("GET", "/user", c -> profiles.user(profiles.signedIn(c.header("Authorization"))));
+        route("GET", "/consents", c -> profiles.consents(profiles.signedIn(c.header("Authorization"))));
+        route("PATCH", "/consents", c -> {
+            profiles.updateConsent(profiles.signedIn(c.header("Authorization")), c.body());
+            return null;
+        });
+        route("GET", "/preferences", c -> profiles.preferences(profiles.signedIn(c.header("Authorization"))));
+        route("PATCH", "/preferences", c -> {
+            profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
+            return null;
+        });
+    }
+
+    private String customer(Call c) {
+        Profiles.Account account = profiles.account(c.header("Authorization"));
+        return account == null ? null : account.id;
+    }
+
+    private Object searchLocations(Call c, boolean oresund) {
+        String type = oresund ? null : c.query("locationType");
+        String max = c.query("maxResults");
+        List<Object> found = new ArrayList<>();
+        for (Network.Point p : network.search(c.query("searchText"), type, max == null ? 10 : Integer.parseInt(max), oresund)) {
+            found.add(network.searchLocationJson(p));
+        }
+        return found;
+    }
+
+    private Network.Point boardStop(String id) {
+        Network.Point stop = network.stop(id);
+        if (stop == null) {
+            for (Network.Point s : network.stops) if (s.name.equalsIgnoreCase(id)) stop = s;
+        }
+        if (stop == null) throw new ApiError(404, "UNKNOWN_STOP", "Unknown stop", "No stop " + id);
+        return stop;
+    }
+
+    private Object board(Call c, boolean departures) {
+        Network.Point stop = boardStop(c.query("id"));
+        String start = c.query("startTime");
+        ZonedDateTime from = start == null ? ZonedDateTime.now(network.zone) : Json.parseTime(start, "startTime").atZoneSameInstant(network.zone);
+        int duration = c.query("duration") == null ? 60 : Integer.parseInt(c.query("duration"));
+        int max = c.query("maxNumber") == null ? 50 : Integer.parseInt(c.query("maxNumber"));
+        boolean stops = Boolean.parseBoolean(c.query("includeStops"));
+        List<Object> entries = new ArrayList<>();
+        for (Network.Leg leg : network.board(stop, from, duration, max, departures)) {
+            entries.add(network.boardEntryJson(leg, departures, stops));
+        }
+        return Json.obj(departures ? "departures" : "arrivals", entries, "eventMessages", List.of());
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> query = new LinkedHashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        }
+        return query;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String[] segments = path.split("/", 3);
+            if (segments.length > 1 && SERVICES.contains(segments[1])) path = segments.length > 2 ? "/" + segments[2] : "/";
+            path = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+            Route found = null;
+            Matcher matcher = null;
+            boolean pathKnown = false;
+            for (Route r : routes) {
+                Matcher m = r.path.matcher(path);
+                if (!m.matches()) continue;
+                pathKnown = true;
+                if (r.method.equals(exchange.getRequestMethod())) {
+                    found = r;
+                    matcher = m;
+                    break;
+                }
+            }
+            if (found == null) {
+                throw pathKnown ? new ApiError(405, "METHOD_NOT_ALLOWED", "Method not allowed", exchange.getRequestMethod() + " " + path)
+                        : new ApiError(404, "NOT_FOUND", "Not found", "No endpoint " + path);
+            }
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            answer = found.handler.handle(new Call(exchange, matcher, query(exchange.getRequestURI().getRawQuery()), body));
+        } catch (ApiError e) {
+            status = e.status;
+            answer = e.body();
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = new ApiError(500, "INTERNAL_SERVER_ERROR", "Internal error", String.valueOf(e)).body();
+        }
+        byte[] bytes;
+        if (answer == null) {
+            bytes = new byte[0];
+            status = status == 200 ? 204 : status;
+        } else if (answer instanceof String) {
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

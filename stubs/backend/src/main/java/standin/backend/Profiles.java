@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the app's backend (stubs/backend): the user's profile. Sign-in is not rebuilt: an
+ * account of the data set is reached by its bearer token, and a request without a known token is
+ * refused as unauthorized.
+ */
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Profiles {
+    static final class Account {
+        final String id;
+        final String name;
+        final int age;
+        final Map<String, Boolean> consents = new LinkedHashMap<>();
+        String checkOutMode = "NOTIFICATION";
+
+        Account(Map<String, Object> data) {
+            id = Json.string(data, "id");
+            name = Json.string(data, "name");
+            age = Json.integer(data, "age");
+            Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
+        }
+    }
+
+    private final Map<String, Account> byToken = new LinkedHashMap<>();
+
+    Profiles(List<Map<String, Object>> accounts) {
+        for (Map<String, Object> a : accounts) byToken.put(Json.string(a, "token"), new Account(a));
+    }
+
+    /** The account of an Authorization header, or null when it names none. */
+    Account account(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) return null;
+        return byToken.get(authorization.substring("Bearer ".length()).trim());
+    }
+
+    Account signedIn(String authorization) {
+        Account account = account(authorization);
+        if (account == null) throw new ApiError(401, "UNAUTHORIZED", "Not signed in", "The request carries no valid access token");
+        return account;
+    }
+
+    synchronized Map<String, Object> user(Account a) {
+        return Json.obj("id", a.id, "name", a.name, "age", a.age, "consents", consents(a));
+    }
+
+    synchronized List<Object> consents(Account a) {
+        List<Object> list = new ArrayList<>();
+        a.consents.forEach((type, granted) -> list.add(Json.obj("type", type, "granted", granted)));
+        return list;
+    }
+
+    synchronized void updateConsent(Account a, Map<String, Object> request) {
+        String type = Json.string(request, "type");
+        if (type == null || !(request.get("granted") instanceof Boolean)) {
+            throw new ApiError(400, "BAD_REQUEST", "Invalid consent", "A consent needs a type and granted");
+        }
+        a.consents.put(type, (Boolean) request.get("granted"));
+    }
+
+    synchronized Map<String, Object> preferences(Account a) {
+        return Json.obj("checkIn", Json.obj("consentGranted", a.consents.getOrDefault("CHECK_IN", false), "checkOutMode", a.checkOutMode));
+    }
+
+    synchronized void patchPreferences(Account a, Map<String, Object> request) {
+        Map<String, Object> checkIn = Json.map(request.get("checkIn"));
+        if (checkIn.get("consentGranted") instanceof Boolean) a.consents.put("CHECK_IN", (Boolean) checkIn.get("consentGranted"));
+        String mode = Json.string(checkIn, "checkOutMode");
+        if (mode != null) {
+            if (!mode.equals("SMART") && !mode.equals("NOTIFICATION")) {
+                throw new ApiError(400, "BAD_REQUEST", "Invalid check-out mode", "No check-out mode " + mode);
+            }
+            a.checkOutMode = mode;
+        }
+    }
+}

@@ -1,0 +1,516 @@
+/*
+ * Stand-in for the app's backend (stubs/backend): the sale. A journey search prices each journey
+ * by the zones it passes (the tariff of data.json) and keeps the offers under a search result
+ * id; an order draft takes offers from there; a payment completes the order into deliveries
+ * (tickets), which the installation then queries and syncs. Payment providers are not rebuilt:
+ * a charge at the payment stand-in stays unpaid until a test's own call (Backend.payCharge) pays it.
+ */
+package standin.backend;
+
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class Shop {
+    static final Duration OFFER_LIFETIME = Duration.ofHours(1);
+
+    /** A priced product for one journey of a search. */
+    record Offer(String searchResultId, String marketingProductId, String code, String name, int price,
+                 List<Map<String, Object>> passengers, Network.Connection connection, List<Integer> zones,
+                 int validityMinutes, ZonedDateTime created) {
+    }
+
+    static final class Order {
+        final String id = UUID.randomUUID().toString();
+        final String installationId;
+        final List<Offer> offers;
+        final List<Boolean> immediate;
+        final int amount;
+        boolean paid;
+
+        Order(String installationId, List<Offer> offers, List<Boolean> immediate) {
+            this.installationId = installationId;
+            this.offers = offers;
+            this.immediate = immediate;
+            this.amount = offers.stream().mapToInt(Offer::price).sum();
+        }
+    }
+
+    static final class Charge {
+        final String handle = "ch-" + UUID.randomUUID();
+        final Order order;
+        final ZonedDateTime created;
+        String state = "CREATED";
+        ZonedDateTime authorized;
+        ZonedDateTime settled;
+
+        Charge(Order order, ZonedDateTime created) {
+            this.order = order;
+            this.created = created;
+        }
+    }
+
+    static final class Delivery {
+        final String id = UUID.randomUUID().toString();
+        final Order order;
+        final Offer offer;
+        final String ticketNumber;
+        final ZonedDateTime sold;
+        final ZonedDateTime validFrom;
+        final ZonedDateTime validTo;
+        String installationId;
+        String customerId;
+        ZonedDateTime updated;
+
+        Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
+            this.order = order;
+            this.offer = offer;
+            this.ticketNumber = ticketNumber;
+            this.sold = sold;
+            this.validFrom = validFrom;
+            this.validTo = validTo;
+            this.installationId = order.installationId;
+            this.updated = sold;
+        }
+    }
+
+    private final Network network;
+    private final String baseUrl;
+    private final Map<String, Offer> offers = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, Charge> charges = new LinkedHashMap<>();
+    private final List<Delivery> deliveries = new ArrayList<>();
+    private int ticketNumbers = 40_000_000;
+
+    Shop(Network network, String baseUrl) {
+        this.network = network;
+        this.baseUrl = baseUrl;
+    }
+
+    private ZonedDateTime now() {
+        return ZonedDateTime.now(network.zone);
+    }
+
+    // ---- journey search
+
+    private Network.Point location(Object request, String field) {
+        Map<String, Object> r = Json.map(request);
+        String id = Json.string(r, "id");
+        if (id != null && !id.isBlank()) {
+            Network.Point p = network.place(id);
+            if (p == null) {
+                throw new ApiError(404, "JS_UNKNOWN_LOCATION", "Unknown location", "No stop or place with id " + id + " (" + field + ")");
+            }
+            return p;
+        }
+        String lat = Json.string(r, "latitude");
+        String lon = Json.string(r, "longitude");
+        if (lat == null || lon == null) {
+            throw new ApiError(400, "JS_MISSING_JOURNEY_INFO", "Missing journey information", "The " + field + " has neither an id nor coordinates");
+        }
+        try {
+            String name = Json.string(r, "name");
+            return new Network.Point(null, name != null ? name : lat + ", " + lon, "GEO_COORDINATE",
+                    Double.parseDouble(lat), Double.parseDouble(lon), null, List.of());
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "BAD_REQUEST", "Invalid coordinates", "The " + field + " has invalid coordinates");
+        }
+    }
+
+    private static final Map<String, String> PASSENGER_RESPONSE_TYPES = Map.of(
+            "ADULT", "ADULT", "ADULT_OVER_65", "ADULT_OVER_65", "YOUNG", "YOUNG",
+            "CHILD_12_15", "CHILD", "CHILD_0_11", "ACCOMPANYING_CHILD");
+
+    synchronized Map<String, Object> searchJourneys(Map<String, Object> request) {
+        Network.Point origin = location(request.get("origin"), "origin");
+        Network.Point destination = location(request.get("destination"), "destination");
+        if (origin.id != null && origin.id.equals(destination.id)) {
+            throw new ApiError(400, "JS_SAME_ORIGIN_AND_DESTINATION", "Same origin and destination", "Origin and destination are both " + origin.name);
+        }
+        OffsetDateTime start = Json.parseTime(request.get("startDate"), "startDate");
+        if (start == null) {
+            throw new ApiError(400, "JS_MISSING_JOURNEY_INFO", "Missing journey information", "The search has no startDate");
+        }
+        boolean departing = !Boolean.FALSE.equals(request.get("departing"));
+        Map<String, Integer> passengers = new LinkedHashMap<>();
+        for (Object o : Json.list(request.get("passengers"))) {
+            Map<String, Object> p = Json.map(o);
+            String type = Json.string(p, "type");
+            Integer count = Json.integer(p, "count");
+            if (!PASSENGER_RESPONSE_TYPES.containsKey(type) || count == null || count < 0) {
+                throw new ApiError(400, "BAD_REQUEST", "Invalid passengers", "Unknown passenger type or count: " + p);
+            }
+            passengers.merge(type, count, Integer::sum);
+        }
+        passengers.values().removeIf(c -> c == 0);
+        if (passengers.isEmpty()) passengers.put("ADULT", 1);
+
+        ZonedDateTime time = start.atZoneSameInstant(network.zone);
+        List<Network.Connection> found = network.journeys(origin, destination, time, departing, 5);
+        String searchResultId = UUID.randomUUID().toString();
+        offers.values().removeIf(o -> o.created.plus(OFFER_LIFETIME).isBefore(now()));
+        List<Object> journeys = new ArrayList<>();
+        for (int i = 0; i < found.size(); i++) {
+            journeys.add(journeyJson(searchResultId, i, found.get(i), passengers));
+        }
+        return Json.obj(
+                "origin", network.journeyLocationJson(origin),
+                "startDate", Json.time(time),
+                "destination", network.journeyLocationJson(destination),
+                "journeys", journeys,
+                "searchPaginationState", Map.of());
+    }
+
+    private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
+        List<Object> trips = new ArrayList<>();
+        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
+        boolean rides = c.legs().stream().anyMatch(l -> l.run() != null);
+        List<Integer> zones = rides ? network.zones(c) : List.of();
+        List<Object> products = new ArrayList<>();
+        Integer cheapest = null;
+        if (rides) {
+            int zoneCount = Math.max(((Number) network.tariff.get("firstZones")).intValue(), zones.size());
+            int adult = ((Number) network.tariff.get("basePrice")).intValue()
+                    + ((Number) network.tariff.get("pricePerZone")).intValue() * (zoneCount - ((Number) network.tariff.get("firstZones")).intValue());
+            int validity = Math.max(((Number) network.tariff.get("minValidityMinutes")).intValue(),
+                    zoneCount * ((Number) network.tariff.get("validityMinutesPerZone")).intValue());
+            boolean trainsOnly = c.legs().stream().allMatch(l -> l.run() == null || l.run().route().line().group().equals("TRAIN"));
+            products.add(product(searchResultId, index, "ZONE_TICKET_GENERAL", "Billet", adult, 1.0, passengers, c, zones, validity, true));
+            if (trainsOnly) {
+                double factor = ((Number) network.tariff.get("firstClassFactor")).doubleValue();
+                products.add(product(searchResultId, index, "DSB_1", "Billet 1. klasse", adult, factor, passengers, c, zones, validity, false));
+            }
+            cheapest = (Integer) Json.map(products.get(0)).get("price");
+        }
+        List<Object> categories = products.isEmpty() ? List.of() : List.of(Json.obj(
+                "code", "TICKET",
+                "name", "Billetter",
+                "description", "Billet til rejsen",
+                "displayMethod", "TABS",
+                "products", products,
+                "index", 0,
+                "enabled", true,
+                "seatMandatory", false));
+        List<Object> zoneList = new ArrayList<>();
+        for (int z : zones) zoneList.add(network.zoneJson(z));
+        return Json.obj(
+                "trips", trips,
+                "zones", zoneList,
+                "productCategories", categories,
+                "zoned", rides,
+                "journeyMessages", List.of(),
+                "hasCommuterCard", false,
+                "id", searchResultId + ":" + index,
+                "changes", c.changes(),
+                "duration", (int) Duration.between(c.departure(), c.arrival()).toMinutes(),
+                "cheapest", cheapest,
+                "cheapestCurrency", cheapest == null ? null : network.currency,
+                "zoneLine", zones.isEmpty() ? null : Json.obj(
+                        "fromZone", network.zoneJson(zones.get(0)), "toZone", network.zoneJson(zones.get(zones.size() - 1))));
+    }
+
+    private Map<String, Object> product(String searchResultId, int index, String code, String name, int adult, double factor,
+                                        Map<String, Integer> passengers, Network.Connection c, List<Integer> zones,
+                                        int validity, boolean isDefault) {
+        List<Map<String, Object>> priced = new ArrayList<>();
+        int total = 0;
+        Map<String, Object> factors = Json.map(network.tariff.get("passengerFactors"));
+        for (Map.Entry<String, Integer> p : passengers.entrySet()) {
+            int each = (int) Math.round(adult * factor * ((Number) factors.get(p.getKey())).doubleValue());
+            total += each * p.getValue();
+            priced.add(Json.obj("type", PASSENGER_RESPONSE_TYPES.get(p.getKey()), "count", p.getValue(),
+                    "price", each * p.getValue(), "currency", network.currency));
+        }
+        String marketingProductId = index + ":" + code;
+        Offer offer = new Offer(searchResultId, marketingProductId, code, name, total, priced, c, zones, validity, now());
+        offers.put(searchResultId + "/" + marketingProductId, offer);
+        return Json.obj(
+                "searchResultId", searchResultId,
+                "marketingProductId", marketingProductId,
+                "searchProductCode", code,
+                "addonProducts", List.of(),
+                "productDescription", Json.obj(
+                        "code", code,
+                        "name", name,
+                        "legal", "Gælder til rejsen i de viste zoner i " + validity + " minutter.",
+                        "marketing", name,
+                        "headerColorCode", code.equals("DSB_1") ? "#1A1A1A" : "#003F7F",
+                        "icon", "ticket",
+                        "validityPolicy", "ZONES",
+                        "headerText", name,
+                        "searchMarketingCode", code,
+                        "menuOptions", List.of("MAP", "REFUND", "RECEIPT"),
+                        "ticketPolicy", "TICKET",
+                        "enabled", true),
+                "price", total,
+                "currency", network.currency,
+                "passengers", priced,
+                "invalidTripIds", List.of(),
+                "defaultInCategory", isDefault,
+                "availableCount", 999,
+                "soldOut", false,
+                "zonesCount", zones.size(),
+                "validityTime", validity,
+                "immediatelyActivationPossible", true);
+    }
+
+    // ---- orders and payments
+
+    synchronized Map<String, Object> createOrderDraft(Map<String, Object> request, String installationId) {
+        List<Offer> chosen = new ArrayList<>();
+        List<Boolean> immediate = new ArrayList<>();
+        for (Object o : Json.list(request.get("orderDraftRequests"))) {
+            Map<String, Object> r = Json.map(o);
+            Offer offer = offers.get(Json.string(r, "searchResultId") + "/" + Json.string(r, "marketingProductId"));
+            if (offer == null || offer.created.plus(OFFER_LIFETIME).isBefore(now())) {
+                throw new ApiError(404, "PRODUCT_NOT_FOUND", "Offer not found",
+                        "No offer " + Json.string(r, "marketingProductId") + " in search result " + Json.string(r, "searchResultId"));
+            }
+            chosen.add(offer);
+            immediate.add(Boolean.TRUE.equals(r.get("immediatelyActivated")));
+        }
+        if (chosen.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "Empty order", "The order draft names no offer");
+        Order order = new Order(installationId, chosen, immediate);
+        orders.put(order.id, order);
+        List<Object> methods = new ArrayList<>();
+        if (order.amount > 0) {
+            methods.add(Json.obj("index", 0, "code", "CARD", "name", "Betalingskort", "active", true, "paymentContexts", List.of("PRIVATE")));
+            methods.add(Json.obj("index", 1, "code", "MOBILE_PAY", "name", "MobilePay", "active", true, "paymentContexts", List.of("PRIVATE")));
+        }
+        return Json.obj("orderId", order.id, "currency", network.currency, "amount", order.amount,
+                "freeTransaction", order.amount == 0, "paymentMethodOptions", methods);
+    }
+
+    private Order openOrder(Map<String, Object> request) {
+        Order order = orders.get(Json.string(request, "orderId"));
+        if (order == null) throw new ApiError(404, "ORDER_NOT_FOUND", "Order not found", "No order " + Json.string(request, "orderId"));
+        if (order.paid) throw new ApiError(409, "ORDER_ALREADY_PAID", "Order already paid", "Order " + order.id + " is paid");
+        return order;
+    }
+
+    private static void checkAmount(Order order, Map<String, Object> request) {
+        Integer amount = Json.integer(request, "amount");
+        if (amount == null || amount != order.amount) {
+            throw new ApiError(400, "AMOUNT_MISMATCH", "Wrong amount", "Order " + order.id + " costs " + order.amount + ", not " + amount);
+        }
+    }
+
+    synchronized Charge initiatePayment(Map<String, Object> request) {
+        Order order = openOrder(request);
+        Charge charge = new Charge(order, now());
+        charges.put(charge.handle, charge);
+        return charge;
+    }
+
+    String checkoutUrl(Charge charge) {
+        return baseUrl + "payment-provider/checkout/" + charge.handle;
+    }
+
+    synchronized Charge charge(String handle) {
+        Charge charge = charges.get(handle);
+        if (charge == null) throw new ApiError(404, "CHARGE_NOT_FOUND", "Charge not found", "No charge " + handle);
+        return charge;
+    }
+
+    Map<String, Object> chargeJson(Charge c) {
+        return Json.obj("handle", c.handle, "state", c.state, "customer", c.order.installationId, "amount", c.order.amount,
+                "currency", network.currency, "created", Json.time(c.created), "authorized", Json.time(c.authorized),
+                "settled", Json.time(c.settled));
+    }
+
+    /** The payment stand-in's only way to pay: a test's own call. */
+    synchronized void payCharge(String handle) {
+        Charge charge = charge(handle);
+        charge.state = "AUTHORIZED";
+        charge.authorized = now();
+    }
+
+    synchronized List<Object> payByCard(Map<String, Object> request) {
+        Order order = openOrder(request);
+        checkAmount(order, request);
+        Charge charge = charges.get(Json.string(request, "paymentReference"));
+        if (charge == null || charge.order != order) {
+            throw new ApiError(404, "CHARGE_NOT_FOUND", "Payment not found", "No payment " + Json.string(request, "paymentReference") + " for order " + order.id);
+        }
+        if (!charge.state.equals("AUTHORIZED")) {
+            throw new ApiError(402, "PAYMENT_NOT_AUTHORIZED", "Payment not completed", "The payment of order " + order.id + " is " + charge.state);
+        }
+        charge.state = "SETTLED";
+        charge.settled = now();
+        return complete(order);
+    }
+
+    synchronized List<Object> payFree(Map<String, Object> request) {
+        Order order = openOrder(request);
+        checkAmount(order, request);
+        if (order.amount != 0) throw new ApiError(400, "ORDER_NOT_FREE", "Order is not free", "Order " + order.id + " costs " + order.amount);
+        return complete(order);
+    }
+
+    private List<Object> complete(Order order) {
+        order.paid = true;
+        ZonedDateTime sold = now();
+        List<Object> made = new ArrayList<>();
+        for (int i = 0; i < order.offers.size(); i++) {
+            Offer offer = order.offers.get(i);
+            ZonedDateTime from = order.immediate.get(i) || offer.connection.departure().isBefore(sold) ? sold : offer.connection.departure();
+            ZonedDateTime to = from.plusMinutes(offer.validityMinutes);
+            if (to.isBefore(offer.connection.arrival())) to = offer.connection.arrival();
+            Delivery d = new Delivery(order, offer, String.valueOf(++ticketNumbers), sold, from, to);
+            deliveries.add(d);
+            made.add(deliveryJson(d));
+        }
+        return made;
+    }
+
+    // ---- deliveries
+
+    Map<String, Object> deliveryJson(Delivery d) {
+        Offer o = d.offer;
+        List<Object> passengers = new ArrayList<>();
+        for (Map<String, Object> p : o.passengers) {
+            passengers.add(Json.obj("passengerType", p.get("type"), "count", p.get("count"), "price", p.get("price"), "currency", p.get("currency")));
+        }
+        List<Object> zones = new ArrayList<>();
+        for (int z : o.zones) zones.add(network.zoneJson(z));
+        Network.Point from = o.connection.origin();
+        Network.Point to = o.connection.destination();
+        return Json.obj(
+                "status", "FINALIZED",
+                "deliveryId", d.id,
+                "orderId", d.order.id,
+                "installationId", d.installationId,
+                "customerId", d.customerId,
+                "ticketNumber", d.ticketNumber,
+                "mediaType", "APP",
+                "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
+                "dateOfSale", Json.time(d.sold),
+                "receivedDate", Json.time(d.sold),
+                "updatedDate", Json.time(d.updated),
+                "latestRefundDate", Json.time(d.validFrom),
+                "ticket", Json.obj(
+                        "seatNumber", List.of(),
+                        "price", o.price,
+                        "currency", network.currency,
+                        "searchProductCode", o.code,
+                        "passengers", passengers,
+                        "origin", network.journeyLocationJson(from),
+                        "destination", network.journeyLocationJson(to),
+                        "validFrom", Json.time(d.validFrom),
+                        "validTo", Json.time(d.validTo),
+                        "printedValidFrom", Json.time(d.validFrom),
+                        "printedValidTo", Json.time(d.validTo),
+                        "zones", zones,
+                        "zoneCount", o.zones.size(),
+                        "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", "TICKET",
+                                "menuOptions", List.of("MAP", "REFUND", "RECEIPT")),
+                        "printedOrigin", from.name,
+                        "printedDestination", to.name));
+    }
+
+    private boolean visible(Delivery d, String installationId, String customerId) {
+        return d.installationId.equals(installationId) || (customerId != null && customerId.equals(d.customerId));
+    }
+
+    private static Comparable<?> field(Delivery d, String field) {
+        switch (field) {
+            case "INSTALLATION_ID": return d.installationId;
+            case "TICKET_POLICY": return "TICKET";
+            case "STATUS": return "FINALIZED";
+            case "UPDATED_DATE": return d.updated.toOffsetDateTime();
+            case "VALID_TO": return d.validTo.toOffsetDateTime();
+            case "DATE_OF_SALE": return d.sold.toOffsetDateTime();
+            case "REFUND_DATE": return null; // the stand-in refunds nothing yet
+            default: throw new ApiError(400, "BAD_REQUEST", "Unknown field", "Deliveries have no field " + field);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean matches(Delivery d, Map<String, Object> filter) {
+        String name = Json.string(filter, "field");
+        Comparable value = field(d, name);
+        String wanted = Json.string(filter, "comparisonValue");
+        Comparable other = value instanceof OffsetDateTime ? Json.parseTime(wanted, name) : wanted;
+        if (value == null || other == null) return "NOT_EQUAL".equals(Json.string(filter, "comparisonOperator")) && value != other;
+        int cmp = value instanceof OffsetDateTime ? ((OffsetDateTime) value).toInstant().compareTo(((OffsetDateTime) other).toInstant())
+                : value.compareTo(other);
+        switch (String.valueOf(Json.string(filter, "comparisonOperator"))) {
+            case "EQUAL": return cmp == 0;
+            case "NOT_EQUAL": return cmp != 0;
+            case "LESS_THAN": return cmp < 0;
+            case "LESS_THAN_OR_EQUAL": return cmp <= 0;
+            case "GREATER_THAN": return cmp > 0;
+            case "GREATER_THAN_OR_EQUAL": return cmp >= 0;
+            default: throw new ApiError(400, "BAD_REQUEST", "Unknown operator", "No comparison " + Json.string(filter, "comparisonOperator"));
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    synchronized Map<String, Object> queryDeliveries(Map<String, Object> request, String installationId, String customerId) {
+        List<Delivery> found = new ArrayList<>();
+        for (Delivery d : deliveries) {
+            if (!visible(d, installationId, customerId)) continue;
+            boolean all = true;
+            for (Object c : Json.list(request.get("filterClauses"))) {
+                Map<String, Object> clause = Json.map(c);
+                boolean or = "OR".equals(Json.string(clause, "logicalOperator"));
+                boolean result = !or;
+                for (Object f : Json.list(clause.get("filters"))) {
+                    boolean m = matches(d, Json.map(f));
+                    result = or ? result || m : result && m;
+                }
+                all &= result;
+            }
+            if (all) found.add(d);
+        }
+        Comparator<Delivery> order = null;
+        for (Object s : Json.list(request.get("sorts"))) {
+            Map<String, Object> sort = Json.map(s);
+            String name = Json.string(sort, "field");
+            Comparator<Delivery> by = Comparator.comparing(d -> (Comparable) field(d, name), Comparator.nullsLast(Comparator.naturalOrder()));
+            if ("DESCENDING".equals(Json.string(sort, "order"))) by = by.reversed();
+            order = order == null ? by : order.thenComparing(by);
+        }
+        if (order != null) found.sort(order);
+        int offset = Math.max(0, request.get("offset") == null ? 0 : Json.integer(request, "offset"));
+        int limit = request.get("limit") == null ? found.size() : Math.max(0, Json.integer(request, "limit"));
+        List<Object> page = new ArrayList<>();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(deliveryJson(found.get(i)));
+        return Json.obj("timestamp", Json.time(now()), "deliveries", page);
+    }
+
+    synchronized Map<String, Object> syncDeliveries(Map<String, Object> request, String installationId, String customerId) {
+        ZonedDateTime now = now();
+        OffsetDateTime since = Json.parseTime(request.get("latestSyncDate"), "latestSyncDate");
+        Integer hours = Json.integer(request, "expiredForMaximumHours");
+        List<Object> changed = new ArrayList<>();
+        for (Delivery d : deliveries) {
+            if (!visible(d, installationId, customerId)) continue;
+            if (since != null && !d.updated.toOffsetDateTime().isAfter(since)) continue;
+            if (hours != null && d.validTo.isBefore(now.minusHours(hours))) continue;
+            changed.add(deliveryJson(d));
+        }
+        return Json.obj("latestSyncDate", Json.time(now), "deliveries", changed);
+    }
+
+    synchronized Map<String, Object> delivery(String id, String installationId, String customerId) {
+        for (Delivery d : deliveries) if (d.id.equals(id) && visible(d, installationId, customerId)) return deliveryJson(d);
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
+    /** Gives the signed-in customer the tickets bought on this installation. */
+    synchronized void claimDeliveries(String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (d.installationId.equals(installationId) && d.customerId == null) {
+                d.customerId = customerId;
+                d.updated = now();
+            }
+        }
+    }
+}

@@ -1,10 +1,13 @@
 package dk.valviza.nda.repo.model.profile
 
-import com.squareup.moshi.Json
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import com.squareup.moshi.Json as od4
 
 /**
- * One text of the profile backend (GET /texts/{textId}), as TextsTextIdApi reads it.
+ * A text fetched by its id, such as a consent text.
  */
+@Parcelize
 data class TextResponse(
-    @Json(name = "text") var text: String? = null
-)
+    @od4(name = "text") var text: String? = null
+) : Parcelable

@@ -11,8 +11,8 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.bonus.ManageBonusRequest
-import dk.valviza.nda.repo.model.bonus.ManageBonusResponse
+import dk.valviza.nda.repo.model.profile.ManageBonusRequest
+import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 import java.util.UUID
 import okhttp3.Call.Factory as i
 
@@ -20,7 +20,7 @@ class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client:
     companion object {
         @JvmStatic
         val defaultBasePath: kotlin.String by lazy {
-            System.getProperties().getProperty("", "http://localhost")
+            System.getProperties().getProperty("dk.valviza.nda.repo.baseUrl", "http://localhost")
         }
     }
 

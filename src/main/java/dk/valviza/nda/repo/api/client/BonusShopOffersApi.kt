@@ -12,7 +12,7 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import dk.valviza.nda.repo.model.bonus.ShopOffersResponse
+import dk.valviza.nda.repo.model.profile.ShopOffersResponse
 
 import okhttp3.Call.Factory as ClientConfig
 

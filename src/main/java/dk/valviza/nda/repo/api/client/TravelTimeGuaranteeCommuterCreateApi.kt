@@ -18,7 +18,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.infrastructure.isClientError
 import dk.valviza.nda.repo.infrastructure.isInformational
-import dk.valviza.nda.repo.model.compensation.TravelTimeGuaranteeCreateRequest
+import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeCreateRequest
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files

@@ -7,12 +7,12 @@ import java.util.UUID
 /**
  * Fetches the account user; every invoke builds its own UserApi with a fresh client.
  */
-private class AccountUserCall(
+internal class AccountUserCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): User {
+    suspend operator fun invoke(): MiddlewareResult<User> {
         val api = UserApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -20,12 +20,12 @@ private class AccountUserCall(
         // and that happens inside repo.call.
         return repo.call {
             api.getAccountUser(
-                clientVersion = repo.versionName,
-                clientUniqueId = UUID.fromString(repo.installationId),
-                clientOs = repo.osName,
-                clientOsVersion = repo.osVersion,
-                languageIdentifier = repo.currentLocale,
-                xcorrelationId = repo.correlationId
+                xAppVersion = repo.versionName,
+                xInstallationId = UUID.fromString(repo.installationId),
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                acceptLanguage = repo.currentLocale,
+                xDsbCorrelationId = repo.correlationId
             )
         }
     }

@@ -6,12 +6,12 @@ import java.util.UUID
 /**
  * Lists bike parking locks; the result is typed List<*> so element types are left unchecked here.
  */
-private class BikeParkingLocksCall(
+internal class BikeParkingLocksCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): List<*> {
+    suspend operator fun invoke(): MiddlewareResult<List<*>> {
         val api = BikeParkingLocksApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -19,12 +19,12 @@ private class BikeParkingLocksCall(
         // a failure of that call.
         return repo.call {
             api.listBikeParkingLocks(
-                clientVersion = repo.versionName,
-                clientUniqueId = UUID.fromString(repo.installationId),
-                clientOs = repo.osName,
-                clientOsVersion = repo.osVersion,
-                languageIdentifier = repo.currentLocale,
-                xcorrelationId = repo.correlationId
+                xAppVersion = repo.versionName,
+                xInstallationId = UUID.fromString(repo.installationId),
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                acceptLanguage = repo.currentLocale,
+                xDsbCorrelationId = repo.correlationId
             )
         }
     }

@@ -1,6 +1,8 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.repo.model.search.Location
 import java.time.OffsetDateTime
+import java.util.UUID
 
 /**
  * Arrival and departure searches take the same parameters; a null maxNumber or duration leaves
@@ -23,4 +25,6 @@ interface BoardsRepo {
         maxNumber: Int?,
         duration: Int?
     ): Any?
+
+    suspend fun searchLocation(searchText: String, correlationId: UUID): MiddlewareResult<List<Location>>
 }

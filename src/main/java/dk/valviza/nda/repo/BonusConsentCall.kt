@@ -8,12 +8,12 @@ import java.util.UUID
  * Reads the bonus membership state. This API names the id uniqueId and uses clientOS spelling,
  * unlike the user endpoints.
  */
-private class BonusConsentCall(
+internal class BonusConsentCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): ManageBonusResponse {
+    suspend operator fun invoke(): MiddlewareResult<ManageBonusResponse> {
         val api = BonusMembershipStateApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -21,13 +21,13 @@ private class BonusConsentCall(
         // malformed installation id. The correlation id here is not taken from repo.
         return repo.call {
             api.getBonusMembershipState(
-                uniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo
 
-import dk.valviza.nda.repo.model.bonus.OfferType
+import dk.valviza.nda.repo.model.profile.OfferType
 
 /**
  * Every call returns Any?, so callers must check the runtime type of the result.

@@ -7,13 +7,13 @@ import java.util.UUID
 /**
  * Fetches one text by its id; the id is passed through unchanged as textId.
  */
-private class ConsentTextCall(
+internal class ConsentTextCall(
     private val repo: RemoteProfileRepo,
     private val id: String
 ) {
-    suspend operator fun invoke(): TextResponse {
+    suspend operator fun invoke(): MiddlewareResult<TextResponse> {
         val api = TextsTextIdApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -22,13 +22,13 @@ private class ConsentTextCall(
         return repo.call {
             api.getText(
                 textId = id,
-                clientUniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

@@ -7,13 +7,13 @@ import java.util.UUID
  * Removes the user group whose id is given; one instance per request, so a new API object is built
  * on each invoke.
  */
-private class DeleteUserGroupCall(
+internal class DeleteUserGroupCall(
     private val repo: RemoteProfileRepo,
     private val id: String
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): MiddlewareResult<Unit> {
         val api = GroupsApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -21,13 +21,13 @@ private class DeleteUserGroupCall(
         // repo.call rather than before it.
         return repo.call {
             api.deleteUserGroup(
-                id = id,
-                clientVersion = repo.versionName,
-                clientUniqueId = UUID.fromString(repo.installationId),
-                clientOs = repo.osName,
-                clientOsVersion = repo.osVersion,
-                languageIdentifier = repo.currentLocale,
-                xcorrelationId = repo.correlationId
+                userGroupId = id,
+                xAppVersion = repo.versionName,
+                xInstallationId = UUID.fromString(repo.installationId),
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                acceptLanguage = repo.currentLocale,
+                xDsbCorrelationId = repo.correlationId
             )
         }
     }

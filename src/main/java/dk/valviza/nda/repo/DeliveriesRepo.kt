@@ -1,5 +1,6 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.repo.model.order.Delivery
 import java.time.OffsetDateTime
 
 /**
@@ -11,37 +12,44 @@ interface DeliveriesRepo {
     suspend fun claimDeliveries(): Any?
 
     suspend fun getRefunded(
-        installationId: String,
+        installationId: String?,
         offset: Int,
         limit: Int
     ): Any?
 
     suspend fun getExpired(
-        installationId: String,
+        installationId: String?,
         offset: Int,
         limit: Int
     ): Any?
 
     suspend fun getReceipts(
-        installationId: String,
+        installationId: String?,
         offset: Int,
         limit: Int
     ): Any?
 
     suspend fun getRefunded(
-        installationId: String,
-        from: OffsetDateTime,
-        to: OffsetDateTime
+        installationId: String?,
+        from: OffsetDateTime?,
+        to: OffsetDateTime?
     ): Any?
 
     suspend fun getReceipts(
-        installationId: String,
-        from: OffsetDateTime,
-        to: OffsetDateTime
+        installationId: String?,
+        from: OffsetDateTime?,
+        to: OffsetDateTime?
     ): Any?
 
+    suspend fun getDeliveries(
+        installationId: String?,
+        type: String,
+        page: Int,
+        pageSize: Int
+    ): MiddlewareResult<List<Delivery>>
+
     suspend fun syncDeliveries(
-        latestSyncTimestamp: OffsetDateTime,
+        latestSyncTimestamp: OffsetDateTime?,
         expiredForMaximumHours: Int
     ): Any?
 }

@@ -3,6 +3,8 @@ package dk.valviza.nda.repo
 import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.model.order.Delivery
 import java.lang.RuntimeException
 
 /**
@@ -30,11 +32,7 @@ class DeliveryPagingSource(
 
         result.data.let {
             if (it == null) {
-                L.y(
-                    L.Category.NET,
-                    "$type page request failure. ${result.middlewareError}",
-                    level = Log.DEBUG
-                )
+                Logger.log(Log.DEBUG, "NET", "$type page request failure. ${result.middlewareError}")
                 // A null data field is reported as a load error, so the paging UI can offer a
                 // retry. An empty list is still a valid, final page.
                 return PagingSource.LoadResult.Error(
@@ -43,11 +41,7 @@ class DeliveryPagingSource(
                     )
                 )
             }
-            L.y(
-                L.Category.NET,
-                "$type page request success. ${it.size} received.",
-                level = Log.DEBUG
-            )
+            Logger.log(Log.DEBUG, "NET", "$type page request success. ${it.size} received.")
             // A page shorter than the requested size is treated as the last one. A page of exactly
             // loadSize still asks for the next page, which may come back empty.
             return PagingSource.LoadResult.Page(

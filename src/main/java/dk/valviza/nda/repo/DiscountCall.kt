@@ -7,13 +7,13 @@ import java.util.UUID
 /**
  * Fetches a single discount by id; a new API object and client are created on every invoke.
  */
-private class DiscountCall(
+internal class DiscountCall(
     private val repo: RemoteProfileRepo,
     private val id: String
 ) {
-    suspend operator fun invoke(): Discount {
+    suspend operator fun invoke(): MiddlewareResult<Discount> {
         val api = DiscountsDiscountIdApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -22,13 +22,13 @@ private class DiscountCall(
         return repo.call {
             api.getDiscount(
                 discountId = id,
-                clientUniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

@@ -8,12 +8,12 @@ import java.util.UUID
  * Lists all discounts for this installation; each invoke builds a fresh DiscountsApi rather than
  * sharing one.
  */
-private class DiscountsCall(
+internal class DiscountsCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): List<Discount> {
+    suspend operator fun invoke(): MiddlewareResult<List<Discount>> {
         val api = DiscountsApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -21,13 +21,13 @@ private class DiscountsCall(
         // within repo.call, not while the API object is built.
         return repo.call {
             api.listDiscounts(
-                clientUniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

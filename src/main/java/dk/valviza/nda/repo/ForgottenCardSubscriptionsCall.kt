@@ -7,12 +7,12 @@ import java.util.UUID
  * Lists forgotten card subscriptions; the result is typed List<*>, so callers must check the
  * element type themselves.
  */
-private class ForgottenCardSubscriptionsCall(
+internal class ForgottenCardSubscriptionsCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): List<*> {
+    suspend operator fun invoke(): MiddlewareResult<List<*>> {
         val api = ForgottenCardSubscriptionsApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -20,13 +20,13 @@ private class ForgottenCardSubscriptionsCall(
         // installationId is not a valid UUID.
         return repo.call {
             api.getForgottenCardSubscriptions(
-                clientUniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

@@ -80,6 +80,6 @@ interface JourneyRepo {
 
     suspend fun updateJourneyWithSeatCount(
         journey: Journey,
-        searchResultId: String?
+        searchResultId: String
     ): Any?
 }

@@ -20,4 +20,6 @@ interface LocationRepo {
     suspend fun searchLocationStop(
         searchText: String
     ): Any?
+
+    suspend fun getJourneyDetailsByStop(refId: String): Any?
 }

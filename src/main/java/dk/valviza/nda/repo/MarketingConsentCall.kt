@@ -8,12 +8,12 @@ import java.util.UUID
  * Reads the marketing permission state but returns ManageBonusResponse, the same model the bonus
  * consent call uses.
  */
-private class MarketingConsentCall(
+internal class MarketingConsentCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): ManageBonusResponse {
+    suspend operator fun invoke(): MiddlewareResult<ManageBonusResponse> {
         val api = MarketingPermissionStateApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -21,13 +21,13 @@ private class MarketingConsentCall(
         // installation id fails the call itself.
         return repo.call {
             api.getMarketingPermissionState(
-                uniqueId = UUID.fromString(repo.installationId),
-                languageIdentifier = repo.currentLocale,
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                xcorrelationId = ""
+                xInstallationId = UUID.fromString(repo.installationId),
+                xLocale = repo.currentLocale,
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                xRequestId = ""
             )
         }
     }

@@ -7,13 +7,12 @@ import java.util.UUID
 /**
  * Kept in the code with the unused warning suppressed; it fetches the marketing permission text.
  */
-@Suppress("unused")
-private class MarketingConsentHtmlCall(
+internal class MarketingConsentHtmlCall(
     private val repo: RemoteProfileRepo
 ) {
-    suspend operator fun invoke(): GetMarketingPermissionTextResponse {
+    suspend operator fun invoke(): MiddlewareResult<GetMarketingPermissionTextResponse> {
         val api = MarketingPermissionTextApi(
-            "https://api.transit.example/profile",
+            BuildConfig.BASE_URL_PROFILE,
             repo.newClient(true)
         )
 
@@ -21,13 +20,13 @@ private class MarketingConsentHtmlCall(
         // installationId makes UUID.fromString throw inside repo.call.
         return repo.call {
             api.getMarketingPermissionText(
-                clientUniqueId = UUID.fromString(repo.installationId),
-                clientOS = repo.osName,
-                clientOSVersion = repo.osVersion,
-                clientName = repo.applicationName,
-                clientVersion = repo.versionName,
-                languageIdentifier = repo.currentLocale,
-                xcorrelationId = repo.correlationId,
+                xInstallationId = UUID.fromString(repo.installationId),
+                xOsName = repo.osName,
+                xOsVersion = repo.osVersion,
+                xAppName = repo.applicationName,
+                xAppVersion = repo.versionName,
+                acceptLanguage = repo.currentLocale,
+                xDsbCorrelationId = repo.correlationId,
             )
         }
     }

@@ -1,5 +1,7 @@
 package dk.valviza.nda.repo
 
+import java.time.OffsetDateTime
+
 /**
  * Account and preference operations; every result is typed Any.
  */
@@ -24,10 +26,17 @@ interface ProfileRepo {
 
     suspend fun getMarketingConsent(): Any
     suspend fun getMarketingConsentHtml(): Any
-    suspend fun setMarketingConsent(value: Boolean): Any
+    suspend fun setMarketingConsent(state: Boolean): Any
+
+    suspend fun getBonusConsent(): Any
+    suspend fun setBonusConsent(state: Boolean): Any
+    suspend fun getMigrationState(): Any
 
     /**
      * Fetches text content by id.
      */
-    suspend fun getText(id: String): Any
+    suspend fun getConsentText(id: String): Any
+
+    suspend fun getTravelGuaranteeSubscriptions(referenceNo: String, validFrom: OffsetDateTime, zones: List<String>): Any
+    suspend fun createTravelGuaranteeSubscription(referenceNo: String, socialSecurityNumber: String, lineNumber: Int): Any
 }

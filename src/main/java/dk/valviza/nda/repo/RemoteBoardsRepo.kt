@@ -1,10 +1,13 @@
 package dk.valviza.nda.repo
 
 import android.util.Log
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.api.client.BoardApi
+import dk.valviza.nda.repo.api.client.LocationApi
 import dk.valviza.nda.repo.model.search.ArrivalBoard
 import dk.valviza.nda.repo.model.search.BoardType
 import dk.valviza.nda.repo.model.search.DepartureBoard
+import dk.valviza.nda.repo.model.search.LocationType
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,31 +22,28 @@ class RemoteBoardsRepo(
         searchText: String,
         startTime: OffsetDateTime,
         includeStops: Boolean,
+        maxNumber: Int?,
         duration: Int?
-    ): ArrivalBoard =
+    ): MiddlewareResult<ArrivalBoard> =
         withContext(dispatcher) {
-            L.y(
-                L.Category.SERVICE,
-                "${this::class.java.simpleName}.searchLocationArrivals($searchText, $includeStops)",
-                level = Log.INFO
-            )
+            Logger.log(Log.INFO, "SERVICE", "${this::class.java.simpleName}.searchLocationArrivals($searchText, $includeStops)")
             // A new API object and client are built on every call. The call runs inside
             // withContext(dispatcher), so the blocking network work stays on that dispatcher.
-            val api = BoardApi("https://api.prd.railapp.example/search", newClient(true))
+            val api = BoardApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
 
             call {
                 api.getArrivalBoard(
                     searchText,
                     BoardType.EQUIVALENT_STOPS,
-                    getVersionName(),
-                    UUID.fromString(getInstallationId()),
-                    getOsName(),
-                    getOsVersion(),
+                    versionName,
+                    UUID.fromString(installationId),
+                    osName,
+                    osVersion,
                     startTime,
                     null,
                     duration,
                     includeStops,
-                    getCurrentLocale(),
+                    currentLocale,
                     getCorrelationId()
                 )
             }
@@ -53,37 +53,55 @@ class RemoteBoardsRepo(
         searchText: String,
         startTime: OffsetDateTime,
         includeStops: Boolean,
+        maxNumber: Int?,
         duration: Int?
-    ): DepartureBoard =
+    ): MiddlewareResult<DepartureBoard> =
         withContext(dispatcher) {
 
-            L.y(
-                L.Category.SERVICE,
-                "${this::class.java.simpleName}.searchLocationDepartures($searchText, $includeStops)",
-                level = Log.INFO
-            )
+            Logger.log(Log.INFO, "SERVICE", "${this::class.java.simpleName}.searchLocationDepartures($searchText, $includeStops)")
             // Same as for arrivals: departures use the same host and the same EQUIVALENT_STOPS
             // board type, and they also pass null for the eighth argument.
-            val api = BoardApi("https://api.prd.railapp.example/search", newClient(true))
+            val api = BoardApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
 
             call {
                 api.getDepartureBoard(
                     searchText,
                     BoardType.EQUIVALENT_STOPS,
-                    getVersionName(),
-                    UUID.fromString(getInstallationId()),
-                    getOsName(),
-                    getOsVersion(),
+                    versionName,
+                    UUID.fromString(installationId),
+                    osName,
+                    osVersion,
                     startTime,
                     null,
                     duration,
                     includeStops,
-                    getCurrentLocale(),
+                    currentLocale,
                     getCorrelationId()
                 )
             }
         }
 
+
+    /**
+     * Stops whose name holds the search text, for the boards' search field; the caller's
+     * correlation id goes with the request.
+     */
+    override suspend fun searchLocation(searchText: String, correlationId: UUID) = withContext(dispatcher) {
+        val api = LocationApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
+        call {
+            api.locationSearch(
+                searchText,
+                versionName,
+                UUID.fromString(installationId),
+                osName,
+                osVersion,
+                LocationType.STOP,
+                10,
+                currentLocale,
+                correlationId
+            )
+        }
+    }
 
     /**
      * A new random ID is created for every request, so separate calls never share a correlation

@@ -2,10 +2,12 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.api.client.BonusContentApi
 import dk.valviza.nda.repo.api.client.BonusHistoryApi
+import dk.valviza.nda.repo.api.client.BonusMembershipStateApi
 import dk.valviza.nda.repo.api.client.BonusPointsApi
 import dk.valviza.nda.repo.api.client.BonusShopOffersApi
 import dk.valviza.nda.repo.api.client.BonusShopOffersPurchaseApi
 import dk.valviza.nda.repo.model.profile.BonusHistoryRequest
+import dk.valviza.nda.repo.model.profile.ManageBonusRequest
 import dk.valviza.nda.repo.model.profile.OfferType
 import dk.valviza.nda.repo.model.profile.PurchaseShopOffersRequest
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +26,8 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
      */
     override suspend fun buyBonusShopOffer(token: String, price: Int, id: Int, type: OfferType) = withContext(Dispatchers.IO) {
         val api = BonusShopOffersPurchaseApi(
-            baseUri = "https://api.dsbapp.example/profile",
-            httpClient = newClient(true)
+            BuildConfig.BASE_URL_PROFILE,
+            newClient(true)
         )
         // Token, price, id and type go into the request body unchanged; no range or sign check is
         // made on price or id here.
@@ -46,8 +48,8 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
 
     override suspend fun getBonusContent() = withContext(Dispatchers.IO) {
         val api = BonusContentApi(
-            baseUri = "https://api.dsbapp.example/profile",
-            httpClient = newClient(true)
+            BuildConfig.BASE_URL_PROFILE,
+            newClient(true)
         )
         call {
             api.getBonusContent(
@@ -71,8 +73,8 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
         }
 
         val api = BonusHistoryApi(
-            baseUri = "https://api.dsbapp.example/profile",
-            httpClient = newClient(true)
+            BuildConfig.BASE_URL_PROFILE,
+            newClient(true)
         )
         call {
             api.getBonusHistory(
@@ -90,8 +92,8 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
 
     override suspend fun getBonusPoints() = withContext(Dispatchers.IO) {
         val api = BonusPointsApi(
-            baseUri = "https://api.dsbapp.example/profile",
-            httpClient = newClient(true)
+            BuildConfig.BASE_URL_PROFILE,
+            newClient(true)
         )
         call {
             api.getBonusPoints(
@@ -109,8 +111,8 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
     override suspend fun getBonusShopOffers() = withContext(Dispatchers.IO) {
         // Unlike the purchase, listing shop offers sends no token and no request body.
         val api = BonusShopOffersApi(
-            baseUri = "https://api.dsbapp.example/profile",
-            httpClient = newClient(true)
+            BuildConfig.BASE_URL_PROFILE,
+            newClient(true)
         )
         call {
             api.getBonusShopOffers(
@@ -125,4 +127,24 @@ class RemoteBonusRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpClien
         }
     }
 
+    /**
+     * The bonus consent is the active flag of the bonus membership.
+     */
+    override suspend fun getBonusConsent() = withContext(Dispatchers.IO) {
+        val api = BonusMembershipStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            api.getBonusMembershipState(
+                UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+            )
+        }
+    }
+
+    override suspend fun setBonusConsent(value: Boolean) = withContext(Dispatchers.IO) {
+        val api = BonusMembershipStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            api.updateBonusMembershipState(
+                ManageBonusRequest(active = value), UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+            )
+        }
+    }
 }

@@ -28,48 +28,59 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
      * Runs on the IO dispatcher because the generated client blocks. Only the deliveries list of
      * the response is passed on; the result type of call is kept.
      */
-    private suspend fun requestDeliveries(request: QueryDeliveriesRequest): NativeResponse<List<Delivery>, Int> {
+    private suspend fun requestDeliveries(request: QueryDeliveriesRequest): MiddlewareResult<List<Delivery>> {
         return withContext(Dispatchers.IO) {
             // Only this query client is built with tracing enabled; claim and sync clients use a
             // plain client.
-            val deliveriesClient = DeliveriesQueryApi("https://api.app-backend.example/order", newClient(addTracing = true))
+            val deliveriesClient = DeliveriesQueryApi(BuildConfig.BASE_URL_ORDER, newClient(true))
             call {
                 deliveriesClient.queryDeliveries(
                         request,
                         UUID.fromString(this@RemoteDeliveriesRepo.installationId),
-                        locale = this@RemoteDeliveriesRepo.currentLocale,
-                        os = this@RemoteDeliveriesRepo.osName,
-                        os_version = this@RemoteDeliveriesRepo.osVersion,
-                        app = this@RemoteDeliveriesRepo.applicationName,
-                        app_version = this@RemoteDeliveriesRepo.versionName,
-                        correlationId = ""
+                        xLocale = this@RemoteDeliveriesRepo.currentLocale,
+                        xOsName = this@RemoteDeliveriesRepo.osName,
+                        xOsVersion = this@RemoteDeliveriesRepo.osVersion,
+                        xAppName = this@RemoteDeliveriesRepo.applicationName,
+                        xAppVersion = this@RemoteDeliveriesRepo.versionName,
+                        xRequestId = ""
                 )
             }.mapData { it.deliveries }
         }
     }
 
     /**
+     * One page of the deliveries that DeliveryPagingSource lists: the receipts, the expired or the
+     * refunded ones, by type. Pages count from 1.
+     */
+    override suspend fun getDeliveries(installationId: String?, type: String, page: Int, pageSize: Int) =
+        when (type) {
+            DeliveryPagingSource.EXPIRED -> getExpired(installationId, (page - 1) * pageSize, pageSize)
+            DeliveryPagingSource.REFUNDED -> getRefunded(installationId, (page - 1) * pageSize, pageSize)
+            else -> getReceipts(installationId, (page - 1) * pageSize, pageSize)
+        }
+
+    /**
      * Claims deliveries for the customer tied to this installation; the response body is not used
      * here, so its type is left open.
      */
-    override suspend fun claimDeliveries(): NativeResponse<out Any?, Int> {
+    override suspend fun claimDeliveries(): MiddlewareResult<Unit> {
         return withContext(Dispatchers.IO) {
-            val claimDeliveriesApi = DeliveriesCustomerClaimApi("https://api.app-backend.example/order", newClient())
+            val claimDeliveriesApi = DeliveriesCustomerClaimApi(BuildConfig.BASE_URL_ORDER, newClient())
             call {
                 claimDeliveriesApi.claimDeliveriesByCustomer(
-                        installationId = UUID.fromString(this@RemoteDeliveriesRepo.installationId),
-                        locale = this@RemoteDeliveriesRepo.currentLocale,
-                        os = this@RemoteDeliveriesRepo.osName,
-                        os_version = this@RemoteDeliveriesRepo.osVersion,
-                        app = this@RemoteDeliveriesRepo.applicationName,
-                        app_version = this@RemoteDeliveriesRepo.versionName,
-                        correlationId = ""
+                        xInstallationId = UUID.fromString(this@RemoteDeliveriesRepo.installationId),
+                        xLocale = this@RemoteDeliveriesRepo.currentLocale,
+                        xOsName = this@RemoteDeliveriesRepo.osName,
+                        xOsVersion = this@RemoteDeliveriesRepo.osVersion,
+                        xAppName = this@RemoteDeliveriesRepo.applicationName,
+                        xAppVersion = this@RemoteDeliveriesRepo.versionName,
+                        xRequestId = ""
                 )
             }
         }
     }
 
-    override suspend fun getExpired(installationId: String?, offset: Int, limit: Int): NativeResponse<List<Delivery>, Int> {
+    override suspend fun getExpired(installationId: String?, offset: Int, limit: Int): MiddlewareResult<List<Delivery>> {
         // Expired means finalized with validTo before the moment of this call, so each call has a
         // different cut-off; paging with offset and limit across calls can shift if deliveries
         // expire in between.
@@ -79,8 +90,8 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
             filter.add(Clause.installationId(installationId))
         }
         val req = QueryDeliveriesRequest(
-                filter = filter,
-                sort = sort,
+                filterClauses = filter,
+                sorts = sort,
                 offset = offset,
                 limit = limit
         )
@@ -91,7 +102,7 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         installationId: String?,
         from: OffsetDateTime?,
         to: OffsetDateTime?
-    ): NativeResponse<List<Delivery>, Int> {
+    ): MiddlewareResult<List<Delivery>> {
         // from is required despite its nullable type: from!! throws NullPointerException when it
         // is null, before any request is sent. The result is finalized deliveries whose validTo
         // lies after from and, when to is given, before to.
@@ -105,14 +116,14 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         }
         // Passing null offset and limit leaves paging to the server defaults, so the whole date
         // range is requested in one call.
-        return requestDeliveries(QueryDeliveriesRequest(filter = filter, sort = sort, offset = null, limit = null))
+        return requestDeliveries(QueryDeliveriesRequest(filterClauses = filter, sorts = sort, offset = null, limit = null))
     }
 
     override suspend fun getRefunded(
         installationId: String?,
         from: OffsetDateTime?,
         to: OffsetDateTime?
-    ): NativeResponse<List<Delivery>, Int> {
+    ): MiddlewareResult<List<Delivery>> {
         // Get refunded deliveries
         val filter = mutableListOf(Clause.isRefunded(), Clause.refundDateAfter(from!!))
         // Refunded deliveries here are still ordered by validTo, not by refund date as in the
@@ -124,7 +135,7 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         if (installationId != null) {
             filter.add(Clause.installationId(installationId))
         }
-        return requestDeliveries(QueryDeliveriesRequest(filter = filter, sort = sort, offset = null, limit = null))
+        return requestDeliveries(QueryDeliveriesRequest(filterClauses = filter, sorts = sort, offset = null, limit = null))
     }
 
     /**
@@ -132,27 +143,27 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
      * changes the client already has.
      */
     override suspend fun syncDeliveries(
-        latestSyncTimestamp: OffsetDateTime,
+        latestSyncTimestamp: OffsetDateTime?,
         expiredForMaximumHours: Int
-    ): NativeResponse<SyncDeliveriesResponse?, Int> {
+    ): MiddlewareResult<SyncDeliveriesResponse> {
         return withContext(Dispatchers.IO) {
 
-            val client = DeliveriesSyncApi("https://api.app-backend.example/order", newClient())
+            val client = DeliveriesSyncApi(BuildConfig.BASE_URL_ORDER, newClient())
             val request =
                 SyncDeliveriesRequest(
-                    countExpired = expiredForMaximumHours,
-                    lastSync = latestSyncTimestamp
+                    expiredForMaximumHours = expiredForMaximumHours,
+                    latestSyncDate = latestSyncTimestamp
                 )
             call {
                 client.syncDeliveries(
                     request,
-                    installationId = UUID.fromString(installationId),
-                    locale = currentLocale,
-                    os = osName,
-                    os_version = osVersion,
-                    app = applicationName,
-                    app_version = versionName,
-                    correlationId = ""
+                    xInstallationId = UUID.fromString(installationId),
+                    xLocale = currentLocale,
+                    xOsName = osName,
+                    xOsVersion = osVersion,
+                    xAppName = applicationName,
+                    xAppVersion = versionName,
+                    xRequestId = ""
                 )
             }
         }
@@ -162,7 +173,7 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         installationId: String?,
         offset: Int,
         limit: Int
-    ): NativeResponse<List<Delivery>, Int> {
+    ): MiddlewareResult<List<Delivery>> {
         // Covers both finalized and refunded deliveries, newest sale first, for paging with offset
         // and limit.
         val filter = mutableListOf(Clause.isFinalizedOrRefunded())
@@ -171,8 +182,8 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         }
         val sort = mutableListOf(Sort.dateOfSaleDescending())
         val req = QueryDeliveriesRequest(
-                filter = filter,
-                sort = sort,
+                filterClauses = filter,
+                sorts = sort,
                 offset = offset,
                 limit = limit
         )
@@ -183,7 +194,7 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         installationId: String?,
         offset: Int,
         limit: Int
-    ): NativeResponse<List<Delivery>, Int> {
+    ): MiddlewareResult<List<Delivery>> {
         val filter = mutableListOf(Clause.isRefunded())
         if (installationId != null) {
             filter.add(Clause.installationId(installationId))
@@ -192,8 +203,8 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
         // refunds happened.
         val sort = mutableListOf(Sort.refundDateDescending())
         val req = QueryDeliveriesRequest(
-                filter = filter,
-                sort = sort,
+                filterClauses = filter,
+                sorts = sort,
                 offset = offset,
                 limit = limit
         )

@@ -43,12 +43,12 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
      * withContext(Dispatchers.IO) keeps that blocking network call off the caller's dispatcher.
      * The suspend function resumes with the API's return value.
      */
-    override suspend fun addSeatReservation(request: AddSeatsRequest): AddSeatsResponse = withContext(
+    override suspend fun addSeatReservation(request: AddSeatsRequest): MiddlewareResult<AddSeatsResponse> = withContext(
         Dispatchers.IO) {
         // A new client is created on every call, with addBearerToken = true. Each request is
         // therefore built with whatever token state newClient sees at that moment, not a cached
         // client from an earlier call.
-        val api = JourneysSeatApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val api = JourneysSeatApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         // Inside the withContext block, plain `this` is the CoroutineScope. The qualified
         // this@RemoteJourneyRepo is needed to pass the repo itself, so the helper can read
         // installationId and the other header fields.
@@ -59,26 +59,26 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
         searchResultId: String,
         marketingProductId: String,
         updateSeatSelectionRequest: UpdateSeatSelectionRequest
-    ): UpdateSeatSelectionResponse  = withContext(Dispatchers.IO) {
+    ): MiddlewareResult<UpdateSeatSelectionResponse>  = withContext(Dispatchers.IO) {
         // Both seat-selection methods use the same JourneysMarketingProductsSeatsApi. They address
         // the seat map by the pair searchResultId and marketingProductId, so both ids must come
         // from the same earlier search result.
-        val paidApi = JourneysMarketingProductsSeatsApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysMarketingProductsSeatsApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { updateSeatSelection(paidApi, searchResultId, marketingProductId, updateSeatSelectionRequest, this@RemoteJourneyRepo) }
     }
 
     override suspend fun getAvailableSeats(
         searchResultId: String,
         marketingProductId: String
-    ): SeatSelectionResponse = withContext(Dispatchers.IO) {
-        val paidApi = JourneysMarketingProductsSeatsApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+    ): MiddlewareResult<SeatSelectionResponse> = withContext(Dispatchers.IO) {
+        val paidApi = JourneysMarketingProductsSeatsApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { getSeatSelection(paidApi, searchResultId, marketingProductId, this@RemoteJourneyRepo) }
     }
 
     override suspend fun getCommuterExtensionTicket(
         request: JourneySearchRequest
-    ): JourneysResult = withContext(Dispatchers.IO) {
-        val paidApi = JourneysSearchTicketExtensionApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+    ): MiddlewareResult<JourneysResult> = withContext(Dispatchers.IO) {
+        val paidApi = JourneysSearchTicketExtensionApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchTicketExtension(paidApi, request, this@RemoteJourneyRepo) }
     }
 
@@ -89,56 +89,56 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
      */
     override suspend fun getMoreOneTimeCommuterSeats(
         request: JourneySearchPaginationRequest
-    ): JourneySearchPaginationResponse = withContext(Dispatchers.IO) {
-        val paidApi = JourneysSearchCommuterSeatPaginationApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+    ): MiddlewareResult<JourneySearchPaginationResponse> = withContext(Dispatchers.IO) {
+        val paidApi = JourneysSearchCommuterSeatPaginationApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchJourneyCommuterSeatPagination(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun getMoreOneTimeJourneys(request: JourneySearchPaginationRequest): JourneySearchPaginationResponse = withContext(
+    override suspend fun getMoreOneTimeJourneys(request: JourneySearchPaginationRequest): MiddlewareResult<JourneySearchPaginationResponse> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchPaginationApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchPaginationApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchJourneyPagination(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun getMoreOneTimeSeats(request: JourneySearchPaginationRequest): JourneySearchPaginationResponse = withContext(
+    override suspend fun getMoreOneTimeSeats(request: JourneySearchPaginationRequest): MiddlewareResult<JourneySearchPaginationResponse> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchSeatPaginationApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchSeatPaginationApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchJourneySeatPagination(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun getUpdatedJourneyFromContext(request: JourneyContextRequest): Journey = withContext(
+    override suspend fun getUpdatedJourneyFromContext(request: JourneyContextRequest): MiddlewareResult<Journey> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchContextApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchContextApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchJourneyByContext(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun searchDepartureAssistJourneys(request: DepartureAssistRequest): JourneysResult = withContext(
+    override suspend fun searchDepartureAssistJourneys(request: DepartureAssistRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchDepartureApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchDepartureApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchDeparture(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun searchForCommuterJourneys(request: JourneySearchRequest): JourneysResult = withContext(
+    override suspend fun searchForCommuterJourneys(request: JourneySearchRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchCommuterCardApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchCommuterCardApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchCommuterCard(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun searchForOneTimeCommuterSeats(request: JourneySearchRequest): JourneysResult = withContext(
+    override suspend fun searchForOneTimeCommuterSeats(request: JourneySearchRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchCommuterSeatApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchCommuterSeatApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchCommuterSeat(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun searchForOneTimeJourneys(request: JourneySearchRequest): JourneysResult = withContext(
+    override suspend fun searchForOneTimeJourneys(request: JourneySearchRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchUnifiedApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchUnifiedApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchJourney(paidApi, request, this@RemoteJourneyRepo) }
     }
 
-    override suspend fun searchForOneTimeSeats(request: JourneySearchRequest): JourneysResult = withContext(
+    override suspend fun searchForOneTimeSeats(request: JourneySearchRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchSeatApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchSeatApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchSeat(paidApi, request, this@RemoteJourneyRepo) }
     }
 
@@ -147,9 +147,9 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
      * named searchCommuterCard1. It is a separate endpoint from searchForCommuterJourneys, even
      * though the helper name resembles searchCommuterCard.
      */
-    override suspend fun searchForOresundJourneys(request: JourneySearchRequest): JourneysResult = withContext(
+    override suspend fun searchForOresundJourneys(request: JourneySearchRequest): MiddlewareResult<JourneysResult> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchOeresundApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchOeresundApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { searchCommuterCard1(paidApi, request, this@RemoteJourneyRepo) }
     }
 
@@ -157,9 +157,9 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
      * The whole Journey is sent as the request body together with searchResultId. The returned
      * Journey is the server's version and should replace the caller's copy.
      */
-    override suspend fun updateJourneyWithSeatCount(journey: Journey, searchResultId: String): Journey = withContext(
+    override suspend fun updateJourneyWithSeatCount(journey: Journey, searchResultId: String): MiddlewareResult<Journey> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSeatCountSearchResultIdApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSeatCountSearchResultIdApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { setJourneySeatCount(paidApi, searchResultId, journey, this@RemoteJourneyRepo) }
     }
 
@@ -167,9 +167,9 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
      * The return type is List<*> because the generated mapTravelInfoContext declares it that way.
      * Callers must cast or check element types themselves.
      */
-    override suspend fun updateTripsWithPolylines(request: TravelInfoContextRequest): List<*> = withContext(
+    override suspend fun updateTripsWithPolylines(request: TravelInfoContextRequest): MiddlewareResult<List<*>> = withContext(
         Dispatchers.IO) {
-        val paidApi = JourneysSearchTravelInfoApi("https://api.journeys.example/journey-search", newClient(addBearerToken = true))
+        val paidApi = JourneysSearchTravelInfoApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { mapTravelInfoContext(paidApi, request, this@RemoteJourneyRepo) }
     }
 }

@@ -3,12 +3,12 @@ package dk.valviza.nda.repo
 import android.util.Log
 import dk.valviza.nda.repo.api.client.LocationApi
 import dk.valviza.nda.repo.api.client.LocationsStopsApi
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.location.JourneyDetail
 import dk.valviza.nda.repo.model.search.LocationType
 import java.util.UUID
-import wc.e_2
-import zq.r_2
-import zq.x_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Location lookups against the remote service; every call runs through the dispatcher passed in,
@@ -16,7 +16,7 @@ import zq.x_2
  */
 class RemoteLocationRepo(
     httpClientParams: HttpClientParams,
-    private val dispatcher: r_2,
+    private val dispatcher: CoroutineDispatcher,
 ) : RemoteRepo(httpClientParams), LocationRepo {
 
     // A fresh id for every request
@@ -27,8 +27,8 @@ class RemoteLocationRepo(
      * Builds a new client and API object on each call, so nothing is shared between requests.
      * UUID.fromString throws IllegalArgumentException if installationId is not a valid UUID.
      */
-    override suspend fun getJourneyDetailsByStop(refId: String): JourneyDetail = x_2.H(dispatcher) {
-        val api = LocationsStopsApi("https://api.transit.example/location-search", newClient())
+    override suspend fun getJourneyDetailsByStop(refId: String): MiddlewareResult<JourneyDetail> = withContext(dispatcher) {
+        val api = LocationsStopsApi(BuildConfig.BASE_URL_LOCATION_SEARCH, newClient())
         call {
             api.stopsById(
                 refId,
@@ -47,11 +47,11 @@ class RemoteLocationRepo(
      * Asks for at most 10 results of the given type; correlationId yields a different UUID on each
      * read.
      */
-    override suspend fun searchLocation(searchText: String, locationType: LocationType) = x_2.H(dispatcher) {
-        e_2.y(Log.INFO, "SERVICE", "${javaClass.simpleName}.searchLocation($searchText)")
+    override suspend fun searchLocation(searchText: String, locationType: LocationType?) = withContext(dispatcher) {
+        Logger.log(Log.INFO, "SERVICE", "${javaClass.simpleName}.searchLocation($searchText)")
 
         // The flag on newClient differs from the stops lookup, which calls it with no argument.
-        val api = LocationApi("https://api.transit.example/search", newClient(true))
+        val api = LocationApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
         call {
             api.locationSearch(
                 searchText,
@@ -71,10 +71,10 @@ class RemoteLocationRepo(
      * Same limit of 10 as searchLocation but with no location type; the log line reuses the
      * searchLocation label.
      */
-    override suspend fun searchLocationOresund(searchText: String) = x_2.H(dispatcher) {
-        e_2.y(Log.INFO, "SERVICE", "${javaClass.simpleName}.searchLocation($searchText)")
+    override suspend fun searchLocationOresund(searchText: String) = withContext(dispatcher) {
+        Logger.log(Log.INFO, "SERVICE", "${javaClass.simpleName}.searchLocation($searchText)")
 
-        val api = LocationApi("https://api.transit.example/search", newClient(true))
+        val api = LocationApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
         call {
             api.locationSearchOresund(
                 searchText,

@@ -10,12 +10,12 @@ import dk.valviza.nda.repo.model.offer.OfferRequest
 import dk.valviza.nda.repo.model.offer.OfferResponse
 import dk.valviza.nda.repo.model.offer.RegisterPaymentRequest
 import dk.valviza.nda.repo.model.offer.RegisterPaymentResponse
-import gr.d_2
 import java.util.UUID
-import zq.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Offer and booking calls; unlike the location repo, every call runs on the fixed d_2.w dispatcher
+ * Offer and booking calls; unlike the location repo, every call runs on the fixed Dispatchers.IO dispatcher
  * rather than an injected one.
  */
 class RemoteOfferRepo(
@@ -31,8 +31,8 @@ class RemoteOfferRepo(
      * share an id. installationId must parse as a UUID or UUID.fromString throws before any
      * request is sent.
      */
-    override suspend fun createBooking(request: CreateBookingRequest): CreateBookingResponse = x_2.H(d_2.w) {
-        val api = BookingApi("https://api.transit.example/offer", newClient(true))
+    override suspend fun createBooking(request: CreateBookingRequest): MiddlewareResult<CreateBookingResponse> = withContext(Dispatchers.IO) {
+        val api = BookingApi(BuildConfig.BASE_URL_OFFER, newClient(true))
         call {
             api.createBooking(
                 versionName,
@@ -49,8 +49,8 @@ class RemoteOfferRepo(
     /**
      * bookingId is passed unchecked as the first argument to finalizeBooking.
      */
-    override suspend fun finalizeBooking(bookingId: String, request: FulfillmentRequest): FulfillmentResponse = x_2.H(d_2.w) {
-        val api = BookingApi("https://api.transit.example/offer", newClient(true))
+    override suspend fun finalizeBooking(bookingId: String, request: FulfillmentRequest): MiddlewareResult<FulfillmentResponse> = withContext(Dispatchers.IO) {
+        val api = BookingApi(BuildConfig.BASE_URL_OFFER, newClient(true))
         call {
             api.finalizeBooking(
                 bookingId,
@@ -65,8 +65,8 @@ class RemoteOfferRepo(
         }
     }
 
-    override suspend fun getOffers(request: OfferRequest): OfferResponse = x_2.H(d_2.w) {
-        val api = OfferApi("https://api.transit.example/offer", newClient(true))
+    override suspend fun getOffers(request: OfferRequest): MiddlewareResult<OfferResponse> = withContext(Dispatchers.IO) {
+        val api = OfferApi(BuildConfig.BASE_URL_OFFER, newClient(true))
         call {
             api.getOffers(
                 versionName,
@@ -87,8 +87,8 @@ class RemoteOfferRepo(
     override suspend fun registerPayment(
         bookingId: String,
         registerPaymentRequest: RegisterPaymentRequest
-    ): RegisterPaymentResponse = x_2.H(d_2.w) {
-        val api = BookingApi("https://api.transit.example/offer", newClient(true))
+    ): MiddlewareResult<RegisterPaymentResponse> = withContext(Dispatchers.IO) {
+        val api = BookingApi(BuildConfig.BASE_URL_OFFER, newClient(true))
         call {
             api.registerBookingPayment(
                 bookingId,

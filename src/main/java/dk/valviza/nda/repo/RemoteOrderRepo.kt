@@ -1,29 +1,29 @@
 package dk.valviza.nda.repo
 
-import dk.valviza.nda.repo.api.client.BusinessCardsApi
+import dk.valviza.nda.repo.api.client.DeliveriesAuditinginfoDeliveryIdApi
+import dk.valviza.nda.repo.api.client.DeliveriesCompanycardApi
 import dk.valviza.nda.repo.api.client.DeliveriesDeliveryIdActivationsApi
-import dk.valviza.nda.repo.api.client.DeliveriesDeliveryIdAuditInfoApi
-import dk.valviza.nda.repo.api.client.DeliveriesDeliveryIdRefundsApi
-import dk.valviza.nda.repo.api.client.DeliveriesDeliveryIdRefundsRefundIdApi
-import dk.valviza.nda.repo.api.client.DeliveriesDeliveryIdRenewalApi
 import dk.valviza.nda.repo.api.client.DeliveriesTransferApi
-import dk.valviza.nda.repo.api.client.OrderDraftsApi
-import dk.valviza.nda.repo.api.client.OrdersOrderIdChargeStateApi
-import dk.valviza.nda.repo.api.client.PaymentErrorsApi
+import dk.valviza.nda.repo.api.client.DeliveriesYouthcardApi
+import dk.valviza.nda.repo.api.client.GetPaymentChargeApi
 import dk.valviza.nda.repo.api.client.PaymentFreeTransactionApi
+import dk.valviza.nda.repo.api.client.PaymentInitiateApi
 import dk.valviza.nda.repo.api.client.PaymentInvoiceApi
 import dk.valviza.nda.repo.api.client.PaymentMethodsApi
+import dk.valviza.nda.repo.api.client.PaymentMethodsPaymentMethodIdApi
 import dk.valviza.nda.repo.api.client.PaymentMobilepayApi
 import dk.valviza.nda.repo.api.client.PaymentMobilepayInitiateApi
-import dk.valviza.nda.repo.api.client.PaymentRecurringApi
-import dk.valviza.nda.repo.api.client.ReceiptsEmailApi
-import dk.valviza.nda.repo.api.client.RenewalsApi
+import dk.valviza.nda.repo.api.client.PaymentRejectedApi
+import dk.valviza.nda.repo.api.client.ReceiptSendApi
+import dk.valviza.nda.repo.api.client.RefundAcceptRefundIdApi
+import dk.valviza.nda.repo.api.client.RefundDraftDeliveryIdApi
+import dk.valviza.nda.repo.api.client.RenewDetailsDeliveryIdApi
+import dk.valviza.nda.repo.api.client.RenewDraftApi
+import dk.valviza.nda.repo.api.client.SessionRecurringApi
+import dk.valviza.nda.repo.api.client.V2DeliveriesYouthcardApi
+import dk.valviza.nda.repo.api.client.V2OrderDraftApi
 import dk.valviza.nda.repo.api.client.V2PaymentCreditcardApi
-import dk.valviza.nda.repo.api.client.V2PaymentCreditcardInitiateApi
 import dk.valviza.nda.repo.api.client.V2PaymentCreditcardSavedApi
-import dk.valviza.nda.repo.api.client.V2PaymentMobilepayInitiateApi
-import dk.valviza.nda.repo.api.client.V2YouthCardsApi
-import dk.valviza.nda.repo.api.client.YouthCardsApi
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
 import dk.valviza.nda.repo.model.order.Delivery
@@ -56,14 +56,14 @@ class RemoteOrderRepo(
      * All generated clients in this class share this one base URL. Each API class appends its own
      * path.
      */
-    private val orderUrl = "https://api.ticket-backend.example/order"
+    private val orderUrl = BuildConfig.BASE_URL_ORDER
 
     /**
      * There are five completeOrder overloads, and they are picked by the request's static type.
      * Credit card, saved card, MobilePay, invoice and free transaction each hit a separate
      * endpoint.
      */
-    override suspend fun completeOrder(request: CreditCardPaymentRequest): List<Delivery> = withContext(Dispatchers.IO) {
+    override suspend fun completeOrder(request: CreditCardPaymentRequest): MiddlewareResult<List<Delivery>> = withContext(Dispatchers.IO) {
         val api = V2PaymentCreditcardApi(orderUrl, newClient())
         // Each request passes UUID.fromString(installationId). That call throws
         // IllegalArgumentException if installationId is not a well-formed UUID, and it throws
@@ -84,27 +84,27 @@ class RemoteOrderRepo(
      * draft made by createRefundDraft for that delivery.
      */
     override suspend fun completeRefund(deliveryId: String, refundId: String) = withContext(Dispatchers.IO) {
-        val api = DeliveriesDeliveryIdRefundsRefundIdApi(orderUrl, newClient())
+        val api = RefundAcceptRefundIdApi(orderUrl, newClient())
         call {
-            api.completeRefund(
-                deliveryId, refundId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+            api.refundDelivery(
+                refundId, deliveryId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
-    override suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): OrderDraft = withContext(Dispatchers.IO) {
-        val api = OrderDraftsApi(orderUrl, newClient())
+    override suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): MiddlewareResult<OrderDraft> = withContext(Dispatchers.IO) {
+        val api = V2OrderDraftApi(orderUrl, newClient())
         call {
-            api.createOrderDraft(
+            api.getOrderDraftMultiJourney(
                 request, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun createRefundDraft(deliveryId: String) = withContext(Dispatchers.IO) {
-        val api = DeliveriesDeliveryIdRefundsApi(orderUrl, newClient())
+        val api = RefundDraftDeliveryIdApi(orderUrl, newClient())
         call {
-            api.createRefundDraft(
+            api.getRefundDraft(
                 deliveryId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -115,9 +115,9 @@ class RemoteOrderRepo(
      * data per delivery id.
      */
     override suspend fun createRenewalOrderDraft(request: RenewDraftRequest) = withContext(Dispatchers.IO) {
-        val api = RenewalsApi(orderUrl, newClient())
+        val api = RenewDraftApi(orderUrl, newClient())
         call {
-            api.createRenewalOrderDraft(
+            api.getRenewDraft(
                 request, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -128,36 +128,36 @@ class RemoteOrderRepo(
      * is one returned by getSavedPaymentMethods.
      */
     override suspend fun deleteSavedPaymentMethod(paymentMethodId: String) = withContext(Dispatchers.IO) {
-        val api = PaymentMethodsApi(orderUrl, newClient())
+        val api = PaymentMethodsPaymentMethodIdApi(orderUrl, newClient())
         call {
-            api.deleteSavedPaymentMethod(
+            api.deleteSpecificPaymentMethod(
                 paymentMethodId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun getBusinessCards() = withContext(Dispatchers.IO) {
-        val api = BusinessCardsApi(orderUrl, newClient())
+        val api = DeliveriesCompanycardApi(orderUrl, newClient())
         call {
-            api.getBusinessCards(
+            api.getCompanyCard(
                 UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun getChargeState(orderId: String) = withContext(Dispatchers.IO) {
-        val api = OrdersOrderIdChargeStateApi(orderUrl, newClient())
+        val api = GetPaymentChargeApi(orderUrl, newClient())
         call {
-            api.getChargeState(
-                orderId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+            api.getPaymentCharge(
+                UUID.fromString(installationId), osName, osVersion, versionName, orderId, getCorrelationId(), currentLocale
             )
         }
     }
 
     override suspend fun getRenewalDetails(deliveryId: String) = withContext(Dispatchers.IO) {
-        val api = DeliveriesDeliveryIdRenewalApi(orderUrl, newClient())
+        val api = RenewDetailsDeliveryIdApi(orderUrl, newClient())
         call {
-            api.getRenewalDetails(
+            api.getRenewDeliveryDetails(
                 deliveryId, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -166,14 +166,14 @@ class RemoteOrderRepo(
     override suspend fun getSavedPaymentMethods() = withContext(Dispatchers.IO) {
         val api = PaymentMethodsApi(orderUrl, newClient())
         call {
-            api.getSavedPaymentMethods(
+            api.getPaymentMethods(
                 UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun getYouthCards() = withContext(Dispatchers.IO) {
-        val api = YouthCardsApi(orderUrl, newClient())
+        val api = DeliveriesYouthcardApi(orderUrl, newClient())
         call {
             api.getYouthCards(
                 UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
@@ -186,9 +186,9 @@ class RemoteOrderRepo(
      * return different models.
      */
     override suspend fun getYouthCardsV2() = withContext(Dispatchers.IO) {
-        val api = V2YouthCardsApi(orderUrl, newClient())
+        val api = V2DeliveriesYouthcardApi(orderUrl, newClient())
         call {
-            api.getYouthCards(
+            api.getYouthCardsV2(
                 UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -199,9 +199,9 @@ class RemoteOrderRepo(
      * overload.
      */
     override suspend fun initiateCreditCardPayment(initiatePaymentRequest: InitiatePaymentRequest) = withContext(Dispatchers.IO) {
-        val api = V2PaymentCreditcardInitiateApi(orderUrl, newClient())
+        val api = PaymentInitiateApi(orderUrl, newClient())
         call {
-            api.initiateCreditCardPayment(
+            api.initiatePayment(
                 initiatePaymentRequest, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -214,17 +214,17 @@ class RemoteOrderRepo(
     override suspend fun initiateMobilePayPayment(initiateMobilePaymentRequest: InitiateMobilePaymentRequest) = withContext(Dispatchers.IO) {
         val api = PaymentMobilepayInitiateApi(orderUrl, newClient())
         call {
-            api.initiateMobilePayPayment(
+            api.initiateMobilePayment(
                 initiateMobilePaymentRequest, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun initiateMobilePayPaymentV2(initiateMobilePaymentRequest: InitiateMobilePaymentRequest) = withContext(Dispatchers.IO) {
-        val api = V2PaymentMobilepayInitiateApi(orderUrl, newClient())
+        val api = PaymentMobilepayInitiateApi(orderUrl, newClient())
         call {
-            api.initiateMobilePayPayment(
-                initiateMobilePaymentRequest, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+            api.initiateMobilePaymentV2(
+                initiateMobilePaymentRequest, UUID.fromString(installationId), osName, osVersion, applicationName, versionName, getCorrelationId(), currentLocale
             )
         }
     }
@@ -233,10 +233,10 @@ class RemoteOrderRepo(
      * The recurring payment is registered by creating a session through PaymentRecurringApi.
      */
     override suspend fun registerRecurringPayment(recurringSessionRequest: CreateRecurringSessionRequest) = withContext(Dispatchers.IO) {
-        val api = PaymentRecurringApi(orderUrl, newClient())
+        val api = SessionRecurringApi(orderUrl, newClient())
         call {
             api.createRecurringSession(
-                recurringSessionRequest, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
+                recurringSessionRequest, UUID.fromString(installationId), osName, osVersion, applicationName, versionName, getCorrelationId(), currentLocale
             )
         }
     }
@@ -246,18 +246,18 @@ class RemoteOrderRepo(
      * through the same handling in call.
      */
     override suspend fun reportPaymentError(error: PaymentError) = withContext(Dispatchers.IO) {
-        val api = PaymentErrorsApi(orderUrl, newClient())
+        val api = PaymentRejectedApi(orderUrl, newClient())
         call {
-            api.reportPaymentError(
+            api.paymentRejected(
                 error, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
     }
 
     override suspend fun sendReceiptByEmail(request: EmailSendingRequest) = withContext(Dispatchers.IO) {
-        val api = ReceiptsEmailApi(orderUrl, newClient())
+        val api = ReceiptSendApi(orderUrl, newClient())
         call {
-            api.sendReceiptByEmail(
+            api.sendReceipt(
                 request, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -270,7 +270,7 @@ class RemoteOrderRepo(
     override suspend fun transferTickets() = withContext(Dispatchers.IO) {
         val api = DeliveriesTransferApi(orderUrl, newClient())
         call {
-            api.transferTickets(
+            api.transferDeliveriesToCurrentInstallation(
                 UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
             )
         }
@@ -280,7 +280,7 @@ class RemoteOrderRepo(
      * The delivery id and the audit body are both passed ahead of the shared header arguments.
      */
     override suspend fun updateAuditInfo(deliveryId: String, auditInfo: DeliveryAuditInfoRequest) = withContext(Dispatchers.IO) {
-        val api = DeliveriesDeliveryIdAuditInfoApi(orderUrl, newClient())
+        val api = DeliveriesAuditinginfoDeliveryIdApi(orderUrl, newClient())
         call {
             api.updateAuditInfo(
                 deliveryId, auditInfo, UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, ""
@@ -292,7 +292,7 @@ class RemoteOrderRepo(
      * The activation client is named transferApi, but it is a DeliveriesDeliveryIdActivationsApi.
      * It creates an activation for the given delivery and returns the updated Delivery.
      */
-    override suspend fun activateCommute20(deliveryId: String): Delivery = withContext(Dispatchers.IO) {
+    override suspend fun activateCommute20(deliveryId: String): MiddlewareResult<Delivery> = withContext(Dispatchers.IO) {
         val transferApi = DeliveriesDeliveryIdActivationsApi(orderUrl, newClient())
 
         call {
@@ -306,7 +306,7 @@ class RemoteOrderRepo(
      * Saved-card payment uses the V2 saved-card endpoint, not the V2 card endpoint used for a new
      * card.
      */
-    override suspend fun completeOrder(request: SavedCreditCardPaymentRequest): List<Delivery> = withContext(Dispatchers.IO) {
+    override suspend fun completeOrder(request: SavedCreditCardPaymentRequest): MiddlewareResult<List<Delivery>> = withContext(Dispatchers.IO) {
         val api = V2PaymentCreditcardSavedApi(orderUrl, newClient())
         call {
             api.makeSavedCreditCardPayment(
@@ -315,7 +315,7 @@ class RemoteOrderRepo(
         }
     }
 
-    override suspend fun completeOrder(request: MobilePaymentRequest): List<Delivery> = withContext(Dispatchers.IO) {
+    override suspend fun completeOrder(request: MobilePaymentRequest): MiddlewareResult<List<Delivery>> = withContext(Dispatchers.IO) {
         val api = PaymentMobilepayApi(orderUrl, newClient())
         call {
             api.createMobilePayment(
@@ -341,7 +341,7 @@ class RemoteOrderRepo(
     /**
      * Free transactions also return deliveries, so callers can treat them like a paid order.
      */
-    override suspend fun completeOrder(request: FreeTransactionRequest): List<Delivery> = withContext(Dispatchers.IO) {
+    override suspend fun completeOrder(request: FreeTransactionRequest): MiddlewareResult<List<Delivery>> = withContext(Dispatchers.IO) {
         val api = PaymentFreeTransactionApi(orderUrl, newClient())
 
         call {

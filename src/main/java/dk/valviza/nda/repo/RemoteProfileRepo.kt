@@ -1,41 +1,32 @@
 package dk.valviza.nda.repo
 
-import dk.valviza.nda.repo.api.client.AccountUserGetApi
 import dk.valviza.nda.repo.api.client.BikeParkingLocksApi
-import dk.valviza.nda.repo.api.client.BonusConsentSetApi
-import dk.valviza.nda.repo.api.client.BonusGetApi
-import dk.valviza.nda.repo.api.client.ConsentUpdateApi
-import dk.valviza.nda.repo.api.client.ConsentsGetApi
+import dk.valviza.nda.repo.api.client.BonusMembershipStateApi
 import dk.valviza.nda.repo.api.client.CustomerDeleteApi
-import dk.valviza.nda.repo.api.client.DiscountsGetApi
-import dk.valviza.nda.repo.api.client.ForgottenCardCheckInConsentApi
 import dk.valviza.nda.repo.api.client.GroupsApi
-import dk.valviza.nda.repo.api.client.IdentitiesCheckinConsentSetApi
-import dk.valviza.nda.repo.api.client.MarketingConsentSetApi
-import dk.valviza.nda.repo.api.client.MarketingGetApi
-import dk.valviza.nda.repo.api.client.SmartCheckoutSetApi
-import dk.valviza.nda.repo.api.client.TravelTimeGuaranteeCommuterApi
+import dk.valviza.nda.repo.api.client.MarketingPermissionStateApi
+import dk.valviza.nda.repo.api.client.MigrationStateApi
+import dk.valviza.nda.repo.api.client.PreferencesApi
 import dk.valviza.nda.repo.api.client.TravelTimeGuaranteeCommuterCreateApi
-import dk.valviza.nda.repo.api.client.UserBusinessInfoGetApi
-import dk.valviza.nda.repo.model.profile.AddUserRequest
-import dk.valviza.nda.repo.model.profile.Consent
-import dk.valviza.nda.repo.model.profile.CreateUserGroupRequest
-import dk.valviza.nda.repo.model.profile.GetConsent
+import dk.valviza.nda.repo.api.client.TravelTimeGuaranteeCommuterSearchApi
+import dk.valviza.nda.repo.api.client.UserApi
+import dk.valviza.nda.repo.model.family.AddUserRequest
+import dk.valviza.nda.repo.model.family.Consent
+import dk.valviza.nda.repo.model.family.CreateUserGroupRequest
+import dk.valviza.nda.repo.model.family.UpdateUserGroupRequest
+import dk.valviza.nda.repo.model.profile.CheckInPreferences
+import dk.valviza.nda.repo.model.profile.CheckOutMode
+import dk.valviza.nda.repo.model.profile.ManageBonusRequest
+import dk.valviza.nda.repo.model.profile.PatchUserPreferencesRequest
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeCreateRequest
-import dk.valviza.nda.repo.model.profile.UnlockRequest
-import io.ktor.client.request.get
-import io.ktor.client.statement.bodyAsText
+import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.time.OffsetDateTime
 import java.util.UUID
-import kotlin.io.encoding.Base64
-import kotlin.io.encoding.ExperimentalEncodingApi
 
 /**
  * Every method switches to dispatcher before building its client, so none of the network work runs
@@ -45,58 +36,56 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 internal class RemoteProfileRepo(
     val httpClientParams: HttpClientParams,
     private val dispatcher: CoroutineDispatcher,
-) : RemoteRepo(httpClientParams), ProfileRepo {
+) : RemoteRepo(httpClientParams), ProfileRepo, FamilyRepo, CompensationRepo {
+
+    // A fresh id for every request
+    internal val correlationId: UUID
+        get() = UUID.randomUUID()
 
     /**
-     * The read and delete group calls use BuildConfig.BASE_URL_PROFILE and safeApiCall. The
-     * create, add-user and invitation calls instead use a fixed base path and call.
+     * The group calls all go through GroupsApi on BuildConfig.BASE_URL_PROFILE, with the client
+     * headers and a fresh correlation id.
      */
     override suspend fun getUserGroups() = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
-        safeApiCall {
-            groupsApi.getAllBy()
+        call {
+            groupsApi.listUserGroups(versionName, UUID.fromString(installationId), osName, osVersion, currentLocale, getCorrelationId())
         }
     }
 
     override suspend fun getUserGroup(id: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
-        safeApiCall {
-            groupsApi.getBy(id)
+        call {
+            groupsApi.getUserGroup(id, versionName, UUID.fromString(installationId), osName, osVersion, currentLocale, getCorrelationId())
         }
     }
 
     override suspend fun getUser(userGroupId: String, userId: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
-        safeApiCall {
-            groupsApi.getUserBy(userGroupId, userId)
+        // userId is lowercased before it is sent, as addUser and removeUser do.
+        call {
+            groupsApi.getUser(
+                userGroupId, userId.lowercase(), versionName, UUID.fromString(installationId), osName, osVersion, currentLocale, getCorrelationId()
+            )
         }
     }
 
     override suspend fun createUserGroup(name: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
-            basePath = "https://api.profile.example/profile",
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
         )
-        // This uses call rather than safeApiCall, so failures go through a different path. The
-        // request also carries extra client metadata here: version, installation id, OS, locale
-        // and a fresh correlation id.
+        // The request carries the client metadata: version, installation id, OS, locale and a
+        // fresh correlation id.
         call {
             // UUID.fromString throws IllegalArgumentException when installationId is not a valid
             // UUID. That throw happens inside the call block.
@@ -115,25 +104,21 @@ internal class RemoteProfileRepo(
     override suspend fun updateUserGroup(id: String, name: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
-        safeApiCall {
-            groupsApi.updateById(id, CreateUserGroupRequest(name = name))
+        call {
+            groupsApi.updateUserGroup(
+                id, versionName, UUID.fromString(installationId), osName, osVersion, UpdateUserGroupRequest(name = name), currentLocale, getCorrelationId()
+            )
         }
     }
 
     override suspend fun deleteUserGroup(id: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
-        safeApiCall {
-            groupsApi.deleteBy(id)
-        }
+        DeleteUserGroupCall(this@RemoteProfileRepo, id)()
     }
 
     override suspend fun deleteProfile() = withContext(dispatcher) {
@@ -141,10 +126,8 @@ internal class RemoteProfileRepo(
         // the methods that pass getCorrelationId().
         call {
             CustomerDeleteApi(
-                basePath = "https://api.profile.example/profile",
-                client = newClient(
-                    isUsingAccessToken = true
-                )
+                basePath = BuildConfig.BASE_URL_PROFILE,
+                client = newClient(true)
             ).deleteCustomer(
                 UUID.fromString(installationId),
                 currentLocale,
@@ -159,10 +142,8 @@ internal class RemoteProfileRepo(
 
     override suspend fun addUser(userGroupId: String, userId: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
-            basePath = "https://api.profile.example/profile",
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
         )
         // userId is lowercased before it is sent. Two ids that differ only in case therefore reach
         // the server as the same user.
@@ -183,22 +164,20 @@ internal class RemoteProfileRepo(
     override suspend fun removeUser(userGroupId: String, userId: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
             basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            client = newClient(true)
         )
 
-        safeApiCall {
-            groupsApi.removeBy(userGroupId, userId)
+        call {
+            groupsApi.removeUser(
+                userGroupId, userId.lowercase(), versionName, UUID.fromString(installationId), osName, osVersion, currentLocale, getCorrelationId()
+            )
         }
     }
 
     override suspend fun createUserGroupInvitation(id: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
-            basePath = "https://api.profile.example/profile",
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
         )
 
         call {
@@ -216,10 +195,8 @@ internal class RemoteProfileRepo(
 
     override suspend fun acceptUserGroupInvitation(invitationId: String) = withContext(dispatcher) {
         val groupsApi = GroupsApi(
-            basePath = "https://api.profile.example/profile",
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
         )
 
         call {
@@ -240,46 +217,35 @@ internal class RemoteProfileRepo(
         validFrom: OffsetDateTime,
         zones: List<String>
     ) = withContext(dispatcher) {
-        // zones are sent as one comma-separated string. For example, ["1","2","3"] becomes
-        // "1,2,3", and an empty list sends an empty string.
-        val travelTimeGuaranteeCommuterApi = TravelTimeGuaranteeCommuterApi(
-            basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(isUsingAccessToken = true),
+        val request = TravelTimeGuaranteeSearchRequest(
+            referenceNumber = referenceNo,
+            zones = zones,
+            validFrom = validFrom
         )
-        safeApiCall {
-            travelTimeGuaranteeCommuterApi.travelTimeGuaranteeCommuterGetTravelTimeGuaranteeSubscriptionByReferenceNo(
-                referenceNo = referenceNo,
-                timestamp = validFrom,
-                zoneIds = zones.joinToString(","),
+        val rawClient = TravelTimeGuaranteeCommuterSearchApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            rawClient.searchTravelTimeGuaranteeCommuter(
+                request,
+                UUID.fromString(installationId),
+                currentLocale,
+                osName,
+                osVersion,
+                applicationName,
+                versionName,
+                ""
             )
         }
     }
 
     override suspend fun getForgottenCardSubscriptions() = withContext(dispatcher) {
-        val groupsApi = ForgottenCardCheckInConsentApi(
-            basePath = BuildConfig.BASE_URL_PROFILE,
-            client = newClient(
-                isUsingAccessToken = true
-            )
-        )
-
-        safeApiCall {
-            groupsApi.forgottenCardGetForgottenCardCheckInWithSubscriptionsConsentSubscriptionsGet()
-        }
+        ForgottenCardSubscriptionsCall(this@RemoteProfileRepo)()
     }
 
     /**
-     * This fetches raw HTML through the shared client rather than a generated API class, and
-     * returns the response body text unchanged.
+     * The marketing permission text, whose HTML the consent screen shows as it comes.
      */
     override suspend fun getMarketingConsentHtml() = withContext(dispatcher) {
-        safeCall(
-            getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }
-        ) {
-            client.get("${BuildConfig.BASE_URL_PROFILE}/marketing-consent")
-                .bodyAsText()
-        }
-
+        MarketingConsentHtmlCall(this@RemoteProfileRepo)()
     }
 
     /**
@@ -299,10 +265,8 @@ internal class RemoteProfileRepo(
             lineNumber,
         )
         val travelTimeGuaranteeCommuterCreateApi = TravelTimeGuaranteeCommuterCreateApi(
-            basePath = "https://api.profile.example/profile",
-            client = newClient(
-                isUsingAccessToken = true
-            )
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
         )
         // The argument order here differs from the group calls: the request comes first, then the
         // installation id, locale, OS, application name and version, and an empty final string.
@@ -321,207 +285,113 @@ internal class RemoteProfileRepo(
     }
 
     override suspend fun getConsentText(id: String) = withContext(dispatcher) {
-        safeApiCall {
-            ConsentsGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).consentGetTextBy(id)
-        }
+        ConsentTextCall(this@RemoteProfileRepo, id)()
     }
 
     override suspend fun getUserBusinessInfo() = withContext(dispatcher) {
-        // This error mapper passes the cause straight through, unlike the siblings that wrap it
-        // with orInternalError().
-        safeCall(getInternalError = { ex, reason -> InternalError(ex, reason) }) {
-            UserBusinessInfoGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(true)
-            ).getUserBusinessInfo()
+        val rawClient = UserApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            rawClient.getAccountBusinessInfo(
+                xAppVersion = versionName,
+                xInstallationId = UUID.fromString(installationId),
+                xOsName = osName,
+                xOsVersion = osVersion,
+                acceptLanguage = currentLocale,
+                xDsbCorrelationId = correlationId
+            )
         }
     }
 
     /**
-     * A true or false grant is passed straight through. The failure cause is wrapped with
-     * orInternalError() so that InternalError always gets a non-null cause from this path.
+     * A true or false grant is passed straight through, as the check-in preference of the user.
      */
     override suspend fun setCheckinConsentPreference(checkinConsentGrant: Boolean) = withContext(dispatcher) {
-        safeCall(getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }) {
-            IdentitiesCheckinConsentSetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true,
-                )
-            ).identitiesSetCheckinConsentGrantSetCheckinConsentVerifiedBy(checkinConsentGrant)
+        patchPreferences(CheckInPreferences(consentGranted = checkinConsentGrant))
+    }
+
+    override suspend fun setBonusConsent(state: Boolean) = withContext(dispatcher) {
+        val rawClient = BonusMembershipStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        val request = ManageBonusRequest(
+            active = state
+        )
+        call {
+            rawClient.updateBonusMembershipState(
+                body = request,
+                xInstallationId = UUID.fromString(installationId),
+                xLocale = currentLocale,
+                xOsName = osName,
+                xOsVersion = osVersion,
+                xAppName = applicationName,
+                xAppVersion = versionName,
+                xRequestId = ""
+            )
         }
     }
 
-    override suspend fun setBonusConsent(value: Boolean) = withContext(dispatcher) {
-        safeCall(
-            getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }
-        ) {
-            BonusConsentSetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).bonusSetBonusConsentBy(value)
-        }
-    }
 
-
-    override suspend fun setMarketingConsent(value: Boolean) = withContext(dispatcher) {
-        safeCall(
-            getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }
-        ) {
-            MarketingConsentSetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).marketingConsentSetMarketingConsentBy(value)
+    override suspend fun setMarketingConsent(state: Boolean) = withContext(dispatcher) {
+        val rawClient = MarketingPermissionStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            rawClient.updateMarketingPermissionState(
+                ManageBonusRequest(active = state),
+                UUID.fromString(installationId),
+                currentLocale,
+                osName,
+                osVersion,
+                applicationName,
+                versionName,
+                ""
+            )
         }
     }
 
     override suspend fun setSmartCheckoutPreference(isSmartCheckoutEnabled: Boolean) = withContext(dispatcher) {
-        safeCall(
-            getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }
-        ) {
-            SmartCheckoutSetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).smartCheckoutSetSmartCheckoutSetting(isSmartCheckoutEnabled)
-        }
+        patchPreferences(
+            CheckInPreferences(checkOutMode = if (isSmartCheckoutEnabled) CheckOutMode.SMART else CheckOutMode.NOTIFICATION)
+        )
     }
 
     override suspend fun getAccountUser() = withContext(dispatcher) {
-        safeApiCall {
-            AccountUserGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).accountUserGetUserGet()
-        }
+        AccountUserCall(this@RemoteProfileRepo)()
     }
 
     override suspend fun getDiscounts() = withContext(dispatcher) {
-        safeApiCall {
-            DiscountsGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).discountsGet()
-        }
+        DiscountsCall(this@RemoteProfileRepo)()
     }
 
     override suspend fun getDiscount(id: String) = withContext(dispatcher) {
-        safeApiCall {
-            DiscountsGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).discountsGetBy(id)
-        }
+        DiscountCall(this@RemoteProfileRepo, id)()
     }
 
     /**
-     * Both consent getters declare Result<GetConsent> explicitly, so their return type is fixed
-     * even if the generated API's type changes.
+     * Both consent getters read a membership state whose active flag is the consent.
      */
-    override suspend fun getBonusConsent(): Result<GetConsent> = withContext(dispatcher) {
-        safeApiCall {
-            BonusGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).bonusGetHasBonusConsentGrantGet()
+    override suspend fun getBonusConsent() = withContext(dispatcher) {
+        BonusConsentCall(this@RemoteProfileRepo)()
+    }
+
+    override suspend fun getMarketingConsent() = withContext(dispatcher) {
+        MarketingConsentCall(this@RemoteProfileRepo)()
+    }
+
+    override suspend fun getMigrationState() = withContext(dispatcher) {
+        val api = MigrationStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            api.getMigrationState(UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, "")
         }
     }
 
-    override suspend fun getMarketingConsent(): Result<GetConsent> = withContext(dispatcher) {
-        safeApiCall {
-            MarketingGetApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true
-                )
-            ).marketingConsentGetHasMarketingConsentGet()
-        }
-    }
-
-    /**
-     * The header value is built fresh on every call: the app id is serialized to JSON, turned into
-     * UTF-8 bytes and then Base64-encoded, so the server receives only ASCII characters in
-     * X-App-Domain.
-     */
-    @OptIn(ExperimentalEncodingApi::class)
     override suspend fun unlockBikeParkingLock(lockId: String) = withContext(dispatcher) {
-        safeCall(
-            getInternalError = { cause, message -> InternalError(cause.orInternalError(), message) }
-        ) {
-            // The app package is sent as Base64-encoded JSON in the X-App-Domain header
-            val appPackageToDomainHeader = AppPackageToDomainHeader(
-                appPackage = BuildConfig.APPLICATION_ID
-            )
-            val encodedAppPackageToDomainHeader = Json.encodeToString(appPackageToDomainHeader)
-            val byteArray = encodedAppPackageToDomainHeader.encodeToByteArray()
-            val appPackageToDomainHeaderBase64 = Base64.encode(byteArray)
-            val bikeParkingLocksApi = BikeParkingLocksApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true,
-                    headers = mapOf(
-                        "X-App-Domain" to appPackageToDomainHeaderBase64
-                    )
-                )
-            )
-            // The same Base64 string goes out twice, once as the X-App-Domain header set on the
-            // client and once as a field of the request body, so both must come from the single
-            // value computed above.
-            bikeParkingLocksApi.bikeparkingUnlockBike(
-                UnlockRequest(
-                    lockId = lockId,
-                    appToDomainPackageHeader = appPackageToDomainHeaderBase64,
-                    os = BuildConfig.SPOT_PLATFORM
-                )
+        val bikeParkingLocksApi = BikeParkingLocksApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            bikeParkingLocksApi.unlockBikeParkingLock(
+                lockId, versionName, UUID.fromString(installationId), osName, osVersion, currentLocale, getCorrelationId()
             )
         }
-
     }
 
-    /**
-     * This builds the X-App-Domain header the same way unlockBikeParkingLock does. If the encoding
-     * changes in one of the two, it has to change in the other as well.
-     */
-    @OptIn(ExperimentalEncodingApi::class)
     override suspend fun getBikeParkingLocks() = withContext(dispatcher) {
-        safeApiCall {
-            val appPackageToDomainHeader = AppPackageToDomainHeader(
-                appPackage = BuildConfig.APPLICATION_ID,
-            )
-            // Json.encodeToString needs AppPackageToDomainHeader to be serializable. Otherwise
-            // this throws, and the throw happens inside safeApiCall.
-            val json = Json.encodeToString(appPackageToDomainHeader)
-            val encodedHeader = json.encodeToByteArray()
-            val base64HeaderValue = Base64.encode(encodedHeader)
-            val bikeParkingLocksApi = BikeParkingLocksApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true,
-                    headers = mapOf(
-                        "X-App-Domain" to base64HeaderValue,
-                    )
-                )
-            )
-            bikeParkingLocksApi.bikeParkingGetListBike()
-        }
+        BikeParkingLocksCall(this@RemoteProfileRepo)()
     }
 
     override suspend fun updateConsent(
@@ -539,6 +409,27 @@ internal class RemoteProfileRepo(
                 userGroupId = userGroupId,
                 userId = userId,
                 consent = consent,
+            )
+        }
+    }
+
+    /**
+     * Sends the check-in preferences given; those left null stay as they are.
+     */
+    private fun patchPreferences(checkIn: CheckInPreferences): MiddlewareResult<Unit> {
+        val rawClient = PreferencesApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        val request = PatchUserPreferencesRequest(
+            checkIn = checkIn
+        )
+        return call {
+            rawClient.patchUserPreferences(
+                xAppVersion = versionName,
+                xInstallationId = UUID.fromString(installationId),
+                xOsName = osName,
+                xOsVersion = osVersion,
+                patchUserPreferencesRequest = request,
+                acceptLanguage = currentLocale,
+                xDsbCorrelationId = correlationId
             )
         }
     }

@@ -29,31 +29,32 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
      * thread.
      */
     override suspend fun appMessages(timestamp: OffsetDateTime) = withContext(Dispatchers.IO) {
-        val api = AppMessagesApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = AppMessagesApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         val request = SyncAppMessagesRequest(timestamp)
         // UUID.fromString throws IllegalArgumentException if installationId is not in UUID form;
         // that happens as the argument is evaluated inside the call block, not before it.
         call { api.syncAppMessages(
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
             syncAppMessagesRequest = request,
-            locale = currentLocale,
-            correlationId = correlationId,
+            acceptLanguage = currentLocale,
+            xDsbCorrelationId = correlationId,
         ) }
     }
 
     override suspend fun createTrafficInfoSubscription(request: CreateTrafficInfoSubscriptionRequest) = withContext(Dispatchers.IO) {
-        val api = TrafficInfoSubscriptionsApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoSubscriptionsApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.createTrafficInfoSubscription(
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
-            createTrafficInfoSubscriptionRequest = request,
-            locale = currentLocale,
-            correlationId = correlationId,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
+            body = request,
+            xLocale = currentLocale,
+            xRequestId = correlationId.toString(),
+            xAppName = applicationName,
         ) }
     }
 
@@ -62,40 +63,43 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
      * the collection API; both point at the same base URL.
      */
     override suspend fun deleteTrafficInfoSubscription(subscriptionId: String) = withContext(Dispatchers.IO) {
-        val api = TrafficInfoSubscriptionsSubscriptionIdApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoSubscriptionsSubscriptionIdApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.deleteTrafficInfoSubscription(
             subscriptionId = subscriptionId,
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
-            locale = currentLocale,
-            correlationId = correlationId,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
+            xLocale = currentLocale,
+            xRequestId = correlationId.toString(),
+            xAppName = applicationName,
         ) }
     }
 
     override suspend fun getTrafficInfoSubscription(subscriptionId: String) = withContext(Dispatchers.IO) {
-        val api = TrafficInfoSubscriptionsSubscriptionIdApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoSubscriptionsSubscriptionIdApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.getTrafficInfoSubscription(
             subscriptionId = subscriptionId,
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
-            locale = currentLocale,
-            correlationId = correlationId,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
+            xLocale = currentLocale,
+            xRequestId = correlationId.toString(),
+            xAppName = applicationName,
         ) }
     }
 
     override suspend fun getTrafficInfoSubscriptions() = withContext(Dispatchers.IO) {
-        val api = TrafficInfoSubscriptionsApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoSubscriptionsApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.listTrafficInfoSubscriptions(
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
-            locale = currentLocale,
-            correlationId = correlationId,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
+            xLocale = currentLocale,
+            xRequestId = correlationId.toString(),
+            xAppName = applicationName,
         ) }
     }
 
@@ -107,23 +111,25 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
         subscriptionId: String,
         request: UpdateTrafficInfoSubscriptionRequest,
     ) = withContext(Dispatchers.IO) {
-        val api = TrafficInfoSubscriptionsSubscriptionIdApi("https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoSubscriptionsSubscriptionIdApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.updateTrafficInfoSubscription(
             subscriptionId = subscriptionId,
-            appVersion =  versionName,
-            uuid =  UUID.fromString(installationId),
-            operatingSystem =  osName,
-            osVersion =  osVersion,
+            xAppVersion =  versionName,
+            xInstallationId =  UUID.fromString(installationId),
+            xOsName =  osName,
+            xOsVersion =  osVersion,
             updateTrafficInfoSubscriptionRequest =  request,
-            locale =  currentLocale,
-            correlationId =  correlationId,
+            xLocale =  currentLocale,
+            xRequestId =  correlationId.toString(),
+            xAppName = applicationName,
         ) }
     }
 
     override suspend fun updateTrafficInfoUser(
         installationId: String,
         deviceToken: String,
-        language: String
+        language: String,
+        useXmlPush: Boolean
     ) = withContext(Dispatchers.IO) {
         // The request always carries exactly one channel, with the operating system fixed to
         // "ANDROID" whatever osName reports.
@@ -131,24 +137,24 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
             channels = listOf(
                 Channel(
                     channelId = installationId,
-                    channelLanguage = language,
-                    channelOperatingSystem = "ANDROID",
-                    channelToken = deviceToken,
+                    language = language,
+                    type = "ANDROID",
+                    address = deviceToken,
                 )
             )
         )
         // The installationId used here is this method's parameter, which shadows the inherited
         // one, so the uuid header and the channelId both come from the caller rather than from the
         // repo's own value.
-        val api = TrafficInfoUserApi(baseUrl = "https://api.rail-app.example/notification", newClient(logging = true))
+        val api = TrafficInfoUserApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         call { api.updateTrafficInfoUser(
-            appVersion = versionName,
-            uuid = UUID.fromString(installationId),
-            operatingSystem = osName,
-            osVersion = osVersion,
+            xAppVersion = versionName,
+            xInstallationId = UUID.fromString(installationId),
+            xOsName = osName,
+            xOsVersion = osVersion,
             updateTrafficInfoUserRequest = request,
-            locale = currentLocale,
-            correlationId = correlationId,
+            acceptLanguage = currentLocale,
+            xDsbCorrelationId = correlationId,
         )}
     }
 }

@@ -20,18 +20,18 @@ class RemoteTripRepo(
      * Runs on Dispatchers.IO so the blocking HTTP call stays off the caller's thread; a new
      * TripApi and client are built per call, so nothing is shared between requests.
      */
-    override suspend fun searchTrips(request: TripSearchRequest): TripResult =
+    override suspend fun searchTrips(request: TripSearchRequest): MiddlewareResult<TripResult> =
         withContext(Dispatchers.IO) {
-            val api = TripApi("https://api.service.example/search", newClient(true))
+            val api = TripApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
             call {
                 api.getTrips(
-                    versionName = versionName,
-                    installationId = UUID.fromString(getInstallationId()),
-                    osName = getOsName(),
-                    osVersion = getOsVersion(),
+                    xAppVersion = versionName,
+                    xInstallationId = UUID.fromString(installationId),
+                    xOsName = osName,
+                    xOsVersion = osVersion,
                     tripSearchRequest = request,
-                    acceptLanguage = getCurrentLocale(),
-                    correlationId = correlationId,
+                    acceptLanguage = currentLocale,
+                    xDsbCorrelationId = correlationId,
                 )
             }
         }
@@ -39,18 +39,18 @@ class RemoteTripRepo(
     /**
      * Rebuilds a trip from a TripReconstruct; it sends the same client headers as searchTrips.
      */
-    override suspend fun searchTripByContext(tripReconstruct: TripReconstruct): TripResult =
+    override suspend fun searchTripByContext(tripReconstruct: TripReconstruct): MiddlewareResult<TripResult> =
         withContext(Dispatchers.IO) {
-            val api = TripApi("https://api.service.example/search", newClient(true))
+            val api = TripApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
             call {
                 api.getTripByContext(
-                    versionName = versionName,
-                    installationId = UUID.fromString(getInstallationId()),
-                    osName = getOsName(),
-                    osVersion = getOsVersion(),
-                    tripReconstructRequest = tripReconstruct,
-                    acceptLanguage = getCurrentLocale(),
-                    correlationId = correlationId,
+                    xAppVersion = versionName,
+                    xInstallationId = UUID.fromString(installationId),
+                    xOsName = osName,
+                    xOsVersion = osVersion,
+                    tripReconstruct = tripReconstruct,
+                    acceptLanguage = currentLocale,
+                    xDsbCorrelationId = correlationId,
                 )
             }
         }
@@ -59,18 +59,18 @@ class RemoteTripRepo(
      * Pages forward from the position held in tripScroll; the returned TripResult is expected to
      * supply the scroll for the next page.
      */
-    override suspend fun searchNextTrips(tripScroll: TripScroll): TripResult =
+    override suspend fun searchNextTrips(tripScroll: TripScroll): MiddlewareResult<TripResult> =
         withContext(Dispatchers.IO) {
-            val api = TripApi("https://api.service.example/search", newClient(true))
+            val api = TripApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
             call {
                 api.getNextTrips(
-                    versionName = versionName,
-                    installationId = UUID.fromString(getInstallationId()),
-                    osName = getOsName(),
-                    osVersion = getOsVersion(),
+                    xAppVersion = versionName,
+                    xInstallationId = UUID.fromString(installationId),
+                    xOsName = osName,
+                    xOsVersion = osVersion,
                     tripScroll = tripScroll,
-                    acceptLanguage = getCurrentLocale(),
-                    correlationId = correlationId,
+                    acceptLanguage = currentLocale,
+                    xDsbCorrelationId = correlationId,
                 )
             }
         }
@@ -78,18 +78,18 @@ class RemoteTripRepo(
     /**
      * Same as searchNextTrips but pages backward, using getPreviousTrips with the same headers.
      */
-    override suspend fun searchPreviousTrips(tripScroll: TripScroll): TripResult =
+    override suspend fun searchPreviousTrips(tripScroll: TripScroll): MiddlewareResult<TripResult> =
         withContext(Dispatchers.IO) {
-            val api = TripApi("https://api.service.example/search", newClient(true))
+            val api = TripApi(BuildConfig.BASE_URL_SEARCH, newClient(true))
             call {
                 api.getPreviousTrips(
-                    versionName = versionName,
-                    installationId = UUID.fromString(getInstallationId()),
-                    osName = getOsName(),
-                    osVersion = getOsVersion(),
+                    xAppVersion = versionName,
+                    xInstallationId = UUID.fromString(installationId),
+                    xOsName = osName,
+                    xOsVersion = osVersion,
                     tripScroll = tripScroll,
-                    acceptLanguage = getCurrentLocale(),
-                    correlationId = correlationId,
+                    acceptLanguage = currentLocale,
+                    xDsbCorrelationId = correlationId,
                 )
             }
         }

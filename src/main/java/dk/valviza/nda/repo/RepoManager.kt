@@ -1,25 +1,8 @@
 package dk.valviza.nda.repo
 
 import android.net.TrafficStats
-import dk.valviza.nda.persistency.ContextProvider
-import unnamed.BoardsRepository
-import unnamed.BonusRepository
-import unnamed.CheckInRepository
-import unnamed.CompensationRepo
-import unnamed.CompensationRepository
-import unnamed.DeliveriesRepository
-import unnamed.FamilyRepo
-import unnamed.FamilyRepository
-import unnamed.JourneyRepository
-import unnamed.LocationRepository
-import unnamed.OffersRepository
-import unnamed.OrderRepository
-import unnamed.PaymentRepository
-import unnamed.ProfileRepository
-import unnamed.RepoOptions
-import unnamed.SubscriptionsRepository
-import unnamed.TripRepository
 import java.util.ServiceLoader
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Process-wide holder of the repositories; obtain it only through instance, as the constructor is
@@ -49,62 +32,65 @@ class RepoManager private constructor() {
      * httpClientParams, so they all fail alike if the context cannot be loaded.
      */
     @get:Synchronized
-    val locationRepo: LocationRepo by lazy { LocationRepository(httpClientParams, RepoOptions.DEFAULT) }
+    val locationRepo: LocationRepo by lazy { RemoteLocationRepo(httpClientParams, Dispatchers.IO) }
 
     @get:Synchronized
-    val journeyRepo: JourneyRepo by lazy { JourneyRepository(httpClientParams) }
+    val journeyRepo: JourneyRepo by lazy { RemoteJourneyRepo(httpClientParams) }
 
     @get:Synchronized
-    val tripRepo: TripRepo by lazy { TripRepository(httpClientParams) }
+    val tripRepo: TripRepo by lazy { RemoteTripRepo(httpClientParams) }
 
     @get:Synchronized
-    val offerRepo: OfferRepo by lazy { OffersRepository(httpClientParams) }
+    val offerRepo: OfferRepo by lazy { RemoteOfferRepo(httpClientParams) }
 
     @get:Synchronized
-    val paymentRepo: PaymentRepo by lazy { PaymentRepository(httpClientParams) }
+    val paymentRepo: PaymentRepo by lazy { RemotePaymentRepo(httpClientParams) }
 
     @get:Synchronized
-    val orderRepo: OrderRepo by lazy { OrderRepository(httpClientParams) }
+    val orderRepo: OrderRepo by lazy { RemoteOrderRepo(httpClientParams) }
 
     @get:Synchronized
-    val deliveriesRepo: DeliveriesRepo by lazy { DeliveriesRepository(httpClientParams) }
+    val deliveriesRepo: DeliveriesRepo by lazy { RemoteDeliveriesRepo(httpClientParams) }
 
     @get:Synchronized
-    val profileRepo: ProfileRepo by lazy { ProfileRepository(httpClientParams, RepoOptions.DEFAULT) }
+    val profileRepo: ProfileRepo by lazy { RemoteProfileRepo(httpClientParams, Dispatchers.IO) }
 
     @get:Synchronized
     val familyRepo: FamilyRepo by lazy {
-        FamilyRepository(
+        RemoteProfileRepo(
             httpClientParams,
-            RepoOptions.DEFAULT,
+            Dispatchers.IO,
         )
     }
 
     @get:Synchronized
     val compensationRepo: CompensationRepo by lazy {
-        CompensationRepository(
+        RemoteProfileRepo(
             httpClientParams,
-            RepoOptions.DEFAULT,
+            Dispatchers.IO,
         )
     }
 
     @get:Synchronized
-    val subscriptionRepo: SubscriptionsRepo by lazy { SubscriptionsRepository(httpClientParams) }
+    val subscriptionRepo: SubscriptionsRepo by lazy { RemoteSubscriptionRepo(httpClientParams) }
 
     @get:Synchronized
-    val bonusRepo: BonusRepo by lazy { BonusRepository(httpClientParams) }
+    val bonusRepo: BonusRepo by lazy { RemoteBonusRepo(httpClientParams) }
 
     @get:Synchronized
-    val checkInRepo: CheckInRepo by lazy { CheckInRepository(httpClientParams) }
+    val checkInRepo: CheckInRepo by lazy { RemoteCheckInRepo(httpClientParams) }
 
     @get:Synchronized
-    val boardsRepo: BoardsRepo by lazy { BoardsRepository(httpClientParams, RepoOptions.DEFAULT) }
+    val swipeRepo: SwipeRepo by lazy { RemoteSwipeRepo(httpClientParams) }
+
+    @get:Synchronized
+    val boardsRepo: BoardsRepo by lazy { RemoteBoardsRepo(httpClientParams, Dispatchers.IO) }
 
     @get:Synchronized
     val consentRepo2: RemoteConsentRepo2 by lazy {
         RemoteConsentRepo2(
             httpClientParams,
-            RepoOptions.DEFAULT
+            Dispatchers.IO
         )
     }
 
@@ -115,6 +101,10 @@ class RepoManager private constructor() {
          * context is first read.
          */
         @get:Synchronized
+        @get:JvmName("instance")
         val instance: RepoManager by lazy { RepoManager() }
+
+        /** The form in which most callers ask for instance. */
+        fun getInstance(): RepoManager = instance
     }
 }

@@ -16,17 +16,15 @@ class TrafficInfoUserRepositoryImpl(httpClientParams: HttpClientParams) : Remote
     /**
      * Runs on Dispatchers.IO so the blocking HTTP call never runs on the caller's thread.
      */
-    override suspend fun get(): GetTrafficInfoUserResponse = withContext(Dispatchers.IO) {
-        val trafficInfoUserApi = TrafficInfoUserApi(baseUrl = "https://api.rail-app.example/profile", newClient())
+    override suspend fun get(): MiddlewareResult<GetTrafficInfoUserResponse> = withContext(Dispatchers.IO) {
+        val trafficInfoUserApi = TrafficInfoUserApi(BuildConfig.BASE_URL_PROFILE, newClient())
         call {
             trafficInfoUserApi.getTrafficInfoUser(
+                versionName,
                 UUID.fromString(installationId),
-                currentLocale,
                 osName,
                 osVersion,
-                applicationName,
-                versionName,
-                ""
+                currentLocale
             )
         }
     }

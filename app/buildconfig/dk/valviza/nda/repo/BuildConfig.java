@@ -8,7 +8,7 @@ package dk.valviza.nda.repo;
  */
 public final class BuildConfig {
     public static final String APPLICATION_ID = "@APPLICATION_ID@";
-    private static final String BACKEND_URL = System.getProperty("nda.backend.url", "@BACKEND_URL@").replaceAll("/*$", "/");
+    private static final String BACKEND_URL = System.getProperty("nda.backend.url", "@BACKEND_URL@").replaceFirst("/*$", "/");
     public static final String BASE_URL_PROFILE = BACKEND_URL + "profile";
     public static final String BASE_URL_SEARCH = BACKEND_URL + "search";
     public static final String BASE_URL_LOCATION_SEARCH = BACKEND_URL + "location-search";

@@ -1,6 +1,8 @@
 package dk.valviza.nda.repo
 
 import android.net.TrafficStats
+import dk.valviza.nda.persistency.AppDatabase
+import dk.valviza.nda.persistency.ContextProvider
 import java.util.ServiceLoader
 import kotlinx.coroutines.Dispatchers
 
@@ -26,6 +28,16 @@ class RepoManager private constructor() {
 
     val httpClientParams: HttpClientParams
         get() = context.ndaContext as HttpClientParams
+
+    /**
+     * The app's database, opened once on first read; databaseRepo keeps the records of tickets,
+     * journeys and searches in it.
+     */
+    @get:Synchronized
+    val database: AppDatabase by lazy { AppDatabase.getInstance(context.ndaContext) }
+
+    @get:Synchronized
+    val databaseRepo: DatabaseRepo by lazy { RoomRepo() }
 
     /**
      * Each repository is built once on first read and then shared; every one reads

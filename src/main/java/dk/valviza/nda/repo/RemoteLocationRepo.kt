@@ -2,9 +2,14 @@ package dk.valviza.nda.repo
 
 import android.util.Log
 import dk.valviza.nda.repo.api.client.LocationApi
+import dk.valviza.nda.repo.api.client.LocationsSearchApi
 import dk.valviza.nda.repo.api.client.LocationsStopsApi
+import dk.valviza.nda.repo.api.client.LocationsTrafficApi
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.location.JourneyDetail
+import dk.valviza.nda.repo.model.location.LocationRequest
+import dk.valviza.nda.repo.model.location.LocationRequest.LocationFilter
+import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.repo.model.search.LocationType
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -96,4 +101,58 @@ class RemoteLocationRepo(
     override suspend fun searchLocationStop(searchText: String) =
         searchLocation(searchText, LocationType.STOP)
 
+    /**
+     * Stops, addresses and places by name, for the location search; an Øresund ticket only
+     * takes the train stops of the Øresund line.
+     */
+    override suspend fun searchByName(searchText: String, isOresund: Boolean) =
+        searchLocations(LocationRequest(name = searchText, locationFilter = if (isOresund) LocationFilter.TRAINS_ONLY_STOPS_OERESUND else LocationFilter.ALL))
+
+    /**
+     * The locations nearest to a coordinate, nearest first, each with its distance.
+     */
+    override suspend fun searchByCoordinates(latitude: Double, longitude: Double, max: Int?) =
+        searchLocations(LocationRequest(latitude = latitude.toString(), longitude = longitude.toString(), max = max))
+
+    private suspend fun searchLocations(request: LocationRequest) = withContext(dispatcher) {
+        val api = LocationsSearchApi(BuildConfig.BASE_URL_LOCATION_SEARCH, newClient())
+        call {
+            api.searchLocations(
+                request,
+                UUID.fromString(installationId),
+                currentLocale,
+                osName,
+                osVersion,
+                applicationName,
+                versionName,
+                ""
+            )
+        }
+    }
+
+    /**
+     * Departures and arrivals of a station from the given time (HH:mm) and date (dd.MM.yy), of
+     * the means of transport that trafficUpdateData picks.
+     */
+    override suspend fun getStationTraffic(time: String, date: String, trafficUpdateData: TrafficUpdateData) = withContext(dispatcher) {
+        val api = LocationsTrafficApi(BuildConfig.BASE_URL_LOCATION_SEARCH, newClient())
+        call {
+            api.trafficByLocation(
+                trafficUpdateData.stationId,
+                time,
+                date,
+                0,
+                trafficUpdateData.useMetro,
+                trafficUpdateData.useBus,
+                trafficUpdateData.useTrain,
+                UUID.fromString(installationId),
+                currentLocale,
+                osName,
+                osVersion,
+                applicationName,
+                versionName,
+                ""
+            )
+        }
+    }
 }

@@ -145,6 +145,8 @@ public final class Backend {
         route("GET", "/locations", c -> searchLocations(c, false));
         route("GET", "/locations/oresund", c -> searchLocations(c, true));
         route("GET", "/locations/stops", c -> network.journeyDetailJson(network.run(c.query("Ref ID"))));
+        route("POST", "/locations/search", c -> searchLocationsByRequest(c.body()));
+        route("GET", "/locations/traffic", this::traffic);
         route("GET", "/boards/departure", c -> board(c, true));
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
@@ -209,6 +211,71 @@ public final class Backend {
             found.add(network.searchLocationJson(p));
         }
         return found;
+    }
+
+    /** The location search of the station screens: by name (with a filter), or nearest to a coordinate. */
+    private Object searchLocationsByRequest(Map<String, Object> request) {
+        Integer max = Json.integer(request, "max");
+        String name = Json.string(request, "name");
+        List<Object> found = new ArrayList<>();
+        if (name != null) {
+            String filter = Json.string(request, "locationFilter");
+            boolean stopsOnly = filter != null && filter.contains("STOPS");
+            boolean oresund = "TRAINS_ONLY_STOPS_OERESUND".equals(filter);
+            for (Network.Point p : network.search(name, stopsOnly ? "STOP" : null, max == null ? 10 : max, oresund)) {
+                if ("TRAINS_ONLY_STOPS".equals(filter) && !p.groups.contains("TRAIN")) continue;
+                found.add(network.stationLocationJson(p, null));
+            }
+            return found;
+        }
+        String lat = Json.string(request, "latitude");
+        String lon = Json.string(request, "longitude");
+        if (lat == null || lon == null) throw new ApiError(400, "BAD_REQUEST", "Missing search", "The search has neither a name nor a coordinate");
+        Network.Point here;
+        try {
+            here = new Network.Point(null, "", "GEO_COORDINATE", Double.parseDouble(lat), Double.parseDouble(lon), null, List.of());
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "BAD_REQUEST", "Invalid coordinates", lat + ", " + lon);
+        }
+        List<Network.Point> all = new ArrayList<>(network.stops);
+        all.addAll(network.places);
+        all.sort(java.util.Comparator.comparingDouble(p -> Network.metres(here, p)));
+        for (Network.Point p : all.subList(0, Math.min(max == null ? 10 : max, all.size()))) {
+            found.add(network.stationLocationJson(p, (int) Math.round(Network.metres(here, p))));
+        }
+        return found;
+    }
+
+    /** A station's departures and arrivals from a time (HH:mm) on a date (dd.MM.yy), by means of transport. */
+    private Object traffic(Call c) {
+        Network.Point stop = boardStop(c.query("ID"));
+        ZonedDateTime from;
+        try {
+            from = java.time.LocalDateTime.of(
+                    java.time.LocalDate.parse(c.query("Date"), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")),
+                    java.time.LocalTime.parse(c.query("Time"))).atZone(network.zone);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "BAD_REQUEST", "Invalid time", "Time must be HH:mm and Date dd.MM.yy");
+        }
+        String offset = c.query("Offset time");
+        from = from.plusMinutes(offset == null ? 0 : Integer.parseInt(offset));
+        java.util.Set<String> groups = new java.util.HashSet<>();
+        if (!"false".equals(c.query("Use train"))) groups.addAll(List.of("TRAIN", "S_TRAIN"));
+        if (!"false".equals(c.query("Use bus"))) groups.add("BUS");
+        if (!"false".equals(c.query("Use metro"))) groups.add("METRO");
+        List<Object> departures = new ArrayList<>();
+        List<Object> arrivals = new ArrayList<>();
+        java.util.Map<String, Object> means = new java.util.LinkedHashMap<>();
+        for (boolean leaving : new boolean[] {true, false}) {
+            for (Network.Leg leg : network.board(stop, from, 60, 20, leaving)) {
+                Network.Line line = leg.run().route().line();
+                if (!groups.contains(line.group())) continue;
+                Map<String, Object> icon = network.iconJson(line);
+                means.put(line.id(), icon);
+                (leaving ? departures : arrivals).add(network.trafficEntryJson(leg, leaving, icon));
+            }
+        }
+        return Json.obj("departures", departures, "arrivals", arrivals, "meansOfTransports", new ArrayList<>(means.values()));
     }
 
     private Network.Point boardStop(String id) {

@@ -239,6 +239,18 @@ final class Network {
                 "geoCoordinate", Json.obj("latitude", p.lat, "longitude", p.lon));
     }
 
+    /** A location in the form of the station screens' search, with its distance when asked. */
+    Map<String, Object> stationLocationJson(Point p, Integer distance) {
+        return Json.obj(
+                "type", p.isStop() ? "STOP" : p.type.equals("ADDRESS") ? "ADDRESS" : "POI",
+                "name", p.name,
+                "longName", p.name,
+                "id", p.id,
+                "latitude", String.valueOf(p.lat),
+                "longitude", String.valueOf(p.lon),
+                "distance", distance);
+    }
+
     // ---- the timetable
 
     /** The runs of a route that call at index within [from, to], in time order. */
@@ -525,6 +537,37 @@ final class Network {
                 "messages", List.of(),
                 "stops", calls,
                 "detailRef", leg.run.ref());
+    }
+
+    Map<String, Object> iconJson(Line line) {
+        return Json.obj("textColor", line.textColor, "backgroundColor", line.background, "label", line.name, "type", line.type);
+    }
+
+    /** A departure (or arrival) of a station's traffic, with the run's reference for its stops. */
+    Map<String, Object> trafficEntryJson(Leg leg, boolean departure, Map<String, Object> icon) {
+        DateTimeFormatter date = DateTimeFormatter.ofPattern("dd.MM.yy");
+        DateTimeFormatter clock = DateTimeFormatter.ofPattern("HH:mm");
+        int at = departure ? leg.from : leg.to;
+        Call call = leg.run.route.calls.get(at);
+        ZonedDateTime t = leg.run.at(at);
+        Point end = departure ? leg.run.route.terminal() : leg.run.route.calls.get(0).stop;
+        return Json.obj(
+                "name", leg.run.route.line.name,
+                departure ? "direction" : "origin", end.name,
+                "stop", call.stop.name,
+                "finalStop", departure ? end.name : null,
+                "messages", 0,
+                "type", leg.run.route.line.type,
+                "icon", icon,
+                "journeyDetailRef", leg.run.ref(),
+                "journeyDetailRefId", leg.run.ref(),
+                "expectedDate", t.format(date),
+                "expectedTime", t.format(clock),
+                "expectedTrack", call.track,
+                "actualDate", t.format(date),
+                "actualTime", t.format(clock),
+                "actualTrack", call.track,
+                "cancelled", false);
     }
 
     /** The stops of one run, in the form of the stop lookup. */

@@ -340,7 +340,9 @@ class RemoteOrderRepo(
 
     /**
      * Free transactions also return deliveries, so callers can treat them like a paid order.
+     * PaymentFreeTransactionApi carries the ExperimentalPathApi marker, so its use opts in.
      */
+    @OptIn(kotlin.io.path.ExperimentalPathApi::class)
     override suspend fun completeOrder(request: FreeTransactionRequest): MiddlewareResult<List<Delivery>> = withContext(Dispatchers.IO) {
         val api = PaymentFreeTransactionApi(orderUrl, newClient())
 

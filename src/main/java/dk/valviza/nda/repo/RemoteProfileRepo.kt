@@ -399,16 +399,14 @@ internal class RemoteProfileRepo(
         userId: String,
         consent: Consent
     ) = withContext(dispatcher) {
-        safeApiCall {
-            ConsentUpdateApi(
-                basePath = BuildConfig.BASE_URL_PROFILE,
-                client = newClient(
-                    isUsingAccessToken = true,
-                )
-            ).updateTextById(
-                userGroupId = userGroupId,
-                userId = userId,
-                consent = consent,
+        val groupsApi = GroupsApi(
+            basePath = BuildConfig.BASE_URL_PROFILE,
+            client = newClient(true)
+        )
+
+        call {
+            groupsApi.updateConsent(
+                userGroupId, userId.lowercase(), versionName, UUID.fromString(installationId), osName, osVersion, consent, currentLocale, getCorrelationId()
             )
         }
     }

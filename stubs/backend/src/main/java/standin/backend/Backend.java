@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which cannot be had (stubs/backend). An HTTP server on this
  * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
  * over its own small data set (data.json): location search, departure and arrival boards, journey
- * search with priced offers, order drafts, payments, deliveries (tickets) and the user's profile.
+ * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
+ * offers and bookings (see Bookings) and the user's profile.
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -82,6 +83,7 @@ public final class Backend {
 
     private final Network network;
     private final Shop shop;
+    private final Bookings bookings;
     private final Profiles profiles;
     private final HttpServer server;
     private final String url;
@@ -94,6 +96,7 @@ public final class Backend {
             network = new Network(Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
         }
         shop = new Shop(network, url);
+        bookings = new Bookings(network);
         profiles = new Profiles(network.accounts);
         routes();
         server.createContext("/", this::serve);
@@ -115,9 +118,9 @@ public final class Backend {
         return url;
     }
 
-    /** Pays a charge at the payment stand-in, as a payment window would; only tests call this. */
+    /** Pays a charge (or a booking's payment) at the payment stand-in, as a payment window would; only tests call this. */
     public void payCharge(String handle) {
-        shop.payCharge(handle);
+        if (!bookings.pay(handle)) shop.payCharge(handle);
     }
 
     public void stop() {
@@ -184,6 +187,31 @@ public final class Backend {
             shop.claimDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;
         });
+        // Offers and bookings (the offer backend)
+        route("POST", "/offers", c -> bookings.offers(c.body(), false));
+        route("POST", "/offers/commuter-seats", c -> bookings.offers(c.body(), true));
+        route("POST", "/bookings", c -> bookings.create(c.body(), c.installationId(), customer(c)));
+        route("POST", "/bookings/search", c -> bookings.search(c.body(), c.installationId(), customer(c)));
+        route("POST", "/bookings/sync", c -> bookings.sync(c.body(), c.installationId(), customer(c)));
+        route("POST", "/bookings/claim", c -> {
+            bookings.claim(c.body(), c.installationId(), profiles.signedIn(c.header("Authorization")).id);
+            return null;
+        });
+        route("PATCH", "/bookings/{bookingId}", c -> bookings.update(c.path.group(1), c.body(), c.installationId(), customer(c)));
+        route("DELETE", "/bookings/{bookingId}", c -> {
+            bookings.cancel(c.path.group(1), c.installationId(), customer(c));
+            return null;
+        });
+        route("POST", "/bookings/{bookingId}/payment", c -> bookings.registerPayment(c.path.group(1), c.body(), c.installationId(), customer(c)));
+        route("GET", "/bookings/{bookingId}/payment", c -> bookings.paymentInfo(c.path.group(1), c.installationId(), customer(c)));
+        route("POST", "/bookings/{bookingId}/fulfillments", c -> bookings.fulfil(c.path.group(1), c.installationId(), customer(c)));
+        route("POST", "/bookings/{bookingId}/receipt", c -> {
+            bookings.sendReceipt(c.path.group(1), c.body(), c.installationId(), customer(c));
+            return null;
+        });
+        route("GET", "/bookings/{bookingId}/refund-offers", c -> bookings.refundOffers(c.path.group(1), c.installationId(), customer(c)));
+        route("PATCH", "/bookings/{bookingId}/refund-offers/{refundOfferId}",
+                c -> bookings.answerRefundOffer(c.path.group(1), c.path.group(2), c.body(), c.installationId(), customer(c)));
         // Profile
         route("GET", "/user", c -> profiles.user(profiles.signedIn(c.header("Authorization"))));
         route("GET", "/consents", c -> profiles.consents(profiles.signedIn(c.header("Authorization"))));

@@ -10,12 +10,19 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
+import dk.valviza.nda.repo.model.offer.BookingSearchRequest
+import dk.valviza.nda.repo.model.offer.BookingSearchResponse
+import dk.valviza.nda.repo.model.offer.BookingUpdateRequest
+import dk.valviza.nda.repo.model.offer.ClaimRequest
 import dk.valviza.nda.repo.model.offer.CreateBookingRequest
 import dk.valviza.nda.repo.model.offer.CreateBookingResponse
+import dk.valviza.nda.repo.model.offer.EmailReceiptRequest
 import dk.valviza.nda.repo.model.offer.FulfillmentRequest
 import dk.valviza.nda.repo.model.offer.FulfillmentResponse
+import dk.valviza.nda.repo.model.offer.PaymentInfoResponse
 import dk.valviza.nda.repo.model.offer.RegisterPaymentRequest
 import dk.valviza.nda.repo.model.offer.RegisterPaymentResponse
+import dk.valviza.nda.repo.model.offer.SyncDeliveriesRequest
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.HttpUrl
@@ -337,11 +344,12 @@ class BookingApi(
 
     /**
      * Update a booking
+     * @param bookingId  
      * @param xAppVersion  
      * @param xInstallationId  
      * @param xOsName  
      * @param xOsVersion  
-     * @param createBookingRequest  
+     * @param bookingUpdateRequest  
      * @param acceptLanguage  (optional, default to "")
      * @param xDsbCorrelationId  (optional)
      * @return CreateBookingResponse
@@ -351,8 +359,8 @@ class BookingApi(
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    fun updateBooking(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, createBookingRequest: CreateBookingRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : CreateBookingResponse {
-        val localVarResponse = updateBookingWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, createBookingRequest = createBookingRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+    fun updateBooking(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingUpdateRequest: BookingUpdateRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : CreateBookingResponse {
+        val localVarResponse = updateBookingWithHttpInfo(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, bookingUpdateRequest = bookingUpdateRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
         return when (localVarResponse.responseType) {
             ResponseType.Success -> (localVarResponse as Success<*>).data as CreateBookingResponse
@@ -372,16 +380,17 @@ class BookingApi(
     /**
      * To obtain the request config of the operation updateBooking
      *
+     * @param bookingId  
      * @param xAppVersion  
      * @param xInstallationId  
      * @param xOsName  
      * @param xOsVersion  
-     * @param createBookingRequest  
+     * @param bookingUpdateRequest  
      * @param acceptLanguage  (optional, default to "")
      * @param xDsbCorrelationId  (optional)
      * @return RequestConfig
      */
-    fun updateBookingRequestConfig(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, createBookingRequest: CreateBookingRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<CreateBookingRequest> {
+    fun updateBookingRequestConfig(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingUpdateRequest: BookingUpdateRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<BookingUpdateRequest> {
         val localVariableQuery = mutableMapOf<kotlin.String, kotlin.collections.List<kotlin.String>>()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>(
             ).apply {
@@ -399,13 +408,13 @@ class BookingApi(
             this["Accept"] = "application/json, application/problem+json"
         }
 
-        val localVariableConfig = RequestConfig<CreateBookingRequest>(
+        val localVariableConfig = RequestConfig<BookingUpdateRequest>(
             method = RequestMethod.PATCH,
-            path = "/bookings",
+            path = "/bookings/{bookingId}".replace("{"+"bookingId"+"}", encodeURIComponent(bookingId.toString())),
             headers = localVariableHeaders,
             query = localVariableQuery,
             requiresAuthentication = true,
-            body = createBookingRequest
+            body = bookingUpdateRequest
         )
 
         return localVariableConfig
@@ -413,11 +422,12 @@ class BookingApi(
 
     /**
      * Update a booking
+     * @param bookingId  
      * @param xAppVersion  
      * @param xInstallationId  
      * @param xOsName  
      * @param xOsVersion  
-     * @param createBookingRequest  
+     * @param bookingUpdateRequest  
      * @param acceptLanguage  (optional, default to "")
      * @param xDsbCorrelationId  (optional)
      * @return ApiResponse<CreateBookingResponse?>
@@ -425,12 +435,262 @@ class BookingApi(
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    fun updateBookingWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, createBookingRequest: CreateBookingRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<CreateBookingResponse?> {
-        val localVariableConfig = updateBookingRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, createBookingRequest = createBookingRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+    fun updateBookingWithHttpInfo(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingUpdateRequest: BookingUpdateRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<CreateBookingResponse?> {
+        val localVariableConfig = updateBookingRequestConfig(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, bookingUpdateRequest = bookingUpdateRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
-        return request<CreateBookingRequest, CreateBookingResponse?>(
+        return request<BookingUpdateRequest, CreateBookingResponse?>(
             localVariableConfig
         )
+    }
+
+    private fun headers(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?, accept: kotlin.String) =
+        mutableMapOf<kotlin.String, kotlin.String>().apply {
+            if (acceptLanguage != null) {
+                this["accept-language"] = acceptLanguage
+            }
+            this["x-app-version"] = xAppVersion
+            if (xDsbCorrelationId != null) {
+                this["x-dsb-correlation-id"] = xDsbCorrelationId.toString()
+            }
+            this["x-installation-id"] = xInstallationId.toString()
+            this["x-os-name"] = xOsName
+            this["x-os-version"] = xOsVersion
+            this["Content-Type"] = "application/json"
+            this["Accept"] = accept
+        }
+
+    /**
+     * Cancel a booking that is not fulfilled yet
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun cancelBooking(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : Unit {
+        val localVarResponse = cancelBookingWithHttpInfo(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> Unit
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun cancelBookingRequestConfig(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<Unit> {
+        return RequestConfig(
+            method = RequestMethod.DELETE,
+            path = "/bookings/{bookingId}".replace("{"+"bookingId"+"}", encodeURIComponent(bookingId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/problem+json"),
+            requiresAuthentication = true,
+            body = null
+        )
+    }
+
+    fun cancelBookingWithHttpInfo(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
+        return request<Unit, Unit>(cancelBookingRequestConfig(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Get the state of a booking's payment
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getBookingPayment(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : PaymentInfoResponse {
+        val localVarResponse = getBookingPaymentWithHttpInfo(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as PaymentInfoResponse
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun getBookingPaymentRequestConfig(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<Unit> {
+        return RequestConfig(
+            method = RequestMethod.GET,
+            path = "/bookings/{bookingId}/payment".replace("{"+"bookingId"+"}", encodeURIComponent(bookingId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/json, application/problem+json"),
+            requiresAuthentication = true,
+            body = null
+        )
+    }
+
+    fun getBookingPaymentWithHttpInfo(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<PaymentInfoResponse?> {
+        return request<Unit, PaymentInfoResponse>(getBookingPaymentRequestConfig(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Send the receipt of a booking by email
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendBookingReceipt(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, emailReceiptRequest: EmailReceiptRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : Unit {
+        val localVarResponse = sendBookingReceiptWithHttpInfo(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, emailReceiptRequest = emailReceiptRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> Unit
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun sendBookingReceiptRequestConfig(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, emailReceiptRequest: EmailReceiptRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<EmailReceiptRequest> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/bookings/{bookingId}/receipt".replace("{"+"bookingId"+"}", encodeURIComponent(bookingId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/problem+json"),
+            requiresAuthentication = true,
+            body = emailReceiptRequest
+        )
+    }
+
+    fun sendBookingReceiptWithHttpInfo(bookingId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, emailReceiptRequest: EmailReceiptRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
+        return request<EmailReceiptRequest, Unit>(sendBookingReceiptRequestConfig(bookingId = bookingId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, emailReceiptRequest = emailReceiptRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Search the bookings of the installation and its customer
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun searchBookings(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingSearchRequest: BookingSearchRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : BookingSearchResponse {
+        val localVarResponse = searchBookingsWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, bookingSearchRequest = bookingSearchRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as BookingSearchResponse
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun searchBookingsRequestConfig(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingSearchRequest: BookingSearchRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<BookingSearchRequest> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/bookings/search",
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/json, application/problem+json"),
+            requiresAuthentication = true,
+            body = bookingSearchRequest
+        )
+    }
+
+    fun searchBookingsWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, bookingSearchRequest: BookingSearchRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<BookingSearchResponse?> {
+        return request<BookingSearchRequest, BookingSearchResponse>(searchBookingsRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, bookingSearchRequest = bookingSearchRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Get the bookings changed since the last synchronization
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun syncBookings(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, syncDeliveriesRequest: SyncDeliveriesRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : BookingSearchResponse {
+        val localVarResponse = syncBookingsWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, syncDeliveriesRequest = syncDeliveriesRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as BookingSearchResponse
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun syncBookingsRequestConfig(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, syncDeliveriesRequest: SyncDeliveriesRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<SyncDeliveriesRequest> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/bookings/sync",
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/json, application/problem+json"),
+            requiresAuthentication = true,
+            body = syncDeliveriesRequest
+        )
+    }
+
+    fun syncBookingsWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, syncDeliveriesRequest: SyncDeliveriesRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<BookingSearchResponse?> {
+        return request<SyncDeliveriesRequest, BookingSearchResponse>(syncBookingsRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, syncDeliveriesRequest = syncDeliveriesRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Give the bookings of this installation to the signed-in customer
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun claimBookings(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, claimRequest: ClaimRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : Unit {
+        val localVarResponse = claimBookingsWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, claimRequest = claimRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> Unit
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun claimBookingsRequestConfig(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, claimRequest: ClaimRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<ClaimRequest> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/bookings/claim",
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/problem+json"),
+            requiresAuthentication = true,
+            body = claimRequest
+        )
+    }
+
+    fun claimBookingsWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, claimRequest: ClaimRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
+        return request<ClaimRequest, Unit>(claimBookingsRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, claimRequest = claimRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
     }
 
 }

@@ -11,19 +11,21 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.family.AddUserRequest
+import dk.valviza.nda.repo.model.family.Consent
 import dk.valviza.nda.repo.model.family.CreateUserGroupRequest
 import dk.valviza.nda.repo.model.family.CreateUserGroupResponse
 import dk.valviza.nda.repo.model.family.UpdateUserGroupRequest
 import dk.valviza.nda.repo.model.family.User
 import dk.valviza.nda.repo.model.family.UserGroup
+import dk.valviza.nda.repo.model.family.UserGroupInvitation
 import okhttp3.Call
 import okhttp3.HttpUrl
 
 /**
- * The user groups (families) of the profile backend and their users, under /user-groups. Every
- * call carries the client headers of its siblings on that backend (x-app-version,
- * x-installation-id, x-os-name, x-os-version, and accept-language and x-dsb-correlation-id when
- * given).
+ * The user groups (families) of the profile backend, their users, invitations and the users'
+ * consents, under /user-groups. Every call carries the client headers of its siblings on that
+ * backend (x-app-version, x-installation-id, x-os-name, x-os-version, and accept-language and
+ * x-dsb-correlation-id when given).
  *
  * @param basePath defaults to http://localhost
  * @param client the OkHttpClient instance
@@ -368,5 +370,121 @@ class GroupsApi(
 
     fun removeUserWithHttpInfo(userGroupId: kotlin.String, userId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
         return request<Unit, Unit>(removeUserRequestConfig(userGroupId = userGroupId, userId = userId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+    /**
+     * Create an invitation to a user group
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createUserGroupInvitation(userGroupId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : UserGroupInvitation {
+        val localVarResponse = createUserGroupInvitationWithHttpInfo(userGroupId = userGroupId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as UserGroupInvitation
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun createUserGroupInvitationRequestConfig(userGroupId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<Unit> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/user-groups/{userGroupId}/invitations".replace("{"+"userGroupId"+"}", encodeURIComponent(userGroupId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/json, application/problem+json"),
+            requiresAuthentication = true,
+            body = null
+        )
+    }
+
+    fun createUserGroupInvitationWithHttpInfo(userGroupId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<UserGroupInvitation?> {
+        return request<Unit, UserGroupInvitation>(createUserGroupInvitationRequestConfig(userGroupId = userGroupId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Accept an invitation to a user group
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun acceptUserGroupInvitation(invitationId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : Unit {
+        val localVarResponse = acceptUserGroupInvitationWithHttpInfo(invitationId = invitationId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> Unit
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun acceptUserGroupInvitationRequestConfig(invitationId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<Unit> {
+        return RequestConfig(
+            method = RequestMethod.POST,
+            path = "/user-groups/invitations/{invitationId}/accept".replace("{"+"invitationId"+"}", encodeURIComponent(invitationId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/problem+json"),
+            requiresAuthentication = true,
+            body = null
+        )
+    }
+
+    fun acceptUserGroupInvitationWithHttpInfo(invitationId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
+        return request<Unit, Unit>(acceptUserGroupInvitationRequestConfig(invitationId = invitationId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
+    }
+
+    /**
+     * Update a consent of a user of a user group
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateConsent(userGroupId: kotlin.String, userId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, consent: Consent, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : Unit {
+        val localVarResponse = updateConsentWithHttpInfo(userGroupId = userGroupId, userId = userId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, consent = consent, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> Unit
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    fun updateConsentRequestConfig(userGroupId: kotlin.String, userId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, consent: Consent, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<Consent> {
+        return RequestConfig(
+            method = RequestMethod.PATCH,
+            path = "/user-groups/{userGroupId}/users/{userId}/consents".replace("{"+"userGroupId"+"}", encodeURIComponent(userGroupId)).replace("{"+"userId"+"}", encodeURIComponent(userId)),
+            headers = headers(xAppVersion, xInstallationId, xOsName, xOsVersion, acceptLanguage, xDsbCorrelationId, "application/problem+json"),
+            requiresAuthentication = true,
+            body = consent
+        )
+    }
+
+    fun updateConsentWithHttpInfo(userGroupId: kotlin.String, userId: kotlin.String, xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, consent: Consent, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<Unit?> {
+        return request<Consent, Unit>(updateConsentRequestConfig(userGroupId = userGroupId, userId = userId, xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, consent = consent, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId))
     }
 }

@@ -16,7 +16,7 @@ import okhttp3.Call
 
 /**
  * The offers of the offer backend: POST /offers with an OfferRequest, answered with the offers
- * that fit it. Headers as in [BookingApi], its sibling on the same backend.
+ * that fit it, and POST /offers/commuter-seats, the seat offers of a commuter card holder. Headers as in [BookingApi], its sibling on the same backend.
  *
  * @param basePath defaults to http://localhost
  * @param client the OkHttpClient instance
@@ -100,6 +100,51 @@ class OfferApi(
      */
     fun getOffersWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, offerRequest: OfferRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<OfferResponse?> {
         val localVariableConfig = getOffersRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, offerRequest = offerRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return request<OfferRequest, OfferResponse>(
+            localVariableConfig
+        )
+    }
+
+    /**
+     * Search the seat offers of a commuter card holder for the trip of the request
+     * @return OfferResponse
+     * @throws UnsupportedOperationException If the API returns an informational or redirection response
+     * @throws ClientException If the API returns a client error response
+     * @throws ServerException If the API returns a server error response
+     */
+    fun getCommuterSeatOffers(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, offerRequest: OfferRequest, acceptLanguage: kotlin.String? = "", xDsbCorrelationId: java.util.UUID? = null) : OfferResponse {
+        val localVarResponse = getCommuterSeatOffersWithHttpInfo(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, offerRequest = offerRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as OfferResponse
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    /**
+     * To obtain the request config of the operation getCommuterSeatOffers: the request of
+     * getOffers, on /offers/commuter-seats
+     * @return RequestConfig
+     */
+    fun getCommuterSeatOffersRequestConfig(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, offerRequest: OfferRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : RequestConfig<OfferRequest> =
+        getOffersRequestConfig(xAppVersion, xInstallationId, xOsName, xOsVersion, offerRequest, acceptLanguage, xDsbCorrelationId).copy(path = "/offers/commuter-seats")
+
+    /**
+     * Search the seat offers of a commuter card holder, with the HTTP answer's details.
+     * @return ApiResponse<OfferResponse?>
+     */
+    fun getCommuterSeatOffersWithHttpInfo(xAppVersion: kotlin.String, xInstallationId: java.util.UUID, xOsName: kotlin.String, xOsVersion: kotlin.String, offerRequest: OfferRequest, acceptLanguage: kotlin.String?, xDsbCorrelationId: java.util.UUID?) : ApiResponse<OfferResponse?> {
+        val localVariableConfig = getCommuterSeatOffersRequestConfig(xAppVersion = xAppVersion, xInstallationId = xInstallationId, xOsName = xOsName, xOsVersion = xOsVersion, offerRequest = offerRequest, acceptLanguage = acceptLanguage, xDsbCorrelationId = xDsbCorrelationId)
 
         return request<OfferRequest, OfferResponse>(
             localVariableConfig

@@ -4,7 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import dk.valviza.nda.repo.model.checkin.NoProductSummariesFoundProblem
+import dk.valviza.nda.repo.model.checkin.ProblemDetailCode
 import dk.valviza.nda.repo.model.checkin.ProblemDetails
+import dk.valviza.nda.repo.model.checkin.SessionInWrongStateProblem
+import dk.valviza.nda.repo.model.checkin.SessionNotFoundProblem
+import dk.valviza.nda.repo.model.checkin.UnsupportedAppVersionProblem
+import dk.valviza.nda.repo.model.checkin.UserBlockedProblem
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.ProblemDetailsObject as ProblemDetail
 
@@ -75,17 +81,32 @@ class MiddlewareError(
             statusCode: Int,
             body: String?
         ): MiddlewareError {
-            // The outer catch maps the ClassCastException thrown for a parsed ProblemDetail, and
-            // any other failure, to a logged generic error.
+            // The outer catch maps the ClassCastException thrown for a code with no problem kind,
+            // and any other failure, to a logged generic error.
             try {
                 try {
-                    // A parsed ProblemDetail is treated as unhandled; a missing one falls back to the MiddlewareError format
-                    if (Gson().fromJson(
-                            body,
-                            TypeToken.get(ProblemDetail::class.java)
-                        ) != null
-                    ) throw ClassCastException()
-                    else throw NullPointerException()
+                    // A parsed ProblemDetail is read again as the problem kind that its code names; a
+                    // missing one (or one without a code) falls back to the MiddlewareError format
+                    val problemDetail = Gson().fromJson(
+                        body,
+                        TypeToken.get(ProblemDetail::class.java)
+                    ) ?: throw NullPointerException()
+                    val problemDetails: ProblemDetails = Gson().fromJson(body, when (problemDetail.code) {
+                        ProblemDetailCode.SESSION_NOT_FOUND -> SessionNotFoundProblem::class.java
+                        ProblemDetailCode.SESSION_IN_WRONG_STATE -> SessionInWrongStateProblem::class.java
+                        ProblemDetailCode.NO_PRODUCT_SUMMARIES_FOUND -> NoProductSummariesFoundProblem::class.java
+                        ProblemDetailCode.USER_BLOCKED -> UserBlockedProblem::class.java
+                        ProblemDetailCode.NDA_APP_VERSION_NOT_SUPPORTED -> UnsupportedAppVersionProblem::class.java
+                        else -> throw ClassCastException()
+                    })
+                    return MiddlewareError(
+                        code = problemDetail.code.value,
+                        title = problemDetails.title,
+                        status = statusCode,
+                        detail = problemDetails.detail,
+                        originalMessage = message,
+                        problemDetails = problemDetails
+                    )
                 } catch (e: NullPointerException) {
                     // falls back to the MiddlewareError format below
                 } catch (e: JsonIOException) {

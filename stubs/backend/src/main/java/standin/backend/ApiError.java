@@ -6,7 +6,7 @@ package standin.backend;
 
 import java.util.Map;
 
-final class ApiError extends RuntimeException {
+class ApiError extends RuntimeException {
     final int status;
     final String code;
     final String title;
@@ -20,5 +20,9 @@ final class ApiError extends RuntimeException {
 
     Map<String, Object> body() {
         return Json.obj("code", code, "title", title, "status", status, "message", getMessage(), "detail", getMessage());
+    }
+
+    String contentType() {
+        return "application/json";
     }
 }

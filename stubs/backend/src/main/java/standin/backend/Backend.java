@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which cannot be had (stubs/backend). An HTTP server on this
  * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
  * over its own small data set (data.json): location search, departure and arrival boards, journey
- * search with priced offers, order drafts, payments, deliveries (tickets) and the user's profile.
+ * search with priced offers, order drafts, payments, deliveries (tickets), the user's profile and
+ * check-in (CheckIns).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -83,6 +84,7 @@ public final class Backend {
     private final Network network;
     private final Shop shop;
     private final Profiles profiles;
+    private final CheckIns checkIns;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -95,6 +97,7 @@ public final class Backend {
         }
         shop = new Shop(network, url);
         profiles = new Profiles(network.accounts);
+        checkIns = new CheckIns(network);
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -118,6 +121,11 @@ public final class Backend {
     /** Pays a charge at the payment stand-in, as a payment window would; only tests call this. */
     public void payCharge(String handle) {
         shop.payCharge(handle);
+    }
+
+    /** Pays an ended check-in's payment, as the payment provider would; only tests call this. */
+    public void payCheckIn(String checkInId) {
+        checkIns.pay(checkInId);
     }
 
     public void stop() {
@@ -196,6 +204,54 @@ public final class Backend {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
         });
+        // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
+        route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
+        route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",
+                checkIns.sessionDataJson(checkIns.start(c.body(), c.installationId(), profiles.signedIn(c.header("Authorization"))))));
+        route("POST", "/v2/check-in/change", c -> Json.obj("sessionData",
+                checkIns.sessionDataJson(checkIns.change(c.body(), c.installationId(), user(c)))));
+        route("POST", "/v2/check-in/event", c -> {
+            checkIns.event(c.body(), user(c));
+            return null;
+        });
+        route("POST", "/v2/check-in/end", c -> ended(checkIns.end(c.body(), user(c)), true));
+        route("POST", "/v2/current-session", c -> checkIns.current(c.installationId(), user(c)));
+        route("GET", "/v2/product-summaries", c -> checkIns.productSummaries(c.query("startDate"), c.query("endDate"), c.query("paymentState"), user(c)));
+        route("GET", "/v2/product-summaries/{checkInId}", c -> checkIns.sessionProductSummaries(c.path.group(1), user(c)));
+        route("GET", "/v2/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));
+        route("PUT", "/v2/payment-choice", c -> ended(checkIns.updatePaymentChoice(c.body(), user(c)), true));
+        // ... and the order backend's swipe check-in (the session's delivery; refusals in the common form)
+        route("POST", "/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
+        route("POST", "/check-in/start", order(c -> Json.obj("delivery",
+                checkIns.deliveryJson(checkIns.start(c.body(), c.installationId(), profiles.signedIn(c.header("Authorization")))))));
+        route("POST", "/check-in/change", order(c -> Json.obj("delivery", checkIns.deliveryJson(checkIns.change(c.body(), c.installationId(), user(c))))));
+        route("POST", "/check-in/event", order(c -> {
+            checkIns.event(c.body(), user(c));
+            return null;
+        }));
+        route("POST", "/check-in/end", order(c -> ended(checkIns.end(c.body(), user(c)), false)));
+        route("GET", "/check-in/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));
+    }
+
+    private String user(Call c) {
+        return profiles.signedIn(c.header("Authorization")).id;
+    }
+
+    /** An ended check-in: its session's data (v2) or delivery, its product summary and its payment. */
+    private Map<String, Object> ended(CheckIns.Session s, boolean v2) {
+        return Json.obj(v2 ? "sessionData" : "delivery", v2 ? checkIns.sessionDataJson(s) : checkIns.deliveryJson(s),
+                "productSummary", checkIns.productSummaryJson(s), "paymentStatus", checkIns.paymentStatusJson(s));
+    }
+
+    /** The order backend refuses in the common error form, not as problem details. */
+    private static Handler order(Handler handler) {
+        return c -> {
+            try {
+                return handler.handle(c);
+            } catch (CheckIns.Problem p) {
+                throw new ApiError(p.status, p.code, p.title, p.getMessage());
+            }
+        };
     }
 
     private String customer(Call c) {
@@ -317,6 +373,7 @@ public final class Backend {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
+        String type = "application/json";
         try {
             String path = exchange.getRequestURI().getPath();
             String[] segments = path.split("/", 3);
@@ -344,6 +401,7 @@ public final class Backend {
         } catch (ApiError e) {
             status = e.status;
             answer = e.body();
+            type = e.contentType();
         } catch (RuntimeException e) {
             status = 500;
             answer = new ApiError(500, "INTERNAL_SERVER_ERROR", "Internal error", String.valueOf(e)).body();
@@ -356,7 +414,7 @@ public final class Backend {
             exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
             bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
         } else {
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.getResponseHeaders().set("Content-Type", type);
             bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
         }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

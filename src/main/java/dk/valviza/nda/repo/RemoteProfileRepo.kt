@@ -38,7 +38,9 @@ internal class RemoteProfileRepo(
     private val dispatcher: CoroutineDispatcher,
 ) : RemoteRepo(httpClientParams), ProfileRepo, FamilyRepo, CompensationRepo {
 
-    // A fresh id for every request
+    // A fresh id for every request, read as a property by the call helpers (its JVM name keeps
+    // it apart from getCorrelationId below)
+    @get:JvmName("correlationId")
     internal val correlationId: UUID
         get() = UUID.randomUUID()
 

@@ -683,13 +683,13 @@ class Logger private constructor() {
         }
 
         /**
-         * Accepts at most as many positional params as Params has entries (five); more throws a
+         * Accepts at most as many positional params as Params has entries (six); more throws a
          * RuntimeException rather than dropping the extras. Each param is stored under the key of
          * the Params entry with the same index, so the first goes to "param1", the second to
          * "param2", and so on. Passing none sends only screen, source and type.
          */
         fun logEventAction(screen: Screen, source: Source, type: ActionType, vararg params: String) {
-            // This throws at the call site, so a caller passing six params crashes the app instead
+            // This throws at the call site, so a caller passing seven params crashes the app instead
             // of losing data silently.
             if (params.size > Params.entries.size) {
                 throw RuntimeException("Reports/dashboard only support showing up to ${Params.entries.size} different generic params. You are using ${params.size}")
@@ -702,6 +702,25 @@ class Logger private constructor() {
             // This also uses the constant name ("SHOW"), unlike logEventParkingInteraction, which
             // sends ActionType.analyticsName.
             bundle.putStringCappedAt100("type", type.name)
+            params.forEachIndexed { index, param ->
+                bundle.putStringCappedAt100(Params.entries[index].paramName, param)
+            }
+            firebaseAnalytics!!.get()!!.logEvent("action", bundle)
+        }
+
+        /**
+         * Reports an action of a check-in session on this screen as logEventAction does, with the
+         * session's id under "backend_session_id".
+         */
+        fun Screen.log(source: Source, type: ActionType, sessionId: String, vararg params: String) {
+            if (params.size > Params.entries.size) {
+                throw RuntimeException("Reports/dashboard only support showing up to ${Params.entries.size} different generic params. You are using ${params.size}")
+            }
+            val bundle = Bundle()
+            bundle.putStringCappedAt100("screen_name", screenName)
+            bundle.putStringCappedAt100("source", source.name)
+            bundle.putStringCappedAt100("type", type.name)
+            bundle.putStringCappedAt100("backend_session_id", sessionId)
             params.forEachIndexed { index, param ->
                 bundle.putStringCappedAt100(Params.entries[index].paramName, param)
             }
@@ -840,7 +859,8 @@ class Logger private constructor() {
         PARAM2("param2"),
         PARAM3("param3"),
         PARAM4("param4"),
-        PARAM5("param5")
+        PARAM5("param5"),
+        PARAM6("param6")
     }
 
     /**
@@ -870,6 +890,9 @@ class Logger private constructor() {
         NOTIFICATION_ACTION("notification_action"),
         SWIPE_CO_REMINDER("swipe_co_reminder"),
         SWIPE_CHANGE_TRANSPORT("swipe_change_transport"),
+        SWIPE_CHECKIN("swipe_checkin"),
+        SWIPE_CHECKOUT("swipe_checkout"),
+        SWIPE_RETRY_PAYMENT("swipe_retry_payment"),
         STATION_BOARD_WIDGET("station_board_widget"),
         SWIPE_CHECKOUT_PREVENTED("swipe_checkout_prevented");
 

@@ -1,5 +1,9 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.logging.Logger.Companion.log
+import dk.valviza.nda.logging.Logger.Companion.logError
+import dk.valviza.nda.logging.Logger.Companion.logInfo
+import dk.valviza.nda.logging.Logger.Screen
 import dk.valviza.nda.repo.api.swipe.client.CheckInApi
 import dk.valviza.nda.repo.model.checkin.ActivityChange
 import dk.valviza.nda.repo.model.checkin.Actor
@@ -31,8 +35,10 @@ import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import dk.valviza.nda.logging.Logger.ActionType as Action
+import dk.valviza.nda.logging.Logger.Source as Event
 
-private const val CHECKIN_BASE_URL = "https://api.transit.example/checkin"
+private val CHECKIN_BASE_URL = BuildConfig.BASE_URL_CHECKIN
 
 class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpClientParams), CheckInRepo {
     // Retries on failure unless the session is in the wrong state
@@ -99,10 +105,10 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         val checkInRequest = CheckInStartRequest(
             checkInId = checkInId,
             timestamp = remoteTime,
-            transportDetectionReference = transportSearchId,
-            nearbyTransportDetectionReference = nearbyTransportId,
+            transportSearchId = transportSearchId,
+            nearbyTransportId = nearbyTransportId,
             paymentChoice = paymentChoice,
-            passengersOnTrip = passengersOnTrip,
+            passengers = passengersOnTrip,
         )
         // This records the check-in tap together with the GPS time and coordinates. The
         // coordinates log as null when the position has none.
@@ -141,8 +147,8 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         val request = CheckInChangeRequest(
             checkInId = checkInId,
             timestamp = remoteTime,
-            transportDetectionReference = transportSearchId,
-            nearbyTransportDetectionReference = nearbyTransportId,
+            transportSearchId = transportSearchId,
+            nearbyTransportId = nearbyTransportId,
             position = position,
         )
 
@@ -171,7 +177,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
 
     override suspend fun checkInEvents(
         checkInId: UUID,
-        batteryStatus: BatteryStatus,
+        batteryStatus: BatteryStatus?,
         positions: List<Position>,
         activities: List<ActivityChange>,
         notifications: List<Notification>,
@@ -223,7 +229,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
             Action.SYSTEM,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_$remoteTime",
-            "BATTERY_LEVEL_${batteryStatus.level}",
+            "BATTERY_LEVEL_${batteryStatus?.level}",
             "POSITIONS_COUNT_${positions.size}",
             "WALKING_COUNT_${walkingWithPosition.size}",
             "POSITION_BEFORE_WALKING_SECONDS_${secondsBeforeWalking ?: "NA"}",
@@ -266,7 +272,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
             position = position,
             actor = actor,
             activityChanges = activityChanges,
-            locationChanges = locationChanges,
+            positions = locationChanges,
             notifications = notifications,
         )
         Screen.SWIPE_ACTIVE_CHECKIN.log(

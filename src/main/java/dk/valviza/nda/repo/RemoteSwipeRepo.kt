@@ -54,7 +54,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
             )
 
             val api =
-                CheckInApi("https://api.transit.example/order", newClient(true))
+                CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
             call {
                 // UUID.fromString throws IllegalArgumentException if installationId is not in UUID
                 // form. That happens before the API is reached.
@@ -76,7 +76,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
         transportSearchId: UUID,
         nearbyTransportId: UUID,
         remoteTime: OffsetDateTime,
-        location: Position
+        location: Position?
     ) =
         withContext(
             Dispatchers.IO
@@ -101,7 +101,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
             )
 
             val api =
-                CheckInApi("https://api.transit.example/order", newClient(true))
+                CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
             call {
                 api.checkInChange(
                     request,
@@ -118,9 +118,9 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
 
     override suspend fun checkInEvents(
         checkInId: UUID,
-        batteryStatus: BatteryStatus,
-        locations: List<Position>,
-        activities: List<ActivityChange>
+        batteryStatus: BatteryStatus?,
+        locations: List<Position>?,
+        activities: List<ActivityChange>?
     ) =
         withContext(
             Dispatchers.IO
@@ -135,7 +135,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
                 batteryStatus = batteryStatus
             )
             val api =
-                CheckInApi("https://api.transit.example/order", newClient(true))
+                CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
             call {
                 api.checkInEvent(
                     request,
@@ -153,8 +153,8 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
     override suspend fun checkOut(
         location: Position,
         checkInId: UUID,
-        locationChanges: List<Position>,
-        activityChanges: List<ActivityChange>,
+        locationChanges: List<Position>?,
+        activityChanges: List<ActivityChange>?,
         remoteTime: OffsetDateTime
     ) =
         withContext(
@@ -163,10 +163,9 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
             // The whole Position is interpolated into the info log, so its toString output ends up
             // in the log.
             Logger.logInfo("SERVICE", "${javaClass.simpleName}.checkOut($location)")
-            // The constructor takes activityChanges before locationChanges, the reverse of this
-            // method's parameter order. The differing list types stop a silent swap.
+            // The collected positions go out as the request's positions.
             val request =
-                CheckInEndRequest(checkInId, remoteTime, location, activityChanges, locationChanges)
+                CheckInEndRequest(checkInId, remoteTime, location, activityChanges = activityChanges, positions = locationChanges)
             Logger.logEventAction(
                 Logger.Screen.SWIPE_ACTIVE_CHECKIN,
                 Logger.Source.SWIPE_CHANGE_TRANSPORT,
@@ -179,7 +178,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
             )
 
             val api =
-                CheckInApi("https://api.transit.example/order", newClient(true))
+                CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
             call {
                 api.checkInEnd(
                     request,
@@ -202,7 +201,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
         Logger.logInfo("SERVICE", "${javaClass.simpleName}.getTransportTypes($location)")
         val request = CheckInTransportRequest(checkInId, remoteTime, location)
 
-        val api = CheckInApi("https://api.transit.example/order", newClient(true))
+        val api = CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
         call {
             api.checkInTransport(
                 request,
@@ -225,7 +224,7 @@ class RemoteSwipeRepo(val httpClientParams: HttpClientParams) : RemoteRepo(httpC
         Logger.logInfo("SERVICE", "${javaClass.simpleName}.listPaymentMethods")
 
         val api =
-            CheckInApi("https://api.transit.example/order", newClient(true))
+            CheckInApi(BuildConfig.BASE_URL_ORDER, newClient(true))
         call {
             api.listPaymentMethods(
                 UUID.fromString(installationId), osName, osVersion, applicationName, versionName,

@@ -2,6 +2,11 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.order.ActivityChange
 import dk.valviza.nda.repo.model.order.BatteryStatus
+import dk.valviza.nda.repo.model.order.CheckInChangeResponse
+import dk.valviza.nda.repo.model.order.CheckInEndResponse
+import dk.valviza.nda.repo.model.order.CheckInStartResponse
+import dk.valviza.nda.repo.model.order.CheckInTransportResponse
+import dk.valviza.nda.repo.model.order.ListPaymentMethodsResponse
 import dk.valviza.nda.repo.model.order.PaymentChoice
 import dk.valviza.nda.repo.model.order.Position
 
@@ -14,36 +19,35 @@ import java.util.UUID
 interface SwipeRepo {
 
     /**
-     * Both location and payment choice are optional; remoteTime, when given, supplies the
-     * timestamp sent.
+     * remoteTime supplies the timestamp sent; the location goes to the event log only.
      */
     suspend fun checkIn(
-        location: Position?,
+        location: Position,
         checkInId: UUID,
-        transportSearchId: UUID?,
+        transportSearchId: UUID,
         nearbyTransportId: UUID,
-        paymentChoice: PaymentChoice?,
-        remoteTime: OffsetDateTime?
-    )
+        paymentChoice: PaymentChoice,
+        remoteTime: OffsetDateTime
+    ): MiddlewareResult<CheckInStartResponse>
 
     /**
      * Changes transport for an existing check-in identified by checkInId.
      */
     suspend fun checkInChange(
         checkInId: UUID,
-        transportSearchId: UUID?,
+        transportSearchId: UUID,
         nearbyTransportId: UUID,
-        remoteTime: OffsetDateTime?,
+        remoteTime: OffsetDateTime,
         location: Position?
-    )
+    ): MiddlewareResult<CheckInChangeResponse>
 
     suspend fun fetchTransportTypes(
-        location: Position?,
+        location: Position,
         checkInId: UUID,
-        remoteTime: OffsetDateTime?
-    )
+        remoteTime: OffsetDateTime
+    ): MiddlewareResult<CheckInTransportResponse>
 
-    suspend fun listPaymentMethods()
+    suspend fun listPaymentMethods(): MiddlewareResult<ListPaymentMethodsResponse>
 
     /**
      * Sends batched battery, location and activity data for an ongoing check-in; each part may be
@@ -54,16 +58,16 @@ interface SwipeRepo {
         batteryStatus: BatteryStatus?,
         locations: List<Position>?,
         activities: List<ActivityChange>?
-    )
+    ): MiddlewareResult<Unit>
 
     /**
      * Changes collected while checked in are sent along with the check-out.
      */
     suspend fun checkOut(
-        location: Position?,
+        location: Position,
         checkInId: UUID,
         locationChanges: List<Position>?,
         activityChanges: List<ActivityChange>?,
-        remoteTime: OffsetDateTime?
-    )
+        remoteTime: OffsetDateTime
+    ): MiddlewareResult<CheckInEndResponse>
 }

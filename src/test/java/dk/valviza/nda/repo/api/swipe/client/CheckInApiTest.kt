@@ -30,6 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
+import dk.valviza.nda.repo.api.client.CheckInApi as SwipeCheckInApi
+import dk.valviza.nda.repo.model.order.CheckInEndRequest as SwipeEndRequest
+import dk.valviza.nda.repo.model.order.CheckInStartRequest as SwipeStartRequest
+import dk.valviza.nda.repo.model.order.CheckInTransportRequest as SwipeTransportRequest
+import dk.valviza.nda.repo.model.order.Coordinate as SwipeCoordinate
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.PaymentChoice as SwipePaymentChoice
+import dk.valviza.nda.repo.model.order.PaymentType as SwipePaymentType
+import dk.valviza.nda.repo.model.order.Position as SwipePosition
 
 /**
  * The check-in client against the backend stand-in: a session started on a departure near the
@@ -134,6 +143,28 @@ class CheckInApiTest {
         // While that check-in is unpaid, its user cannot check in again.
         val unpaid = refusal { start(api, UUID.randomUUID()) }.asMiddlewareError()
         assertTrue(unpaid.problemDetails is UserBlockedProblem)
+        backend.payCheckIn(checkInId.toString())
+    }
+
+    @Test
+    fun theOrderBackendsSwipeCheckInEndsWithTheTicket() {
+        val api = SwipeCheckInApi(
+            backend.url() + "order",
+            OkHttpClient.Builder().addInterceptor(CustomHeaderInterceptor("Authorization", "Bearer standin-token-bo")).build()
+        )
+        val checkInId = UUID.randomUUID()
+        val here = SwipePosition(MORNING, false, SwipeCoordinate(55.6727, 12.5644))
+        val transports = api.checkInTransport(SwipeTransportRequest(checkInId, MORNING, here), installationId, xDsbCorrelationId = UUID.randomUUID())
+        val option = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
+        val started = api.checkInStart(SwipeStartRequest(checkInId, MORNING, transports.transportSearchId, option.nearbyTransportId,
+            SwipePaymentChoice(SwipePaymentType.PRIVATE_PAYMENT_CARD)), installationId, xDsbCorrelationId = UUID.randomUUID())
+        assertEquals(checkInId.toString(), started.delivery.checkInId)
+
+        // Out at Østerport (zone 2): the two first zones, and a ticket that waits for its payment.
+        val ended = api.checkInEnd(SwipeEndRequest(checkInId, MORNING.plusMinutes(8), SwipePosition(MORNING.plusMinutes(8), false, SwipeCoordinate(55.6929, 12.5874))),
+            installationId, xDsbCorrelationId = UUID.randomUUID())
+        assertEquals(Delivery.Status.PENDING, ended.delivery.status)
+        assertEquals(2400, ended.delivery.ticket!!.price)
         backend.payCheckIn(checkInId.toString())
     }
 }

@@ -1,0 +1,36 @@
+package dk.valviza.nda.repo
+
+import android.app.Application
+import java.util.UUID
+import okhttp3.Interceptor
+import standin.backend.Backend
+
+/**
+ * The backend stand-in of the repository tests, started once per test run on a free port;
+ * BuildConfig's base URLs read its address from nda.backend.url when they are first used.
+ */
+object StandIn {
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty("nda.backend.url", it.url()) }
+    }
+}
+
+/**
+ * The Application of the repository tests (RepoManager reaches it through the tests'
+ * ContextProvider): the client parameters of one installation, with a signed-in user's token.
+ */
+class StandInApp : Application(), HttpClientParams {
+    override val currentLanguage = "da"
+    override val applicationName = "NDA"
+    override val versionName = "1.0.0"
+    override val osVersion = "15"
+    override val osName = "Android"
+    override val installationId = INSTALLATION_ID
+    override val interceptors: MutableList<Interceptor> = mutableListOf(
+        CustomHeaderInterceptor("Authorization", "Bearer standin-token-anna")
+    )
+
+    companion object {
+        val INSTALLATION_ID: String = UUID.randomUUID().toString()
+    }
+}

@@ -117,6 +117,7 @@ class RemoteOfferRepo(
             )
         }
     }
+
     override suspend fun getSeats(request: SeatsRequest): MiddlewareResult<SeatSelectionResponse> = withContext(Dispatchers.IO) {
         val api = SeatsApi(BuildConfig.BASE_URL_OFFER, newClient(true))
         call {

@@ -50,6 +50,10 @@ public final class RemoteConfigReader {
         return (int) getLong("MAX_AMOUNT_PASSENGERS");
     }
 
+    public final long getTicketStorageExpiryHours() {
+        return getLong("TICKET_STORAGE_EXPIRY_HOURS");
+    }
+
     public final long getSwipePositionFixMaxInaccuracy() {
         return getLong("SWIPE_POSITIONFIX_MAX_INACCURACY");
     }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.core
 
 import androidx.lifecycle.MutableLiveData
-import dk.valviza.nda.repo.ContextProvider
+import dk.valviza.nda.persistency.ContextProvider
 import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 import java.util.ServiceLoader
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import java.time.OffsetDateTime
 
 /**
@@ -51,5 +52,5 @@ interface DeliveriesRepo {
     suspend fun syncDeliveries(
         latestSyncTimestamp: OffsetDateTime?,
         expiredForMaximumHours: Int
-    ): Any?
+    ): MiddlewareResult<SyncDeliveriesResponse>
 }

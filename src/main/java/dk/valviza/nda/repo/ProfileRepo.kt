@@ -1,9 +1,13 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.repo.model.profile.GetMarketingPermissionTextResponse
+import dk.valviza.nda.repo.model.profile.ManageBonusResponse
+import dk.valviza.nda.repo.model.profile.TextResponse
 import java.time.OffsetDateTime
 
 /**
- * Account and preference operations; every result is typed Any.
+ * Account and preference operations; the consent calls answer a MiddlewareResult, the others
+ * are typed Any.
  */
 interface ProfileRepo {
 
@@ -24,18 +28,18 @@ interface ProfileRepo {
     suspend fun unlockBikeParkingLock(lockId: String): Any
     suspend fun deleteProfile(): Any
 
-    suspend fun getMarketingConsent(): Any
-    suspend fun getMarketingConsentHtml(): Any
-    suspend fun setMarketingConsent(state: Boolean): Any
+    suspend fun getMarketingConsent(): MiddlewareResult<ManageBonusResponse>
+    suspend fun getMarketingConsentHtml(): MiddlewareResult<GetMarketingPermissionTextResponse>
+    suspend fun setMarketingConsent(state: Boolean): MiddlewareResult<Unit>
 
-    suspend fun getBonusConsent(): Any
-    suspend fun setBonusConsent(state: Boolean): Any
+    suspend fun getBonusConsent(): MiddlewareResult<ManageBonusResponse>
+    suspend fun setBonusConsent(state: Boolean): MiddlewareResult<Unit>
     suspend fun getMigrationState(): Any
 
     /**
      * Fetches text content by id.
      */
-    suspend fun getConsentText(id: String): Any
+    suspend fun getConsentText(id: String): MiddlewareResult<TextResponse>
 
     suspend fun getTravelGuaranteeSubscriptions(referenceNo: String, validFrom: OffsetDateTime, zones: List<String>): Any
     suspend fun createTravelGuaranteeSubscription(referenceNo: String, socialSecurityNumber: String, lineNumber: Int): Any

@@ -1,18 +1,20 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.subscription.CreateTrafficInfoSubscriptionRequest
+import dk.valviza.nda.repo.model.subscription.ListTrafficInfoSubscriptionsResponse
 import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoSubscriptionRequest
 import java.time.OffsetDateTime
 
 /**
- * Every call suspends and returns Any, so callers must cast the result to the type they expect.
+ * Every call suspends. Listing and deleting answer a MiddlewareResult; the other calls return Any,
+ * so their callers must cast the result to the type they expect.
  */
 interface SubscriptionsRepo {
     suspend fun appMessages(timestamp: OffsetDateTime): Any
     suspend fun createTrafficInfoSubscription(request: CreateTrafficInfoSubscriptionRequest): Any
-    suspend fun deleteTrafficInfoSubscription(subscriptionId: String): Any
+    suspend fun deleteTrafficInfoSubscription(subscriptionId: String): MiddlewareResult<Unit>
     suspend fun getTrafficInfoSubscription(subscriptionId: String): Any
-    suspend fun getTrafficInfoSubscriptions(): Any
+    suspend fun getTrafficInfoSubscriptions(): MiddlewareResult<ListTrafficInfoSubscriptionsResponse>
     suspend fun updateTrafficInfoSubscription(
         subscriptionId: String,
         request: UpdateTrafficInfoSubscriptionRequest

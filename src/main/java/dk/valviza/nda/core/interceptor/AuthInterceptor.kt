@@ -7,7 +7,7 @@ import dk.valviza.nda.core.auth.AuthFlowHelper
 import dk.valviza.nda.core.auth.AuthResult
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.repo.ContextProvider
+import dk.valviza.nda.persistency.ContextProvider
 
 import java.util.ServiceLoader
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
@@ -97,13 +97,13 @@ class DeliveryWorker(private val applicationContext: Context) {
             val hasSwipe = repo.isSwipeCheckedInWithCurrentInstallationId(NdaApplication.instance.installationId)
             if (!hasSwipe) {
                 //Stop the service...
-                NdaApplication.instance.sendCommandToService("ACTION_STOP_SERVICE")
+                NdaApplication.instance.startCheckInService("ACTION_STOP_SERVICE")
             }
         }
 
         // The sync time and version are written last, inside the transaction, so a failed save
         // does not advance the next partial sync.
-        preferences.setLastSyncTime(latestSyncDate.toString())
+        preferences.setLastSyncDate(latestSyncDate.toString())
         // Version code of this build
         preferences.setLastSyncVersion(141009516)
     }
@@ -118,7 +118,7 @@ class DeliveryWorker(private val applicationContext: Context) {
             Logger.logDebug("STATE", "Updated app install detected, we issue a FULL synchronization")
             return null
         }
-        val lastSyncTime = preferences.getLastSyncTime(null)
+        val lastSyncTime = preferences.getLastSyncDate(null)
         if (lastSyncTime != null) {
             // Issue partial sync from last sync time
             Logger.logDebug("STATE", "We issue a partial synchronization since last")
@@ -137,7 +137,7 @@ class DeliveryWorker(private val applicationContext: Context) {
         val subscriptionsRepo = RepoManager.getInstance().subscriptionRepo
         // The profile email is captured before the network call so a user switch during the sync
         // can be detected.
-        val authSubject = AuthStateManager.getUserProfile()?.email
+        val authSubject = AuthStateManager.userProfile?.email
 
         Logger.logVerbose("SERVICE", "Sync starting...")
 
@@ -160,7 +160,7 @@ class DeliveryWorker(private val applicationContext: Context) {
 
         // Deliveries fetched for the previous user are discarded, and true is still returned
         // because the sync call itself succeeded.
-        if(authSubject != AuthStateManager.getUserProfile()?.email){
+        if(authSubject != AuthStateManager.userProfile?.email){
             Logger.logWarning("SERVICE", "Sync aborted. Email changed!")
 
             return true

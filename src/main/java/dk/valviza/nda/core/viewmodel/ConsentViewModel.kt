@@ -17,7 +17,7 @@ class ConsentViewModel : ViewModel() {
 
     private val profileRepo: ProfileRepo = RepoManager.getInstance().profileRepo
 
-    private val consentRepo: ConsentRepo = ConsentRepo.instance
+    private val consentRepo: ConsentRepo = ConsentRepo.getInstance()
 
     val marketingReadResult: MutableLiveData<Boolean> = MutableLiveData()
     val marketingWriteResult: MutableLiveData<Boolean> = MutableLiveData()
@@ -40,7 +40,7 @@ class ConsentViewModel : ViewModel() {
     get() = consentRepo.bonusConsent
 
     val bonusConsentState: Boolean
-        get() = consentRepo.bonusConsentState
+        get() = consentRepo.getBonusConsentState()
 
     val marketingConsent: MutableLiveData<ManageBonusResponse>
         get() = consentRepo.marketingConsent

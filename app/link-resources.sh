@@ -5,15 +5,16 @@
 # Usage: link-resources.sh <src/main> <android-libs/target/aar> <target> <framework-res.apk>
 set -e
 main=$1 aars=$2 out=$3 framework=$4
-apk=$out/resources.ap_ gen=$out/generated-sources/r
-# Nothing to do when no resource, manifest or library is newer than the last link.
-if [ -f "$apk" ] && [ -z "$(find "$main/AndroidManifest.xml" "$main/res" $(ls -d "$main/assets" 2>/dev/null) "$aars" -newer "$apk" -print -quit)" ]; then
+apk=$out/resources.ap_ gen=$out/generated-sources/r stamp=$out/resources.linked
+# Nothing to do when no resource, manifest or library is newer than the last whole link.
+if [ -f "$stamp" ] && [ -z "$(find "$main/AndroidManifest.xml" "$main/res" $(ls -d "$main/assets" 2>/dev/null) "$aars" -newer "$stamp" -print -quit)" ]; then
   exit 0
 fi
 libs=()
 for d in "$aars"/*/; do [ -d "$d/res" ] && libs+=(-S "$d/res"); done
 assets=(); [ -d "$main/assets" ] && assets=(-A "$main/assets")
-rm -rf "$gen" && mkdir -p "$gen"
+rm -rf "$gen" "$stamp" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-crunch -M "$main/AndroidManifest.xml" -S "$main/res" "${libs[@]}" \
   -I "$framework" "${assets[@]}" -J "$gen" -F "$apk" --extra-packages dk.valviza.nda.core:dk.valviza.nda.android
 python3 "$(dirname "$0")/library_r.py" "$gen/dk/valviza/nda/R.java" "$aars" "$gen"
+touch "$stamp"

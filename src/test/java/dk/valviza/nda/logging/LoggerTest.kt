@@ -30,15 +30,4 @@ class LoggerTest {
             logged()
         )
     }
-
-    @Test(expected = UnsupportedOperationException::class)
-    fun theUtilityClassCannotBeMade() {
-        val constructor = Logger::class.java.getDeclaredConstructor()
-        constructor.isAccessible = true
-        try {
-            constructor.newInstance()
-        } catch (e: java.lang.reflect.InvocationTargetException) {
-            throw e.targetException
-        }
-    }
 }

@@ -1,6 +1,12 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.offer.AnonymousPassengerSpecification
+import dk.valviza.nda.repo.model.offer.CompartmentZoneType
+import dk.valviza.nda.repo.model.offer.PlaceAllocation
+import dk.valviza.nda.repo.model.offer.ReservedPlace
+import dk.valviza.nda.repo.model.offer.SeatsRequest
+import dk.valviza.nda.repo.model.offer.TripLegCoverage
+import dk.valviza.nda.repo.model.offer.TripLegSummary
 import dk.valviza.nda.repo.model.offer.BookingPartStatus
 import dk.valviza.nda.repo.model.offer.BookingSearchParameters
 import dk.valviza.nda.repo.model.offer.BookingSearchRequest
@@ -33,7 +39,10 @@ import dk.valviza.nda.repo.model.offer.Trip
 import dk.valviza.nda.repo.model.offer.TripLeg
 import dk.valviza.nda.repo.model.offer.TripLegType
 import dk.valviza.nda.repo.model.offer.TripStop
+import java.time.LocalTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,8 +55,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The offer repository's booking calls through the app's own clients against the backend
- * stand-in: offers for a trip, a booking paid, fulfilled, found and refunded, and the refusals the
- * callers branch on.
+ * stand-in: offers for a trip, a booking paid, fulfilled, found and refunded, the seat map of a
+ * reservation, and the refusals the callers branch on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
@@ -136,5 +145,33 @@ class OfferRepoTest {
         assertEquals("BOOKING_NOT_CHANGEABLE", payment.middlewareError!!.code)
         val fulfilled = offers.finalizeBooking(bookingId, FulfillmentRequest("da"))
         assertEquals(409, fulfilled.middlewareError!!.status)
+    }
+
+    /** The IC leaving København H tomorrow at 10:00 for Roskilde, with seats reserved in a wagon. */
+    private fun seatsOn(departure: String, wagon: String, vararg seats: Int): SeatsRequest {
+        val at = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).plusDays(1).with(LocalTime.parse(departure)).toOffsetDateTime()
+        val leg = leg(0, MeansOfTransportationGroup.TRAIN, at, stop(8600626, "København H", 1, 0), stop(8600617, "Roskilde St.", 6, 1))
+        val place = ReservedPlace("r1", listOf("anna", "ida"), "IC", wagon, TripLegCoverage(trip.id.toString(), "0"),
+            placeNumbers = seats.map { it.toString() })
+        return SeatsRequest(trip.copy(tripLegs = listOf(leg)), listOf(TripLegSummary(index = 0, placeAllocation = listOf(PlaceAllocation(reservedPlaces = listOf(place))))))
+    }
+
+    @Test
+    fun theSeatMapShowsTheReservedWagonWithTheFreeSeatsOfItsZone() = runBlocking {
+        val selection = offers.getSeats(seatsOn("10:00", "1", 21, 22)).data!!.seatSelections.single()
+
+        assertEquals("1", selection.wagonNumber)
+        assertEquals("Roskilde St.", selection.toLocation.name)
+        assertEquals(listOf(CompartmentZoneType.DSB1_ZONE, CompartmentZoneType.STANDARD_QUIET_ZONE), selection.wagon.zones.map { it.compartmentZone })
+        // the quiet zone: seats 17 to 40, of which 21 and 22 are taken
+        assertEquals((17..40).filter { it != 21 && it != 22 }, selection.alternativeSeats.map { it.number })
+    }
+
+    @Test
+    fun noSeatMapForAWagonTheTrainLacksOrATrainThatDoesNotRun() = runBlocking {
+        val noWagon = offers.getSeats(seatsOn("10:00", "6", 1))
+        assertEquals(404, noWagon.middlewareError!!.status)
+        assertEquals("SEAT_SELECTIONS_NOT_FOUND", noWagon.middlewareError!!.code)
+        assertEquals("SEAT_SELECTIONS_NOT_FOUND", offers.getSeats(seatsOn("10:05", "1", 21)).middlewareError!!.code)
     }
 }

@@ -26,11 +26,23 @@ class StandInApp : Application(), HttpClientParams {
     override val osVersion = "15"
     override val osName = "Android"
     override val installationId = INSTALLATION_ID
-    override val interceptors: MutableList<Interceptor> = mutableListOf(
-        CustomHeaderInterceptor("Authorization", "Bearer standin-token-anna")
-    )
+    override val interceptors: MutableList<Interceptor> get() = INTERCEPTORS
 
     companion object {
         val INSTALLATION_ID: String = UUID.randomUUID().toString()
+
+        /** Shared by every instance, as RepoManager's repositories keep the first one they read. */
+        val INTERCEPTORS: MutableList<Interceptor> = mutableListOf(CustomHeaderInterceptor("Authorization", "Bearer standin-token-anna"))
+
+        /** Runs the block with another account's token signed in. */
+        fun <T> signedInAs(token: String, block: () -> T): T {
+            val anna = INTERCEPTORS[0]
+            INTERCEPTORS[0] = CustomHeaderInterceptor("Authorization", "Bearer $token")
+            try {
+                return block()
+            } finally {
+                INTERCEPTORS[0] = anna
+            }
+        }
     }
 }

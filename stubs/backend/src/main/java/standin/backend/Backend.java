@@ -3,7 +3,8 @@
  * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
- * offers and bookings (see Bookings), the user's profile and check-in (CheckIns).
+ * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
+ * check-in (CheckIns).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -86,6 +87,8 @@ public final class Backend {
     private final Bookings bookings;
     private final Profiles profiles;
     private final CheckIns checkIns;
+    private final Groups groups;
+    private final Seats seats;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -100,6 +103,8 @@ public final class Backend {
         bookings = new Bookings(network);
         profiles = new Profiles(network.accounts);
         checkIns = new CheckIns(network);
+        groups = new Groups(profiles);
+        seats = new Seats(network);
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -219,6 +224,7 @@ public final class Backend {
         route("GET", "/bookings/{bookingId}/refund-offers", c -> bookings.refundOffers(c.path.group(1), c.installationId(), customer(c)));
         route("PATCH", "/bookings/{bookingId}/refund-offers/{refundOfferId}",
                 c -> bookings.answerRefundOffer(c.path.group(1), c.path.group(2), c.body(), c.installationId(), customer(c)));
+        route("POST", "/seats", c -> seats.seats(c.body()));
         // Profile
         route("GET", "/user", c -> profiles.user(profiles.signedIn(c.header("Authorization"))));
         route("GET", "/consents", c -> profiles.consents(profiles.signedIn(c.header("Authorization"))));
@@ -231,6 +237,33 @@ public final class Backend {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
         });
+        // User groups (families)
+        route("GET", "/user-groups", c -> groups.list(account(c)));
+        route("POST", "/user-groups", c -> groups.create(c.body(), account(c)));
+        route("POST", "/user-groups/invitations/{invitationId}/accept", c -> {
+            groups.accept(c.path.group(1), account(c));
+            return null;
+        });
+        route("GET", "/user-groups/{userGroupId}", c -> groups.get(c.path.group(1), account(c)));
+        route("PATCH", "/user-groups/{userGroupId}", c -> groups.rename(c.path.group(1), c.body(), account(c)));
+        route("DELETE", "/user-groups/{userGroupId}", c -> {
+            groups.delete(c.path.group(1), account(c));
+            return null;
+        });
+        route("POST", "/user-groups/{userGroupId}/users", c -> {
+            groups.addUser(c.path.group(1), c.body(), account(c));
+            return null;
+        });
+        route("GET", "/user-groups/{userGroupId}/users/{userId}", c -> groups.user(c.path.group(1), c.path.group(2), account(c)));
+        route("DELETE", "/user-groups/{userGroupId}/users/{userId}", c -> {
+            groups.removeUser(c.path.group(1), c.path.group(2), account(c));
+            return null;
+        });
+        route("PATCH", "/user-groups/{userGroupId}/users/{userId}/consents", c -> {
+            groups.updateConsent(c.path.group(1), c.path.group(2), c.body(), account(c));
+            return null;
+        });
+        route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",
@@ -258,6 +291,10 @@ public final class Backend {
         }));
         route("POST", "/check-in/end", order(c -> ended(checkIns.end(c.body(), user(c)), false)));
         route("GET", "/check-in/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));
+    }
+
+    private Profiles.Account account(Call c) {
+        return profiles.signedIn(c.header("Authorization"));
     }
 
     private String user(Call c) {

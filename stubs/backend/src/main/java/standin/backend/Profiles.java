@@ -38,6 +38,12 @@ final class Profiles {
         return byToken.get(authorization.substring("Bearer ".length()).trim());
     }
 
+    /** The account of a user id, or null. */
+    Account byId(String id) {
+        for (Account a : byToken.values()) if (a.id.equals(id)) return a;
+        return null;
+    }
+
     Account signedIn(String authorization) {
         Account account = account(authorization);
         if (account == null) throw new ApiError(401, "UNAUTHORIZED", "Not signed in", "The request carries no valid access token");

@@ -1,11 +1,15 @@
 package unnamed
 
 import dk.valviza.nda.core.MainActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import dk.valviza.nda.core.auth.AuthStateManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * One class for several coroutine bodies; index picks the body, and the odd indices 1, 3, 5 and 7
- * run body index-1 through ActivityResultWrapper.whileActive.
+ * run body index-1 while the activity is started.
  */
 class MainActivityCoroutine(activity: MainActivity, index: Int) {
 
@@ -20,11 +24,11 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
         // Indices above 10 fall through to collecting settings changes.
         when (index) {
             0 -> {
-                AuthStateManager.sessionState.collect(LoginStateCollector(activity))
+                AuthStateManager.authStateView.collect(LoginStateCollector(activity))
             }
 
             1 -> {
-                ActivityResultWrapper.whileActive(activity) { MainActivityCoroutine(activity, 0).run(it) }
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) { MainActivityCoroutine(activity, 0).run(this) }
                 return Unit
             }
 
@@ -33,44 +37,38 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             3 -> {
-                ActivityResultWrapper.whileActive(activity) { MainActivityCoroutine(activity, 2).run(it) }
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) { MainActivityCoroutine(activity, 2).run(this) }
                 return Unit
             }
 
             4 -> {
-                FlowOperators.collectLatest(
-                    AnalyticsImpl.screenState,
-                    RepoActionCoroutine(activity, null, 4)
-                )
+                AnalyticsImpl.screenState.collectLatest(RepoActionCoroutine(activity, null, 4))
                 return Unit
             }
 
             5 -> {
-                ActivityResultWrapper.whileActive(activity) { MainActivityCoroutine(activity, 4).run(it) }
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) { MainActivityCoroutine(activity, 4).run(this) }
                 return Unit
             }
 
             6 -> {
-                FlowOperators.collectLatest(
-                    activity.bonusEvents,
-                    BonusActionLambda(activity, null, 1)
-                )
+                activity.bonusEvents.collectLatest(BonusActionLambda(activity, null, 1))
                 return Unit
             }
 
             7 -> {
-                ActivityResultWrapper.whileActive(activity) { MainActivityCoroutine(activity, 6).run(it) }
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) { MainActivityCoroutine(activity, 6).run(this) }
                 return Unit
             }
 
             8 -> {
-                AuthStateManager.sessionState.collect(ActivityStateCollector(activity, 1))
+                AuthStateManager.authStateView.collect(ActivityStateCollector(activity, 1))
             }
 
             9 -> {
                 // Waits 30 seconds before refreshing the push token.
-                Delays.suspendFor(30000L)
-                activity.updatePushToken()
+                delay(30000L)
+                activity.updatePushUser()
                 return Unit
             }
 
@@ -97,5 +95,6 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
                 AppComponents.instance.settings().changes.collect(ActivityStateCollector(activity, 2))
             }
         }
+        return Unit
     }
 }

@@ -25,9 +25,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.betakey.BetaEntryActivity
-import dk.valviza.nda.core.extension.dateTimeFromJson
 import dk.valviza.nda.core.utils.Dialogs
+import dk.valviza.nda.core.utils.PersistedPreferencesStore as AppPreferences
+import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionActivity
 import dk.valviza.nda.core.search.MainSearchActivity
@@ -55,13 +57,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.AccountHelper
+import unnamed.EntryMap as AccountHelper
 import unnamed.ActivityCallback
 import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
-import unnamed.AppMessagesSyncTask
+import unnamed.BackgroundTask as AppMessagesSyncTask
 import unnamed.AppNavController
-import unnamed.AppPreferences
 import unnamed.BackgroundTask
 import unnamed.BaseFragment
 import unnamed.CheckInEligibility
@@ -70,9 +71,8 @@ import unnamed.ConsentAction
 import unnamed.ConsentDialogListener
 import unnamed.ConsentErrorAction
 import unnamed.ConsentProvider
-import unnamed.ConsentSettingsDialog
+import unnamed.MarketingPermissionDialog as ConsentSettingsDialog
 import unnamed.ConsentUtils
-import unnamed.ConsentViewModel
 import unnamed.CoroutineTask
 import unnamed.DeepLink
 import unnamed.DeepLinkHandler
@@ -88,7 +88,7 @@ import unnamed.LegacyIntentParser
 import unnamed.LifecycleFlows
 import unnamed.MainActivityCallback
 import unnamed.MainActivityDelegate
-import unnamed.MainActivityTask
+import unnamed.MainActivityCoroutine
 import unnamed.NavigationAction
 import unnamed.NavigationDeepLink
 import unnamed.ObserverAdapter
@@ -98,14 +98,13 @@ import unnamed.RemoteConfigReader
 import unnamed.ResultLauncher
 import unnamed.SearchFlowType
 import unnamed.SessionTask
-import unnamed.SmartCheckedOutState
 import unnamed.SmartCheckinPollTask
 import unnamed.SmartCheckinStateHolder
 import unnamed.SmartCheckinStateObserver
 import unnamed.SmartCheckinViewModel
 import unnamed.StartTabDeepLink
 import unnamed.TripFlowType
-import unnamed.TripsViewModel
+import unnamed.WearTicketsViewModel as TripsViewModel
 import unnamed.UserViewModel
 import unnamed.WearableSyncTask
 
@@ -159,15 +158,15 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
 
     suspend fun updatePushUser() {
         // Guests are never registered for traffic info push.
-        if (!AuthStateManager.sessionState.isLoggedIn()) return
+        if (!AuthStateManager.isAuthorized) return
         // Personal push is allowed when any one of these holds: the user preference, the remote
         // flag, or a beta build.
-        val allowPersonalPush = preferences.isPersonalPushEnabled() ||
+        val allowPersonalPush = preferences.isSingleJourneySubscriptionEnabled ||
                 remoteConfigManager.getBoolean("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED") ||
                 NdaApplication.instance.isBetaEnabled()
 
         if (!allowPersonalPush) return
-        val pushToken = preferences.getPushToken() ?: return
+        val pushToken = preferences.getSubscriptionToken() ?: return
 
         val subscriptionRepo = RepoManager.instance.subscriptionRepo
         val currentLanguage = NdaApplication.instance.currentLanguage
@@ -219,18 +218,12 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
             }
 
             is GuestNudgeDeepLink -> {
-                val nudgeGuestCount = preferences.getInt(
-                    "dk.valviza.nda.PREFERENCE_FILE_KEY", "NUDGE_GUEST_COUNT", 0
-                )
+                val nudgeGuestCount = preferences.nudgeGuestCount
                 // Guests get the nudge sheet at most three times, counted by NUDGE_GUEST_COUNT.
                 // The count goes up only when the sheet is actually shown, and logged-in users
                 // neither see it nor change the count.
-                if (!AuthStateManager.sessionState.isLoggedIn() && nudgeGuestCount < 3) {
-                    preferences.putInt(
-                        nudgeGuestCount + 1,
-                        "dk.valviza.nda.PREFERENCE_FILE_KEY",
-                        "NUDGE_GUEST_COUNT"
-                    )
+                if (!AuthStateManager.isAuthorized && nudgeGuestCount < 3) {
+                    preferences.nudgeGuestCount = nudgeGuestCount + 1
                     val nudgeFragment = GuestNudgeBottomSheet()
                     nudgeFragment.show(supportFragmentManager, nudgeFragment.tag)
                 }
@@ -611,9 +604,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                 // Seeds Emarsys with the stored subscription token only if the SDK has none yet,
                 // so an existing token is never overwritten.
                 if (Emarsys.push.pushToken == null) {
-                    AppPreferences.getSharedPreferences(
-                        applicationContext, "prefsSearch"
-                    ).getString("subscriptionTokens", null)?.let { subscriptionToken ->
+                    AppPreferences(applicationContext).getSubscriptionToken()?.let { subscriptionToken ->
                         Emarsys.push.setPushToken(subscriptionToken)
                     }
                 }
@@ -663,7 +654,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
 
         if (NdaApplication.instance.isConsentFlowEnabled()) {
             if (remoteConfigManager.getBoolean("FEATURE_CONSENTS_V3_ENABLED")) {
-                lifecycleScope.launch(block = MainActivityTask(this, null, 11))
+                lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, 11).run(this) }
             }
             consentViewModel.consentState.liveData.observe(
                 this,
@@ -676,35 +667,26 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
             consentViewModel.loadConsents()
         }
 
-        if (AuthStateManager.sessionState.isLoggedIn()) {
+        if (AuthStateManager.isAuthorized) {
             CoroutineScope(Dispatchers.IO).launch(block = SessionTask(this, null, 1))
         }
         // Beta builds, or builds where the personal-push flag is on, run task 8. All others run
         // task 9.
         if (!remoteConfigManager.getBoolean("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED")) {
             if (!NdaApplication.instance.isBetaEnabled()) {
-                CoroutineScope(Dispatchers.IO).launch(block = MainActivityTask(this, null, 9))
+                CoroutineScope(Dispatchers.IO).launch { MainActivityCoroutine(this@MainActivity, 9).run(this) }
             } else {
-                CoroutineScope(Dispatchers.IO).launch(block = MainActivityTask(this, null, 8))
+                CoroutineScope(Dispatchers.IO).launch { MainActivityCoroutine(this@MainActivity, 8).run(this) }
             }
         } else {
-            CoroutineScope(Dispatchers.IO).launch(block = MainActivityTask(this, null, 8))
+            CoroutineScope(Dispatchers.IO).launch { MainActivityCoroutine(this@MainActivity, 8).run(this) }
         }
 
         // Restore a stored smart checkout state.
         run {
             // The checked-out state is restored only when both the session id and a parsable
             // timestamp are stored. If either is missing, nothing is set.
-            val sessionId =
-                preferences.getString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_SESSIONID")
-            val timeStampString =
-                preferences.getString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_TIME")
-            val timestamp = timeStampString?.let(String::dateTimeFromJson)
-            val checkedOutState =
-                if (sessionId != null && timestamp != null) {
-                    SmartCheckedOutState(sessionId, timestamp)
-                } else null
-            checkedOutState?.let {
+            preferences.getSmartCheckedOutData()?.let {
                 Logger.log(Log.INFO, "SMART_CHECKOUT", "SmartCheckinStateHolder.setSmartCheckedOut(it)")
                 SmartCheckinStateHolder.setSmartCheckedOut(it)
             }
@@ -712,12 +694,12 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
 
         LifecycleFlows.collect(smartCheckinViewModel.checkinState, this, SmartCheckinStateObserver())
 
-        lifecycleScope.launch(block = MainActivityTask(this, null, 3))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 5))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 7))
+        lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, 3).run(this) }
+        lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, 5).run(this) }
+        lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, 7).run(this) }
 
         // Start smart-checkin polling whenever the user is logged in.
-        if (AuthStateManager.sessionState.isLoggedIn()) {
+        if (AuthStateManager.isAuthorized) {
             // Cancels any earlier polling job so that only one smart-checkin poll runs for this
             // activity.
             smartCheckinJob?.cancel()
@@ -741,7 +723,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         }
 
         if (remoteConfigManager.getBoolean("FEATURE_EMPLOYEE_CARD_ENABLED")) {
-            lifecycleScope.launch(block = MainActivityTask(this, null, 1))
+            lifecycleScope.launch { MainActivityCoroutine(this@MainActivity, 1).run(this) }
         }
     }
 
@@ -780,13 +762,13 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
             // Cleared before the eligibility checks, so a failed check drops the tooltip and it is
             // not tried again.
             checkInTooltipPending = false
-            if (!AuthStateManager.sessionState.isLoggedIn()) return
+            if (!AuthStateManager.isAuthorized) return
             if (!CheckInEligibility.hasFineLocationPermission(this) ||
                 !CheckInEligibility.hasBackgroundLocationPermission(this) ||
                 !CheckInEligibility.isLocationServiceEnabled(this)
             ) return
             if (CheckInEligibility.isCheckedIn()) return
-            if (preferences.getCustomerId() == null) return
+            if (AuthStateManager.userProfile?.customerId == null) return
             // Ask the current screen to show the check-in tooltip.
             try {
                 navController?.let {
@@ -815,17 +797,12 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
 
         // Handle beta entry key if app is running on non-beta environment
         if (!NdaApplication.instance.isBetaEnabled()) {
-            val key: String? =
-                preferences.getString("prefsSearch", "BETA_ENTRY_KEY")
+            val key: String? = preferences.getBetaEntry()
             // A beta key stored on a non-beta build is cleared first and the user is then told
             // beta entry is not allowed. Because the key is cleared, the alert shows only once per
             // stored key.
             if (key != null && key.length > 0) {
-                preferences.putString(
-                    "prefsSearch",
-                    "BETA_ENTRY_KEY",
-                    null,
-                )
+                preferences.setBetaEntry(null)
 
                 Dialogs.showAlertWithStrings(
                     this,
@@ -840,12 +817,9 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         val prefs = AppPreferences(applicationContext)
         // A token is requested only when none is stored or the stored one is empty.
         // PushTokenListener receives the result.
-        if (prefs.getPushToken().isNullOrEmpty()) {
+        if (prefs.getSubscriptionToken().isNullOrEmpty()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                PushTokenListener(
-                    1,
-                    prefs,
-                )
+                PushTokenListener(prefs)
             )
         }
     }

@@ -28,7 +28,7 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
      * All network work runs on Dispatchers.IO, so callers may invoke these methods from the main
      * thread.
      */
-    override suspend fun appMessages(timestamp: OffsetDateTime) = withContext(Dispatchers.IO) {
+    override suspend fun appMessages(timestamp: OffsetDateTime?) = withContext(Dispatchers.IO) {
         val api = AppMessagesApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
         val request = SyncAppMessagesRequest(timestamp)
         // UUID.fromString throws IllegalArgumentException if installationId is not in UUID form;

@@ -2,15 +2,17 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.subscription.CreateTrafficInfoSubscriptionRequest
 import dk.valviza.nda.repo.model.subscription.ListTrafficInfoSubscriptionsResponse
+import dk.valviza.nda.repo.model.subscription.SyncAppMessagesResponse
 import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoSubscriptionRequest
 import java.time.OffsetDateTime
 
 /**
- * Every call suspends. Listing and deleting answer a MiddlewareResult; the other calls return Any,
+ * Every call suspends. Listing, deleting, the app messages and the user's registration answer a
+ * MiddlewareResult; the other calls return Any,
  * so their callers must cast the result to the type they expect.
  */
 interface SubscriptionsRepo {
-    suspend fun appMessages(timestamp: OffsetDateTime): Any
+    suspend fun appMessages(timestamp: OffsetDateTime?): MiddlewareResult<SyncAppMessagesResponse>
     suspend fun createTrafficInfoSubscription(request: CreateTrafficInfoSubscriptionRequest): Any
     suspend fun deleteTrafficInfoSubscription(subscriptionId: String): MiddlewareResult<Unit>
     suspend fun getTrafficInfoSubscription(subscriptionId: String): Any
@@ -28,5 +30,5 @@ interface SubscriptionsRepo {
         deviceToken: String,
         language: String,
         useXmlPush: Boolean
-    ): Any
+    ): MiddlewareResult<Unit>
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The check-in session that a smart checkout ended, shared by the screens while the app runs;
+ * MainActivity restores it from the stored preferences at start.
+ */
+object SmartCheckinStateHolder {
+    private val smartCheckedOutFlow = MutableStateFlow<SmartCheckedOutData?>(null)
+    val smartCheckedOut: StateFlow<SmartCheckedOutData?> = smartCheckedOutFlow.asStateFlow()
+
+    fun setSmartCheckedOut(data: SmartCheckedOutData?) {
+        smartCheckedOutFlow.value = data
+    }
+}

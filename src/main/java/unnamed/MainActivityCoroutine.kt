@@ -24,7 +24,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
         // Indices above 10 fall through to collecting settings changes.
         when (index) {
             0 -> {
-                AuthStateManager.authStateView.collect(LoginStateCollector(activity))
+                AuthStateManager.authStateView.collect(EmployeePhotoCollector(activity))
             }
 
             1 -> {
@@ -33,7 +33,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             2 -> {
-                AnalyticsImpl.eventState.collect(ActivityStateCollector(activity, 0))
+                AnalyticsImpl.eventState.collect(TrackingPermissionSyncCollector(activity, 0))
             }
 
             3 -> {
@@ -62,7 +62,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             8 -> {
-                AuthStateManager.authStateView.collect(ActivityStateCollector(activity, 1))
+                AuthStateManager.authStateView.collect(TrackingPermissionSyncCollector(activity, 1))
             }
 
             9 -> {
@@ -92,7 +92,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             else -> {
-                AppComponents.instance.settings().changes.collect(ActivityStateCollector(activity, 2))
+                AppComponents.instance.settings().changes.collect(TrackingPermissionSyncCollector(activity, 2))
             }
         }
         return Unit

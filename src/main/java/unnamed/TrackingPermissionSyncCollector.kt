@@ -89,7 +89,7 @@ class TrackingPermissionSyncCollector(
                 // Only logged-in states trigger the push user update; logouts and other states are
                 // ignored.
                 if (value is AuthState.LoggedIn) {
-                    MainActivity.updatePushUser(this.activity)
+                    this.activity.updatePushUser()
                 }
             }
             else -> syncTrackingPermission(value as UserLoadState)

@@ -74,25 +74,25 @@ import unnamed.ConsentSettingsDialog
 import unnamed.ConsentUtils
 import unnamed.ConsentViewModel
 import unnamed.CoroutineTask
-import unnamed.DeepLink
-import unnamed.DeepLinkHandler
-import unnamed.DeepLinkParser
-import unnamed.ExternalUrlDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink
+import dk.valviza.nda.core.deeplink.MainActivityDeepLinkParser as DeepLinkHandler
+import dk.valviza.nda.core.deeplink.DeepLinkParser
+import dk.valviza.nda.core.deeplink.DeepLink.ExternalUrlDeepLink
 import unnamed.FamilyConsentRequest
 import unnamed.FamilyInvite
 import unnamed.FragmentLifecycleListener
-import unnamed.GuestNudgeBottomSheet
-import unnamed.GuestNudgeDeepLink
-import unnamed.IntentTracking
-import unnamed.LegacyIntentParser
+import dk.valviza.nda.core.profile.NudgeGuestUserLoginDialogFragment as GuestNudgeBottomSheet
+import dk.valviza.nda.core.deeplink.DeepLink.PurchaseTabDeepLink as GuestNudgeDeepLink
+import dk.valviza.nda.core.extension.printToVerboseLog
+import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager as LegacyIntentParser
 import unnamed.LifecycleFlows
 import unnamed.MainActivityCallback
 import unnamed.MainActivityDelegate
 import unnamed.MainActivityTask
 import unnamed.NavigationAction
-import unnamed.NavigationDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabSubscriptionJourneyDeepLink as NavigationDeepLink
 import unnamed.ObserverAdapter
-import unnamed.ProfileTabDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.ProfileTabDeepLink
 import unnamed.PushTokenListener
 import unnamed.RemoteConfigReader
 import unnamed.ResultLauncher
@@ -103,7 +103,7 @@ import unnamed.SmartCheckinPollTask
 import unnamed.SmartCheckinStateHolder
 import unnamed.SmartCheckinStateObserver
 import unnamed.SmartCheckinViewModel
-import unnamed.StartTabDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink as StartTabDeepLink
 import unnamed.TripFlowType
 import unnamed.TripsViewModel
 import unnamed.UserViewModel
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
             }
 
             is NavigationDeepLink -> {
-                navigateAction = NavigationAction(du.target)
+                navigateAction = NavigationAction(du.path)
                 "NAV_TAB_TRIPS"
             }
 
@@ -534,7 +534,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         } else {
             // Parsers are tried in order; the first match wins.
             listOf<DeepLinkParser>(DeepLinkHandler(), LegacyIntentParser(this))
-                .firstNotNullOfOrNull { it.parse(intent) }
+                .firstNotNullOfOrNull { it.onIntentReceived(intent) }
         }
     }
 
@@ -593,7 +593,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         installSplashScreen()
         super.onCreate(bundle)
 
-        IntentTracking.trackIntent(intent)
+        intent.printToVerboseLog()
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
@@ -749,7 +749,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         super.onNewIntent(intent)
         Logger.log(Log.VERBOSE, "STATE", "MainActivity.onNewIntent ($intent)")
 
-        IntentTracking.trackIntent(intent)
+        intent.printToVerboseLog()
 
         val du = resolveDeepLink(intent)
         if (du != null) {

@@ -748,6 +748,18 @@ class Logger private constructor() {
             firebaseAnalytics!!.get()!!.logEvent("map_interaction", bundle)
         }
 
+        /**
+         * Reports a followed deep link as a tap on the DeepLink screen, with its destination.
+         */
+        fun trackDeepLink(destination: String) {
+            val bundle = Bundle()
+            bundle.putStringCappedAt100("screen_name", "DeepLink")
+            bundle.putStringCappedAt100("source", "na")
+            bundle.putStringCappedAt100("type", "tap")
+            bundle.putStringCappedAt100("deep_link_destination", destination)
+            firebaseAnalytics!!.get()!!.logEvent("action", bundle)
+        }
+
         // CRASH EVENTS
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package dk.valviza.nda.core.deeplink
 
+import android.net.Uri
+
 sealed class DeepLink {
     companion object {
         private fun match(path: List<String>, pattern: Map<Int, String>): Boolean {
@@ -85,5 +87,16 @@ sealed class DeepLink {
                 ))
             }
         }
+    }
+
+    class ProfileTabDeepLink : DeepLink() {
+        override val path: String = "profile"
+    }
+
+    /**
+     * A web link from a push payload, opened outside the app.
+     */
+    data class ExternalUrlDeepLink(val uri: Uri) : DeepLink() {
+        override val path: String = uri.toString()
     }
 }

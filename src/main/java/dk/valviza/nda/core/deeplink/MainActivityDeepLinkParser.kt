@@ -8,10 +8,10 @@ import android.content.Intent
 class MainActivityDeepLinkParser : DeepLinkParser {
 
     override fun onIntentReceived(intent: Intent): DeepLink? {
-        // An intent with no action, or with an action that matches neither constant, gives null.
-        // The profile-tab action is not handled here.
+        // An intent with no action, or with an action that matches no constant, gives null.
         val deepLink = when (intent.action ?: return null) {
             INTENT_ACTION_SELECT_PURCHASE_TAB -> DeepLink.PurchaseTabDeepLink()
+            INTENT_ACTION_SELECT_PROFILE_TAB -> DeepLink.ProfileTabDeepLink()
             INTENT_ACTION_SELECT_DASHBOARD_TAB -> DeepLink.DashboardTabDeepLink()
 
             else -> return null

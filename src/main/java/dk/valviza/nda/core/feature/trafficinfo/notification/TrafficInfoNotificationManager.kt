@@ -2,13 +2,15 @@ package dk.valviza.nda.core.feature.trafficinfo.notification
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import androidx.core.app.NotificationManagerCompat
 
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.deeplink.DeepLink
 import dk.valviza.nda.core.deeplink.DeepLinkParser
-import dk.valviza.nda.core.extension.extrasMap
+import dk.valviza.nda.core.extension.getExtrasMap
+import dk.valviza.nda.core.extension.nullIfBlank
 import dk.valviza.nda.core.notification.ChannelDefinition
 import dk.valviza.nda.core.notification.RemoteNotificationListener
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
@@ -31,7 +33,7 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
      * payload whatever their order. A hash is recorded as soon as it is first seen, before the
      * caller checks appInfo or required fields.
      */
-    private fun isRepeatedPayload(payload: Map<String, Any>): Boolean {
+    private fun isRepeatedPayload(payload: Map<String, Any?>): Boolean {
         val payloadHash = payload.hashCode()
         val receivedExtrasHashCodes = persistedPreferencesStore.getRecentTrafficInfoHashes()
         Logger.logVerbose("SERVICE", "isRepeatedPayload? $payloadHash in $receivedExtrasHashCodes")
@@ -56,12 +58,21 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
     fun isUserLoggedIn() = AuthStateManager.isAuthorized()
 
     override fun onIntentReceived(intent: Intent): DeepLink? {
-        val extrasMap = intent.extrasMap ?: return null
+        val extrasMap = intent.getExtrasMap() ?: return null
 
         // This check runs before the type filter, so every non-null extras map gets its hash
         // recorded, even one that is later rejected.
         if (isRepeatedPayload(extrasMap)) {
             return null
+        }
+        // A push with a web link opens it; a link of any other scheme is logged and dropped.
+        (extrasMap[KEY_PUSH_URL] as? String)?.nullIfBlank()?.let { url ->
+            val uri = Uri.parse(url)
+            if (uri.scheme !in listOf("http", "https")) {
+                Logger.logError("SERVICE", "Invalid URL in push payload: $url")
+                return null
+            }
+            return DeepLink.ExternalUrlDeepLink(uri)
         }
         if (extrasMap["appInfo"] != MESSAGE_ID_SINGLE_JOURNEY) {
             return null
@@ -124,5 +135,8 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
     companion object {
         // appInfo value identifying the type of message
         const val MESSAGE_ID_SINGLE_JOURNEY = "HCSS Subscription Server"
+
+        // The payload key of a push's web link
+        const val KEY_PUSH_URL = "ems.push_url_variable"
     }
 }

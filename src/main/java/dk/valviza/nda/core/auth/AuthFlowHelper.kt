@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.azure.ProfileRequest
@@ -101,7 +101,7 @@ object AuthFlowHelper {
 
     fun launchCreateProfileFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
@@ -112,7 +112,7 @@ object AuthFlowHelper {
 
     fun launchDeleteProfileFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
@@ -123,7 +123,7 @@ object AuthFlowHelper {
 
     fun launchEditEmailFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchAuthorizedFlow(
@@ -134,7 +134,7 @@ object AuthFlowHelper {
 
     fun launchEditProfileFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchAuthorizedFlow(
@@ -149,7 +149,7 @@ object AuthFlowHelper {
 
     fun launchLogOutFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
@@ -160,7 +160,7 @@ object AuthFlowHelper {
 
     fun launchLoginFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(
@@ -171,7 +171,7 @@ object AuthFlowHelper {
 
     fun launchResetPasswordFlow(
         context: Context,
-        fragment: FragmentActivity,
+        fragment: Fragment,
         activityLauncher: ActivityResultLauncher<Intent>
     ) {
         authFlowManager.launchFlow(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 
 /**
  * What an auth flow is started from: an activity that receives the result in onActivityResult, or
@@ -20,7 +20,7 @@ class ActivityStarter(val activity: Activity) : FlowStarter() {
 
 class LauncherStarter(
     val context: Context,
-    val activity: FragmentActivity,
+    val activity: Fragment,
     val launcher: ActivityResultLauncher<Intent>,
 ) : FlowStarter() {
     override fun context(): Context = context

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_nudge_guest_user_login_dialog; all six child views are required and
  * non-null after bind().
  */
-public final class FragmentNudgeGuestUserLoginDialogBinding implements a_2 {
+public final class FragmentNudgeGuestUserLoginDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,37 +88,37 @@ public final class FragmentNudgeGuestUserLoginDialogBinding implements a_2 {
     // checks go in field order and stop at the first miss.
     missingId: {
       id = R.id.create_profile_btn;
-      Button createProfileBtn = b_2.a(rootView, id);
+      Button createProfileBtn = ViewBindings.findChildViewById(rootView, id);
       if (createProfileBtn == null) {
         break missingId;
       }
 
       id = R.id.imageTicketsAndCards;
-      ImageView imageTicketsAndCards = b_2.a(rootView, id);
+      ImageView imageTicketsAndCards = ViewBindings.findChildViewById(rootView, id);
       if (imageTicketsAndCards == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      Button loginBtn = b_2.a(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.nudgeLoginDescription;
-      TextView nudgeLoginDescription = b_2.a(rootView, id);
+      TextView nudgeLoginDescription = ViewBindings.findChildViewById(rootView, id);
       if (nudgeLoginDescription == null) {
         break missingId;
       }
 
       id = R.id.nudgeLoginTitle;
-      TextView nudgeLoginTitle = b_2.a(rootView, id);
+      TextView nudgeLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (nudgeLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.stay_as_guest_btn;
-      Button stayAsGuestBtn = b_2.a(rootView, id);
+      Button stayAsGuestBtn = ViewBindings.findChildViewById(rootView, id);
       if (stayAsGuestBtn == null) {
         break missingId;
       }

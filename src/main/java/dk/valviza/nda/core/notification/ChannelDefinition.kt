@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
-import androidx.core.app.o_2
+import androidx.core.app.NotificationManagerCompat as o_2
 import dk.valviza.nda.core.R
 
 /**
@@ -30,7 +30,7 @@ sealed class ChannelDefinition {
             enableLights(true)
             lightColor = Color.RED
             enableVibration(false)
-            manager.b(this)
+            manager.createNotificationChannel(this)
         }
     }
 

@@ -89,7 +89,7 @@ class NudgeGuestUserLoginDialogFragment : BaseDialogFragment() {
                 AuthFlowHelper.handleResetPasswordResult(this, code, data) { result ->
                     when (result) {
                         is AuthResult.Failure -> {
-                            if (result.isNotCancelledByUser) {
+                            if (result.isNotCancelledByUser()) {
                                 Dialogs.showError(
                                     this, null, R.string.ge_output_edit_user_profile_password_error_desc
                                 )
@@ -121,12 +121,12 @@ class NudgeGuestUserLoginDialogFragment : BaseDialogFragment() {
         context?.run {
             // A reset-password failure starts that flow instead of showing an error; user
             // cancellations stay silent.
-            if (result.isResetPasswordRequest) {
+            if (result.isResetPasswordRequest()) {
                 AuthFlowHelper.launchResetPasswordFlow(
                     this, this@NudgeGuestUserLoginDialogFragment, activityResetPasswordLauncher
                 )
             } else {
-                if (result.isNotCancelledByUser) {
+                if (result.isNotCancelledByUser()) {
                     Dialogs.showError(
                         this, null, R.string.ge_output_auth_login_failed_desc
                     )
@@ -215,11 +215,11 @@ class NudgeGuestUserLoginDialogFragment : BaseDialogFragment() {
         consentViewModel.bonusReadResult.observe(viewLifecycleOwner) { bonusSucceeded ->
             if (bonusSucceeded) {
                 val bonusConsentIsValid = consentViewModel.bonusConsentState
-                val consentPrompts = ConsentStateManager.instance.readConsentSiteShown(
+                val consentPrompts = ConsentStateManager.getInstance().readConsentSiteShown(
                     requireActivity()
                 )
 
-                val over15 = ConsentStateManager.instance.isUserOver15
+                val over15 = ConsentStateManager.getInstance().isUserOver15()
 
                 // Consent is offered only to an authorized user over 15 without valid bonus
                 // consent, and at most twice: a shown count of 0 or 1 passes, 2 stops. Every other

@@ -535,7 +535,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
     }
 
     /**
-     * Only the first 100 hashes are kept, e.g. a list of 150 saves entries 0 to 99 joined by
+     * Only the newest 100 hashes are kept, e.g. a list of 150 saves entries 50 to 149 joined by
      * commas.
      */
     fun saveTrafficInfoHashes(value: List<Int>) =
@@ -543,7 +543,7 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
             "prefsSearch",
             "PREF_KEY_TRAFFIC_INFO_HASHES",
             value
-                .take(100)
+                .takeLast(100)
                 .joinToString(",")
         )
 

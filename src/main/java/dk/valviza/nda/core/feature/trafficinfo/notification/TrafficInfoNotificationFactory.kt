@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import dk.valviza.nda.core.R
-import dk.valviza.nda.core.extension.nonBlank
+import dk.valviza.nda.core.extension.nullIfBlank
 import dk.valviza.nda.core.notification.NotificationBuilderFactory
 import dk.valviza.nda.core.notification.NotificationPendingIntentFactory
 import dk.valviza.nda.logging.Logger
@@ -23,8 +23,8 @@ internal class TrafficInfoNotificationFactory(private val context: Context) {
      * enough to build the notification.
      */
     fun create(channelId: String, payload: Map<String, String>): Notification? {
-        val title = payload["title"]?.nonBlank
-        val message = payload["message"]?.nonBlank
+        val title = payload["title"]?.nullIfBlank()
+        val message = payload["message"]?.nullIfBlank()
         Logger.logVerbose("SERVICE", "TrafficInfoNotificationFactory.createNotification. title: $title, message: $message, sid: ${payload["sid"]}")
         if (title == null && message == null)
             return null

@@ -35,7 +35,7 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
      */
     private fun isRepeatedPayload(payload: Map<String, Any?>): Boolean {
         val payloadHash = payload.hashCode()
-        val receivedExtrasHashCodes = persistedPreferencesStore.getRecentTrafficInfoHashes()
+        val receivedExtrasHashCodes = persistedPreferencesStore.getTrafficInfoHashes()
         Logger.logVerbose("SERVICE", "isRepeatedPayload? $payloadHash in $receivedExtrasHashCodes")
         if (receivedExtrasHashCodes.contains(payloadHash)) {
             Logger.logVerbose(
@@ -45,17 +45,17 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
             return true
         }
         // We're going to distribute this payload, so let's update our list
-        persistedPreferencesStore.setRecentTrafficInfoHashes(receivedExtrasHashCodes + payloadHash)
+        persistedPreferencesStore.saveTrafficInfoHashes(receivedExtrasHashCodes + payloadHash)
 
         return false
     }
 
     fun isFeatureEnabledByUser() =
-        persistedPreferencesStore.isJourneyNotificationDefaultEnabled()
+        persistedPreferencesStore.isSingleJourneySubscriptionEnabled
 
     fun isNotificationsEnabled() = notificationManager.areNotificationsEnabled()
 
-    fun isUserLoggedIn() = AuthStateManager.isAuthorized()
+    fun isUserLoggedIn() = AuthStateManager.isAuthorized
 
     override fun onIntentReceived(intent: Intent): DeepLink? {
         val extrasMap = intent.getExtrasMap() ?: return null

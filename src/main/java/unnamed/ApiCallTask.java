@@ -1038,7 +1038,7 @@ public final class ApiCallTask implements Action {
                                 OffsetDateTime value = (OffsetDateTime) returnTime.getValue();
                                 Intent intent = new Intent(context, MainSearchActivity.class);
                                 // These extra keys must match the ones MainSearchActivity reads.
-                                intent.putExtra("FLOW_TYPE_I", FlowType.FLOW_TYPE_TICKET);
+                                intent.putExtra("FLOW_TYPE_I", SearchFlowType.FLOW_TYPE_TICKET);
                                 intent.putExtra("PRELOADED_JOURNEY_SEARCH_REQUEST", request);
                                 intent.putExtra("DATE_TIME_RETURN", value);
                                 context.startActivity(intent);

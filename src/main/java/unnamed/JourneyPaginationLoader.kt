@@ -28,7 +28,7 @@ internal suspend fun JourneyContext.loadPage(
             journeyRepo.getMoreOneTimeCommuterSeats(request)
         }
 
-        flowType() == FlowType.FLOW_TYPE_SEAT_ONLY -> {
+        flowType() == SearchFlowType.FLOW_TYPE_SEAT_ONLY -> {
             // For seat-only flows the state stored under "COMMUTER_SEAT" is resent under the key
             // "SEAT"; if it is missing, the request keeps the full state.
             val state = currentResult.searchPaginationState["COMMUTER_SEAT"] as? SingleSearchPaginationState

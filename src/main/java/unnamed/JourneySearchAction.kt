@@ -40,7 +40,7 @@ class JourneySearchAction(
                 // never reaches the seat-only search.
                 viewModel.flowType.isCommuterFlow() ->
                     repo.searchForOneTimeCommuterSeats(searchRequest = searchRequest)
-                viewModel.flowType == FlowType.FLOW_TYPE_SEAT_ONLY -> repo.searchForOneTimeSeats(searchRequest = searchRequest)
+                viewModel.flowType == SearchFlowType.FLOW_TYPE_SEAT_ONLY -> repo.searchForOneTimeSeats(searchRequest = searchRequest)
                 else -> repo.searchForOneTimeJourneys(searchRequest = searchRequest)
             }
 

@@ -4,15 +4,25 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
 
 import dk.valviza.nda.core.MainActivity;
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.auth.AuthResult;
 import dk.valviza.nda.core.checkin.onboarding.CheckInOnboardingActivity;
 import dk.valviza.nda.repo.model.profile.ManageMarketingPermissionResponse;
 import dk.valviza.nda.repo.model.subscription.AppMessage;
 import dk.valviza.nda.repo.model.subscription.SyncAppMessagesResponse;
 
-public final class MainActivityCallback implements Function1 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class MainActivityCallback implements Function1<Object, Unit> {
 
    public final int action;
    public final MainActivity activity;
@@ -24,7 +34,7 @@ public final class MainActivityCallback implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       String currentRoute = null;
       Unit result = Unit.INSTANCE;
       MainActivity activity = this.activity;
@@ -35,23 +45,16 @@ public final class MainActivityCallback implements Function1 {
          // Only an active permission whose latest value is false prompts the user; a null latest
          // value does nothing.
          if(response.getActive() && Intrinsics.areEqual(response.getLatest(), Boolean.FALSE)) {
-            NdaApplication application = NdaApplication.instance;
-            ExceptionsH.requireState();
             // Users aged 15 or older get the dialog; younger users have their consent set to false
             // and see a message instead.
-            if(NdaApplication.isAge15OrOlder()) {
+            if(NdaApplication.Companion.isAge15OrOlder()) {
                MarketingPermissionDialog dialog = new MarketingPermissionDialog(activity, 2);
                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
             } else {
-               BonusViewModel viewModel = activity.consentViewModel;
-               if(viewModel == null) {
-                  // The consent view model must already be initialized before any of these
-                  // callbacks can run.
-                  Intrinsics.throwUninitializedProperty("consentViewModel");
-                  throw null;
-               }
-
-               viewModel.update(false);
+               // The consent view model must already be initialized before any of these
+               // callbacks can run.
+               var viewModel = activity.getConsentViewModel();
+               viewModel.setConsent(false);
                SharedHelpers.showMessage(activity, 2131953338, 2131953337, 8);
             }
          }
@@ -63,13 +66,8 @@ public final class MainActivityCallback implements Function1 {
          int flag = MainActivity.FLAG_NONE;
          // Only a 401 code triggers the relaunch; a null or any other code is ignored.
          if(code != null && code.intValue() == 401) {
-            BonusViewModel viewModel = activity.consentViewModel;
-            if(viewModel == null) {
-               Intrinsics.throwUninitializedProperty("consentViewModel");
-               throw null;
-            }
-
-            CoroutineLauncher2.launch(ScopeProvider.scopeOf(viewModel), null, null, new SuspendedBlock(activity, null, 28), 3);
+            var viewModel = activity.getConsentViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendedBlock(activity, null, 28));
          }
 
          return result;
@@ -89,33 +87,27 @@ public final class MainActivityCallback implements Function1 {
                // dialogs open one after another.
                dialog.showNow(activity.getSupportFragmentManager(), dialog.dialogTag);
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-               fragmentManager.x(true);
-               fragmentManager.D();
+               fragmentManager.executePendingTransactions();
             }
          }
 
          return result;
       }
       case 3: {
-         ConsentOutcome outcome = (ConsentOutcome)value;
+         AuthResult outcome = (AuthResult)value;
          int flag = MainActivity.FLAG_NONE;
-         BonusViewModel viewModel = activity.consentViewModel;
-         if(viewModel == null) {
-            Intrinsics.throwUninitializedProperty("consentViewModel");
-            throw null;
-         }
-
-         viewModel.refresh();
+         var viewModel = activity.getConsentViewModel();
+         viewModel.loadConsents();
          // The pending flag is cleared before branching, so a repeated outcome cannot start
          // onboarding twice.
-         if(activity.awaitingActivityResult) {
-            activity.awaitingActivityResult = false;
-            if(outcome instanceof AcceptedOutcome) {
+         if(activity.getAwaitingActivityResult()) {
+            activity.setAwaitingActivityResult(false);
+            if(outcome instanceof AuthResult.Success) {
                Intent intent = new Intent(activity, CheckInOnboardingActivity.class);
                activity.startActivity(intent);
             } else {
-               activity.skipNextResume = false;
-               activity.checkInTooltipPending = false;
+               activity.setSkipNextResume(false);
+               activity.setCheckInTooltipPending(false);
             }
          }
 
@@ -126,23 +118,23 @@ public final class MainActivityCallback implements Function1 {
          int flag = MainActivity.FLAG_NONE;
          // The landing sheet route marks a pending navigation even when no navigation follows.
          if(route.equals("CheckInLandingSheet")) {
-            activity.hasPendingNavigation = true;
+            activity.setHasPendingNavigation(true);
          }
 
-         PurchaseState navController = activity.navController;
+         AppNavController navController = activity.getNavController();
          if(navController != null) {
-            Selection entry = navController.state.currentEntry();
+            NavBackStackEntry entry = navController.getController().getCurrentBackStackEntry();
             if(entry != null) {
-               currentRoute = (String)entry.destination.route;
+               currentRoute = entry.getDestination().getRoute();
             }
          }
 
          // Navigation is skipped when the route already matches the current destination, which
          // avoids pushing duplicates; a null navController means no navigation happens.
          if(!route.equals(currentRoute)) {
-            PurchaseState controller = activity.navController;
+            AppNavController controller = activity.getNavController();
             if(controller != null) {
-               PurchaseState.navigate(controller, route);
+               controller.navigate(route);
             }
          }
 

@@ -548,9 +548,9 @@ public final class TaggedContinuation implements ClickCallback {
                 // true selects the seat-only flow and false the ticket flow; the view model is
                 // refreshed either way.
                 if (booleanValue) {
-                    selectionState.setValue(FlowType.FLOW_TYPE_SEAT_ONLY);
+                    selectionState.setValue(SearchFlowType.FLOW_TYPE_SEAT_ONLY);
                 } else {
-                    selectionState.setValue(FlowType.FLOW_TYPE_TICKET);
+                    selectionState.setValue(SearchFlowType.FLOW_TYPE_TICKET);
                 }
                 journeySearchViewModel.refresh(context4, false);
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class TrueTimeClock {
         this.trueTimeClient = client;
     }
 
-    public final Instant currentInstant() {
+    public final Instant getNow() {
         Instant instant = this.trueTimeClient.now().toInstant();
         return instant;
     }

@@ -14,7 +14,7 @@ abstract class AggressiveLocationAwareActivity : LocationAwareActivity() {
         return if (location != null) {
 
             val accuracy = location.accuracy
-            val metersRequired = NdaApplication.instance.remoteConfigManager.getSwipePositionFixMaxInaccuracy
+            val metersRequired = NdaApplication.instance.remoteConfigManager.swipePositionFixMaxInaccuracy
             // Strict less-than, so a fix whose accuracy exactly equals the configured maximum is
             // rejected.
             val isAccurate = accuracy < metersRequired

@@ -18,6 +18,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.logging.Logger.Tag.LOCATION
 
 /**
  * Base activity that owns one fused-location client and callback per instance. Updates run while

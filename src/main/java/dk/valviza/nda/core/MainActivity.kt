@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.util.Log
 
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -24,6 +25,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
+import dk.valviza.nda.core.auth.AuthFlowHelper
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.betakey.BetaEntryActivity
 import dk.valviza.nda.core.extension.dateTimeFromJson
@@ -57,13 +59,11 @@ import kotlinx.coroutines.launch
 
 import unnamed.AccountHelper
 import unnamed.ActivityCallback
-import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
 import unnamed.AppMessagesSyncTask
 import unnamed.AppNavController
 import unnamed.AppPreferences
 import unnamed.BackgroundTask
-import unnamed.BaseFragment
 import unnamed.CheckInEligibility
 import unnamed.CommuterFlowType
 import unnamed.ConsentAction
@@ -80,7 +80,7 @@ import unnamed.DeepLinkParser
 import unnamed.ExternalUrlDeepLink
 import unnamed.FamilyConsentRequest
 import unnamed.FamilyInvite
-import unnamed.FragmentLifecycleListener
+import dk.valviza.nda.core.BaseFragmentCallbackReceiver as FragmentLifecycleListener
 import unnamed.GuestNudgeBottomSheet
 import unnamed.GuestNudgeDeepLink
 import unnamed.IntentTracking
@@ -95,7 +95,6 @@ import unnamed.ObserverAdapter
 import unnamed.ProfileTabDeepLink
 import unnamed.PushTokenListener
 import unnamed.RemoteConfigReader
-import unnamed.ResultLauncher
 import unnamed.SearchFlowType
 import unnamed.SessionTask
 import unnamed.SmartCheckedOutState
@@ -117,14 +116,14 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
     lateinit var delegate: MainActivityDelegate
 
     var navController: AppNavController? = null
-    private var awaitingActivityResult = false
-    private var skipNextResume = false
+    var awaitingActivityResult = false
+    var skipNextResume = false
 
-    private var checkInTooltipPending = false
+    var checkInTooltipPending = false
 
-    private var hasPendingNavigation = false
+    var hasPendingNavigation = false
 
-    lateinit var resultLauncher: ResultLauncher
+    lateinit var resultLauncher: ResultLauncher<Intent>
 
     lateinit var consentViewModel: ConsentViewModel
 
@@ -195,7 +194,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         Logger.log(Log.INFO, "UI", "${fragment.javaClass.simpleName}.onAttachFragment(MainActivity)")
     }
 
-    override fun onFragmentResume(fragment: BaseFragment) {
+    override fun onFragmentResume(fragment: Fragment) {
         Logger.log(Log.INFO, "UI", "MainActivity.onFragmentResume(${fragment.javaClass.simpleName})")
     }
 
@@ -244,7 +243,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         navController?.let {
             // Switches tabs only when the current route differs from the target, so a link that
             // points at the open tab does not push the same tab a second time.
-            if (it.controller.getCurrentBackStackEntry()?.destination?.route as String? != navId) {
+            if (it.controller.currentBackStackEntry?.destination?.route as String? != navId) {
                 it.navigateToTab(navId)
             }
         }
@@ -395,7 +394,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                 // the tab can be pushed again with the offerId filled into the
                                 // route argument. Otherwise navigateToTab would stay on the entry
                                 // that holds the placeholder argument.
-                                if (p?.controller?.getCurrentBackStackEntry()?.destination?.route as String? == "NAV_TAB_PROFILE/{ShopItemIdArg}") {
+                                if (p?.controller?.currentBackStackEntry?.destination?.route as String? == "NAV_TAB_PROFILE/{ShopItemIdArg}") {
                                     p?.popBackStack()
                                 }
                                 // offerId can be null, and string interpolation then produces the
@@ -573,7 +572,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                 // awaitingActivityResult stays set.
                 skipNextResume = true
             }
-            ActivityResultHandler.handle(
+            AuthFlowHelper.handleLoginResult(
                 this,
                 i,
                 intent,
@@ -792,7 +791,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                 navController?.let {
                     // requireCurrentBackStackEntry throws IllegalArgumentException when there is
                     // no current entry. That case is ignored, so no tooltip is shown.
-                    it.requireCurrentBackStackEntry().savedState.value?.set(true, "show_checkin_tooltip")
+                    it.requireCurrentBackStackEntry().savedStateHandle["show_checkin_tooltip"] = true
                 }
             } catch (e: IllegalArgumentException) {
             }

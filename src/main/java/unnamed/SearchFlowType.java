@@ -1,11 +1,11 @@
 package unnamed;
 
-public enum FlowType2 {
+public enum SearchFlowType {
    FLOW_TYPE_TICKET,
    FLOW_TYPE_COMMUTERSEAT,
    FLOW_TYPE_SEAT_ONLY;
 
-   private FlowType2() {
+   private SearchFlowType() {
    }
 
    public final boolean isCommuterSeat() {

@@ -25,7 +25,6 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
-import dk.valviza.nda.core.auth.AuthFlowHelper
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.betakey.BetaEntryActivity
 import dk.valviza.nda.core.extension.dateTimeFromJson
@@ -59,6 +58,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AccountHelper
 import unnamed.ActivityCallback
+import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
 import unnamed.AppMessagesSyncTask
 import unnamed.AppNavController
@@ -80,7 +80,7 @@ import unnamed.DeepLinkParser
 import unnamed.ExternalUrlDeepLink
 import unnamed.FamilyConsentRequest
 import unnamed.FamilyInvite
-import dk.valviza.nda.core.BaseFragmentCallbackReceiver as FragmentLifecycleListener
+import unnamed.FragmentLifecycleListener
 import unnamed.GuestNudgeBottomSheet
 import unnamed.GuestNudgeDeepLink
 import unnamed.IntentTracking
@@ -572,7 +572,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                 // awaitingActivityResult stays set.
                 skipNextResume = true
             }
-            AuthFlowHelper.handleLoginResult(
+            ActivityResultHandler.handleLoginResult(
                 this,
                 i,
                 intent,

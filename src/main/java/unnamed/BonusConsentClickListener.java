@@ -7,7 +7,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.BonusConsentActivity;
-import dk.valviza.nda.repo.model.profile.ManageMarketingPermissionResponse;
+import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment;
+import dk.valviza.nda.core.viewmodel.ConsentViewModel;
+import dk.valviza.nda.logging.Logger;
+import dk.valviza.nda.repo.model.bonus.ManageBonusResponse;
+
+import kotlin.UninitializedPropertyAccessException;
 
 /**
  * One listener serves three buttons chosen by action: 0 opens a link, 1 accepts, anything else
@@ -24,8 +30,8 @@ public final class BonusConsentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsAction tap = AnalyticsAction.TAP;
-        AnalyticsScreen analyticsScreen = AnalyticsScreen.BONUS_PERMISSION_NUDGE;
+        Logger.ActionType tap = Logger.ActionType.TAP;
+        Logger.Screen analyticsScreen = Logger.Screen.BONUS_PERMISSION_NUDGE;
         BonusConsentActivity bonusConsentActivity;
         int defaultResult;
         switch (this.action) {
@@ -39,46 +45,39 @@ public final class BonusConsentClickListener implements View.OnClickListener {
             case 1:
                 bonusConsentActivity = this.activity;
                 defaultResult = BonusConsentActivity.DEFAULT_RESULT;
-                AnalyticsEvents.logReportEvent(analyticsScreen, AnalyticsElement.ACCEPT_BONUS_BUTTON, tap, null);
-                ViewBindingHolder viewBinding = bonusConsentActivity.viewBinding;
+                Logger.Companion.logEventAction(analyticsScreen, Logger.Source.ACCEPT_BONUS_BUTTON, tap);
+                BonusConsentBinding viewBinding = bonusConsentActivity.viewBinding;
                 if (viewBinding == null) {
-                    // A missing binding means the view was not yet created; fail throws, so the
-                    // throw null is never reached.
-                    ObjectUtils.fail("ui");
-                    throw null;
+                    // A missing binding means the view was not yet created.
+                    throw new UninitializedPropertyAccessException("ui");
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((OverlayBinding) viewBinding.overlay).root;
+                ConstraintLayout constraintLayout = viewBinding.consentInfo.getRoot();
                 // 0 is View.VISIBLE: the overlay is shown before the permission update or dialog
                 // starts.
                 constraintLayout.setVisibility(0);
-                BonusViewModel bonusViewModel = bonusConsentActivity.bonusViewModel;
+                ConsentViewModel bonusViewModel = bonusConsentActivity.bonusViewModel;
                 if (bonusViewModel == null) {
-                    ObjectUtils.fail("bonusViewModel");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("bonusViewModel");
                 }
-                Object profileResponse = ((StateHolder) bonusViewModel.marketingPermission.state).getValue();
+                Object profileResponse = bonusViewModel.getMarketingConsent().getValue();
                 // Forces a NullPointerException if no permission response has loaded yet, before
                 // the cast.
                 profileResponse.getClass();
-                ManageMarketingPermissionResponse manageMarketingPermissionResponse = (ManageMarketingPermissionResponse) profileResponse;
+                ManageBonusResponse manageMarketingPermissionResponse = (ManageBonusResponse) profileResponse;
                 // When the permission is already active it is updated straight away; otherwise the
                 // user is asked first through the dialog.
                 if (manageMarketingPermissionResponse.getActive()) {
-                    BonusViewModel currentViewModel = bonusConsentActivity.bonusViewModel;
-                    if (currentViewModel == null) {
-                        ObjectUtils.fail("bonusViewModel");
-                        throw null;
-                    }
-                    currentViewModel.updateMarketingPermission(true);
+                    // The marketing permission is in place, so bonus is written straight away.
+                    bonusViewModel.writeBonusSubscription(true);
                 } else {
-                    MarketingPermissionDialog dialog = new MarketingPermissionDialog(bonusConsentActivity, 1);
+                    UpdateMarketingPermissonsDialogFragment dialog = new UpdateMarketingPermissonsDialogFragment(bonusConsentActivity, UpdateMarketingPermissonsDialogFragment.CURRENT_TERMS);
                     dialog.show(bonusConsentActivity.getSupportFragmentManager(), dialog.getTag());
                 }
                 break;
             default:
                 bonusConsentActivity = this.activity;
                 defaultResult = BonusConsentActivity.DEFAULT_RESULT;
-                AnalyticsEvents.logReportEvent(analyticsScreen, AnalyticsElement.REJECT_BONUS_BUTTON, tap, null);
+                Logger.Companion.logEventAction(analyticsScreen, Logger.Source.REJECT_BONUS_BUTTON, tap);
                 // Rejecting closes the screen without changing the permission.
                 bonusConsentActivity.finish();
                 break;

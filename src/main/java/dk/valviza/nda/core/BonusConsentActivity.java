@@ -8,39 +8,37 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsScreen;
-import unnamed.BindingErrors;
+import dk.valviza.nda.core.databinding.LayoutLoadingViewBinding;
+import dk.valviza.nda.core.profile.MarketingPermissionAdditionalDialogFragment;
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment;
+import dk.valviza.nda.core.viewmodel.ConsentViewModel;
+import dk.valviza.nda.logging.Logger;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 import unnamed.BonusConsentBinding;
 import unnamed.BonusConsentClickListener;
-import unnamed.BonusConsentDialog;
 import unnamed.BonusObserver;
-import unnamed.BonusViewHost;
-import unnamed.BonusViewModel;
-import unnamed.ClassHandle;
-import unnamed.ClassHandles;
-import unnamed.ConsentInfoBinding;
-import unnamed.ModelErrors;
-import unnamed.ModelFactory;
-import unnamed.ModelStore;
-import unnamed.TimerActivity;
-import unnamed.ViewFinder;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelResolver;
 
 /**
  * Bonus consent screen; it sets the incoming result code and hides back navigation.
  */
 public final class BonusConsentActivity
-extends TimerActivity
-implements BonusViewHost {
+extends BaseActivity
+implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCallback,
+        MarketingPermissionAdditionalDialogFragment.MarketingPermissonAdditionalCallback {
 
     public static final int DEFAULT_RESULT = 0;
 
     public Integer receivedResultCode;
 
-    public BonusViewModel bonusViewModel;
+    public ConsentViewModel bonusViewModel;
 
     public BonusConsentBinding viewBinding;
 
@@ -52,44 +50,43 @@ implements BonusViewHost {
 
         // Id of the view currently looked up, reported if it is missing
         int missingId = 2131361989;
-        TextView skipText = (TextView) ViewFinder.findChildViewById(view, 2131361989);
+        TextView skipText = (TextView) ViewBindings.findChildViewById(view, 2131361989);
         if (skipText != null) {
             missingId = 2131361990;
-            TextView descriptionText = (TextView) ViewFinder.findChildViewById(view, 2131361990);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131361990);
             if (descriptionText != null) {
                 missingId = 2131361992;
                 // This view is only checked for presence; it is not kept in the binding.
-                if (ViewFinder.findChildViewById(view, 2131361992) != null) {
+                if (ViewBindings.findChildViewById(view, 2131361992) != null) {
                     missingId = 2131362399;
-                    View consentInfoView = ViewFinder.findChildViewById(view, 2131362399);
+                    View consentInfoView = ViewBindings.findChildViewById(view, 2131362399);
                     if (consentInfoView != null) {
-                        ConsentInfoBinding consentInfo = ConsentInfoBinding.bind(consentInfoView);
+                        LayoutLoadingViewBinding consentInfo = LayoutLoadingViewBinding.bind(consentInfoView);
                         missingId = 2131362710;
-                        Button acceptButton = (Button) ViewFinder.findChildViewById(view, 2131362710);
+                        Button acceptButton = (Button) ViewBindings.findChildViewById(view, 2131362710);
                         if (acceptButton != null) {
                             missingId = 2131362751;
-                            Button declineButton = (Button) ViewFinder.findChildViewById(view, 2131362751);
+                            Button declineButton = (Button) ViewBindings.findChildViewById(view, 2131362751);
                             if (declineButton != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 viewBinding = new BonusConsentBinding(root, skipText, descriptionText, consentInfo, acceptButton, declineButton);
 
                                 setContentView(root);
 
-                                ModelStore viewModelStore = getViewModelStore();
-                                ModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                                ViewModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                                ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory,
+                                ViewModelStore viewModelStore = getViewModelStore();
+                                ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                                ViewModelProvider resolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                                         defaultViewModelCreationExtras);
-                                ClassHandle modelClass = ClassHandles.provider.of(BonusViewModel.class);
-                                String qualifiedName = modelClass.qualifiedName();
+                                KClass<ConsentViewModel> modelClass = JvmClassMappingKt.getKotlinClass(ConsentViewModel.class);
+                                String qualifiedName = modelClass.getQualifiedName();
                                 // A ViewModel key needs a qualified class name, so anonymous or
                                 // local classes abort here.
                                 if (qualifiedName == null) {
-                                    ModelErrors.fail("Local and anonymous classes can not be ViewModels");
-                                    return;
+                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                 }
 
-                                bonusViewModel = (BonusViewModel) resolver.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                bonusViewModel = resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ConsentViewModel.class);
 
                                 Bundle extras = getIntent().getExtras();
                                 if (extras != null) {
@@ -103,19 +100,19 @@ implements BonusViewHost {
                                 }
 
                                 // Each observer index selects which view model stream it handles.
-                                bonusViewModel.consentPrompt.observe(this, new BonusObserver(this, 0));
-                                bonusViewModel.loadingState.observe(this, new BonusObserver(this, 1));
-                                bonusViewModel.errorState.observe(this, new BonusObserver(this, 2));
-                                bonusViewModel.closeEvent.observe(this, new BonusObserver(this, 3));
-                                bonusViewModel.finishEvent.observe(this, new BonusObserver(this, 4));
-                                bonusViewModel.contentState.observe(this, new BonusObserver(this, 5));
+                                bonusViewModel.getMarketingReadResult().observe(this, new BonusObserver(this, 0));
+                                bonusViewModel.getTextReadResult().observe(this, new BonusObserver(this, 1));
+                                bonusViewModel.getTextValue().observe(this, new BonusObserver(this, 2));
+                                bonusViewModel.getMarketingWriteResult().observe(this, new BonusObserver(this, 3));
+                                bonusViewModel.getBonusWriteResult().observe(this, new BonusObserver(this, 4));
 
                                 ((TextView) viewBinding.skipText).setOnClickListener(new BonusConsentClickListener(this, 0));
                                 ((Button) viewBinding.acceptButton).setOnClickListener(new BonusConsentClickListener(this, 1));
                                 ((Button) viewBinding.declineButton).setOnClickListener(new BonusConsentClickListener(this, 2));
-                                ((ConstraintLayout) ((ConsentInfoBinding) viewBinding.consentInfo).root).setVisibility(View.VISIBLE);
+                                viewBinding.consentInfo.getRoot().setVisibility(View.VISIBLE);
 
-                                bonusViewModel.start();
+                                // The nudge text depends on the marketing consent, so that is read first.
+                                bonusViewModel.readMarketingConsent();
                                 return;
                             }
                         }
@@ -125,19 +122,32 @@ implements BonusViewHost {
         }
 
         // Reached only when one of the required views above was not found.
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
+    /**
+     * Bonus needs the marketing permission; declining it is asked about once more.
+     */
     @Override
-    public void showConsentDialog() {
-        BonusConsentDialog dialog = new BonusConsentDialog(this);
+    public void onReject() {
+        MarketingPermissionAdditionalDialogFragment dialog = new MarketingPermissionAdditionalDialogFragment(this);
 
         dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
-    public void retryLoad() {
-        bonusViewModel.load(true);
+    public void onAccept() {
+        bonusViewModel.writeMarketingSubscription(true);
+    }
+
+    @Override
+    public void onAdditionalAccept() {
+        bonusViewModel.writeMarketingSubscription(true);
+    }
+
+    @Override
+    public void onAdditionalReject() {
+        viewBinding.consentInfo.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -154,6 +164,6 @@ implements BonusViewHost {
     public void onResume() {
         super.onResume();
 
-        AnalyticsEvents.logScreenViewSimple(this, AnalyticsScreen.BONUS_PERMISSION_NUDGE, new String[0]);
+        Logger.logScreenView(this, Logger.Screen.BONUS_PERMISSION_NUDGE);
     }
 }

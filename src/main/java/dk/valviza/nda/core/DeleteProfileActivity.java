@@ -3,20 +3,18 @@ package dk.valviza.nda.core;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActiveCheckoutState;
-import unnamed.AppSession;
-import unnamed.DeleteProfileViewModel;
-import unnamed.EmptyDialogFragment;
-import unnamed.ProfileDeleteFragment;
-import unnamed.TimerActivity;
-import unnamed.ViewModelProviderFactory;
+import dk.valviza.nda.core.fragment.DeleteProfileFragment;
+import dk.valviza.nda.core.viewmodel.DeleteProfileViewModel;
+import dk.valviza.nda.core.viewmodel.ProfileStatus;
 
 /**
  * Hosts the profile deletion fragment.
  */
-public final class DeleteProfileActivity extends TimerActivity {
+public final class DeleteProfileActivity extends BaseActivity {
 
     public DeleteProfileViewModel viewModel;
 
@@ -26,22 +24,20 @@ public final class DeleteProfileActivity extends TimerActivity {
 
         setContentView(R.layout.activity_profile_delete);
 
-        NdaApplication application = AppSession.getApplication();
+        NdaApplication application = NdaApplication.getInstance();
         // Shared factory created lazily on first use and reused afterwards.
-        if (ViewModelProviderFactory.instance == null) {
-            ViewModelProviderFactory.instance = new ViewModelProviderFactory(application);
-        }
-        ViewModelProviderFactory factory = ViewModelProviderFactory.instance;
+        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
 
-        viewModel = (DeleteProfileViewModel) factory.create(DeleteProfileViewModel.class);
+        // Held by this activity, so the fragment reads the same instance and its state.
+        viewModel = new ViewModelProvider(this, factory).get(DeleteProfileViewModel.class);
 
         // After recreation the fragment manager restores the fragment, so it is only added on
         // first creation.
         if (aSavedInstanceState == null) {
-            EmptyDialogFragment fragmentManager = getSupportFragmentManager();
-            a transaction = new a(fragmentManager);
-            transaction.e(R.id.contentContainer, new ProfileDeleteFragment(), ProfileDeleteFragment.class.getSimpleName());
-            transaction.g(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, new DeleteProfileFragment(), DeleteProfileFragment.class.getSimpleName());
+            transaction.commit();
         }
     }
 
@@ -49,8 +45,8 @@ public final class DeleteProfileActivity extends TimerActivity {
     public boolean onKeyDown(int anKeyCode, KeyEvent anEvent) {
         switch (anKeyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Back is blocked while the profile state is an active checkout.
-                if (viewModel.profileState.getValue() instanceof ActiveCheckoutState) {
+                // Back is blocked while the deletion request is in flight.
+                if (viewModel.getProfileStatus().getValue() instanceof ProfileStatus.Loading) {
                     return true;
                 }
         }

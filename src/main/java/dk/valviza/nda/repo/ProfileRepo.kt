@@ -26,7 +26,7 @@ interface ProfileRepo {
 
     suspend fun getBikeParkingLocks(): Any
     suspend fun unlockBikeParkingLock(lockId: String): Any
-    suspend fun deleteProfile(): Any
+    suspend fun deleteProfile(): MiddlewareResult<Unit>
 
     suspend fun getMarketingConsent(): MiddlewareResult<ManageBonusResponse>
     suspend fun getMarketingConsentHtml(): MiddlewareResult<GetMarketingPermissionTextResponse>

@@ -22,10 +22,10 @@ class DeleteProfileFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Created from the application-scoped factory, not ViewModelProvider(this), so the
-        // instance is not retained by this fragment's ViewModelStore across recreation.
-        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(NdaApplication.instance)
-            .create(DeleteProfileViewModel::class.java)
+        // Created from the application-scoped factory in the activity's ViewModelStore, so the
+        // hosting activity reads the same status (it blocks back while a deletion runs).
+        viewModel = ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(NdaApplication.instance))
+            .get(DeleteProfileViewModel::class.java)
         // Observes with the fragment as owner, not the view lifecycle, so updates can arrive while
         // binding is not yet set; Active and Loading touch binding directly.
         viewModel.profileStatus.observe(this) {

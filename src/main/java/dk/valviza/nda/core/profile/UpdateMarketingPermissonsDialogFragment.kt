@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentMarketingPermissionDialogBinding
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.fragment.BaseDialogFragment
 import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
@@ -67,7 +67,7 @@ class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVer
         // A plain WebViewClient keeps link navigation inside this WebView.
         ui.webview.webViewClient = WebViewClient()
 
-        if(NdaApplication.getInstance().remoteConfigManager.isFeatureCiamPermissionEnabled()){
+        if(NdaApplication.instance.remoteConfigManager.getBoolean("FEATURE_CIAM_PERMISSION_ENABLED")){
             // Each new HTML value reloads the WebView, with the theme colours read again each
             // time.
             consentViewModel.marketingConsentHtmlValue.observe(this) {
@@ -124,13 +124,13 @@ class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVer
             // divider as the layout defines them.
             when (mode) {
                 CURRENT_TERMS -> {
-                    ui.titleText.setTextOrGone(getString(R.string.pr_output_subscribemarketing_title_title))
-                    ui.descriptionText.setTextOrGone(getString(R.string.pr_output_subscribemarketing_description_title))
+                    ui.titleText.textOrGone = getString(R.string.pr_output_subscribemarketing_title_title)
+                    ui.descriptionText.textOrGone = getString(R.string.pr_output_subscribemarketing_description_title)
                     ui.divider.visibility = View.VISIBLE
                 }
                 NEW_TERMS -> {
-                    ui.titleText.setTextOrGone(getString(R.string.pr_output_updatemarketing_title_title))
-                    ui.descriptionText.setTextOrGone(getString(R.string.pr_output_updatemarketing_description_title))
+                    ui.titleText.textOrGone = getString(R.string.pr_output_updatemarketing_title_title)
+                    ui.descriptionText.textOrGone = getString(R.string.pr_output_updatemarketing_description_title)
                     ui.divider.visibility = View.VISIBLE
                 }
             }

@@ -30,7 +30,7 @@ class DeleteProfileViewModel(application: Application) : AndroidViewModel(applic
     private suspend fun clearProfileData(status: ProfileStatus) {
         // Failed or unknown results keep the user logged in.
         if (status is ProfileStatus.Deleted)
-            NdaApplication.instance.logout(
+            NdaApplication.instance.logOut(
                 DeleteProfileViewModel::class.java.simpleName,
                 USER_ACCOUNT_DELETION
             )

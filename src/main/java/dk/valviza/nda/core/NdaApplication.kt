@@ -112,9 +112,9 @@ class NdaApplication : Hilt_NdaApplication(),
 
     companion object {
 
+        // A public setter makes the field public, as the Java callers read NdaApplication.instance
         @JvmStatic
         lateinit var instance: NdaApplication
-            private set
 
         @JvmStatic
         val defaultLocale: Locale =

@@ -563,40 +563,6 @@ public abstract class FloatRounding {
     }
 
     /**
-     * Creates the channel on every call. Once a channel with this id exists, creating it again
-     * does not reapply lights or vibration, so those settings take effect only the first time.
-     * NotificationChannel needs API 26.
-     */
-    public static void showAlarmNotification(Context context, String channelId, PendingIntent contentIntent, String title, String text, int notificationId, String channelName) {
-        Object systemService = context.getSystemService("notification");
-        NotificationManager manager = (NotificationManager) systemService;
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
-        channel.enableLights(true);
-        // -65536 is 0xFFFF0000, opaque red in ARGB.
-        channel.setLightColor(-65536);
-        channel.enableVibration(true);
-        manager.createNotificationChannel(channel);
-        NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), channelId);
-        // 16 is the auto-cancel flag (0x10), so tapping the notification dismisses it.
-        builder.setFlag(16, true);
-        builder.category = "alarm";
-        // Visibility 1 shows the full content on the lock screen.
-        builder.visibility = 1;
-        builder.priority = 3;
-        builder.contentIntent = contentIntent;
-        builder.notification.icon = 2131230843;
-        builder.color = context.getColor(2131099722);
-        // Title and text pass through the builder's length limit before use.
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-        // Defaults bit 1 is the default sound.
-        builder.setDefaults(1);
-        // Posting with an id that is already shown replaces that notification.
-        manager.notify(notificationId, builder.build());
-    }
-
-    /**
      * Values beyond int range clamp to Integer.MIN_VALUE or MAX_VALUE before rounding, so the
      * long-to-int cast never wraps. Math.round rounds halves up: 2.5 gives 3, -2.5 gives -2, and
      * 3e9 gives Integer.MAX_VALUE. NaN is reported through Requirements.fail.

@@ -902,7 +902,12 @@ class Logger private constructor() {
         SWIPE_CHECKOUT("swipe_checkout"),
         SWIPE_RETRY_PAYMENT("swipe_retry_payment"),
         STATION_BOARD_WIDGET("station_board_widget"),
-        SWIPE_CHECKOUT_PREVENTED("swipe_checkout_prevented");
+        SWIPE_CHECKOUT_PREVENTED("swipe_checkout_prevented"),
+        SWIPE_START_CHECK_IN_APP_SERVICE("swipe_start_check_in_app_service"),
+        SWIPE_SMART_CO_REMINDER("swipe_smart_co_reminder"),
+        SWIPE_MISSING_IN_VEHICLE_SMART_CO_REMINDER("swipe_missing_in_vehicle_smart_co_reminder"),
+        SWIPE_SMART_CO("swipe_smart_co"),
+        SWIPE_MISSING_IN_VEHICLE_SMART_CO("swipe_missing_in_vehicle_smart_co");
 
     }
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.core.checkin.trackingservice
 
 import android.annotation.SuppressLint
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
@@ -43,6 +44,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Collections
+import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -53,53 +55,44 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-import unnamed.AccessibilityUtils
-import unnamed.ActivityRecognitionApiClient
-import unnamed.ActivityUpdatesRequest
-import unnamed.AnalyticsAction
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
-import unnamed.ApiSettings
-import unnamed.Beacon
-import unnamed.BeaconFilter
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.content.ContextCompat as ContextHelper
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.ExistingWorkPolicy as WorkPolicy
+import androidx.work.NetworkType as NetworkKind
+import androidx.work.OneTimeWorkRequest as OneTimeWork
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkBuilder
+import androidx.work.PeriodicWorkRequest as PeriodicWork
+import androidx.work.PeriodicWorkRequest.Builder as PeriodicWorkBuilder
+import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
+import androidx.work.impl.WorkManagerImpl as WorkScheduler
+
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors as MainThreadExecutors
+
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine as StateKeys
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum as CheckInState
+import dk.valviza.nda.core.extension.getBatteryLevel
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.logging.Logger.ActionType as AnalyticsAction
+import dk.valviza.nda.logging.Logger.Source as AnalyticsEvent
+import dk.valviza.nda.repo.extension.toPosition
+import dk.valviza.nda.repo.model.checkin.Actor
+import dk.valviza.nda.repo.model.checkin.PositionSource
+
+import unnamed.AlarmNotifications
+import unnamed.BeaconReading as Beacon
+import unnamed.BeaconSettings as BeaconFilter
 import unnamed.BleScanCallback
-import unnamed.CheckInState
-import unnamed.Checks
-import unnamed.ContextHelper
-import unnamed.FloatRounding
 import unnamed.GmsBroadcastReceiver
-import unnamed.LocationClient
-import unnamed.LocationRequestBuilder
-import unnamed.Logger
-import unnamed.MainThreadExecutors
-import unnamed.NetworkKind
-import unnamed.NetworkRequestWrapper
-import unnamed.NoApiOptions
-import unnamed.NotificationBuilder
-import unnamed.OneTimeWork
-import unnamed.OneTimeWorkBuilder
-import unnamed.PeriodicWork
-import unnamed.PeriodicWorkBuilder
-import unnamed.PriceFormatter
-import unnamed.RemoveActivityUpdatesCall
-import unnamed.RequestActivityUpdatesCall
-import unnamed.RequestBuilder
-import unnamed.RequestBuilder2
 import unnamed.ServiceBroadcastReceiver
-import unnamed.ServiceUtils
-import unnamed.SmartCheckoutRecord
+import unnamed.SmartCheckedOutData as SmartCheckoutRecord
 import unnamed.SmartCheckoutState
-import unnamed.StateKeys
-import unnamed.TimeConversions
 import unnamed.TrackingLocationCallback
-import unnamed.UniqueWorkChain
-import unnamed.Unsupported
-import unnamed.WorkBuilder
-import unnamed.WorkConstraints
-import unnamed.WorkDefinition
-import unnamed.WorkLogger
-import unnamed.WorkPolicy
-import unnamed.WorkScheduler
 
 class CheckInTrackingService : LifecycleService() {
 
@@ -116,8 +109,8 @@ class CheckInTrackingService : LifecycleService() {
     val executor: ScheduledExecutorService = Executors.newScheduledThreadPool(5)
     var isFirstStart = true
     var ticket: TicketWithRelations? = null
-    val checkInRepo: CheckInRepo = RepoManager.getInstance().getCheckInRepo()
-    val database: AppDatabase = PriceFormatter.getApp().getAppDatabase()
+    val checkInRepo: CheckInRepo = RepoManager.getInstance().checkInRepo
+    val database: AppDatabase = NdaApplication.instance.appDatabase
     var notificationBuilder: NotificationBuilder? = null
     var locationClient: LocationClient? = null
     var locationCallback: TrackingLocationCallback? = null
@@ -127,8 +120,8 @@ class CheckInTrackingService : LifecycleService() {
     var lastUpdate: OffsetDateTime? = null
     val beacons = LinkedHashMap<String, Beacon>()
     val scanCallback = BleScanCallback(this, 0)
-    val activityReceiver = GmsBroadcastReceiver(1)
-    val bluetoothStateReceiver = ServiceBroadcastReceiver(3, this)
+    val activityReceiver = GmsBroadcastReceiver()
+    val bluetoothStateReceiver = ServiceBroadcastReceiver(this)
 
     init {
         listOf<Bitmap?>(null, null, null, null)
@@ -137,24 +130,24 @@ class CheckInTrackingService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger.logMessage(Log.INFO, "SERVICE", "CheckInTrackingService.onCreate")
+        Logger.log(Log.INFO, "SERVICE", "CheckInTrackingService.onCreate")
 
         synchronized(this) {
-            locationCallback = TrackingLocationCallback(this, 0)
+            locationCallback = TrackingLocationCallback(this)
             val hasPermission =
                 ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
 
-            if (hasPermission) Logger.logMessage(
+            if (hasPermission) Logger.log(
                 Log.INFO,
                 "SERVICE",
                 "ACCESS_FINE_LOCATION permission granted for SwipeTrackingService to use!"
-            ) else Logger.logErrorP(
+            ) else Logger.logError(
                 "SERVICE",
                 "ACCESS_FINE_LOCATION permission NOT granted for SwipeTrackingService to use!"
             )
 
             if (hasPermission) {
-                locationClient = LocationClient(this, null, LocationClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT)
+                locationClient = LocationServices.getFusedLocationProviderClient(this)
             }
         }
 
@@ -168,7 +161,7 @@ class CheckInTrackingService : LifecycleService() {
     }
 
     override fun onDestroy() {
-        Logger.logMessage(Log.INFO, "SERVICE", "CheckInTrackingService.onDestroy")
+        Logger.log(Log.INFO, "SERVICE", "CheckInTrackingService.onDestroy")
         serviceState = "ACTION_STOP_SERVICE"
         super.onDestroy()
     }
@@ -178,7 +171,7 @@ class CheckInTrackingService : LifecycleService() {
         intent?.action?.let { action ->
             when (action) {
                 "ACTION_START_OR_RESUME_SERVICE" -> {
-                    Logger.logMessage(Log.INFO, "SERVICE", "Start or resume service...")
+                    Logger.log(Log.INFO, "SERVICE", "Start or resume service...")
                     // The start analytics event is only sent on the first start of this instance;
                     // later start commands only log a resume.
                     if (isFirstStart) {
@@ -189,7 +182,7 @@ class CheckInTrackingService : LifecycleService() {
                         }
                         isFirstStart = false
                     } else {
-                        Logger.logMessage(Log.INFO, "SERVICE", "Resuming service...")
+                        Logger.log(Log.INFO, "SERVICE", "Resuming service...")
                     }
 
                     serviceState = action
@@ -199,13 +192,13 @@ class CheckInTrackingService : LifecycleService() {
                         // locationClient stays null when fine location was not granted in
                         // onCreate, so location updates are skipped rather than failing.
                         if (locationClient == null) {
-                            Logger.logMessage(
+                            Logger.log(
                                 Log.INFO,
                                 "SERVICE",
                                 "startLocationUpdates(), exiting since there is not locationProviderClient (missing permission?)"
                             )
                         } else {
-                            Logger.logMessage(
+                            Logger.log(
                                 Log.INFO,
                                 "SERVICE",
                                 "startLocationUpdates(), requesting location updates from service"
@@ -216,28 +209,28 @@ class CheckInTrackingService : LifecycleService() {
                                     val task = client.requestLocationUpdates(
                                         locationRequest, locationCallback!!, Looper.myLooper()!!
                                     )
-                                    task.onSuccess(MainThreadExecutors.MAIN) { result ->
-                                        Logger.logMessage(
+                                    task.addOnSuccessListener(MainThreadExecutors.MAIN_THREAD) { result ->
+                                        Logger.log(
                                             Log.INFO,
                                             "SERVICE",
                                             "Successfully startLocationUpdates! $result",
                                         )
                                     }
-                                    task.onFailure(MainThreadExecutors.MAIN) { e ->
-                                        Logger.logErrorP(
+                                    task.addOnFailureListener(MainThreadExecutors.MAIN_THREAD) { e ->
+                                        Logger.logError(
                                             "SERVICE",
                                             "Failed startLocationUpdates $e",
                                         )
                                     }
-                                    task.onComplete(MainThreadExecutors.MAIN) { completed ->
-                                        Logger.logMessage(
+                                    task.addOnCompleteListener(MainThreadExecutors.MAIN_THREAD) { completed ->
+                                        Logger.log(
                                             Log.INFO,
                                             "SERVICE",
                                             "startLocationUpdates() complete, $completed",
                                         )
                                     }
-                                    task.onCanceled {
-                                        Logger.logMessage(
+                                    task.addOnCanceledListener {
+                                        Logger.log(
                                             Log.INFO,
                                             "SERVICE",
                                             "startLocationUpdates() cancelled",
@@ -245,13 +238,13 @@ class CheckInTrackingService : LifecycleService() {
                                     }
                                 }
                             } catch (ex: SecurityException) {
-                                Logger.logMessage(Log.INFO, "SERVICE", "Security exception while startingLocationUpdates $ex")
+                                Logger.log(Log.INFO, "SERVICE", "Security exception while startingLocationUpdates $ex")
                             }
                         }
                     }
 
                     val receiverAction = this.activityReceiverAction
-                    Logger.logMessage(Log.INFO, "SERVICE", "ActivityRecognitionClient: startActivityRecognitionUpdates")
+                    Logger.log(Log.INFO, "SERVICE", "ActivityRecognitionClient: startActivityRecognitionUpdates")
                     // Before Android Q activity recognition needed no runtime permission, so the
                     // check is bypassed there.
                     if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -262,39 +255,30 @@ class CheckInTrackingService : LifecycleService() {
                         val broadcast = PendingIntent.getBroadcast(
                             this, activityRequestCode, intent2, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
-                        val activityClient = ActivityRecognitionApiClient(
-                            this, null, ActivityRecognitionApiClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT
-                        )
                         val interval = this.activityUpdateIntervalMillis
-                        // Interval is 500 ms here, so both checks pass; they guard the request
-                        // against a negative or unset interval.
-                        Checks.checkArgument("intervalMillis can't be negative.", interval >= 0L)
-                        Checks.checkState("Must set intervalMillis.", interval != Long.MIN_VALUE)
-                        val updatesRequest = ActivityUpdatesRequest(interval, true, null, null, null, false, null, 0L, null)
-                        updatesRequest.attributionTag = activityClient.attributionTag
-                        val requestBuilder = RequestBuilder.create()
-                        requestBuilder.call = RequestActivityUpdatesCall(8, updatesRequest, broadcast)
-                        // Distinct method keys separate the request call from the remove call in
-                        // the stop branch.
-                        requestBuilder.methodKey = 2401
-                        val task = activityClient.doCall(1, requestBuilder.build())
-                        task.addSuccessListener { result ->
-                            Logger.logMessage(Log.INFO, "SERVICE", "Successfully startActivityRecognitionUpdates $result")
+                        val task = ActivityRecognition.getClient(this).requestActivityUpdates(interval, broadcast)
+                        task.addOnSuccessListener { result ->
+                            Logger.log(Log.INFO, "SERVICE", "Successfully startActivityRecognitionUpdates $result")
                         }
-                        task.addFailureListener { obj ->
-                            Logger.logErrorP(
+                        task.addOnFailureListener { obj ->
+                            Logger.logError(
                                 "SERVICE",
                                 "Failed to startActivityRecognitionUpdates $obj"
                             )
                         }
                         ContextHelper.registerReceiver(this, this.activityReceiver, IntentFilter(receiverAction), 2)
                         lifecycleScope.launch {
+                            ticket = withContext(Dispatchers.IO) {
+                                database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)
+                            }
                             notificationBuilder = createTrackingNotification(ticket, "")
-                        }
-                        lifecycleScope.launch {
+                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                                NotificationChannel("dk.valviza.nda.android.TRACKING_CHANNEL", Constants.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
+                            )
+                            startForeground(Constants.NOTIFICATION_ID, notificationBuilder!!.build())
                             recordActivity(
                                 this@CheckInTrackingService,
-                                ticket?.getTicketRecord(),
+                                ticket?.ticketRecord,
                                 triggerInitial,
                                 ActivitySource.OTHER
                             )
@@ -304,23 +288,14 @@ class CheckInTrackingService : LifecycleService() {
 
                     // Periodic tracking every 15 minutes; the one-hour flex is clamped to the interval
                     val unit = TimeUnit.MINUTES
-                    val r: WorkBuilder = PeriodicWorkBuilder(TrackingWorker::class.java)
-                    val workDefinition = r.workSpec as WorkDefinition
-                    val tag = WorkDefinition.TAG
-                    // 900000 ms is 15 minutes, the repeat interval of the tracking worker.
-                    workDefinition.intervalDuration = 900000L
-                    WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to 900000")
-                    // coerceIn(300000, 900000) turns the requested 3600000 ms flex into 900000 ms,
-                    // i.e. a flex window equal to the whole 15-minute interval; the warning above
-                    // records that clamp.
-                    workDefinition.flexDuration = 3600000L.coerceIn(300000L, workDefinition.intervalDuration)
-                    (r.tags as MutableSet<String>).add("TRACKING_WORKER_JOB")
-                    val set = LinkedHashSet<Any>()
+                    // The builder clamps the requested one-hour flex to the 15-minute interval
+                    // (and logs that it did), i.e. a flex window equal to the whole interval.
+                    val r = PeriodicWorkBuilder(TrackingWorker::class.java, 15L, unit, 60L, unit)
+                    r.addTag("TRACKING_WORKER_JOB")
+                    val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
                     val az = NetworkKind.CONNECTED
-                    val sy = NetworkRequestWrapper(null)
                     val set1 = set.toSet()
-                    (r.workSpec as WorkDefinition).constraints =
-                        WorkConstraints(sy, az, false, false, false, false, -1L, -1L, set1)
+                    r.setConstraints(WorkConstraints(az, false, false, false, false, -1L, -1L, set1))
                     // The first run is delayed by one full interval (15 minutes) so it does not
                     // fire immediately on start.
                     val periodicWork = (r.setInitialDelay(15L, unit) as PeriodicWorkBuilder).build() as PeriodicWork
@@ -331,37 +306,36 @@ class CheckInTrackingService : LifecycleService() {
                         WorkScheduler.getInstance(this),
                         "TRACKING_WORKER",
                         WorkPolicy.REPLACE,
-                        Collections.singletonList(periodicWork),
-                        0
+                        Collections.singletonList(periodicWork)
                     ).enqueue()
                 }
 
                 "ACTION_PAUSE_SERVICE" -> {
-                    Logger.logMessage(Log.INFO, "SERVICE", "Paused service")
+                    Logger.log(Log.INFO, "SERVICE", "Paused service")
                     serviceState = action
                 }
 
                 "ACTION_STOP_SERVICE" -> {
-                    Logger.logMessage(Log.INFO, "SERVICE", "Stopped service")
+                    Logger.log(Log.INFO, "SERVICE", "Stopped service")
 
                     locationClient?.let {
                         try {
                             locationCallback?.let { callback ->
                                 if (it.removeLocationUpdates(callback).isSuccessful()) {
-                                    Logger.logMessage(
+                                    Logger.log(
                                         Log.INFO, "SERVICE", "stopLocationUpdates(): success"
                                     )
                                 } else {
-                                    Logger.logMessage(
+                                    Logger.log(
                                         Log.INFO, "SERVICE", "stopLocationUpdates(): failure"
                                     )
                                 }
                             }
                         } catch (ex: SecurityException) {
-                            Logger.logMessage(Log.INFO, "SERVICE", "Security exception while removeLocationUpdates")
+                            Logger.log(Log.INFO, "SERVICE", "Security exception while removeLocationUpdates")
                         }
                     }
-                    Logger.logMessage(Log.INFO, "SERVICE", "ActivityRecognitionClient: stopActivityRecognitionUpdates")
+                    Logger.log(Log.INFO, "SERVICE", "ActivityRecognitionClient: stopActivityRecognitionUpdates")
                     // Mirrors the start-branch permission check so removal is only attempted where
                     // the request could have been made.
                     if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -372,25 +346,19 @@ class CheckInTrackingService : LifecycleService() {
                             this, activityRequestCode, intent2, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
 
-                        val activityClient = ActivityRecognitionApiClient(
-                            this, null, ActivityRecognitionApiClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT
-                        )
-                        val requestBuilder = RequestBuilder.create()
-                        requestBuilder.call = RemoveActivityUpdatesCall(broadcast, 0)
-                        requestBuilder.methodKey = 2402
-                        val task = activityClient.doCall(1, requestBuilder.build())
-                        task.addSuccessListener { result ->
-                            Logger.logMessage(Log.INFO, "SERVICE", "Successfully stopActivityRecognitionUpdates $result")
+                        val task = ActivityRecognition.getClient(this).removeActivityUpdates(broadcast)
+                        task.addOnSuccessListener { result ->
+                            Logger.log(Log.INFO, "SERVICE", "Successfully stopActivityRecognitionUpdates $result")
                         }
-                        task.addFailureListener { obj ->
-                            Logger.logErrorP(
+                        task.addOnFailureListener { obj ->
+                            Logger.logError(
                                 "SERVICE",
                                 "Failed to stopActivityRecognitionUpdates $obj",
                             )
                         }
-                        RequestBuilder2.from(this).unregister(this.activityReceiver)
+                        unregisterReceiver(this.activityReceiver)
                     }
-                    Logger.logMessage(Log.DEBUG, "LOCATION", "Bluetooth stop scan. (Foreground service stopped)")
+                    Logger.log(Log.DEBUG, "LOCATION", "Bluetooth stop scan. (Foreground service stopped)")
                     try {
                         // Each step is null-safe, so a missing adapter or a disabled LE scanner
                         // makes this a no-op; a SecurityException is ignored but leaves isScanning
@@ -405,11 +373,11 @@ class CheckInTrackingService : LifecycleService() {
                     WorkScheduler.getInstance(this).cancelAllWorkByTag("TRACKING_WORKER_JOB")
 
 
-                    val r: WorkBuilder = OneTimeWorkBuilder(TrackingWorker::class.java)
-                    val set = LinkedHashSet<Any>()
-                    (r.workSpec as WorkDefinition).constraints = WorkConstraints(
-                        NetworkRequestWrapper(null), NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, set.toSet()
-                    )
+                    val r = OneTimeWorkBuilder(TrackingWorker::class.java)
+                    val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
+                    r.setConstraints(WorkConstraints(
+                        NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, set.toSet()
+                    ))
                     val oneTimeWork = r.build() as OneTimeWork
                     WorkScheduler.getInstance(this).enqueue(oneTimeWork)
 
@@ -419,7 +387,7 @@ class CheckInTrackingService : LifecycleService() {
                     executor.shutdown()
                     // Foreground notification is removed only when the shared service state still
                     // reports a start or resume.
-                    if (ServiceUtils.isStartOrResumeAction()) stopForeground(STOP_FOREGROUND_REMOVE)
+                    if (isStartOrResumeAction()) stopForeground(STOP_FOREGROUND_REMOVE)
 
                     // stopSelfResult only stops if startId is the latest start request, so a newer
                     // start command keeps the service alive.
@@ -438,7 +406,7 @@ class CheckInTrackingService : LifecycleService() {
                 "ACTION_MISSING_IN_VEHICLE_CANCEL_SMART_CHECKOUT" -> cancelSmartCheckout(true)
 
                 else -> {
-                    Logger.logMessage(Log.INFO, "SERVICE", "Unknown service command")
+                    Logger.log(Log.INFO, "SERVICE", "Unknown service command")
                 }
             }
         }
@@ -453,19 +421,19 @@ class CheckInTrackingService : LifecycleService() {
         // 10 minutes ahead.
         SmartCheckoutState.checkoutTime.set(
             OffsetDateTime.ofInstant(
-                Unsupported.now(), ZoneOffset.UTC
+                NdaApplication.instance.appDateTime.currentInstant(), ZoneOffset.UTC
             )
-                .plusSeconds(PriceFormatter.getApp().getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS"))
+                .plusSeconds(NdaApplication.instance.remoteConfigManager.getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS"))
         )
         SmartCheckoutState.missingInVehicle = missingInVehicle
         // The title shows the timeout in whole minutes by integer division, so 90 s appears as 1.
         val title = getString(
-            R.string.smart_checkout_reminder_notification_title, (PriceFormatter.getApp()
-                .getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS") / 60L).toString()
+            R.string.smart_checkout_reminder_notification_title, (NdaApplication.instance
+                .remoteConfigManager.getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS") / 60L).toString()
         )
         val contentText = getString(R.string.smart_checkout_reminder_notification_content_text)
         // Notification id 9132 is the one cancelSmartCheckout removes; keep them equal.
-        FloatRounding.showNotification(
+        AlarmNotifications.showAlarmNotification(
             this, "dk.valviza.nda.android.CO_REMINDER_CHANNEL",
             createContentIntent(),
             title,
@@ -478,27 +446,26 @@ class CheckInTrackingService : LifecycleService() {
         this.logNotification(NotificationType.SMART_CHECK_OUT_REMINDER, "$title/$contentText")
 
         SmartCheckoutWorker.isMissingInVehicle = missingInVehicle
-        val smartCOTimeout = PriceFormatter.getApp().getRemoteConfigManager().getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS")
-        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker. Scheduling checkout in $smartCOTimeout seconds")
-        val r: WorkBuilder = OneTimeWorkBuilder(SmartCheckoutWorker::class.java)
-        val set = LinkedHashSet<Any>()
-        val sy = NetworkRequestWrapper(null)
+        val smartCOTimeout = NdaApplication.instance.remoteConfigManager.getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS")
+        Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker. Scheduling checkout in $smartCOTimeout seconds")
+        val r = OneTimeWorkBuilder(SmartCheckoutWorker::class.java)
+        val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
         val set1 = set.toSet()
         val az = NetworkKind.CONNECTED
-        (r.workSpec as WorkDefinition).constraints = WorkConstraints(sy, az, false, false, false, false, -1L, -1L, set1)
+        r.setConstraints(WorkConstraints(az, false, false, false, false, -1L, -1L, set1))
         // The worker only runs after the same remote-config timeout, and only once a network
         // connection is available.
-        val r1: WorkBuilder = (r.setInitialDelay(
+        val r1 = r.setInitialDelay(
             smartCOTimeout, TimeUnit.SECONDS
-        ) as OneTimeWorkBuilder).getThisObject() as OneTimeWorkBuilder
-        (r1.tags as MutableSet<String>).add("SMART_CHECKOUT_WORKER_JOB")
+        ) as OneTimeWorkBuilder
+        r1.addTag("SMART_CHECKOUT_WORKER_JOB")
         val oneTimeWork = r1.build() as OneTimeWork
         val scheduler = WorkScheduler.getInstance(this)
         scheduler.enqueue(oneTimeWork)
     }
 
     suspend fun performSmartCheckout(missingInVehicle: Boolean) {
-        Logger.logMessage(
+        Logger.log(
             Log.INFO,
             "STATE",
             "CheckInTrackingService Smart checkOut. IsMissingInVehicle = $missingInVehicle"
@@ -507,35 +474,35 @@ class CheckInTrackingService : LifecycleService() {
         // path, success or failure.
         SmartCheckoutState.isCheckingOut.value = true
         val checkInId: String? = withContext(Dispatchers.IO) {
-            PriceFormatter.getApp().getAppDatabase().fetchActiveCheckInId()
+            database.ticketRecordDao().getActiveCheckInId(NdaApplication.instance.installationId)
         }
-        val position = StateKeys.position.value
+        val position = lastPosition()
         // Checkout needs both an active check-in id and a known position; otherwise nothing is
         // sent and only the shared state is reset.
         if (checkInId != null && position != null) {
             val events: CheckinEvents = database.fetchCheckinEvents(checkInId)
-            val positions: Map<Int, Position> = events.getPositions()
-            val activities: Map<Int, ActivityChange> = events.getActivities()
-            val notifications: Map<Int, Notification> = events.getNotifications()
+            val positions: Map<Int, Position> = events.positions
+            val activities: Map<Int, ActivityChange> = events.activities
+            val notifications: Map<Int, Notification> = events.notifications
             val result: MiddlewareResult<CheckInEndResponse> = withContext(Dispatchers.IO) {
-                checkInRepo.endCheckIn(position, checkInId, positions, activities, notifications)
+                checkInRepo.checkOut(
+                    position, UUID.fromString(checkInId), Actor.SC_CHECKIN_APPLICATION, positions.values.toList(),
+                    activities.values.toList(), notifications.values.toList(), now(), NdaApplication.instance.appDateTime.syncedAt != null
+                ) as MiddlewareResult<CheckInEndResponse>
             }
-            val data = result.getData()
+            val data = result.data
             // Null data means the end-check-in call failed; local events are kept so nothing is
             // deleted without a confirmed checkout.
             if (data != null) {
-                Logger.logMessage(Log.INFO, "STATE", "CheckInTrackingService Smart checkOut. Saving C/O delivery in DB")
+                Logger.log(Log.INFO, "STATE", "CheckInTrackingService Smart checkOut. Saving C/O delivery in DB")
                 SmartCheckoutState.isCheckingOut.value = false
                 SmartCheckoutState.checkoutTime.set(null)
                 SmartCheckoutState.missingInVehicle = false
-                val time = TimeConversions.toOffsetDateTime(PriceFormatter.getApp().getAppDateTime().now())
-                SmartCheckoutState.setLastCheckout(SmartCheckoutRecord(checkInId, time))
-                val preferences = SmartCheckoutState.preferences.value
+                val time = now()
                 // Session id and ISO-8601 offset time are written to preferences so the
                 // checked-out notification and later screens agree on them.
-                preferences.putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_SESSIONID", checkInId)
+                NdaApplication.instance.preferences.saveSmartCheckedOutData(SmartCheckoutRecord(checkInId, time))
                 val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-                preferences.putString("PREF_FILE_APP_SETTINGS", "PREF_KEY_SMART_CHECKED_OUT_TIME", formatter.format(time))
                 val title = getString(2131953875)
                 val contentText = getString(2131953874)
                 val checkedOutIntent = Intent(this, MainCheckInActivity::class.java)
@@ -546,7 +513,7 @@ class CheckInTrackingService : LifecycleService() {
                 val pendingIntent: PendingIntent = TaskStackBuilder.create(this).also { taskStackBuilder ->
                     taskStackBuilder.addNextIntentWithParentStack(checkedOutIntent)
                 }.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                FloatRounding.showNotification(
+                AlarmNotifications.showAlarmNotification(
                     this,
                     "dk.valviza.nda.android.SMART_CHECKED_OUT_CHANNEL",
                     pendingIntent,
@@ -557,38 +524,38 @@ class CheckInTrackingService : LifecycleService() {
                 )
                 trackEvent(this, if (missingInVehicle) AnalyticsEvent.SWIPE_MISSING_IN_VEHICLE_SMART_CO else AnalyticsEvent.SWIPE_SMART_CO)
                 logNotification(NotificationType.SMART_CHECK_OUT, "$title/$contentText")
-                StateKeys.setState(CheckInState.CO, null)
+                StateKeys.handleUserAction(CheckInState.CO)
                 // Delivery is saved before local events are deleted, so the events are only
                 // dropped once the server result is stored.
-                database.saveCheckinDeliveryCurrentDevice(data.getSessionData())
+                database.saveCheckinDeliveryCurrentDevice(data.sessionData)
                 database.deleteCheckinEvents(events)
                 // Stopping goes through a service command so the stop branch of onStartCommand
                 // tears down tracking.
-                if (ServiceUtils.isStartOrResumeAction()) {
-                    PriceFormatter.getApp().sendServiceCommand("ACTION_STOP_SERVICE")
+                if (isStartOrResumeAction()) {
+                    NdaApplication.instance.startCheckInService("ACTION_STOP_SERVICE")
                 }
             } else {
-                Logger.logErrorP("STATE", "CheckInTrackingService Smart checkOut. Failed to call C/O")
+                Logger.logError("STATE", "CheckInTrackingService Smart checkOut. Failed to call C/O")
             }
         } else {
-            Logger.logErrorP("STATE", "CheckInTrackingService Smart checkOut. Failed to C/O, missing checkinId or location")
+            Logger.logError("STATE", "CheckInTrackingService Smart checkOut. Failed to C/O, missing checkinId or location")
         }
         SmartCheckoutState.isCheckingOut.value = false
         SmartCheckoutState.checkoutTime.set(null)
         SmartCheckoutState.missingInVehicle = false
 
-        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
+        Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
         // Cancelled after every attempt so a pending scheduled checkout cannot fire a second time.
         WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
     }
 
     fun cancelSmartCheckout(isMissingInVehicle: Boolean) {
-        Logger.logMessage(
+        Logger.log(
             Log.INFO,
             "STATE",
             "CheckInTrackingService Cancel Smart checkOut. IsMissingInVehicle = $isMissingInVehicle"
         )
-        Logger.logMessage(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
+        Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
         WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(
             9132
@@ -607,7 +574,7 @@ class CheckInTrackingService : LifecycleService() {
     }
 
     fun startBluetoothScan() {
-        Logger.logMessage(Log.DEBUG, "LOCATION", "Requesting bluetooth scan")
+        Logger.log(Log.DEBUG, "LOCATION", "Requesting bluetooth scan")
         // The isScanning guard keeps repeated start commands from registering the same callback
         // twice.
         if (!this@CheckInTrackingService.isScanning) {
@@ -621,7 +588,7 @@ class CheckInTrackingService : LifecycleService() {
                     val adapter: BluetoothAdapter? = this@CheckInTrackingService.bluetoothManager?.adapter
                     if (adapter != null && adapter.isEnabled) {
                         try {
-                            Logger.logMessage(Log.DEBUG, "LOCATION", "Bluetooth start scan")
+                            Logger.log(Log.DEBUG, "LOCATION", "Bluetooth start scan")
                             // Beacons from an earlier scan are dropped so the map only holds
                             // results of the current scan.
                             this@CheckInTrackingService.beacons.clear()
@@ -672,7 +639,7 @@ class CheckInTrackingService : LifecycleService() {
                             if (bytes[i3].toUByte().toInt() == 21) {
                                 val beacon = Beacon(record.bytes)
                                 if (BeaconFilter.isValid(beacon)) {
-                                    Logger.logMessage(
+                                    Logger.log(
                                         Log.DEBUG,
                                         "LOCATION", "@Bluetooth \n" +
                                                 " - UUID: ${beacon.getUuid()}\n" +
@@ -697,7 +664,7 @@ class CheckInTrackingService : LifecycleService() {
         fun createLocationRequest(): LocationRequest {
             // Remote config gives seconds; multiplied by 1000 for milliseconds, e.g. 5 s gives a
             // 5000 ms interval, also used as the minimum interval.
-            val millis = PriceFormatter.getApp().getRemoteConfigManager()
+            val millis = NdaApplication.instance.remoteConfigManager
                 .getLong("SWIPE_TRACKING_POSITIONFIX_TRIGGER_SECONDS") * 1000L
             return LocationRequestBuilder(
                 Priority.PRIORITY_HIGH_ACCURACY,
@@ -708,6 +675,17 @@ class CheckInTrackingService : LifecycleService() {
             }
         }
 
+        /** The app clock's time, in UTC. */
+        @JvmStatic
+        fun now(): OffsetDateTime = OffsetDateTime.ofInstant(NdaApplication.instance.appDateTime.currentInstant(), ZoneOffset.UTC)
+
+        /** The last location that the state machine received, as a position of the tracking. */
+        @JvmStatic
+        fun lastPosition(): Position? = StateKeys.getLastLocation().value?.toPosition(now(), PositionSource.GPS)
+
+        @JvmStatic
+        fun isStartOrResumeAction() = serviceState == "ACTION_START_OR_RESUME_SERVICE"
+
         @JvmStatic
         fun recordActivity(
             service: CheckInTrackingService, record: TicketRecord?, activity: String, source: ActivitySource
@@ -715,18 +693,17 @@ class CheckInTrackingService : LifecycleService() {
             service.storeActivityChange(
                 record,
                 activity,
-                TimeConversions.toOffsetDateTime(PriceFormatter.getApp().getAppDateTime().now()),
+                now(),
                 source
             )
         }
 
         @JvmStatic
         fun trackEvent(service: CheckInTrackingService, event: AnalyticsEvent) {
-            val activitySource: ActivitySource = ActivitySource.OTHER
             // Fire-and-forget on the IO dispatcher; callers do not wait for the event to be
             // recorded.
             CoroutineScope(Dispatchers.IO).launch {
-                AnalyticsTracker.track(event, AnalyticsAction.SHOW, "", "", activitySource)
+                Logger.logEventAction(Logger.Screen.NA, event, AnalyticsAction.SHOW)
             }
         }
     }
@@ -735,8 +712,8 @@ class CheckInTrackingService : LifecycleService() {
         record: TicketRecord?, activity: String, time: OffsetDateTime, source: ActivitySource
     ) {
         record?.let { ticketRecord ->
-            val checkInId = ticketRecord.getCheckInId()
-            val orderId = ticketRecord.getOrderId()
+            val checkInId = ticketRecord.checkInId
+            val orderId = ticketRecord.orderId
             /**
              * Activity changes are only stored for a ticket with both a check-in id and an order
              * id; otherwise the call does nothing.
@@ -745,14 +722,14 @@ class CheckInTrackingService : LifecycleService() {
                 if (orderId != null) {
                     // Position is saved asynchronously, while the activity change below is written
                     // on the calling thread with the same position read again.
-                    StateKeys.position.value?.let { position ->
+                    lastPosition()?.let { position ->
                         CoroutineScope(Dispatchers.IO).launch {
-                            database.savePosition(position)
+                            database.savePositionChange(checkInId, orderId, getBatteryLevel(), position)
                         }
                     }
 
-                    val event: Position? = StateKeys.position.value
-                    val level = AccessibilityUtils.getFontScale(this)
+                    val event: Position? = lastPosition()
+                    val level = getBatteryLevel()
                     this.database.saveActivityChange(
                         checkInId, orderId, activity, time, source, event, level
                     )
@@ -763,31 +740,34 @@ class CheckInTrackingService : LifecycleService() {
 
     fun logNotification(type: NotificationType, message: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            database.saveNotification(type, message)
+            val record = database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)?.ticketRecord
+            val checkInId = record?.checkInId
+            val orderId = record?.orderId
+            if (checkInId != null && orderId != null) database.saveNotification(checkInId, orderId, now(), type, message)
         }
     }
 
     fun createTrackingNotification(data: TicketWithRelations?, status: String): NotificationBuilder {
         return NotificationBuilder(this, "dk.valviza.nda.android.TRACKING_CHANNEL").also { builder ->
             // Make the notification not closable by user
-            builder.setFlag(16, false)
-            builder.setFlag(2, true)
-            builder.category = "transport"
-            builder.visibility = 1
-            builder.priority = 5
+            builder.setAutoCancel(false)
+            builder.setOngoing(true)
+            builder.setCategory("transport")
+            builder.setVisibility(1)
+            builder.setPriority(5)
 
-            builder.contentTitle = NotificationBuilder.limitLength(
+            // The builder limits the length of the title and the status text.
+            builder.setContentTitle(
                 getString(
-                    R.string.persistent_notification_title, data?.getTicketRecord()?.getPrintedOrigin() ?: ""
+                    R.string.persistent_notification_title, data?.ticketRecord?.printedOrigin ?: ""
                 )
             )
-            // Status text is length-limited like the title.
-            builder.contentText = NotificationBuilder.limitLength(status)
+            builder.setContentText(status)
 
-            builder.notification.icon = 2131230843
-            builder.color = getColor(R.color.nda_medium_blue)
+            builder.setSmallIcon(2131230843)
+            builder.setColor(getColor(R.color.nda_medium_blue))
 
-            builder.contentIntent = MainCheckInActivity.intent(
+            builder.setContentIntent(MainCheckInActivity.intent(
                 this, isHomeInNavigator = false, showTb = false
             ).also { actionActivity ->
                 actionActivity.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
@@ -795,9 +775,9 @@ class CheckInTrackingService : LifecycleService() {
                 TaskStackBuilder.create(this).also { taskStackBuilder ->
                     taskStackBuilder.addNextIntentWithParentStack(intent)
                 }.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            }
+            })
 
-            builder.foregroundServiceBehavior = 1
+            builder.setForegroundServiceBehavior(1)
         }
     }
 }

@@ -2,9 +2,9 @@ package dk.valviza.nda.core.checkin.trackingservice
 
 import android.util.Log
 
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.Observer as h0_2
 
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+/**
+ * The alarm-style notifications of check-in (the smart-checkout reminder and the smart check-out):
+ * a high-importance channel with lights and vibration, and a notification that a tap dismisses.
+ */
+public final class AlarmNotifications {
+    private AlarmNotifications() {
+    }
+
+    /**
+     * Creates the channel on every call. Once a channel with this id exists, creating it again
+     * does not reapply lights or vibration, so those settings take effect only the first time.
+     * NotificationChannel needs API 26.
+     */
+    public static void showAlarmNotification(Context context, String channelId, PendingIntent contentIntent, String title, String text, int notificationId, String channelName) {
+        Object systemService = context.getSystemService("notification");
+        NotificationManager manager = (NotificationManager) systemService;
+        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+        channel.enableLights(true);
+        // -65536 is 0xFFFF0000, opaque red in ARGB.
+        channel.setLightColor(-65536);
+        channel.enableVibration(true);
+        manager.createNotificationChannel(channel);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), channelId);
+        // Auto-cancel: tapping the notification dismisses it.
+        builder.setAutoCancel(true);
+        builder.setCategory("alarm");
+        // Visibility 1 shows the full content on the lock screen.
+        builder.setVisibility(1);
+        builder.setPriority(3);
+        builder.setContentIntent(contentIntent);
+        builder.setSmallIcon(2131230843);
+        builder.setColor(context.getColor(2131099722));
+        // Title and text pass through the builder's length limit before use.
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        // Defaults bit 1 is the default sound.
+        builder.setDefaults(1);
+        // Posting with an id that is already shown replaces that notification.
+        manager.notify(notificationId, builder.build());
+    }
+}

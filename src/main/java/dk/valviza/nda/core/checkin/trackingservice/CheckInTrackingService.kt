@@ -18,14 +18,37 @@ import android.os.Build
 import android.os.Looper
 import android.util.Log
 
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.content.ContextCompat as ContextHelper
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.ExistingWorkPolicy as WorkPolicy
+import androidx.work.NetworkType as NetworkKind
+import androidx.work.OneTimeWorkRequest as OneTimeWork
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkBuilder
+import androidx.work.PeriodicWorkRequest as PeriodicWork
+import androidx.work.PeriodicWorkRequest.Builder as PeriodicWorkBuilder
+import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
+import androidx.work.impl.WorkManagerImpl as WorkScheduler
 
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.TaskExecutors as MainThreadExecutors
 
+import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.MainCheckInActivity
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine as StateKeys
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum as CheckInState
+import dk.valviza.nda.core.extension.getBatteryLevel
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.logging.Logger.ActionType as AnalyticsAction
+import dk.valviza.nda.logging.Logger.Source as AnalyticsEvent
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.dto.CheckinEvents
 import dk.valviza.nda.persistency.entity.TicketRecord
@@ -33,12 +56,15 @@ import dk.valviza.nda.persistency.pojo.TicketWithRelations
 import dk.valviza.nda.repo.CheckInRepo
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.extension.toPosition
 import dk.valviza.nda.repo.model.checkin.ActivityChange
 import dk.valviza.nda.repo.model.checkin.ActivitySource
+import dk.valviza.nda.repo.model.checkin.Actor
 import dk.valviza.nda.repo.model.checkin.CheckInEndResponse
 import dk.valviza.nda.repo.model.checkin.Notification
 import dk.valviza.nda.repo.model.checkin.NotificationType
 import dk.valviza.nda.repo.model.checkin.Position
+import dk.valviza.nda.repo.model.checkin.PositionSource
 
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -54,35 +80,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.content.ContextCompat as ContextHelper
-import androidx.work.Constraints as WorkConstraints
-import androidx.work.ExistingWorkPolicy as WorkPolicy
-import androidx.work.NetworkType as NetworkKind
-import androidx.work.OneTimeWorkRequest as OneTimeWork
-import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkBuilder
-import androidx.work.PeriodicWorkRequest as PeriodicWork
-import androidx.work.PeriodicWorkRequest.Builder as PeriodicWorkBuilder
-import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
-import androidx.work.impl.WorkManagerImpl as WorkScheduler
-
-import com.google.android.gms.location.ActivityRecognition
-import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
-import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.TaskExecutors as MainThreadExecutors
-
-import dk.valviza.nda.core.NdaApplication
-import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine as StateKeys
-import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum as CheckInState
-import dk.valviza.nda.core.extension.getBatteryLevel
-import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.logging.Logger.ActionType as AnalyticsAction
-import dk.valviza.nda.logging.Logger.Source as AnalyticsEvent
-import dk.valviza.nda.repo.extension.toPosition
-import dk.valviza.nda.repo.model.checkin.Actor
-import dk.valviza.nda.repo.model.checkin.PositionSource
 
 import unnamed.AlarmNotifications
 import unnamed.BeaconReading as Beacon
@@ -158,6 +155,23 @@ class CheckInTrackingService : LifecycleService() {
         )
 
         bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+
+        // The swipe state machine's changes are recorded as activity changes of the check-in, and
+        // its check-out reminder schedules the smart checkout.
+        StateKeys.getState().observe(this) { state ->
+            val activity = when (state) {
+                is StateKeys.State.AutomotiveState -> activityInVehicle
+                is StateKeys.State.NotAutomotiveState -> activityWalking
+                is StateKeys.State.CiState -> if (StateKeys.getLastUserAction().value == CheckInState.CT) triggerChangeTransport else triggerCheckIn
+                is StateKeys.State.CoState -> triggerCheckOut
+                else -> null
+            }
+            val source = if (state is StateKeys.State.CiState || state is StateKeys.State.CoState) ActivitySource.OTHER else ActivitySource.SENSORS
+            if (activity != null) recordActivity(this, ticket?.ticketRecord, activity, source)
+        }
+        StateKeys.stateEffect.observe(this) { effect ->
+            if (effect is StateKeys.SwipeStateEffect.ShowNotification) scheduleSmartCheckout(false)
+        }
     }
 
     override fun onDestroy() {

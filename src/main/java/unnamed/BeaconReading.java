@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 /**
- * Parcelable wrapper around a raw payload. The UUID, hour and minute are decoded lazily from the
+ * Parcelable wrapper around a raw payload. The UUID, major and minor are decoded lazily from the
  * bytes and cached in fields, and the matched station is cached in cancellationIntent.
  */
 public final class BeaconReading implements Parcelable {
@@ -63,15 +63,15 @@ public final class BeaconReading implements Parcelable {
     }
 
     /**
-     * Finds the station whose key equals "<uuid>:<hour>:1", ignoring case, and caches it. A miss
+     * Finds the station whose key equals "<uuid>:<major>:1", ignoring case, and caches it. A miss
      * caches null, so the search runs again on every call until a station matches.
      */
     public final BeaconStation findMatchingEntry() {
         BeaconStation result = cancellationIntent;
         if (result == null) {
-            // Example: UUID "AB…" with bytes 25 and 26 of 0x01 and 0x2C gives hour 300 and key
+            // Example: UUID "AB…" with bytes 25 and 26 of 0x01 and 0x2C gives major 300 and key
             // "AB…:300:1".
-            String key = getUuid() + ":" + getHour() + ":1";
+            String key = getUuid() + ":" + getMajor() + ":1";
             BeaconStation matched = null;
             search:
             for (Object group : StationData.stations.values()) {
@@ -91,7 +91,7 @@ public final class BeaconReading implements Parcelable {
         return result;
     }
 
-    public final int getHour() {
+    public final int getMajor() {
         if (this.hour == null) {
             // Big-endian unsigned 16-bit value from bytes 25 and 26, range 0 to 65535. Example:
             // 0x01, 0x2C gives 1*256+44 = 300. A payload shorter than 27 bytes throws
@@ -103,7 +103,7 @@ public final class BeaconReading implements Parcelable {
         return val;
     }
 
-    public final int getMinute() {
+    public final int getMinor() {
         if (this.hasAnyFlag == null) {
             // Same decoding from bytes 27 and 28, which needs at least 29 bytes.
             this.hasAnyFlag = (this.bytes[27] & 0xFF) * 256 + (this.bytes[28] & 0xFF);
@@ -187,7 +187,7 @@ public final class BeaconReading implements Parcelable {
         // Throws IllegalArgumentException when getUuid() is empty because no marker was found.
         UUID uuid = Objects.requireNonNull(UUID.fromString(getUuid()));
 
-        Beacon beacon = new Beacon(op, uic, uuid, getHour(), getMinute());
+        Beacon beacon = new Beacon(op, uic, uuid, getMajor(), getMinor());
 
         return new Position(
                 time,
@@ -219,8 +219,8 @@ public final class BeaconReading implements Parcelable {
     @Override
     public final String toString() {
         String uuid = getUuid();
-        int hour = getHour();
-        int min = getMinute();
+        int hour = getMajor();
+        int min = getMinor();
         return TextHelpers.concatNumber(min, "\n",
                 AppHelpers.formatWithNumber(hour, "@Beacon \n - UUID: ", uuid, "\n - Major: ", "\n - Minor: "));
     }

@@ -652,7 +652,7 @@ class CheckInTrackingService : LifecycleService() {
                             val i3 = i + 3
                             if (bytes[i3].toUByte().toInt() == 21) {
                                 val beacon = Beacon(record.bytes)
-                                if (BeaconFilter.isValid(beacon)) {
+                                if (BeaconFilter.isAllowedBeacon(beacon)) {
                                     Logger.log(
                                         Log.DEBUG,
                                         "LOCATION", "@Bluetooth \n" +

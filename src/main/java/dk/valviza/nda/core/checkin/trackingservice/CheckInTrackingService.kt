@@ -155,23 +155,6 @@ class CheckInTrackingService : LifecycleService() {
         )
 
         bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
-
-        // The swipe state machine's changes are recorded as activity changes of the check-in, and
-        // its check-out reminder schedules the smart checkout.
-        StateKeys.getState().observe(this) { state ->
-            val activity = when (state) {
-                is StateKeys.State.AutomotiveState -> activityInVehicle
-                is StateKeys.State.NotAutomotiveState -> activityWalking
-                is StateKeys.State.CiState -> if (StateKeys.getLastUserAction().value == CheckInState.CT) triggerChangeTransport else triggerCheckIn
-                is StateKeys.State.CoState -> triggerCheckOut
-                else -> null
-            }
-            val source = if (state is StateKeys.State.CiState || state is StateKeys.State.CoState) ActivitySource.OTHER else ActivitySource.SENSORS
-            if (activity != null) recordActivity(this, ticket?.ticketRecord, activity, source)
-        }
-        StateKeys.stateEffect.observe(this) { effect ->
-            if (effect is StateKeys.SwipeStateEffect.ShowNotification) scheduleSmartCheckout(false)
-        }
     }
 
     override fun onDestroy() {

@@ -132,7 +132,7 @@ class PreferencesApi(basePath: kotlin.String = defaultBasePath, client: Call.Fac
         updateAuthParams(localVariableConfig)
 
         val localVariableUrlBuilder = localVariableBaseUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         localVariableConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 localVariableUrlBuilder.addQueryParameter(query.key, queryValue)
@@ -356,7 +356,7 @@ class PreferencesApi(basePath: kotlin.String = defaultBasePath, client: Call.Fac
         updateAuthParams(localVariableConfig)
 
         val localVariableUrlBuilder = localVariableBaseUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addPathSegments(localVariableConfig.path.trimStart('/'))
         localVariableConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 localVariableUrlBuilder.addQueryParameter(query.key, queryValue)

@@ -34,10 +34,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -99,9 +95,7 @@ class TrackingWorkerTest {
     /** Grants the signed-in account the check-in consent, then checks in on the S-train line B at the central station. */
     @Suppress("UNCHECKED_CAST")
     private fun checkIn(checkInId: UUID) = io {
-        val grant = Request.Builder().url(StandIn.backend.url() + "profile/preferences")
-            .patch("""{"checkIn":{"consentGranted":true}}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient.Builder().addInterceptor(StandInApp().interceptors.single()).build().newCall(grant).execute().close()
+        assertNull((repos.profileRepo.setCheckinConsentPreference(true) as MiddlewareResult<*>).middlewareError)
         val transports = (repos.checkInRepo.fetchTransportTypes(atCentralStation, checkInId, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
         val lineB = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
         val started = repos.checkInRepo.checkIn(

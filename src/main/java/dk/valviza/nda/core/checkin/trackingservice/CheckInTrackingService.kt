@@ -616,6 +616,9 @@ class CheckInTrackingService : LifecycleService() {
          */
         var serviceState = "ACTION_STOP_SERVICE"
 
+        /** Whether the service runs: started or resumed, not stopped (DeliveryWorker asks). */
+        fun isRunning() = serviceState != "ACTION_STOP_SERVICE"
+
         @JvmStatic
         @SuppressLint("MissingPermission")
         fun handleScanResult(service: CheckInTrackingService, result: ScanResult?) {

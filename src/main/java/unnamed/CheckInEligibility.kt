@@ -25,5 +25,5 @@ object CheckInEligibility {
 
     fun isLocationServiceEnabled(context: Context): Boolean = context.isLocationEnabled()
 
-    fun isCheckedIn(): Boolean = CheckInTrackingService.serviceState != "ACTION_STOP_SERVICE"
+    fun isCheckedIn(): Boolean = CheckInTrackingService.isRunning()
 }

@@ -89,6 +89,8 @@ public final class Backend {
     private final CheckIns checkIns;
     private final Groups groups;
     private final Seats seats;
+    /** The traffic-info push users: each installation's channels (its push token and language). */
+    private final Map<String, Map<String, Object>> trafficInfoUsers = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -236,6 +238,16 @@ public final class Backend {
         route("PATCH", "/preferences", c -> {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
+        });
+        // Traffic information push: an installation registers its channels
+        route("PUT", "/traffic-info/user", c -> {
+            trafficInfoUsers.put(c.installationId(), c.body());
+            return null;
+        });
+        route("GET", "/traffic-info/user", c -> {
+            Map<String, Object> user = trafficInfoUsers.get(c.installationId());
+            if (user == null) throw new ApiError(404, "USER_NOT_FOUND", "Unknown user", "No traffic-info user for this installation");
+            return user;
         });
         // User groups (families)
         route("GET", "/user-groups", c -> groups.list(account(c)));

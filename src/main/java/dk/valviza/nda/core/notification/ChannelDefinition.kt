@@ -23,6 +23,14 @@ sealed class ChannelDefinition {
             context.getString(R.string.gn_output_android_channel_name)
     }
 
+    object Link: ChannelDefinition() {
+        override val id = "dk.valviza.nda.android.LINK_CHANNEL"
+        override val importance = NotificationManager.IMPORTANCE_DEFAULT
+
+        override fun getFormattedName(context: Context) =
+            context.getString(R.string.link_channel_name)
+    }
+
     private fun overwrite(context: Context, manager: o_2 ) {
         // NotificationChannel requires API 26, so callers must only reach this on Android O or
         // later.

@@ -23,8 +23,10 @@ internal class TrafficInfoNotificationFactory(private val context: Context) {
      * enough to build the notification.
      */
     fun create(channelId: String, payload: Map<String, String>): Notification? {
-        val title = payload["title"]?.nullIfBlank()
-        val message = payload["message"]?.nullIfBlank()
+        // A push without a title of its own (Emarsys, links) carries its text in notification.*
+        val own = payload["title"]?.nullIfBlank() != null
+        val title = payload[if (own) "title" else "notification.title"]?.nullIfBlank()
+        val message = payload[if (own) "message" else "notification.body"]?.nullIfBlank()
         Logger.logVerbose("SERVICE", "TrafficInfoNotificationFactory.createNotification. title: $title, message: $message, sid: ${payload["sid"]}")
         if (title == null && message == null)
             return null

@@ -6,6 +6,7 @@ import android.net.Uri
 
 import androidx.core.app.NotificationManagerCompat
 
+import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.deeplink.DeepLink
 import dk.valviza.nda.core.deeplink.DeepLinkParser
@@ -15,6 +16,9 @@ import dk.valviza.nda.core.notification.ChannelDefinition
 import dk.valviza.nda.core.notification.RemoteNotificationListener
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
+
+import unnamed.PushType
+import unnamed.parsePushType
 
 /**
  * Handles displaying and processing notifications with traffic information payload.
@@ -26,7 +30,6 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
     private val persistedPreferencesStore by lazy { PersistedPreferencesStore(context); }
     private val notificationManager by lazy { NotificationManagerCompat.from(context) }
     private val notificationFactory by lazy { TrafficInfoNotificationFactory(context) }
-    private val channel by lazy { ChannelDefinition.TrafficInformation }
 
     /**
      * Duplicate detection relies on the map's content hash, so equal extras count as the same
@@ -52,6 +55,11 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
 
     fun isFeatureEnabledByUser() =
         persistedPreferencesStore.isSingleJourneySubscriptionEnabled
+
+    /** Push is on when the user turned it on, the remote flag allows it, or in a beta build. */
+    fun isEnabled() = isFeatureEnabledByUser() ||
+        NdaApplication.instance.remoteConfigManager.getBoolean("FEATURE_PERSONAL_PUSH_FOR_COMMUTERS_ENABLED") ||
+        NdaApplication.instance.isBetaEnabled()
 
     fun isNotificationsEnabled() = notificationManager.areNotificationsEnabled()
 
@@ -113,6 +121,13 @@ internal class TrafficInfoNotificationManager(private val context: Context) :
     }
 
     fun showNotification(payload: Map<String, String>): Boolean {
+        // A link push goes on the link channel, the others on the traffic information channel;
+        // an unknown push shows nothing.
+        val channel = when (parsePushType(payload)) {
+            PushType.UNKNOWN -> return false
+            PushType.LINK -> ChannelDefinition.Link
+            else -> ChannelDefinition.TrafficInformation
+        }
         // Registered on every show, which keeps the channel present before notify, including the
         // first time.
         channel.register(context = context, manager = notificationManager)

@@ -8,10 +8,8 @@ import com.emarsys.di.isEmarsysComponentSetup
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.databinding.FragmentDebugPushBinding
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
 import dk.valviza.nda.repo.model.subscription.ServiceSubscriptionListElement
-import unnamed.DebugPushViewModel
-import unnamed.DebugPushViewModelFactory
-import unnamed.viewBinding
 
 class DebugPushFragment : Fragment(R.layout.fragment_debug_push) {
     private val ui by viewBinding(FragmentDebugPushBinding::bind)
@@ -30,8 +28,8 @@ class DebugPushFragment : Fragment(R.layout.fragment_debug_push) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ui.actionButton.setOnClickListener {
-            viewModel.getSubscriptions()
+        ui.btnSendPush.setOnClickListener {
+            viewModel.sendDummyPush()
         }
         // Draws the status text at once, before any subscriptions have been fetched; a null list
         // shows zero counts.
@@ -51,15 +49,15 @@ class DebugPushFragment : Fragment(R.layout.fragment_debug_push) {
             appendLine()
             appendLine("Push/subscription configuration")
             appendLine("------------------------")
-            val helper = viewModel.pushHelper
+            val helper = viewModel.trafficInfoManager
             appendLine("Emarsys SDK initialized: ${isEmarsysComponentSetup()}")
-            appendLine("Feature enabled by user: ${helper.isFeatureEnabled()}")
-            appendLine("Notifications enabled: ${helper.notificationState.value.notificationManager.areNotificationsEnabled()}")
-            appendLine("User logged in: ${AuthStateManager.getAuthState().isLoggedIn()}")
+            appendLine("Feature enabled by user: ${helper.isFeatureEnabledByUser()}")
+            appendLine("Notifications enabled: ${helper.isNotificationsEnabled()}")
+            appendLine("User logged in: ${AuthStateManager.authState.isAuthorized}")
 
             appendLine("------------------------")
             appendLine("Push token:")
-            appendLine(viewModel.tokenSource.currentToken)
+            appendLine(viewModel.preferencesStore.getSubscriptionToken())
 
             val safeSubscriptions = subscriptions ?: emptyList()
 
@@ -98,7 +96,7 @@ class DebugPushFragment : Fragment(R.layout.fragment_debug_push) {
                 }
             }
         }.also {
-            ui.debugText.text = it
+            ui.textDebugInfo.text = it
         }
     }
 }

@@ -31,7 +31,7 @@ class DebugPushViewModel(
      * Fetched once when first observed and cached for the life of the view model.
      */
     val subscriptions = liveData {
-        emit(subscriptionRepo.trafficInfoSubscriptions())
+        emit(subscriptionRepo.getTrafficInfoSubscriptions().data?.serviceSubscriptions)
     }
 
     /**

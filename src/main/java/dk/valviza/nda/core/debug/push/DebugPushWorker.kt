@@ -1,10 +1,11 @@
 package dk.valviza.nda.core.debug.push
 
 import android.content.Context
+import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import unnamed.PushHelper
+import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager as PushHelper
 
 class DebugPushWorker(context: Context, params: WorkerParameters)  : Worker(context, params) {
 
@@ -18,8 +19,13 @@ class DebugPushWorker(context: Context, params: WorkerParameters)  : Worker(cont
             (value as? String)?.let { key to it }
         }.toMap()
 
-        pushHelper.setTags(tags)
+        pushHelper.showNotification(tags)
         return Result.success()
+    }
+
+    companion object {
+        /** The push's payload as the worker's input data. */
+        fun createData(data: Map<String, String>): Data = Data.Builder().putAll(data).build()
     }
 
 }

@@ -15,6 +15,6 @@ for d in "$aars"/*/; do [ -d "$d/res" ] && libs+=(-S "$d/res"); done
 assets=(); [ -d "$main/assets" ] && assets=(-A "$main/assets")
 rm -rf "$gen" "$stamp" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-crunch -M "$main/AndroidManifest.xml" -S "$main/res" "${libs[@]}" \
-  -I "$framework" "${assets[@]}" -J "$gen" -F "$apk" --extra-packages dk.valviza.nda.core:dk.valviza.nda.android
+  -I "$framework" "${assets[@]}" -J "$gen" -F "$apk" --extra-packages dk.valviza.nda.core:dk.valviza.nda.android:com.obnefen.common.swipebutton
 python3 "$(dirname "$0")/library_r.py" "$gen/dk/valviza/nda/R.java" "$aars" "$gen"
 touch "$stamp"

@@ -1,7 +1,5 @@
 package com.obnefen.common.swipebutton;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -11,11 +9,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 
-import unnamed.ShimmerAnimationHelper;
 import unnamed.SliderFullDelegate;
 import unnamed.SliderFullListener;
 import unnamed.SwipeButtonStyleable;
@@ -33,7 +31,7 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 
 	public float shimmerAlpha = 1f;
 
-	public ShimmerAnimationHelper shimmerHelper;
+	public Shimmer shimmerHelper;
 
 	public SwipeButton(Context context) {
 		super(context);
@@ -64,8 +62,8 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 		shimmerText = rootView.findViewById(R.id.shimmerText);
 
 		if (seekBar.isEnabled()) {
-			shimmerHelper = new ShimmerAnimationHelper(2);
-			shimmerHelper.duration = 1800L;
+			shimmerHelper = new Shimmer();
+			shimmerHelper.setDuration(1800L);
 		}
 
         seekBar.setOnSeekBarChangeListener(this);
@@ -82,7 +80,7 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 	 * XML does not matter.
 	 */
 	public final void applyAttributes(Context context, AttributeSet attrs) {
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, SwipeButtonStyleable.attrs);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, SwipeButtonStyleable.styleAttrs);
 
 		int paddingTop = 0;
 		int paddingBottom = 0;
@@ -211,10 +209,7 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 	@Override
 	public final void onStartTrackingTouch(SeekBar seekBar) {
 		if (this.seekBar.isEnabled()) {
-            Animator animator = (ObjectAnimator) shimmerHelper.animator;
-            if (animator != null) {
-                animator.cancel();
-            }
+            shimmerHelper.cancel();
         }
 	}
 
@@ -260,16 +255,12 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
         seekBar.setAlpha(enabled ? 1f : 0.6f);
 		shimmerText.setAlpha(enabled ? 1f : 0.6f);
 
-		Animator animator = (ObjectAnimator) shimmerHelper.animator;
 		if (enabled) {
-			if (animator == null || !animator.isRunning()) {
+			if (!shimmerHelper.isAnimating()) {
 				shimmerHelper.start(shimmerText);
 			}
-		} else if (animator != null && animator.isRunning()) {
-            Animator runningAnimator = (ObjectAnimator) shimmerHelper.animator;
-            if (runningAnimator != null) {
-                runningAnimator.cancel();
-            }
+		} else if (shimmerHelper.isAnimating()) {
+            shimmerHelper.cancel();
         }
 	}
 

@@ -7,9 +7,10 @@ import android.view.MotionEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.animation.BounceInterpolator;
 
+import androidx.appcompat.widget.AppCompatSeekBar;
+
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 
-import unnamed.BaseSeekBar;
 import unnamed.BounceEndListener;
 import unnamed.SliderFullDelegate;
 import unnamed.SliderFullListener;
@@ -18,7 +19,7 @@ import unnamed.WrappedCallback;
 /**
  * Seek bar that only accepts drags begun near the thumb and reports a full swipe once.
  */
-public class SwipeSeekBar extends BaseSeekBar {
+public class SwipeSeekBar extends AppCompatSeekBar {
 
     public final int edgePadding;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text and icon views of the date field layout.
  */
-public final class WidgetDateFieldBinding implements a_2 {
+public final class WidgetDateFieldBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class WidgetDateFieldBinding implements a_2 {
     // On the first missing view the block is left with id still set to that view's id.
     missingId: {
       id = R.id.date_field_tv;
-      TextView dateFieldTv = b_2.a(rootView, id);
+      TextView dateFieldTv = ViewBindings.findChildViewById(rootView, id);
       if (dateFieldTv == null) {
         break missingId;
       }
 
       id = R.id.date_image;
-      ImageView dateImage = b_2.a(rootView, id);
+      ImageView dateImage = ViewBindings.findChildViewById(rootView, id);
       if (dateImage == null) {
         break missingId;
       }

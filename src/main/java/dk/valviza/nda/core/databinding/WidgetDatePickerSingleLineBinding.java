@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-line date picker layout rooted in a RelativeLayout.
  */
-public final class WidgetDatePickerSingleLineBinding implements a_2 {
+public final class WidgetDatePickerSingleLineBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class WidgetDatePickerSingleLineBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.date_picker_view;
-      LinearLayout datePickerView = b_2.a(rootView, id);
+      LinearLayout datePickerView = ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
       id = R.id.description_textview;
-      TextView descriptionTextview = b_2.a(rootView, id);
+      TextView descriptionTextview = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextview == null) {
         break missingId;
       }
 
       id = R.id.now_text_view;
-      TextView nowTextView = b_2.a(rootView, id);
+      TextView nowTextView = ViewBindings.findChildViewById(rootView, id);
       if (nowTextView == null) {
         break missingId;
       }
 
       id = R.id.time_picker_chevron;
-      ImageView timePickerChevron = b_2.a(rootView, id);
+      ImageView timePickerChevron = ViewBindings.findChildViewById(rootView, id);
       if (timePickerChevron == null) {
         break missingId;
       }
 
       id = R.id.time_picker_text_view;
-      TextView timePickerTextView = b_2.a(rootView, id);
+      TextView timePickerTextView = ViewBindings.findChildViewById(rootView, id);
       if (timePickerTextView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.obnefen.common.swipebutton.SwipeButton;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_nda_swipebutton, whose root must be a RelativeLayout holding both

@@ -25,13 +25,13 @@ fun Int.formatAsAmountWithCurrency(longCurrency: Boolean = false) =
     IntUtils.formatAsAmountWithCurrency(this, longCurrency)
 
 fun Int.formatAsHoursMinutes(): String =
-    DateUtils.getDurationFromMinutes(minutes = this)
+    DateUtils.getDurationFromMinutes(duration = this)
 
 fun Int.formatAsMinutes(context: Context): String =
-    DateUtils.getDurationFromMinutes(minutes = this, context = context, showInFull = false)
+    DateUtils.getDurationFromMinutes(duration = this, context = context, forAccessibility = false)
 
 fun Int.formatAsMinutesFull(context: Context): String =
-    DateUtils.getDurationFromMinutes(minutes = this, context = context, showInFull = true)
+    DateUtils.getDurationFromMinutes(duration = this, context = context, forAccessibility = true)
 
 fun Int.formatAsSignedAmountWithCurrency(longCurrency: Boolean = false): String {
     val amount = IntUtils.formatAsAmountWithCurrency(this, longCurrency)

@@ -12,12 +12,12 @@ import dk.valviza.nda.repo.model.order.Delivery
  */
 class JourneyWrapper(journeyWithRelations: JourneyWithRelations, ticketWithRelations: TicketWithRelations?) {
 
-    val journey: Journey = toJourney(journeyWithRelations)
+    val journey: Journey = journeyWithRelations.toJourney()
     /**
      * Null when no ticket is linked; kept as var so a delivery can be assigned after construction,
      * which associatedDelivery then returns.
      */
-    var delivery: Delivery? = if (ticketWithRelations != null) toDelivery(ticketWithRelations) else null
+    var delivery: Delivery? = if (ticketWithRelations != null) ticketWithRelations.toDelivery() else null
     val journeyRecordId: String = journeyWithRelations.journeyRecord.id
     val associatedDelivery get() = delivery
     val associatedTicketsDeliveryIds get() = associatedTicketsDeliveryIdsInternal

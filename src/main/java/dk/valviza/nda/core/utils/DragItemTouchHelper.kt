@@ -4,14 +4,14 @@ import android.graphics.Canvas
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.ItemTouchHelper as l_2
 
 /**
  * A null adapter still lets rows be dragged on screen, but the moves are never reported.
  */
-class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() {
+class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.Callback() {
 
-    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.e0_2) {
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView!!, viewHolder!!)
         viewHolder.itemView.alpha = ALPHA_FULL
 
@@ -27,7 +27,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() 
      */
     override fun getMovementFlags(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.e0_2
+        viewHolder: RecyclerView.ViewHolder
     ): Int {
         if (recyclerView.layoutManager is GridLayoutManager) {
             val dragFlags =
@@ -53,7 +53,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() 
     override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.e0_2,
+        viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
         actionState: Int,
@@ -84,8 +84,8 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() 
      */
     override fun onMove(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.e0_2,
-        target: RecyclerView.e0_2
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
     ): Boolean {
         if (viewHolder.itemViewType != target.itemViewType) {
             return false
@@ -97,7 +97,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() 
     /**
      * Only active drag or swipe states reach onItemSelected; going idle is handled in clearView.
      */
-    override fun onSelectedChanged(viewHolder: RecyclerView.e0_2?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         if (actionState != l_2.ACTION_STATE_IDLE && viewHolder is TouchViewHolder) {
             val itemViewHolder = viewHolder as TouchViewHolder?
             itemViewHolder?.onItemSelected()
@@ -105,7 +105,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.e_2() 
         super.onSelectedChanged(viewHolder, actionState)
     }
 
-    override fun onSwiped(viewHolder: RecyclerView.e0_2, direction: Int) { }
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) { }
 
     companion object {
         const val ALPHA_FULL = 1.0f

@@ -8,8 +8,8 @@ import dk.valviza.nda.repo.model.location.Arrival
  */
 val Arrival.dateTimeWrapper: DateTimeWrapper
     get() = DateTimeWrapper(
-        scheduledTime = expectedTime,
-        scheduledDate = expectedDate,
-        realTime = actualTime,
-        realDate = actualDate
+        expectedTime = expectedTime,
+        expectedDate = expectedDate,
+        actualTime = actualTime,
+        actualDate = actualDate
     )

@@ -6,10 +6,10 @@ import dk.valviza.nda.repo.model.location.Departure
 
 val Departure.dateTimeWrapper: DateTimeWrapper
     get() = DateTimeWrapper(
-        scheduledTime = expectedTime,
-        scheduledDate = expectedDate,
-        realTime = actualTime,
-        realDate = actualDate
+        expectedTime = expectedTime,
+        expectedDate = expectedDate,
+        actualTime = actualTime,
+        actualDate = actualDate
     )
 
 /**

@@ -18,7 +18,7 @@ data class DateRangeSelectionState(
     val end: LocalDate
 ) : Parcelable {
 
-    val days = daysBetweenInclusive(start, end)
+    val days = start.daysBetweenInclusive(end)
 
     /**
      * Lengthening stops at whichever cap is hit first: the overall max end or the max length.

@@ -50,6 +50,10 @@ public final class RemoteConfigReader {
         return (int) getLong("MAX_AMOUNT_PASSENGERS");
     }
 
+    public final long getPurchaseFlowExpirationTimeSeconds() {
+        return getLong("PURCHASE_FLOW_EXPIRATION_TIME_SECONDS");
+    }
+
     public final long getTicketStorageExpiryHours() {
         return getLong("TICKET_STORAGE_EXPIRY_HOURS");
     }

@@ -1,11 +1,14 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.journey.AddSeatsRequest
+import dk.valviza.nda.repo.model.journey.AddSeatsResponse
 import dk.valviza.nda.repo.model.journey.DepartureAssistRequest
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyContextRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
+import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
 import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
 
@@ -17,7 +20,7 @@ interface JourneyRepo {
 
     suspend fun addSeatReservation(
         request: AddSeatsRequest
-    ): Any?
+    ): MiddlewareResult<AddSeatsResponse>
 
     suspend fun getAvailableSeats(
         searchResultId: String,
@@ -36,7 +39,7 @@ interface JourneyRepo {
 
     suspend fun searchForOneTimeJourneys(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForOresundJourneys(
         request: JourneySearchRequest
@@ -44,7 +47,7 @@ interface JourneyRepo {
 
     suspend fun searchForOneTimeCommuterSeats(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForCommuterJourneys(
         request: JourneySearchRequest
@@ -68,11 +71,11 @@ interface JourneyRepo {
 
     suspend fun getMoreOneTimeJourneys(
         request: JourneySearchPaginationRequest
-    ): Any?
+    ): MiddlewareResult<JourneySearchPaginationResponse>
 
     suspend fun getMoreOneTimeCommuterSeats(
         request: JourneySearchPaginationRequest
-    ): Any?
+    ): MiddlewareResult<JourneySearchPaginationResponse>
 
     suspend fun updateTripsWithPolylines(
         request: TravelInfoContextRequest
@@ -81,5 +84,5 @@ interface JourneyRepo {
     suspend fun updateJourneyWithSeatCount(
         journey: Journey,
         searchResultId: String
-    ): Any?
+    ): MiddlewareResult<Journey>
 }

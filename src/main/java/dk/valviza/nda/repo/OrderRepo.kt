@@ -2,6 +2,7 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 import dk.valviza.nda.repo.model.order.EmailSendingRequest
 import dk.valviza.nda.repo.model.order.FreeTransactionRequest
@@ -9,6 +10,7 @@ import dk.valviza.nda.repo.model.order.InitiateMobilePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InvoicePaymentRequest
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
+import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.PaymentError
 import dk.valviza.nda.repo.model.order.RenewDraftRequest
@@ -21,7 +23,7 @@ import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 interface OrderRepo {
 
     /* Order Scope */
-    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): Any
+    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): MiddlewareResult<OrderDraft>
     suspend fun createRenewalOrderDraft(request: RenewDraftRequest): Any
 
     /**
@@ -73,5 +75,5 @@ interface OrderRepo {
     suspend fun completeOrder(request: CreditCardPaymentRequest): Any
     suspend fun completeOrder(request: SavedCreditCardPaymentRequest): Any
     suspend fun completeOrder(request: MobilePaymentRequest): Any
-    suspend fun completeOrder(request: FreeTransactionRequest): Any
+    suspend fun completeOrder(request: FreeTransactionRequest): MiddlewareResult<List<Delivery>>
 }

@@ -7,7 +7,7 @@ import dk.valviza.nda.core.dialog.searchfilter.SearchFilterView
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 
-import s7.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 /**
  * Shows a two-choice transport filter: position 0 means all transport types, any other position
@@ -18,7 +18,7 @@ class SearchFilterDialog(private val transportationTypes: List<TransportationTyp
                          private val listener: SearchFilterListener) {
     fun showDialog(activity: FragmentActivity) {
         val builder: DialogBuilder =Dialogs.createBuilder(activity)
-        builder.H(R.string.js_output_filter_title)
+        builder.setTitle(R.string.js_output_filter_title)
         if (selectedTransports != null) {
             // A null selection leaves the existing selected flags untouched; an empty list selects
             // the entry whose name equals the all-types title, any other list the train-only
@@ -28,8 +28,8 @@ class SearchFilterDialog(private val transportationTypes: List<TransportationTyp
             transportationTypes.forEach { it.selected = it.name == title }
         }
         val frameLayout = SearchFilterView(activity, transportationTypes)
-        builder.J(frameLayout)
-        builder.E(R.string.ge_action_ok_title) { di, _ ->
+        builder.setView(frameLayout)
+        builder.setPositiveButton(R.string.ge_action_ok_title) { di, _ ->
             if(frameLayout.selectedPosition == 0) {
                 // An empty list signals no restriction, so every transport type is searched.
                 listener.onTransportTypeFilterChange(mutableListOf())
@@ -38,9 +38,9 @@ class SearchFilterDialog(private val transportationTypes: List<TransportationTyp
             }
             di.dismiss()
         }
-        builder.A(R.string.ge_action_cancel_title) { di, _ ->
+        builder.setNegativeButton(R.string.ge_action_cancel_title) { di, _ ->
             di.dismiss()
         }
-        builder.a().show()
+        builder.create().show()
     }
 }

@@ -54,6 +54,9 @@ val JourneySearchRequest.totalPassengerCount: Int
         return total
     }
 
+@JvmName("totalPassengerCountOf")
+fun JourneySearchRequest.getTotalPassengerCount(): Int = totalPassengerCount
+
 fun JourneySearchRequest.hasTransportationType(typeEnum: JourneySearchRequest.Transports): Boolean {
     this.passengers?.forEach {
         if (it.type.equals(typeEnum)) {

@@ -13,7 +13,7 @@ internal object JourneySearchRequestFactory {
     fun create(): JourneySearchRequest {
         val preferencesStore = PersistedPreferencesStore(NdaApplication.getInstance())
         val travellers = ArrayList<PassengerRequest>()
-        for (passengerType in preferencesStore.passengerTypes) {
+        for (passengerType in preferencesStore.getPassengerTypes()) {
             // Passenger types with zero quantity are left out, so an all-zero setup yields an
             // empty traveller list.
             if (passengerType.quantity > 0) {

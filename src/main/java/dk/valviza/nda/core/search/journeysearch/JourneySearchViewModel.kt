@@ -82,7 +82,7 @@ class JourneySearchViewModel(application: Application) : AndroidViewModel(applic
     ) {
         val request = JourneySearchPaginationRequest(
             paginationTypeEnum,
-            paginationState
+            paginationState.toMutableMap()
         )
         journeyPaginationRequest.value = request
     }

@@ -64,10 +64,10 @@ class SearchLocationViewModel() : ViewModel() {
                 //here we compare with what we already have saved in db
                 //and take the creationDate from the locally stored favorite
                 Logger.logVerbose("UI", "Web Location -> $locationResult")
-                val favoriteJourneyLocation = PersistedLocationRecord()
+                val favoriteJourneyLocation = PersistedLocationRecord("")
                 // Only fields present in the server result are copied; missing ones keep the
                 // record's defaults.
-                locationResult.id?.let { favoriteJourneyLocation.id = it.toInt() }
+                locationResult.id?.let { favoriteJourneyLocation.id = it }
                 locationResult.latitude?.let { favoriteJourneyLocation.latitude = it.toDouble() }
                 locationResult.longitude?.let { favoriteJourneyLocation.longitude = it.toDouble() }
                 favoriteJourneyLocation.name = locationResult.name

@@ -5,8 +5,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 
 import dk.valviza.nda.repo.LocationRepo
 import dk.valviza.nda.repo.RepoManager
@@ -21,7 +21,7 @@ class MapSearchViewModel(application: Application) : AndroidViewModel(applicatio
      * switchMap drops the previous search's LiveData, so only the latest coordinates' result
      * reaches observers.
      */
-    private val poiLocationList = Transformations.switchMap(searchPOIInput) {
+    private val poiLocationList = searchPOIInput.switchMap {
         liveData {
             val result = findLocations(it)
             emit(result)
@@ -34,7 +34,7 @@ class MapSearchViewModel(application: Application) : AndroidViewModel(applicatio
 
     suspend fun findLocations(coordinates: Pair<Double, Double>): List<Location> {
         // Asks for at most POI_MAX (50) locations around the given latitude and longitude.
-        return locationRepo.searchByCoordinates(coordinates.first, coordinates.second, POI_MAX).data
+        return locationRepo.searchByCoordinates(coordinates.first, coordinates.second, POI_MAX).data.orEmpty()
     }
 
     fun getPOI(): LiveData<List<Location>> {

@@ -134,12 +134,12 @@ class TicketFlowSelectionState {
             // result is null rather than a partial request.
             if (selectedProduct != null && productCode != null) {
                 AddSeatsRequest(
-                    travelSearchId = selectedProduct.searchResultId,
-                    travelProductId = selectedProduct.marketingProductId,
-                    seatQuantity = count,
-                    addonProductId = productCode,
-                    addonProductQuantity = addonCount,
-                    relatedProductId = relatedProductId,
+                    searchResultId = selectedProduct.searchResultId,
+                    marketingProductId = selectedProduct.marketingProductId,
+                    count = count,
+                    searchProductCode = productCode,
+                    associatedSeatCount = addonCount,
+                    associatedSeatProductCode = relatedProductId,
                 )
             } else {
                 null
@@ -153,30 +153,30 @@ class TicketFlowSelectionState {
                 if (addonProduct != null) { // Case: Unreserved + supplement
                     with(addonProduct!!) {
                         AddSeatsRequest(
-                            travelSearchId = prod.searchResultId,
-                            travelProductId = prod.marketingProductId,
-                            seatQuantity = seatCount,
-                            addonProductId = searchProductCode,
-                            addonProductQuantity = relatedCount,
-                            relatedProductId = relatedProduct?.searchProductCode,
+                            searchResultId = prod.searchResultId,
+                            marketingProductId = prod.marketingProductId,
+                            count = seatCount,
+                            searchProductCode = searchProductCode,
+                            associatedSeatCount = relatedCount,
+                            associatedSeatProductCode = relatedProduct?.searchProductCode,
                         )
                     }
                 } else { // Case: Additional seat reservation
                     // An additional reservation carries relatedCount as the seat quantity and the
                     // related product as the addon.
                     AddSeatsRequest(
-                        travelSearchId = prod.searchResultId,
-                        travelProductId = prod.marketingProductId,
-                        seatQuantity = relatedCount,
-                        addonProductId = relatedProduct?.searchProductCode,
-                        addonProductQuantity = null,
-                        relatedProductId = null,
+                        searchResultId = prod.searchResultId,
+                        marketingProductId = prod.marketingProductId,
+                        count = relatedCount,
+                        searchProductCode = relatedProduct?.searchProductCode ?: return null,
+                        associatedSeatCount = null,
+                        associatedSeatProductCode = null,
                     )
                 }
             ) {
                 // A request without an addon product code is dropped, so both branches may still
                 // yield null.
-                return takeIf { addonProductId != null }
+                return takeIf { searchProductCode != null }
             }
         }
         return null

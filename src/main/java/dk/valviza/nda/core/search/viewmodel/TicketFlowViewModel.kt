@@ -124,8 +124,8 @@ class TicketFlowViewModel : ViewModel() {
             if (tmpRequest.origin.name.isNullOrEmpty()) {
                 tmpRequest.origin.let {
                     it.name = null
-                    it.latitude = activity.lastKnownLocation.latitude.toString()
-                    it.longitude = activity.lastKnownLocation.longitude.toString()
+                    it.latitude = activity.getLastKnownLocation().latitude.toString()
+                    it.longitude = activity.getLastKnownLocation().longitude.toString()
 
                     val input = NdaApplication.getInstance().journeySearchInput
                     // The app-wide search input receives the same origin object only if its own
@@ -189,7 +189,7 @@ class TicketFlowViewModel : ViewModel() {
         onSuccess:()->Unit
     ){
         val request = state.getSeatsReservationRequest(
-            passengers = getTotalPassengerCount(requests.first())
+            passengerCount = requests.first().getTotalPassengerCount()
         )
 
         // A null request means no seat reservation applies, so the flow goes straight on to
@@ -228,24 +228,24 @@ class TicketFlowViewModel : ViewModel() {
             val products: MutableList<OrderDraftRequest> = mutableListOf()
             products.add(
                 OrderDraftRequest(
-                    journeyResultId = selectionState.seatReservation?.searchResultId ?: selectionState.product?.searchResultId ?: "",
+                    searchResultId = selectionState.seatReservation?.searchResultId ?: selectionState.product?.searchResultId ?: "",
                     marketingProductId = selectionState.seatReservation?.marketingProductId ?: selectionState.product?.marketingProductId ?: "",
-                    continueImmediately = selectionState.immediatelyActivated
+                    immediatelyActivated = selectionState.immediatelyActivated
                 )
             )
             if (selectionStateReturn.product != null) {
                 products.add(
                     OrderDraftRequest(
-                        journeyResultId = selectionStateReturn.seatReservation?.searchResultId
+                        searchResultId = selectionStateReturn.seatReservation?.searchResultId
                             ?: selectionStateReturn.product?.searchResultId ?: "",
                         marketingProductId = selectionStateReturn.seatReservation?.marketingProductId
                             ?: selectionStateReturn.product?.marketingProductId ?: "",
-                        continueImmediately = false
+                        immediatelyActivated = false
                     )
                 )
             }
             val request = OrderDraftMultiJourneyRequest(
-                products = products
+                orderDraftRequests = products
             )
             orderRepo.createOrderDraft(request).also {
                 it.data?.apply {
@@ -276,7 +276,7 @@ class TicketFlowViewModel : ViewModel() {
     }
 
     fun getBonusConsent(): Boolean {
-        return ConsentRepo.getInstance().bonusConsentState
+        return ConsentRepo.getInstance().getBonusConsentState()
     }
 
     fun getConfirmedDeliveries(): List<Delivery>? {
@@ -328,7 +328,7 @@ class TicketFlowViewModel : ViewModel() {
     fun getJourneysReturnResult(): JourneysResult? = _journeysReturnResult.value
 
     fun getMarketingConsent(): Boolean {
-        return ConsentRepo.getInstance().marketingConsentState
+        return ConsentRepo.getInstance().getMarketingConsentState()
     }
 
     fun getOrderDraft(): OrderDraft? {
@@ -416,7 +416,7 @@ class TicketFlowViewModel : ViewModel() {
         updatableJourney.observe(activity, _updatableJourneyObserver)
 
         if (flowType.isCommuterSeat()) {
-            setDefaultPassenger(requests.first())
+            requests.first().setDefaultPassenger()
         }
     }
 
@@ -441,8 +441,8 @@ class TicketFlowViewModel : ViewModel() {
             _initJourneySearch.value = true
 
             val request = JourneySearchPaginationRequest(
-                type = type,
-                previous = currentResult.searchPaginationState
+                paginationType = type,
+                searchPaginationState = currentResult.searchPaginationState.toMutableMap()
             )
 
             journeyRepo.getMoreOneTimeJourneys(request).apply {
@@ -479,8 +479,7 @@ class TicketFlowViewModel : ViewModel() {
                     }
 
                     // apply
-                    currentResult.journeys.clear()
-                    currentResult.journeys.addAll(finalList)
+                    currentResult.journeys = finalList
 
                     // trigger state change to cause recomposition
                     if (isReturnSearch) {
@@ -575,7 +574,7 @@ class TicketFlowViewModel : ViewModel() {
                 request.getCountOfPassengerType(Passenger.PassengerType.CHILD),
                 request.getCountOfPassengerType(Passenger.PassengerType.YOUNG),
                 request.hasTransportationType(JourneySearchRequest.Transports.TRAIN),
-                AuthStateManager.isAuthorized()
+                AuthStateManager.isAuthorized
             )
 
             _initJourneySearch.value = false
@@ -666,7 +665,7 @@ class TicketFlowViewModel : ViewModel() {
                     } ?: kotlin.run {
                         // Failing to get seat data is blocking only when a seat is required, which
                         // raises the ICL seat error; otherwise it just shows the snackbar.
-                        if (isSeatRequiredIclynPlus(journey)) {
+                        if (journey.isSeatRequiredIclynPlus) {
                             _iclSeatError.value = true
                         } else {
                             _seatSnackbar.value = true
@@ -729,7 +728,7 @@ class TicketFlowViewModel : ViewModel() {
      * trigger to update journey submit if the conditions are met.
      */
     fun updateSubmit() {
-        val rule1 = isJourneySearchPossible(requests.first())
+        val rule1 = requests.first().isJourneySearchPossible()
         val rule2 = journeysResult == null
         // Submit is enabled only when the search inputs are valid and no results are showing yet.
         _submit.value = rule1 && rule2

@@ -35,7 +35,7 @@ public final class CheckInCallback implements Function1 {
         switch (i) {
             case 0:
                 PaymentOption paymentOption = (PaymentOption) obj;
-                int stable = MainCheckInActivity.stable;
+                int stable = MainCheckInActivity.DEFAULT_VALUE;
                 paymentOption.getClass();
                 int ordinal = paymentOption.ordinal();
                 Class cls;
@@ -81,7 +81,7 @@ public final class CheckInCallback implements Function1 {
                         checkInPaymentViewModel3.setPayer(null, "Unknown error");
                     }
                 } else {
-                    int stable2 = MainCheckInActivity.stable;
+                    int stable2 = MainCheckInActivity.DEFAULT_VALUE;
                     CheckInStartResponse checkInStartResponse = (CheckInStartResponse) middlewareResult.getData();
                     if (checkInStartResponse != null) {
                         String string = checkInStartResponse.getSessionData().getSession().getId().toString();
@@ -170,7 +170,7 @@ public final class CheckInCallback implements Function1 {
                 return unit;
             case 4:
                 LocationFix locationFix = (LocationFix) obj;
-                int stable3 = MainCheckInActivity.stable;
+                int stable3 = MainCheckInActivity.DEFAULT_VALUE;
                 AnalyticsEvents.logMessage(4, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
                 if (locationFix != null) {
                     CheckInPaymentViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
@@ -189,7 +189,7 @@ public final class CheckInCallback implements Function1 {
                 return unit;
             default:
                 BeaconReading beaconReading = (BeaconReading) obj;
-                int stable4 = MainCheckInActivity.stable;
+                int stable4 = MainCheckInActivity.DEFAULT_VALUE;
                 if (beaconReading != null) {
                     int mode = BeaconSettings.mode;
                     if (ArrayHelper.listOf(new String[]{"debug", "dev"}).contains("release")) {

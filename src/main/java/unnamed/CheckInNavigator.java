@@ -5,10 +5,14 @@ import android.content.Intent;
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
 import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the action. Every kind except 3 only finishes the activity.
  */
-public final class CheckInNavigator implements zg3 {
+public final class CheckInNavigator implements Function0 {
     public final int kind;
     public final MainCheckInActivity activity;
 
@@ -18,9 +22,9 @@ public final class CheckInNavigator implements zg3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        pl9 unit = pl9.a;
+        Unit unit = Unit.INSTANCE;
         MainCheckInActivity mainCheckInActivity = this.activity;
         switch (i) {
             case 0: {
@@ -46,12 +50,12 @@ public final class CheckInNavigator implements zg3 {
                 CheckInPaymentViewModel checkInPaymentViewModel = mainCheckInActivity.viewModel;
                 if (checkInPaymentViewModel != null) {
                     checkInPaymentViewModel.paymentInProgress = true;
-                    mainCheckInActivity.activityLauncher.a(intent);
+                    mainCheckInActivity.activityLauncher.launch(intent);
                     return unit;
                 }
                 // Reached only when viewModel is null. The activity is not launched, and the throw
-                // null raises NullPointerException if x74.U returns.
-                x74.U("viewModel");
+                // null raises NullPointerException if it returns.
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 4: {

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
 import dk.valviza.nda.persistency.pojo.TicketWithRelations;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches ticket data for the check-in screen; kind 0 updates the payment session, any other kind
  * hands the value to the activity.
  */
-public final class CheckInObserver implements n46 {
+public final class CheckInObserver implements Observer {
     public final int kind;
     public final MainCheckInActivity activity;
 
@@ -17,7 +21,7 @@ public final class CheckInObserver implements n46 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         MainCheckInActivity activity = this.activity;
         TicketWithRelations ticketwithrelations = (TicketWithRelations) obj;
@@ -32,13 +36,13 @@ public final class CheckInObserver implements n46 {
                         // Using the observer before the view model is set throws instead of going
                         // on.
                         if (viewModel == null) {
-                            x74.U("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         viewModel.session.setValue(checkInTicket);
                         // A summary is fetched only for tickets in pending state.
-                        if (checkInTicket.kind == TicketStatus.PENDING) {
-                            viewModel.fetchSummary(checkInTicket.reference);
+                        if (checkInTicket.status == TicketStatus.PENDING) {
+                            viewModel.fetchSummary2(checkInTicket.checkInId);
                         }
                     }
                     return;

@@ -3,8 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.extension.StringExtensionsKt;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.persistency.AppDatabase;
 import dk.valviza.nda.repo.CheckInRepo;
 import dk.valviza.nda.repo.OrderRepo;
@@ -26,93 +33,99 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the Compose state for check-in payment. Most fields are observable states that start as
  * null or false; isReady starts as true, and the context starts as PRIVATE.
  */
-public final class CheckInPaymentViewModel extends BaseViewModel {
-    public final Function2 navigationEvents;
-    public final Function2 sessionEvents;
-    public final Function2 errorEvents;
-    public final LoadingState location;
-    public final LoadingState position;
+public final class CheckInPaymentViewModel extends ViewModel {
+    public final MutableLiveData navigationEvents;
+    public final MutableLiveData sessionEvents;
+    public final MutableLiveData errorEvents;
+    public final MutableState location;
+    public final MutableState position;
     public final CheckInRepo checkInRepo;
-    public final LoadingState selectedPaymentMethod;
-    public final LoadingState paymentState;
-    public final LoadingState productSummary;
-    public final LoadingState transportUuid;
-    public final LoadingState transportCategory;
-    public final LoadingState paymentContext;
-    public final LoadingState payerPhone;
+    public final MutableState selectedPaymentMethod;
+    public final MutableState paymentState;
+    public final MutableState productSummary;
+    public final MutableState transportUuid;
+    public final MutableState transportCategory;
+    public final MutableState paymentContext;
+    public final MutableState payerPhone;
 
-    public final LoadingState transportOption;
-    public final LoadingState isConfirmed;
-    public final LoadingState paymentMethods;
-    public final LoadingState isRefreshing;
-    public final LoadingState isCategoryLocked;
-    public final LoadingState businessInfo;
-    public final LoadingState locationResult;
-    public final LoadingState isDateLocked;
+    public final MutableState transportOption;
+    public final MutableState isConfirmed;
+    public final MutableState paymentMethods;
+    public final MutableState isRefreshing;
+    public final MutableState isCategoryLocked;
+    public final MutableState businessInfo;
+    public final MutableState locationResult;
+    public final MutableState isDateLocked;
     public final AppDatabase database;
     public boolean paymentInProgress;
-    public final LoadingState isTimeoutActive;
-    public final LoadingState processing;
-    public final LoadingState searchText;
-    public final LoadingState pendingOrder;
+    public final MutableState isTimeoutActive;
+    public final MutableState processing;
+    public final MutableState searchText;
+    public final MutableState pendingOrder;
     public final OrderRepo orderRepo;
-    public final LoadingState isSwipeEnabled;
-    public final LoadingState session;
-    public final LoadingState paymentStatus;
-    public ResultCallback summaryJob;
-    public final LoadingState payerName;
-    public ResultCallback sessionTimeoutJob;
-    public ResultCallback checkInJob;
+    public final MutableState isSwipeEnabled;
+    public final MutableState session;
+    public final MutableState paymentStatus;
+    public Job summaryJob;
+    public final MutableState payerName;
+    public Job sessionTimeoutJob;
+    public Job checkInJob;
 
-    public final LoadingState isReady;
-    public final LoadingState isDirty;
+    public final MutableState isReady;
+    public final MutableState isDirty;
 
-    public final LoadingState isCheckedIn;
-    public final LoadingState isBusy;
+    public final MutableState isCheckedIn;
+    public final MutableState isBusy;
 
     public CheckInPaymentViewModel() {
         super();
         this.checkInRepo = RepoManager.Companion.getInstance().getCheckInRepo();
         this.orderRepo = RepoManager.Companion.getInstance().getOrderRepo();
         NdaApplication application = NdaApplication.instance;
-        this.database = PriceFormatter.getApp().getDatabase();
+        this.database = NdaApplication.instance.getAppDatabase();
         Boolean bool = false;
-        this.processing = ComposeUiUtils.mutableStateOf(bool);
-        this.navigationEvents = new Function2();
-        this.errorEvents = new Function2();
-        this.sessionEvents = new Function2();
-        this.isBusy = ComposeUiUtils.mutableStateOf(bool);
-        this.payerName = ComposeUiUtils.mutableStateOf(null);
-        this.payerPhone = ComposeUiUtils.mutableStateOf(null);
-        this.paymentState = ComposeUiUtils.mutableStateOf(null);
-        this.isRefreshing = ComposeUiUtils.mutableStateOf(bool);
-        this.session = ComposeUiUtils.mutableStateOf(null);
-        this.productSummary = ComposeUiUtils.mutableStateOf(null);
-        this.paymentStatus = ComposeUiUtils.mutableStateOf(null);
-        this.pendingOrder = ComposeUiUtils.mutableStateOf(null);
-        this.transportUuid = ComposeUiUtils.mutableStateOf(null);
-        this.transportCategory = ComposeUiUtils.mutableStateOf(null);
-        this.position = ComposeUiUtils.mutableStateOf(null);
-        this.location = ComposeUiUtils.mutableStateOf(null);
-        this.locationResult = ComposeUiUtils.mutableStateOf(null);
-        this.transportOption = ComposeUiUtils.mutableStateOf(null);
-        this.isConfirmed = ComposeUiUtils.mutableStateOf(bool);
-        this.paymentMethods = ComposeUiUtils.mutableStateOf(null);
-        this.businessInfo = ComposeUiUtils.mutableStateOf(null);
-        this.selectedPaymentMethod = ComposeUiUtils.mutableStateOf(null);
-        this.isSwipeEnabled = ComposeUiUtils.mutableStateOf(bool);
-        this.isReady = ComposeUiUtils.mutableStateOf(Boolean.TRUE);
-        this.isDirty = ComposeUiUtils.mutableStateOf(bool);
-        this.searchText = ComposeUiUtils.mutableStateOf("");
-        this.paymentContext = ComposeUiUtils.mutableStateOf(PaymentContext.PRIVATE);
-        this.isCategoryLocked = ComposeUiUtils.mutableStateOf(bool);
-        this.isTimeoutActive = ComposeUiUtils.mutableStateOf(bool);
-        this.isDateLocked = ComposeUiUtils.mutableStateOf(bool);
-        this.isCheckedIn = ComposeUiUtils.mutableStateOf(bool);
+        this.processing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.navigationEvents = new MutableLiveData();
+        this.errorEvents = new MutableLiveData();
+        this.sessionEvents = new MutableLiveData();
+        this.isBusy = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.payerName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.payerPhone = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.paymentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.session = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.productSummary = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.paymentStatus = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingOrder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.transportUuid = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.transportCategory = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.position = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.location = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.locationResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.transportOption = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isConfirmed = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.paymentMethods = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.businessInfo = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedPaymentMethod = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isSwipeEnabled = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isReady = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDirty = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.searchText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.paymentContext = SnapshotStateKt.mutableStateOf(PaymentContext.PRIVATE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isCategoryLocked = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isTimeoutActive = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDateLocked = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isCheckedIn = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -148,12 +161,12 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
     public static void launchCheckIn(final CheckInPaymentViewModel checkInPaymentViewModel, Context context) {
         checkInPaymentViewModel.getClass();
         context.getClass();
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(checkInPaymentViewModel), null, null, new MultiBodyCoroutine(checkInPaymentViewModel, true, context, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(checkInPaymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiBodyCoroutine(checkInPaymentViewModel, true, context, null, 0));
     }
 
     public final void updatePaymentChoice2(PaymentChoice paymentChoice) {
-        AnalyticsEvents.logMessage(4, "BUSINESS", this.getClass().getSimpleName().concat(".updatePaymentChoice()"));
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new MultiCaseCoroutine(this, paymentChoice, null, 23), 3);
+        Logger.Companion.log(4, "BUSINESS", this.getClass().getSimpleName().concat(".updatePaymentChoice()"));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseCoroutine(this, paymentChoice, null, 23));
     }
 
     /**
@@ -163,7 +176,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
     public final void restorePreferredPaymentMethod(Context context) {
         context.getClass();
         ArrayList<PaymentMethodItem> filteredPaymentMethods = getFilteredPaymentMethods();
-        LoadingState loadingState = this.selectedPaymentMethod;
+        MutableState loadingState = this.selectedPaymentMethod;
         if (filteredPaymentMethods != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("dk.valviza.nda.PREFERENCE_FILE_KEY", 0);
             sharedPreferences.getClass();
@@ -175,7 +188,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
             for (PaymentMethodItem it2 : filteredPaymentMethods) {
                 String productKey = FloatRounding.methodId(it2);
                 String hashValue = productKey != null ? StringExtensionsKt.sha256(productKey) : null;
-                if (ObjectUtils.areEqual(hashValue, string) && it2.getEnabled()) {
+                if (Intrinsics.areEqual(hashValue, string) && it2.getEnabled()) {
                     preferredPaymentMethod = it2;
                     break;
                 }
@@ -201,19 +214,19 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
 
     public final void changeCheckIn(TransportOption transportOption) {
         transportOption.getClass();
-        AnalyticsEvents.logMessage(4, "BUSINESS", this.getClass().getSimpleName().concat(".checkInChange()"));
+        Logger.Companion.log(4, "BUSINESS", this.getClass().getSimpleName().concat(".checkInChange()"));
         PriceInfo session = getSession();
         // UUID.fromString throws if the session id is not a valid UUID.
         UUID uuid = session != null ? UUID.fromString(session.sessionId) : null;
         UUID uuid2 = (UUID) this.transportUuid.getValue();
-        ResultCallback launch = null;
+        Job launch = null;
         // Only launched when both ids are known
         if (uuid != null && uuid2 != null) {
-            launch = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new AppActionCoroutine(this, transportOption, new UUID[]{uuid, uuid2}, null, 17), 3);
+            launch = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppActionCoroutine(this, transportOption, new UUID[]{uuid, uuid2}, null, 17));
         }
         // When either id is missing, a session event is posted in place of launching the change.
         if (launch == null) {
-            this.sessionEvents.post(null);
+            this.sessionEvents.postValue(null);
         }
     }
 
@@ -223,8 +236,8 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
 
     public final void fetchSummary2(String str) {
         str.getClass();
-        AnalyticsEvents.logMessage(4, "BUSINESS", this.getClass().getSimpleName().concat(".fetchSummary()"));
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new AppActionCoroutine(this, str, null, 18), 3);
+        Logger.Companion.log(4, "BUSINESS", this.getClass().getSimpleName().concat(".fetchSummary()"));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppActionCoroutine(this, str, null, 18));
     }
 
     public final BusinessInfo getBusinessInfo() {
@@ -238,11 +251,11 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
     public final Position getCurrentPosition() {
         BeaconReading beaconReading = (BeaconReading) this.locationResult.getValue();
         if (beaconReading != null) {
-            return beaconReading.getPosition();
+            return beaconReading.toPosition();
         }
         LocationFix location = getLocation();
         if (location != null) {
-            return AndroidLocationExtensionKt.toPosition(location.latitude, location.longitude, location.accuracy);
+            return AndroidLocationExtensionKt.toPosition(location.location, location.remoteTime, location.positionSource);
         }
         return null;
     }
@@ -279,7 +292,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
      */
     public final void removePaymentMethod(PaymentMethodItem paymentMethodItem) {
         paymentMethodItem.getClass();
-        LoadingState loadingState = this.paymentMethods;
+        MutableState loadingState = this.paymentMethods;
         List<PaymentMethodItem> list = (List) loadingState.getValue();
         List<PaymentMethodItem> result = null;
         if (list != null) {
@@ -287,7 +300,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
             ArrayList destination = new ArrayList();
             for (Object element$iv : element) {
                 PaymentMethodItem it = (PaymentMethodItem) element$iv;
-                if (!ObjectUtils.areEqual(it, paymentMethodItem)) {
+                if (!Intrinsics.areEqual(it, paymentMethodItem)) {
                     destination.add(element$iv);
                 }
             }
@@ -296,7 +309,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
         loadingState.setValue(result);
         String paymentMethodId = FloatRounding.methodId(paymentMethodItem);
         if (paymentMethodId != null) {
-            CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new MultiCaseCoroutine(this, paymentMethodId, null, 22), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseCoroutine(this, paymentMethodId, null, 22));
         }
     }
 
@@ -308,7 +321,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
             updatePaymentChoice2(value);
             return;
         }
-        AnalyticsEvents.logErrorMessage("BUSINESS", this.getClass().getSimpleName().concat(".retryPayment() - productSummary.paymentChoice is null"));
+        Logger.logError("BUSINESS", this.getClass().getSimpleName().concat(".retryPayment() - productSummary.paymentChoice is null"));
     }
 
     public final void setPayer(String str, String str2) {
@@ -357,13 +370,13 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
     }
 
     public final void startSessionTimeout(long durationMillis) {
-        LogHelper.logForClass(4, CheckInPaymentViewModel.class, " startCiSessionTimeoutTimer", "BUSINESS");
+        Logger.Companion.log(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startCiSessionTimeoutTimer"));
         // Any earlier timer is cancelled, so only one session timeout runs at a time.
-        ChildJobReference childJobReference = this.sessionTimeoutJob;
+        Job childJobReference = this.sessionTimeoutJob;
         if (childJobReference != null) {
             childJobReference.cancel(null);
         }
-        this.sessionTimeoutJob = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new CheckInCoroutine(durationMillis, this, null), 3);
+        this.sessionTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInCoroutine(durationMillis, this, null));
     }
 
     public final void setTransportSelection(UUID transportUuid, TransportCategory transportCategory, Position position) {
@@ -378,7 +391,7 @@ public final class CheckInPaymentViewModel extends BaseViewModel {
     public static void savePreferredPaymentMethod(Context context, PaymentMethodItem paymentMethodItem) {
         context.getClass();
         paymentMethodItem.getClass();
-        SharedPreferences prefs = PreferencesStore.getPreferences(context, "dk.valviza.nda.PREFERENCE_FILE_KEY");
+        SharedPreferences prefs = context.getSharedPreferences("dk.valviza.nda.PREFERENCE_FILE_KEY", 0);
         SharedPreferences.Editor editor = prefs.edit();
         String productKey = FloatRounding.methodId(paymentMethodItem);
         String hashValue = productKey != null ? StringExtensionsKt.sha256(productKey) : null;

@@ -8,6 +8,8 @@ import dk.valviza.nda.repo.model.checkin.PositionSource;
 
 import java.time.OffsetDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A location fix with its age offset, remote time and source.
  */
@@ -51,13 +53,13 @@ implements Parcelable {
             return false;
         }
         LocationFix fix = (LocationFix)other;
-        if (!ObjectUtils.equal(this.location, fix.location)) {
+        if (!Intrinsics.areEqual(this.location, fix.location)) {
             return false;
         }
         if (this.locationAgeOffset != fix.locationAgeOffset) {
             return false;
         }
-        if (!ObjectUtils.equal(this.remoteTime, fix.remoteTime)) {
+        if (!Intrinsics.areEqual(this.remoteTime, fix.remoteTime)) {
             return false;
         }
         return this.positionSource == fix.positionSource;
@@ -67,7 +69,7 @@ implements Parcelable {
     public final int hashCode() {
         // Hashes location, age offset, remote time and source in that order, with multiplier 31,
         // matching the fields equals compares.
-        return this.positionSource.hashCode() + (BoundaryGenerator.combine(this.remoteTime, HttpUtils.combineHash(this.location.hashCode() * 31, 31, this.locationAgeOffset), 31));
+        return this.positionSource.hashCode() + ((this.remoteTime.hashCode() + ((this.location.hashCode() * 31 + Long.hashCode(this.locationAgeOffset)) * 31)) * 31);
     }
 
     @Override

@@ -11,8 +11,12 @@ import kotlinx.coroutines.flow.asStateFlow
 object SmartCheckinStateHolder {
     private val smartCheckedOutFlow = MutableStateFlow<SmartCheckedOutData?>(null)
     val smartCheckedOut: StateFlow<SmartCheckedOutData?> = smartCheckedOutFlow.asStateFlow()
+    private val summaryVisibleFlow = MutableStateFlow(false)
+    /** Whether the check-in screen shows the smart-checked-out session's summary. */
+    val summaryVisible: StateFlow<Boolean> = summaryVisibleFlow.asStateFlow()
 
     fun setSmartCheckedOut(data: SmartCheckedOutData?) {
         smartCheckedOutFlow.value = data
+        summaryVisibleFlow.value = data != null
     }
 }

@@ -909,6 +909,7 @@ class Logger private constructor() {
         NOTIFICATION_BODY("notification_body"),
         NOTIFICATION_ACTION("notification_action"),
         SWIPE_CO_REMINDER("swipe_co_reminder"),
+        SWIPE_RELAUNCH_NUDGE("swipe_relaunch_nudge"),
         SWIPE_CHANGE_TRANSPORT("swipe_change_transport"),
         SWIPE_CHECKIN("swipe_checkin"),
         SWIPE_CHECKOUT("swipe_checkout"),
@@ -965,6 +966,7 @@ class Logger private constructor() {
      */
     enum class ActionType(val analyticsName: String) {
         LOAD("load"),
+        UNLOAD("unload"),
         SHOW("show"),
         TAP("tap"),
         PAN("pan"),

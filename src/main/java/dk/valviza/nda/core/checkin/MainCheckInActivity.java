@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.media.AudioAttributes;
@@ -13,11 +14,30 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.auth.UserProfile;
 import dk.valviza.nda.core.auth.AuthStateManager;
+import dk.valviza.nda.core.auth.AuthStateManagerKt;
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine;
+import dk.valviza.nda.core.extension.ContextExtensionsKt;
 import dk.valviza.nda.core.extension.StringExtensionsKt;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.persistency.AppDatabase;
 import dk.valviza.nda.persistency.pojo.TicketWithRelations;
 import dk.valviza.nda.repo.MiddlewareError;
@@ -54,13 +74,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.math.MathKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AccessibilityUtils;
 import unnamed.AdjustSignal;
-import unnamed.AnalyticsAction;
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsScreen;
-import unnamed.AnalyticsSource;
-import unnamed.ArrayHelper;
 import unnamed.BaseCheckInActivity;
 import unnamed.BaseNavigator;
 import unnamed.BeaconReading;
@@ -73,57 +99,26 @@ import unnamed.CheckInCallback;
 import unnamed.CheckInContentLambda;
 import unnamed.CheckInObserver;
 import unnamed.CheckInPaymentViewModel;
-import unnamed.CheckInStateChange;
 import unnamed.CheckInSuspendBlock;
 import unnamed.CheckOutEvent;
 import unnamed.CheckOutTracker;
-import unnamed.CollectionUtils;
 import unnamed.ColorCache;
-import unnamed.ComposableLambda2;
-import unnamed.ComposeContentHelper;
-import unnamed.ComposeHelpers2;
-import unnamed.ComposeUiUtils;
-import unnamed.ConfigHolder3;
-import unnamed.CoroutineLauncher2;
-import unnamed.CoroutineUtils;
 import unnamed.EntryMap;
-import unnamed.FloatRounding;
-import unnamed.InitialState;
-import unnamed.LoadingState;
 import unnamed.LocationFix;
-import unnamed.Logger4;
-import unnamed.ModelClass;
-import unnamed.ObjectUtils;
-import unnamed.ObservableLiveData;
 import unnamed.ObserverAdapter;
+import unnamed.SmartCheckedOutData;
+import unnamed.SmartCheckinStateHolder;
 import unnamed.PaymentMethods;
-import unnamed.PreferencesStore;
-import unnamed.PriceFormatter;
 import unnamed.PriceInfo;
-import unnamed.ProfileStore;
-import unnamed.ReceiverCompat;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.SerializerHolder;
-import unnamed.SmartCheckOutEvent;
-import unnamed.SmartCheckOutEvents;
-import unnamed.StateKeys;
-import unnamed.StateStore;
-import unnamed.StringConcat;
-import unnamed.StringExtensions;
-import unnamed.StringUtils;
 import unnamed.TextCard;
 import unnamed.TicketMapper;
 import unnamed.TicketStatus;
-import unnamed.ValueSource;
-import unnamed.VariantHolder;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelRegistry;
-import unnamed.WindowInsetsHelper;
 import unnamed.WrappedCallback;
 
 public final class MainCheckInActivity extends BaseCheckInActivity {
+
+    /** The Compose compiler's stability marker of the class, which the lambdas of the screen read. */
+    public static final int DEFAULT_VALUE = 8;
 
     public EntryMap trackers;
     public CheckInPaymentViewModel viewModel;
@@ -132,18 +127,37 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
     public SoundPool soundPool;
     public final AppDatabase database;
     public final AdjustSignal checkInSettings;
-    public final LoadingState bluetoothEnabled;
-    public final ResultLauncher activityLauncher;
+    public final MutableState bluetoothEnabled;
+    public final ActivityResultLauncher activityLauncher;
     public final BluetoothStateReceiver bluetoothStateReceiver;
 
     public MainCheckInActivity() {
         super(1);
         NdaApplication application = NdaApplication.instance;
-        database = PriceFormatter.getApp().getDatabase();
+        database = NdaApplication.instance.getAppDatabase();
         checkInSettings = AdjustSignal.provider.get();
-        bluetoothEnabled = ComposeUiUtils.mutableStateOf(Boolean.FALSE);
-        activityLauncher = (ResultLauncher) registerForResult(new ResultContract(2), new WrappedCallback(2, this));
+        bluetoothEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WrappedCallback(2, this));
         bluetoothStateReceiver = new BluetoothStateReceiver(4, this);
+    }
+
+    /**
+     * The check-in screen as the tracking service's notifications open it; the screen reads its
+     * state from the active check-in, so neither flag adds an extra.
+     */
+    public static Intent intent(Context context, boolean isHomeInNavigator, boolean showTb) {
+        return new Intent(context, MainCheckInActivity.class);
+    }
+
+    /** The check-in screen for the active check-in, made on this device or on another one. */
+    public static Intent getIntent(Context context, boolean isFromOtherDevice) {
+        return new Intent(context, MainCheckInActivity.class).putExtra("IS_FROM_OTHER_DEVICE", isFromOtherDevice);
+    }
+
+    /** The check-in screen for a check-in on the departure found near the device's position. */
+    public static Intent getIntent(Context context, UUID transportSearchId, TransportCategory category, LocationFix gpsFix) {
+        return new Intent(context, MainCheckInActivity.class).putExtra("TRANSPORT_STOP", transportSearchId)
+                .putExtra("TRANSPORT_CATEGORY", category).putExtra("TRANSPORT_LOCATION", gpsFix);
     }
 
     /**
@@ -156,7 +170,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             if (viewModel == null) {
                 // This reports the uninitialized view model, and the throw ensures execution never
                 // continues with a null view model.
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.setPayer(null, "Location is null");
@@ -164,27 +178,27 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         }
         CheckInEndResponse data = (CheckInEndResponse) result.getData();
         if (data != null) {
-            StateStore stateStore = StateKeys.store;
+            SwipeStateMachine stateStore = SwipeStateMachine.INSTANCE;
             // The check-out state is posted before the analytics and tracking work, so the UI
             // reacts even if the tracker lookup below returns early.
-            StateKeys.post(CheckInStateChange.CO, null);
-            String serviceTag = CheckInTrackingService.TAG;
+            SwipeStateMachine.INSTANCE.handleUserAction(SwipeStateMachine.UserActionEnum.CO);
+            CheckInTrackingService.Companion serviceCompanion = CheckInTrackingService.Companion;
             // The tracking notification is cancelled and the service stopped only if it is still
             // running, so a check-out that arrives after the service has ended does not send a
             // stop command.
-            if (ComposeHelpers2.isServiceRunning()) {
+            if (CheckInTrackingService.Companion.isRunning()) {
                 Object systemService = activity.getSystemService("notification");
                 ((NotificationManager) systemService).cancel(9132);
                 NdaApplication application = NdaApplication.instance;
-                PriceFormatter.getApp().sendServiceCommand("ACTION_STOP_SERVICE");
+                NdaApplication.instance.startCheckInService("ACTION_STOP_SERVICE");
             }
             // A check-out with a total price of zero is a journey that was not charged
             boolean isNullJourney = data.getProductSummary().getProductPrice().getTotalPrice() == 0;
             String sessionId = data.getSessionData().getSession().getId().toString();
-            String batteryParam = "BATTERY_LEVEL_" + AccessibilityUtils.getBatteryLevel(activity);
+            String batteryParam = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(activity);
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             PriceInfo session = viewModel.getSession();
@@ -192,19 +206,19 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             Transport transport;
             String icon;
             if (session != null && (transports = session.transports) != null
-                    && (transport = (Transport) CollectionUtils.firstOrNull(transports)) != null) {
+                    && (transport = (Transport) CollectionsKt.firstOrNull(transports)) != null) {
                 icon = transport.getIcon();
             } else {
                 icon = null;
             }
-            String transportParam = StringConcat.concat("TRANSPORT_", TextCard.toIconType(icon).name());
+            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TextCard.toIconType(icon).name());
             String journeyParam = "JOURNEY_".concat(isNullJourney ? "FALSE" : "TRUE");
             boolean isMocked;
             // Location.isMock exists only from API 31. Older devices always report MOCKED_false.
             if (Build.VERSION.SDK_INT >= 31) {
                 CheckInPaymentViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 LocationFix locationFix = viewModel2.getLocation();
@@ -224,7 +238,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             String mockedParam = "MOCKED_" + isMocked;
             CheckInPaymentViewModel viewModel3 = activity.viewModel;
             if (viewModel3 == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LocationFix locationFix = viewModel3.getLocation();
@@ -236,14 +250,14 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                     // if that second read finds no fix.
                     CheckInPaymentViewModel viewModel4 = activity.viewModel;
                     if (viewModel4 == null) {
-                        ObjectUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     LocationFix currentFix = viewModel4.getLocation();
                     if (currentFix != null) {
                         Location currentLocation = currentFix.location;
                         if (currentLocation != null) {
-                            speed = FloatRounding.roundToInt(currentLocation.getSpeed());
+                            speed = MathKt.roundToInt(currentLocation.getSpeed());
                         } else {
                             speed = null;
                         }
@@ -258,11 +272,11 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             }
             // Parameter order is part of the logged event: battery, transport, journey, mocked,
             // speed. A missing speed is logged as SPEED_null.
-            String[] params = (String[]) ArrayHelper.toList(new String[]{batteryParam, transportParam, journeyParam,
+            String[] params = (String[]) CollectionsKt.listOf(new String[]{batteryParam, transportParam, journeyParam,
                     mockedParam, "SPEED_" + speed}).toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
-            AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_ACTIVE_CHECKIN, AnalyticsSource.BOTTOM_CONTINUE_BUTTON,
-                    AnalyticsAction.TAP, sessionId, paramsCopy);
+            Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON,
+                    Logger.ActionType.TAP, sessionId, paramsCopy);
             String checkInId = data.getSessionData().getSession().getId().toString();
             ProductSummary productSummary = data.getProductSummary();
             AdjustSignal checkInSettings = activity.checkInSettings;
@@ -318,7 +332,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             long arrivalEpoch = arrivalTime != null ? arrivalTime.toEpochSecond() : 0L;
             ArrayList<SummarySpecificationType> discountTypes = new ArrayList<>();
             // Price specifications of these types are not counted as discounts
-            List basePriceTypes = ArrayHelper.toList(new SummarySpecificationType[]{SummarySpecificationType.BASIC_PRICE,
+            List basePriceTypes = CollectionsKt.listOf(new SummarySpecificationType[]{SummarySpecificationType.BASIC_PRICE,
                     SummarySpecificationType.NORMAL_PRICE, SummarySpecificationType.FINAL_PRICE,
                     SummarySpecificationType.GROUP_PRICE, SummarySpecificationType.STANDARD_PRICE,
                     SummarySpecificationType.INTERMEDIATE_PRICE});
@@ -343,8 +357,8 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                 }
             }
             int discountCount = discountTypes.size();
-            boolean isLoggedIn = AuthStateManager.authState.isLoggedIn();
-            Boolean enabled = (Boolean) ((ValueSource) checkInSettings.enabledState).getValue();
+            boolean isLoggedIn = AuthStateManager.INSTANCE.getAuthState().isAuthorized();
+            Boolean enabled = (Boolean) ((State) checkInSettings.enabledState).getValue();
             boolean isEnabled = enabled != null ? enabled.booleanValue() : false;
             Boolean optedIn = checkInSettings.isOptedIn();
             boolean isOptedIn = optedIn != null ? optedIn.booleanValue() : false;
@@ -358,7 +372,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                         while (transportIterator.hasNext()) {
                             // Only the first space-separated word of each transport name is kept.
                             // For example, "Bus 150S" contributes "Bus".
-                            Object providerName = StringUtils.split(transportIterator.next().getName(), new String[]{" "}, false, 6).get(0);
+                            Object providerName = StringsKt.split(transportIterator.next().getName(), new String[]{" "}, false, 0).get(0);
                             providerNames = providerNames + ", " + providerName;
                         }
                     }
@@ -366,7 +380,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             }
             // Every name is prepended with ", ", so only the first separator is removed. For
             // example, ", A, B" becomes "A, B". With no transports the result stays empty.
-            String providerNameList = StringExtensions.replaceFirst(providerNames, ", ", "");
+            String providerNameList = StringsKt.replaceFirst(providerNames, ", ", "", false);
             Iterator<Trip> numberTripIterator = productSummary.getTrips().iterator();
             String providerIds = "";
             while (numberTripIterator.hasNext()) {
@@ -383,16 +397,16 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             }
             // This uses the same leading-separator trim as the names. A null transport number is
             // appended as the text "null".
-            String providerIdList = StringExtensions.replaceFirst(providerIds, ", ", "");
+            String providerIdList = StringsKt.replaceFirst(providerIds, ", ", "", false);
             CheckOutEvent event = new CheckOutEvent(totalPrice, "TICKET", "REJSEKORT", "PERIOD_BASED", "rejsekort", "Standard",
                     origin, destination, durationMinutes, changeTotal, zoneCount, 0, departureEpoch, arrivalEpoch,
                     discountCount, isLoggedIn, isEnabled, isOptedIn, providerNameList, providerIdList, false, checkInId);
             EntryMap trackers = activity.trackers;
             if (trackers == null) {
-                ObjectUtils.throwUninitialized("trackers");
+                Intrinsics.throwUninitializedPropertyAccessException("trackers");
                 throw null;
             }
-            BaseNavigator tracker = (BaseNavigator) CoroutineUtils.toMap(trackers.map).get(CheckOutTracker.class);
+            BaseNavigator tracker = (BaseNavigator) TypeIntrinsics.asMutableMap(trackers.map).get(CheckOutTracker.class);
             CheckOutTracker checkOutTracker = tracker instanceof CheckOutTracker ? (CheckOutTracker) tracker : null;
             // Without a registered check-out tracker the method returns here, so neither the
             // null-journey check nor the sound below runs.
@@ -402,11 +416,11 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             }
             checkOutTracker.track(event);
             if (isNullJourney) {
-                Duration duration = Duration.parse(((Trip) CollectionUtils.first(data.getProductSummary().getTrips())).getDuration());
+                Duration duration = Duration.parse(((Trip) CollectionsKt.first(data.getProductSummary().getTrips())).getDuration());
                 // Only null journeys longer than 300 seconds, five minutes, are reported as
                 // non-fatal. A trip duration such as "PT6M" is 360 seconds and is reported.
                 if (duration.getSeconds() > 300L) {
-                    AnalyticsEvents.logError("STATE", "Long null-journey, logging non-fatal exception",
+                    Logger.logError("STATE", "Long null-journey, logging non-fatal exception",
                             new LongNullJourneyException(BuilderUtils.wrap("Long null-journey of ", " secs", duration.getSeconds())));
                 }
             }
@@ -435,10 +449,10 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         }
         // With no message at all the failure is neither logged nor shown.
         if (detail != null) {
-            AnalyticsEvents.logMessage(3, "UI", "Failure: ".concat(detail));
+            Logger.Companion.log(3, "UI", "Failure: ".concat(detail));
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.setPayer(null, detail);
@@ -453,7 +467,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         if (result == null) {
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.setPayer(null, "Unknown error");
@@ -461,10 +475,10 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         }
         CheckInChangeResponse data = (CheckInChangeResponse) result.getData();
         if (data != null) {
-            StateStore stateStore = StateKeys.store;
+            SwipeStateMachine stateStore = SwipeStateMachine.INSTANCE;
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             TransportOption transportOption = viewModel.getTransportOption();
@@ -476,12 +490,12 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                 fullName = null;
             }
             String message = activity.getString(2131953725, fullName);
-            StateKeys.post(CheckInStateChange.CT, message);
+            SwipeStateMachine.INSTANCE.handleUserAction(SwipeStateMachine.UserActionEnum.CT);
             String sessionId = data.getSessionData().getSession().getId().toString();
-            String batteryParam = "BATTERY_LEVEL_" + AccessibilityUtils.getBatteryLevel(activity);
+            String batteryParam = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(activity);
             CheckInPaymentViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             TransportOption transportOption2 = viewModel2.getTransportOption();
@@ -492,14 +506,14 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             } else {
                 iconType = null;
             }
-            String transportParam = StringConcat.concat("TRANSPORT_", TextCard.toIconType(iconType).name());
+            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TextCard.toIconType(iconType).name());
             Boolean isMocked;
             // Unlike the check-out path, this reports MOCKED_null when API 31 or later has no
             // location, and MOCKED_false only below API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 CheckInPaymentViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 LocationFix locationFix = viewModel3.getLocation();
@@ -519,7 +533,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             String mockedParam = "MOCKED_" + isMocked;
             CheckInPaymentViewModel viewModel3 = activity.viewModel;
             if (viewModel3 == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LocationFix locationFix = viewModel3.getLocation();
@@ -529,14 +543,14 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                 if (location != null && location.hasSpeed()) {
                     CheckInPaymentViewModel viewModel4 = activity.viewModel;
                     if (viewModel4 == null) {
-                        ObjectUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     LocationFix currentFix = viewModel4.getLocation();
                     if (currentFix != null) {
                         Location currentLocation = currentFix.location;
                         if (currentLocation != null) {
-                            speed = FloatRounding.roundToInt(currentLocation.getSpeed());
+                            speed = MathKt.roundToInt(currentLocation.getSpeed());
                         } else {
                             speed = null;
                         }
@@ -552,17 +566,17 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             String speedParam = "SPEED_" + speed;
             CheckInPaymentViewModel viewModel4 = activity.viewModel;
             if (viewModel4 == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The location source is logged as Beacon whenever the view model holds a beacon
             // reading, even if a GPS fix also exists.
-            String[] params = (String[]) ArrayHelper.toList(new String[]{batteryParam, transportParam, mockedParam, speedParam,
+            String[] params = (String[]) CollectionsKt.listOf(new String[]{batteryParam, transportParam, mockedParam, speedParam,
                     "LOCATION_SOURCE_".concat((BeaconReading) viewModel4.beacon.getValue() != null ? "Beacon" : "GPS")})
                     .toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
-            AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_ACTIVE_CHECKIN, AnalyticsSource.SWIPE_CHANGE_TRANSPORT,
-                    AnalyticsAction.TAP, sessionId, paramsCopy);
+            Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.SWIPE_CHANGE_TRANSPORT,
+                    Logger.ActionType.TAP, sessionId, paramsCopy);
             // Without a sound pool, a successful change continues into the error branch. That
             // branch acts only if the result also carries a middleware error.
             SoundPool soundPool = activity.soundPool;
@@ -575,10 +589,10 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         if (middlewareError != null) {
             String message = middlewareError.getMessage();
             if (message != null) {
-                AnalyticsEvents.logMessage(3, "UI", "Failure: ".concat(message));
+                Logger.Companion.log(3, "UI", "Failure: ".concat(message));
                 CheckInPaymentViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.setPayer(null, message);
@@ -597,7 +611,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             PriceInfo ticket = TicketMapper.toCheckInTicket(relations);
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             PriceInfo currentSession = viewModel.getSession();
@@ -606,7 +620,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             if ((currentSession != null ? currentSession.status : null) != TicketStatus.FINALIZED) {
                 CheckInPaymentViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel2.session.setValue(ticket);
@@ -619,15 +633,15 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                 String installationId = ticket.installationId;
                 NdaApplication application = NdaApplication.instance;
                 // Only the device that started the check-in runs the tracking service
-                if (ObjectUtils.areEqual(installationId, PriceFormatter.getApp().getInstallationId())) {
-                    String serviceTag = CheckInTrackingService.TAG;
-                    if (!ComposeHelpers2.isServiceRunning()) {
-                        PriceFormatter.getApp().sendServiceCommand("ACTION_START_OR_RESUME_SERVICE");
+                if (Intrinsics.areEqual(installationId, NdaApplication.instance.getInstallationId())) {
+                    CheckInTrackingService.Companion serviceCompanion = CheckInTrackingService.Companion;
+                    if (!CheckInTrackingService.Companion.isRunning()) {
+                        NdaApplication.instance.startCheckInService("ACTION_START_OR_RESUME_SERVICE");
                         // The check-in state is moved on only from the initial state, so
                         // restarting the service does not reset a check-in that has already
                         // progressed.
-                        if (StateKeys.currentState.getValue() instanceof InitialState) {
-                            StateKeys.post(CheckInStateChange.CI, null);
+                        if (SwipeStateMachine.INSTANCE.getState().getValue() instanceof SwipeStateMachine.State.InitialState) {
+                            SwipeStateMachine.INSTANCE.handleUserAction(SwipeStateMachine.UserActionEnum.CI);
                         }
                     }
                 }
@@ -639,7 +653,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         if (extras != null) {
             CheckInPaymentViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             PriceInfo session = viewModel.getSession();
@@ -702,7 +716,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                 if (locationFix != null || beaconReading != null) {
                                     CheckInPaymentViewModel viewModel2 = activity.viewModel;
                                     if (viewModel2 == null) {
-                                        ObjectUtils.throwUninitialized("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     Position position;
@@ -710,7 +724,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                     // position is used only when there is no fix or it cannot be
                                     // turned into a position.
                                     if (locationFix == null || (position = AndroidLocationExtensionKt.toPosition(locationFix.location,
-                                            locationFix.source, locationFix.confidence)) == null) {
+                                            locationFix.remoteTime, locationFix.positionSource)) == null) {
                                         if (beaconReading != null) {
                                             position = beaconReading.toPosition();
                                         } else {
@@ -718,7 +732,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                         }
                                     }
                                     viewModel2.setTransportSelection(uuid, category, position);
-                                    UserProfile profile = ProfileStore.getUserProfile(AuthStateManager.INSTANCE);
+                                    UserProfile profile = AuthStateManagerKt.getUserProfile(AuthStateManager.INSTANCE);
                                     LocalDate birthday;
                                     PassengerType passengerType;
                                     // Default passenger type follows the age from the profile's birthday
@@ -736,7 +750,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                         passengerType = null;
                                     }
                                     viewModel2.pendingOrder.setValue(passengerType);
-                                    LoadingState transportOption = viewModel2.transportOption;
+                                    MutableState transportOption = viewModel2.transportOption;
                                     // With no listed options the category's own single option is
                                     // used. With exactly one option it is picked automatically.
                                     // With several, the category is locked and no option is
@@ -755,10 +769,10 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                     // The remote value is in seconds and the timeout takes
                                     // milliseconds. For example, 120 seconds becomes 120000.
                                     viewModel2.startSessionTimeout(
-                                            PriceFormatter.getApp().getRemoteConfig().getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L);
+                                            NdaApplication.instance.getRemoteConfigManager().getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L);
                                     CheckInPaymentViewModel viewModel3 = activity.viewModel;
                                     if (viewModel3 == null) {
-                                        ObjectUtils.throwUninitialized("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     CheckInPaymentViewModel.launchCheckIn(viewModel3, activity);
@@ -770,13 +784,13 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                     }
                     case FINALIZED: {
                         boolean fromNotification = extras.getBoolean("IS_FROM_NOTIFICATION");
-                        AnalyticsAction action = AnalyticsAction.TAP;
-                        AnalyticsScreen screen = AnalyticsScreen.NA;
+                        Logger.ActionType action = Logger.ActionType.TAP;
+                        Logger.Screen screen = Logger.Screen.NA;
                         String relaunchSessionId = "";
                         if (fromNotification) {
                             CheckInPaymentViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 == null) {
-                                ObjectUtils.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             PriceInfo currentSession = viewModel2.getSession();
@@ -785,12 +799,12 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                 reminderSessionId = "";
                             }
                             String[] noParams = new String[0];
-                            AnalyticsEvents.logReportEvent(screen, AnalyticsSource.SWIPE_CO_REMINDER, action, reminderSessionId, noParams);
+                            Logger.Companion.log(screen, Logger.Source.SWIPE_CO_REMINDER, action, reminderSessionId, noParams);
                         }
                         if (extras.getBoolean("IS_FROM_RELAUNCH_NOTIFICATION")) {
                             CheckInPaymentViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 == null) {
-                                ObjectUtils.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             PriceInfo currentSession = viewModel2.getSession();
@@ -801,7 +815,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
                                 }
                             }
                             String[] noParams = new String[0];
-                            AnalyticsEvents.logReportEvent(screen, AnalyticsSource.SWIPE_RELAUNCH_NUDGE, action, relaunchSessionId, noParams);
+                            Logger.Companion.log(screen, Logger.Source.SWIPE_RELAUNCH_NUDGE, action, relaunchSessionId, noParams);
                             // Returning here means that, when both notification flags are set, the
                             // reminder event and the relaunch event are each logged once.
                             return;
@@ -820,19 +834,18 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         // The view model has to exist before anything below reads it. It is keyed by its class
         // name as the default key, so the same instance is shared through the default store.
         super.onCreate(savedInstanceState);
-        ViewModelRegistry viewModelStore = getViewModelStore();
-        ViewModelFactoryProvider defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ViewModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        VariantHolder variantHolder = new VariantHolder(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ModelClass modelClass = SerializerHolder.INSTANCE.classFor(CheckInPaymentViewModel.class);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider variantHolder = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CheckInPaymentViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name to build the key from.
         if (qualifiedName == null) {
-            Logger4.fail("Local and anonymous classes can not be ViewModels");
-            return;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (CheckInPaymentViewModel) variantHolder.loadCachedResource(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (CheckInPaymentViewModel) variantHolder.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         this.brightnessController = new BrightnessController(this);
         Object systemService = getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) systemService;
@@ -848,52 +861,52 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
             String checkInId = extras.getString("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_CHECKIN_ID");
             String checkOutTime = extras.getString("IS_FROM_SHOW_SMART_CHECKED_OUT_NOTIFICATION_TIME");
             if (checkInId != null && checkOutTime != null) {
-                ConfigHolder3 events = SmartCheckOutEvents.events;
-                SmartCheckOutEvents.emit(new SmartCheckOutEvent(checkInId, StringExtensionsKt.dateTimeFromJson(checkOutTime)));
+                SmartCheckinStateHolder events = SmartCheckinStateHolder.INSTANCE;
+                events.setSmartCheckedOut(new SmartCheckedOutData(checkInId, StringExtensionsKt.dateTimeFromJson(checkOutTime)));
                 CheckInPaymentViewModel viewModel = this.viewModel;
                 if (viewModel == null) {
-                    ObjectUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.fetchSummary2(checkInId);
             }
         } else {
-            CoroutineLauncher2.launch(ComposeHelpers2.lifecycleScopeOf(this), null, null, new CheckInSuspendBlock(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInSuspendBlock(this, null, 1));
         }
         CheckInPaymentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            ObjectUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ObservableLiveData navigationEvents = viewModel.navigationEvents;
+        LiveData navigationEvents = viewModel.navigationEvents;
         CheckInCallback navigationCallback = new CheckInCallback(this, 1);
         navigationEvents.observe(this, new ObserverAdapter(navigationCallback, 4));
         CheckInPaymentViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            ObjectUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ObservableLiveData errorEvents = viewModel2.errorEvents;
+        LiveData errorEvents = viewModel2.errorEvents;
         CheckInCallback errorCallback = new CheckInCallback(this, 2);
         errorEvents.observe(this, new ObserverAdapter(errorCallback, 4));
         CheckInPaymentViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
-            ObjectUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ObservableLiveData sessionEvents = viewModel3.sessionEvents;
+        LiveData sessionEvents = viewModel3.sessionEvents;
         CheckInCallback sessionCallback = new CheckInCallback(this, 3);
         sessionEvents.observe(this, new ObserverAdapter(sessionCallback, 4));
-        ObservableLiveData statusEvents = getBaseViewModel().statusEvents;
+        LiveData statusEvents = getBaseViewModel().statusEvents;
         CheckInCallback statusCallback = new CheckInCallback(this, 4);
         statusEvents.observe(this, new ObserverAdapter(statusCallback, 4));
-        ObservableLiveData messageEvents = getBaseViewModel().messageEvents;
+        LiveData messageEvents = getBaseViewModel().messageEvents;
         CheckInCallback messageCallback = new CheckInCallback(this, 5);
         messageEvents.observe(this, new ObserverAdapter(messageCallback, 4));
         // Content draws behind the system bars, so insets have to be handled in the composed UI.
-        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         CheckInContentLambda content = new CheckInContentLambda(this, 1);
-        ComposeContentHelper.setContent(this, new ComposableLambda2(content, -1383956651, true));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1383956651, true, content));
         // This is read after the content is set but before choosing which active check-in query to
         // observe. A device that did not start the check-in observes the other-device delivery
         // instead.
@@ -905,12 +918,12 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         AppDatabase database = this.database;
         if (fromOtherDevice) {
             NdaApplication application = NdaApplication.instance;
-            ProfileStore.observe(database.getActiveCheckInDeliveryOtherDeviceAsync(PriceFormatter.getApp().getInstallationId()), this,
+            database.getActiveCheckInDeliveryOtherDeviceAsync(NdaApplication.instance.getInstallationId()).observe(this,
                     new CheckInObserver(this, 0));
             return;
         }
         NdaApplication application = NdaApplication.instance;
-        ProfileStore.observe(database.getActiveCheckInDeliveryAsync(PriceFormatter.getApp().getInstallationId()), this,
+        database.getActiveCheckInDeliveryAsync(NdaApplication.instance.getInstallationId()).observe(this,
                 new CheckInObserver(this, 1));
     }
 
@@ -919,11 +932,11 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         super.onPause();
         int defaultCount = BeaconSettings.defaultCount;
         NdaApplication application = NdaApplication.instance;
-        PriceFormatter.getApp();
+        NdaApplication.getInstance();
         boolean initialized = NdaApplication.isInitialized();
         // The activation check runs only once the application is initialized and check-in is
         // enabled in settings. A missing setting counts as enabled.
-        if (initialized && PreferencesStore.getPreferences(this, "PREF_FILE_APP_SETTINGS")
+        if (initialized && getSharedPreferences("PREF_FILE_APP_SETTINGS", 0)
                 .getBoolean("PREF_KEY_APP_SETTING_CHECK_IN_ACTIVATED", true)) {
             checkActivation("MainCheckinActivity.onPause");
         }
@@ -932,7 +945,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         unregisterReceiver(bluetoothStateReceiver);
         CheckInPaymentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            ObjectUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         List paymentMethods = (List) viewModel.paymentMethods.getValue();
@@ -953,14 +966,14 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         boolean hasMobilePay = AccessibilityUtils.isMobilePayInstalled(applicationContext);
         String cardOption = hasCardPayment ? "TRUE" : "FALSE";
         String mobilePayOption = hasMobilePay ? "TRUE" : "FALSE";
-        AnalyticsScreen screen = AnalyticsScreen.SWIPE_ACTIVE_CHECKIN;
-        AnalyticsEvents.logMessage(3, "STATE",
+        Logger.Screen screen = Logger.Screen.SWIPE_ACTIVE_CHECKIN;
+        Logger.Companion.log(3, "STATE",
                 "screen = " + screen + ", source = Logger.Source.NA, type = Logger.ActionType.UNLOAD,PARAM1=PAYMENT_OPTION_"
                         + cardOption + "PARAM2=PAYMENT_OPTION_MOBILEPAY_" + mobilePayOption);
-        String[] params = (String[]) ArrayHelper.toList(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
+        String[] params = (String[]) CollectionsKt.listOf(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
                 "PAYMENT_OPTION_MOBILEPAY_".concat(hasMobilePay ? "TRUE" : "FALSE")}).toArray(new String[0]);
         String[] paramsCopy = Arrays.copyOf(params, params.length);
-        AnalyticsEvents.logReportEvent(screen, AnalyticsSource.NA, AnalyticsAction.UNLOAD, "", paramsCopy);
+        Logger.Companion.log(screen, Logger.Source.NA, Logger.ActionType.UNLOAD, "", paramsCopy);
     }
 
     @Override
@@ -970,7 +983,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
         // changes are only followed while the screen is visible. The current state is also read
         // once here, because changes made while paused are not broadcast to this receiver.
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-        ReceiverCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, 4);
         // With no Bluetooth manager or adapter, Bluetooth is reported as disabled.
         BluetoothManager manager = bluetoothManager;
         BluetoothAdapter adapter;

@@ -563,7 +563,7 @@ class CheckInTrackingService : LifecycleService() {
     }
 
     fun createContentIntent(): PendingIntent {
-        val action = MainCheckInActivity.intent(this, isHomeInNavigator = false, showTb = true)
+        val action = MainCheckInActivity.intent(this, false, true)
         action.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
         return TaskStackBuilder.create(this).also { taskStackBuilder ->
             taskStackBuilder.addNextIntentWithParentStack(action)
@@ -768,7 +768,7 @@ class CheckInTrackingService : LifecycleService() {
             builder.setColor(getColor(R.color.nda_medium_blue))
 
             builder.setContentIntent(MainCheckInActivity.intent(
-                this, isHomeInNavigator = false, showTb = false
+                this, false, false
             ).also { actionActivity ->
                 actionActivity.putExtra("INTENT_EXTRA_SOURCE", "NOTIFICATION_ACTION")
             }.let { intent ->

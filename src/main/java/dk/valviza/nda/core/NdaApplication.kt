@@ -95,7 +95,7 @@ class NdaApplication : Hilt_NdaApplication(),
     HttpClientParams {
 
     val activityObserver = AppLifecycleObserver(this)
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject lateinit var trackingManager: TrackerContext
     @Inject lateinit var trackers: EntryMap
@@ -115,6 +115,10 @@ class NdaApplication : Hilt_NdaApplication(),
         // A public setter makes the field public, as the Java callers read NdaApplication.instance
         @JvmStatic
         lateinit var instance: NdaApplication
+
+        // The Kotlin callers' form of the instance (Java reads the property's getInstance())
+        @JvmName("instanceOf")
+        fun getInstance(): NdaApplication = instance
 
         @JvmStatic
         val defaultLocale: Locale =
@@ -606,7 +610,7 @@ class NdaApplication : Hilt_NdaApplication(),
         )
     }
 
-    var journeySearchRequest: JourneySearchRequest? = null
+    var journeySearchInput: JourneySearchRequest? = null
 
     /** The login provider: CIAM once the user has moved to it and the feature is on, else Azure. */
     val authProvider: AuthProvider
@@ -730,7 +734,7 @@ class NdaApplication : Hilt_NdaApplication(),
         appDateTime = TrueTimeClock()
         scheduleDailyEveningAlarm()
 
-        journeySearchRequest = JourneySearchFactory.buildDefaultRequest()
+        journeySearchInput = JourneySearchFactory.buildDefaultRequest()
 
         LibraryInitializer.init(this@NdaApplication)
 

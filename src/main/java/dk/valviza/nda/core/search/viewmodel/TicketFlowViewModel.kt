@@ -257,7 +257,7 @@ class TicketFlowViewModel : ViewModel() {
                     } else {
                         val freeTransactionRequest = FreeTransactionRequest(
                             orderId = orderId,
-                            amount = amount
+                            amount = amount.toLong()
                         )
                         orderRepo.completeOrder(freeTransactionRequest).apply {
                             data?.let {

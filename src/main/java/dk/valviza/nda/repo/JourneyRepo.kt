@@ -6,7 +6,9 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyContextRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
+import dk.valviza.nda.repo.model.journey.Trip
 import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
 
 /**
@@ -32,7 +34,7 @@ interface JourneyRepo {
 
     suspend fun getUpdatedJourneyFromContext(
         request: JourneyContextRequest
-    ): Any?
+    ): MiddlewareResult<Journey>
 
     suspend fun searchForOneTimeJourneys(
         request: JourneySearchRequest
@@ -52,7 +54,7 @@ interface JourneyRepo {
 
     suspend fun searchDepartureAssistJourneys(
         request: DepartureAssistRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun getCommuterExtensionTicket(
         request: JourneySearchRequest
@@ -76,7 +78,7 @@ interface JourneyRepo {
 
     suspend fun updateTripsWithPolylines(
         request: TravelInfoContextRequest
-    ): Any?
+    ): MiddlewareResult<List<Trip>>
 
     suspend fun updateJourneyWithSeatCount(
         journey: Journey,

@@ -1,5 +1,6 @@
 package dk.valviza.nda.repo
 
+import dk.valviza.nda.repo.model.location.JourneyDetail
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.search.LocationType
@@ -24,7 +25,7 @@ interface LocationRepo {
         searchText: String
     ): Any?
 
-    suspend fun getJourneyDetailsByStop(refId: String): Any?
+    suspend fun getJourneyDetailsByStop(refId: String): MiddlewareResult<JourneyDetail>
 
     suspend fun searchByName(searchText: String, isOresund: Boolean): MiddlewareResult<List<Location>>
 

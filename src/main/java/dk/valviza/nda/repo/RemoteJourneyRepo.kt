@@ -24,6 +24,7 @@ import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
+import dk.valviza.nda.repo.model.journey.Trip
 import dk.valviza.nda.repo.model.journey.SeatSelectionResponse
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
 import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
@@ -163,11 +164,7 @@ class RemoteJourneyRepo(httpClientParams: HttpClientParams) : RemoteRepo(httpCli
         call { setJourneySeatCount(paidApi, searchResultId, journey, this@RemoteJourneyRepo) }
     }
 
-    /**
-     * The return type is List<*> because the generated mapTravelInfoContext declares it that way.
-     * Callers must cast or check element types themselves.
-     */
-    override suspend fun updateTripsWithPolylines(request: TravelInfoContextRequest): MiddlewareResult<List<*>> = withContext(
+    override suspend fun updateTripsWithPolylines(request: TravelInfoContextRequest): MiddlewareResult<List<Trip>> = withContext(
         Dispatchers.IO) {
         val paidApi = JourneysSearchTravelInfoApi(BuildConfig.BASE_URL_JOURNEY_SEARCH, newClient(true))
         call { mapTravelInfoContext(paidApi, request, this@RemoteJourneyRepo) }
@@ -280,5 +277,5 @@ private fun setJourneySeatCount(api:JourneysSeatCountSearchResultIdApi,searchRes
     repo.osName, repo.osVersion, repo.applicationName, repo.versionName, "")
 
 private fun mapTravelInfoContext(api:JourneysSearchTravelInfoApi,request:TravelInfoContextRequest,repo:RemoteJourneyRepo)
-: List<*> = api.mapTravelInfoContext(request,UUID.fromString(repo.installationId), repo.currentLocale,
+: List<Trip> = api.mapTravelInfoContext(request,UUID.fromString(repo.installationId), repo.currentLocale,
     repo.osName, repo.osVersion, repo.applicationName, repo.versionName, "")

@@ -112,10 +112,9 @@ class RemoteSubscriptionRepo(httpClientParams: HttpClientParams) : RemoteRepo(ht
         request: UpdateTrafficInfoSubscriptionRequest,
     ) = withContext(Dispatchers.IO) {
         val api = TrafficInfoSubscriptionsSubscriptionIdApi(BuildConfig.BASE_URL_NOTIFICATION, newClient(true))
-        // The client's update takes no body (see TrafficInfoSubscriptionsSubscriptionIdApi), so
-        // request does not reach the server until it does.
         call { api.updateTrafficInfoSubscription(
             subscriptionId = subscriptionId,
+            body = request,
             xAppVersion =  versionName,
             xInstallationId =  UUID.fromString(installationId),
             xOsName =  osName,

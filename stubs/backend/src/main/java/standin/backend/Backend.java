@@ -85,6 +85,7 @@ public final class Backend {
     private final Network network;
     private final Shop shop;
     private final Bookings bookings;
+    private final Subscriptions subscriptions;
     private final Profiles profiles;
     private final CheckIns checkIns;
     private final Groups groups;
@@ -101,6 +102,7 @@ public final class Backend {
         }
         shop = new Shop(network, url);
         bookings = new Bookings(network);
+        subscriptions = new Subscriptions(network);
         profiles = new Profiles(network.accounts);
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
@@ -166,6 +168,20 @@ public final class Backend {
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
         route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
+        route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
+        // Traffic-info subscriptions
+        route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));
+        route("GET", "/traffic-info/subscriptions", c -> subscriptions.list(c.installationId()));
+        route("GET", "/traffic-info/subscriptions/{subscriptionId}", c -> subscriptions.get(c.path.group(1), c.installationId()));
+        route("PUT", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.update(c.path.group(1), c.body(), c.installationId());
+            return null;
+        });
+        route("DELETE", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.delete(c.path.group(1), c.installationId());
+            return null;
+        });
         // Orders and payments
         route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
         route("POST", "/payment/initiate", c -> {

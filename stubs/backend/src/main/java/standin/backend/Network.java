@@ -288,6 +288,52 @@ final class Network {
         throw new ApiError(404, "JOURNEY_DETAIL_NOT_FOUND", "Unknown departure", "No departure with reference " + ref);
     }
 
+    /** A connection's context: its legs, each a ride (run, from, to) or a walk (places, start, minutes). */
+    String context(Connection c) {
+        List<String> legs = new ArrayList<>();
+        for (Leg l : c.legs) {
+            legs.add(l.run != null ? "R|" + l.run.ref() + "|" + l.from + "|" + l.to
+                    : "W|" + placeRef(l.walkFrom) + "|" + placeRef(l.walkTo) + "|" + l.walkStart.toOffsetDateTime() + "|" + l.walkMinutes);
+        }
+        return String.join(";", legs);
+    }
+
+    private static String placeRef(Point p) {
+        return p.id != null ? p.id : p.lat + "," + p.lon;
+    }
+
+    /** The connection that a context names, as the timetable runs it now. */
+    Connection connection(String context) {
+        List<Leg> legs = new ArrayList<>();
+        try {
+            for (String leg : context.split(";")) {
+                String[] f = leg.split("\\|");
+                if (f[0].equals("R")) {
+                    Run run = run(f[1]);
+                    int from = Integer.parseInt(f[2]);
+                    int to = Integer.parseInt(f[3]);
+                    if (from < 0 || to <= from || to >= run.route.calls.size()) throw new IllegalArgumentException(leg);
+                    legs.add(Leg.ride(run, from, to));
+                } else {
+                    legs.add(Leg.walk(contextPlace(f[1]), contextPlace(f[2]),
+                            java.time.OffsetDateTime.parse(f[3]).atZoneSameInstant(zone), Integer.parseInt(f[4])));
+                }
+            }
+        } catch (RuntimeException e) {
+            if (e instanceof ApiError) throw e;
+            throw new ApiError(400, "JS_INVALID_CONTEXT", "Invalid journey context", "The journey context cannot be read");
+        }
+        if (legs.isEmpty()) throw new ApiError(400, "JS_INVALID_CONTEXT", "Invalid journey context", "The journey context is empty");
+        return new Connection(legs);
+    }
+
+    private Point contextPlace(String ref) {
+        Point p = place(ref);
+        if (p != null) return p;
+        String[] ll = ref.split(",");
+        return new Point(null, ref, "GEO_COORDINATE", Double.parseDouble(ll[0]), Double.parseDouble(ll[1]), null, List.of());
+    }
+
     /** Departures (or arrivals) at a stop within duration minutes of start. */
     List<Leg> board(Point stop, ZonedDateTime start, int duration, int max, boolean departures) {
         List<Leg> found = new ArrayList<>();

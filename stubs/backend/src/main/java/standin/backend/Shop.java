@@ -167,6 +167,20 @@ final class Shop {
                 "searchPaginationState", Map.of());
     }
 
+    /** The journey that a context names, with the timetable's times and the offers for one adult. */
+    synchronized Map<String, Object> journeyByContext(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        return journeyJson(UUID.randomUUID().toString(), 0, c, Map.of("ADULT", 1));
+    }
+
+    /** The trips of the journey that a context names, each with its polyline. */
+    List<Object> travelInfo(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        List<Object> trips = new ArrayList<>();
+        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
+        return trips;
+    }
+
     private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
         List<Object> trips = new ArrayList<>();
         for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
@@ -207,6 +221,7 @@ final class Shop {
                 "journeyMessages", List.of(),
                 "hasCommuterCard", false,
                 "id", searchResultId + ":" + index,
+                "context", network.context(c),
                 "changes", c.changes(),
                 "duration", (int) Duration.between(c.departure(), c.arrival()).toMinutes(),
                 "cheapest", cheapest,

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no children, so there is nothing to look up.
  */
-public final class AttentionMessageItemBinding implements a_2 {
+public final class AttentionMessageItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card list item with its title, description, more-information text and layout.
  */
-public final class AttentionMessageListItemBinding implements a_2 {
+public final class AttentionMessageListItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -79,7 +79,7 @@ public final class AttentionMessageListItemBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.attention_message_description;
-      TextView attentionMessageDescription = (TextView) b_2.a(rootView, id);
+      TextView attentionMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attentionMessageDescription == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class AttentionMessageListItemBinding implements a_2 {
       // This id is in camel case while the others use underscores; its resource name must match
       // the layout as written.
       id = R.id.attentionMessageLayout;
-      LinearLayout attentionMessageLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout attentionMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attentionMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.attention_message_more_information;
-      TextView attentionMessageMoreInformation = (TextView) b_2.a(rootView, id);
+      TextView attentionMessageMoreInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attentionMessageMoreInformation == null) {
         break missingId;
       }
 
       id = R.id.attention_message_title;
-      TextView attentionMessageTitle = (TextView) b_2.a(rootView, id);
+      TextView attentionMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attentionMessageTitle == null) {
         break missingId;
       }

@@ -28,8 +28,8 @@ class JourneyDepartureViewModel(
         viewModelScope.launch {
             val departureRequest = DepartureAssistRequest(
                 orderId = delivery.orderId!!,
-                zoneNumber = if (isDirectionOrigin) delivery.ticket?.origin?.zone?.number ?: "" else delivery.ticket?.destination?.zone?.number ?: "",
-                timestamp = OffsetDateTime.now()
+                fromZone = if (isDirectionOrigin) delivery.ticket?.origin?.zone?.number ?: "" else delivery.ticket?.destination?.zone?.number ?: "",
+                startDate = OffsetDateTime.now()
             )
             val journeyRes = journeyRepo.searchDepartureAssistJourneys(departureRequest)
             // A response without data posts a poll error and leaves the last journeys in place.

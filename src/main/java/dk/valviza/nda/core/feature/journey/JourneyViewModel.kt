@@ -14,19 +14,18 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
 import dk.valviza.nda.repo.model.journey.Trip
 
-import ec.c_2
-
 import kotlin.concurrent.fixedRateTimer
+import kotlin.random.Random
 
 class JourneyViewModel(application: Application): AndroidViewModel(application) {
     private val journeyRepo: JourneyRepo = RepoManager.getInstance().journeyRepo
 
-    private fun timeSource(): LiveData<Any> {
-        val liveData = MutableLiveData<Any>()
+    private fun timeSource(): LiveData<Long> {
+        val liveData = MutableLiveData<Long>()
         // The first tick comes after 5 s, then every 5 s on a timer thread, so postValue is needed
         // rather than setValue.
         fixedRateTimer("TimeSource", false, 5000, 5000) {
-            liveData.postValue(c_2.v.d())
+            liveData.postValue(Random.nextLong())
         }
         return liveData
     }
@@ -34,7 +33,7 @@ class JourneyViewModel(application: Application): AndroidViewModel(application) 
     /**
      * Each call starts a separate timer.
      */
-    fun listenForTimeChanges(): LiveData<Any> {
+    fun listenForTimeChanges(): LiveData<Long> {
         return timeSource()
     }
 
@@ -51,9 +50,9 @@ class JourneyViewModel(application: Application): AndroidViewModel(application) 
         val data = result.data
         // A null data result becomes Failure carrying the middleware error.
         if (data != null) {
-            emit(AsyncState.Success(data = data))
+            emit(AsyncState.Success(data))
         } else {
-            emit(AsyncState.Failure(result.middlewareError))
+            emit(AsyncState.Failure<List<Trip>>(result.middlewareError))
         }
     }
 }

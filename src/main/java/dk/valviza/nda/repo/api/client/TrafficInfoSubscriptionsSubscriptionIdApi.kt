@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.api.client
 
 import dk.valviza.nda.repo.model.subscription.TrafficInfoSubscription
+import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoSubscriptionRequest
 
 import io.swagger.client.infrastructure.ApiClient
 import io.swagger.client.infrastructure.ClientError
@@ -102,11 +103,9 @@ class TrafficInfoSubscriptionsSubscriptionIdApi(basePath: kotlin.String = "/", o
     /**
      * Updates the traffic info subscription with the given id.
      */
-    fun updateTrafficInfoSubscription(subscriptionId: kotlin.String, xInstallationId: java.util.UUID, xLocale: kotlin.String, xOsName: kotlin.String, xOsVersion: kotlin.String, xAppName: kotlin.String, xAppVersion: kotlin.String, xRequestId: kotlin.String) : Unit {
+    fun updateTrafficInfoSubscription(subscriptionId: kotlin.String, body: UpdateTrafficInfoSubscriptionRequest, xInstallationId: java.util.UUID, xLocale: kotlin.String, xOsName: kotlin.String, xOsVersion: kotlin.String, xAppName: kotlin.String, xAppVersion: kotlin.String, xRequestId: kotlin.String) : Unit {
 
-        // The body is null, so this PUT carries no payload and only the path id and headers reach
-        // the server.
-        val localVariableBody: Any? = null
+        val localVariableBody: Any? = body
 
         val localVariableQuery: MultiValueMap = mutableMapOf()
 

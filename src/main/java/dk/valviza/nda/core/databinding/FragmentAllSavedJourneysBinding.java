@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is also exposed as fragmentAllSavedJourneys, so the two fields hold the same view.
  */
-public final class FragmentAllSavedJourneysBinding implements a_2 {
+public final class FragmentAllSavedJourneysBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentAllSavedJourneysBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.main_recyclerview;
-            RecyclerView mainRecyclerview = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView mainRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainRecyclerview == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_departures_arrivals_sub; unlike the others here, the root must be a

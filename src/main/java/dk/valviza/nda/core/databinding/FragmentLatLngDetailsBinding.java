@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_lat_lng_details, all looked up once in bind so callers can use the
  * public fields without further lookups or null checks.
  */
-public final class FragmentLatLngDetailsBinding implements a_2 {
+public final class FragmentLatLngDetailsBinding implements ViewBinding {
 
     private final LinearLayout rootView;
     public final ImageView favorite;
@@ -66,31 +66,31 @@ public final class FragmentLatLngDetailsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id_2.favorite;
-            ImageView favorite = b_2.a(view, id);
+            ImageView favorite = ViewBindings.findChildViewById(view, id);
             if (favorite == null) {
                 break missingId;
             }
 
             id = R.id_2.main_textview;
-            TextView mainTextview = b_2.a(view, id);
+            TextView mainTextview = ViewBindings.findChildViewById(view, id);
             if (mainTextview == null) {
                 break missingId;
             }
 
             id = R.id_2.secondary_textview;
-            TextView secondaryTextview = b_2.a(view, id);
+            TextView secondaryTextview = ViewBindings.findChildViewById(view, id);
             if (secondaryTextview == null) {
                 break missingId;
             }
 
             id = R.id_2.travel_from_here;
-            TextView travelFromHere = b_2.a(view, id);
+            TextView travelFromHere = ViewBindings.findChildViewById(view, id);
             if (travelFromHere == null) {
                 break missingId;
             }
 
             id = R.id_2.travel_to_here;
-            TextView travelToHere = b_2.a(view, id);
+            TextView travelToHere = ViewBindings.findChildViewById(view, id);
             if (travelToHere == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_notifications; every field is non-null once bind() has returned.
  */
-public final class FragmentNotificationsBinding implements a_2 {
+public final class FragmentNotificationsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentNotificationsBinding implements a_2 {
     // Lookups run in field order, so only the first missing id is reported.
     missingId: {
       id = R.id.notificationContainer;
-      View notificationContainer = b_2.a(rootView, id);
+      View notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FragmentNotificationsBinding implements a_2 {
       WidgetNotificationsBinding binding_notificationContainer = WidgetNotificationsBinding.bind(notificationContainer);
 
       id = R.id.scroll;
-      ScrollView scroll = b_2.a(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

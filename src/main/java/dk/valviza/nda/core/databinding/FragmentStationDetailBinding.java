@@ -17,8 +17,8 @@ import dk.valviza.nda.core.widget.ExpandableTransportWidget;
 import dk.valviza.nda.core.widget.TransportationTypeSelectionWidget;
 import dk.valviza.nda.core.widget.WrappingViewPager;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the station detail layout, resolved once in bind so

@@ -17,8 +17,8 @@ import dk.valviza.nda.core.widget.TrainProgressBar;
 import dk.valviza.nda.core.widget.TransportationTypeSelectionWidget;
 import dk.valviza.nda.core.widget.WrappingViewPager;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nearby-stations layout, including the opt-in section with its header and button

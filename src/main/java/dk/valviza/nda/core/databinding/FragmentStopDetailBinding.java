@@ -16,8 +16,8 @@ import dk.valviza.nda.core.feature.stopdetails.widget.VerticalSingleJourneyDetai
 import dk.valviza.nda.core.widget.JourneyMessageWidget;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stop detail layout, giving direct access to the transport heading row, message

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.HorizontalTransportWidget;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the journey_departure_item layout so callers skip

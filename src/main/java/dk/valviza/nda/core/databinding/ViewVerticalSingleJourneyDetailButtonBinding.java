@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-journey detail button, whose detail layout field is the root itself.
  */
-public final class ViewVerticalSingleJourneyDetailButtonBinding implements a_2 {
+public final class ViewVerticalSingleJourneyDetailButtonBinding implements ViewBinding {
   /**
    * The root is kept private and exposed only through getRoot.
    */
@@ -99,26 +99,26 @@ public final class ViewVerticalSingleJourneyDetailButtonBinding implements a_2 {
     // child that was not found.
     missingId: {
       id = R.id.find_journey_button;
-      TextView findJourneyButton = (TextView) b_2.a(rootView, id);
+      TextView findJourneyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findJourneyButton == null) {
         break missingId;
       }
 
       id = R.id.guide_line_end;
-      Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_start;
-      Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.line_view;
       // This child is kept as a plain View, so any view type with this ID is accepted here.
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

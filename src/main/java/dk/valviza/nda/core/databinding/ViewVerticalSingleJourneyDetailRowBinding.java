@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the single-journey detail view, with a dot, top and bottom line views,
  * and name, time, time adjustment and track texts.
  */
-public final class ViewVerticalSingleJourneyDetailRowBinding implements a_2 {
+public final class ViewVerticalSingleJourneyDetailRowBinding implements ViewBinding {
   /**
    * The root is kept private and exposed only through getRoot.
    */
@@ -116,13 +116,13 @@ public final class ViewVerticalSingleJourneyDetailRowBinding implements a_2 {
       // The lookups run in a fixed order, so if several children are missing, only the first one
       // in this order is named in the error.
       id = R.id.guide_line_end;
-      Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_start;
-      Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class ViewVerticalSingleJourneyDetailRowBinding implements a_2 {
       id = R.id.journey_row_bottom_line_view;
       // Both line views are kept as plain Views, so any view type with these IDs is accepted; only
       // the dot must be an ImageView.
-      View journeyRowBottomLineView = b_2.a(rootView, id);
+      View journeyRowBottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (journeyRowBottomLineView == null) {
         break missingId;
       }
 
       id = R.id.journey_row_dot_view;
-      ImageView journeyRowDotView = (ImageView) b_2.a(rootView, id);
+      ImageView journeyRowDotView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowDotView == null) {
         break missingId;
       }
 
       id = R.id.journey_row_name_text;
-      TextView journeyRowNameText = (TextView) b_2.a(rootView, id);
+      TextView journeyRowNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowNameText == null) {
         break missingId;
       }
 
       id = R.id.journey_row_time_adjustment_text;
-      TextView journeyRowTimeAdjustmentText = (TextView) b_2.a(rootView, id);
+      TextView journeyRowTimeAdjustmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowTimeAdjustmentText == null) {
         break missingId;
       }
 
       id = R.id.journey_row_time_text;
-      TextView journeyRowTimeText = (TextView) b_2.a(rootView, id);
+      TextView journeyRowTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowTimeText == null) {
         break missingId;
       }
 
       id = R.id.journey_row_top_line_view;
-      View journeyRowTopLineView = b_2.a(rootView, id);
+      View journeyRowTopLineView = ViewBindings.findChildViewById(rootView, id);
       if (journeyRowTopLineView == null) {
         break missingId;
       }
 
       id = R.id.journey_row_track_text;
-      TextView journeyRowTrackText = (TextView) b_2.a(rootView, id);
+      TextView journeyRowTrackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowTrackText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.ExpandableTransportWidget;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout merged into a parent, so the root is typed only as View and is the parent
  * passed to inflate.
  */
-public final class WidgetDashboardStationBinding implements a_2 {
+public final class WidgetDashboardStationBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -85,13 +85,13 @@ public final class WidgetDashboardStationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.error;
-      TextView error = b_2.a(rootView, id);
+      TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = b_2.a(rootView, id);
+      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
@@ -99,49 +99,49 @@ public final class WidgetDashboardStationBinding implements a_2 {
       id = R.id.loading;
       // TrainProgressBar and ExpandableTransportWidget are looked up like any other view; their
       // class must match the layout or the call site fails.
-      TrainProgressBar loading = b_2.a(rootView, id);
+      TrainProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.more_details_button;
-      LinearLayout moreDetailsButton = b_2.a(rootView, id);
+      LinearLayout moreDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsButton == null) {
         break missingId;
       }
 
       id = R.id.name_distance_wrapper;
-      LinearLayout nameDistanceWrapper = b_2.a(rootView, id);
+      LinearLayout nameDistanceWrapper = ViewBindings.findChildViewById(rootView, id);
       if (nameDistanceWrapper == null) {
         break missingId;
       }
 
       id = R.id.next_departures_wrapper;
-      LinearLayout nextDeparturesWrapper = b_2.a(rootView, id);
+      LinearLayout nextDeparturesWrapper = ViewBindings.findChildViewById(rootView, id);
       if (nextDeparturesWrapper == null) {
         break missingId;
       }
 
       id = R.id.station_distance;
-      TextView stationDistance = b_2.a(rootView, id);
+      TextView stationDistance = ViewBindings.findChildViewById(rootView, id);
       if (stationDistance == null) {
         break missingId;
       }
 
       id = R.id.station_name;
-      TextView stationName = b_2.a(rootView, id);
+      TextView stationName = ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;
       }
 
       id = R.id.traffic_details_wrapper;
-      LinearLayout trafficDetailsWrapper = b_2.a(rootView, id);
+      LinearLayout trafficDetailsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (trafficDetailsWrapper == null) {
         break missingId;
       }
 
       id = R.id.transport_widget;
-      ExpandableTransportWidget transportWidget = b_2.a(rootView, id);
+      ExpandableTransportWidget transportWidget = ViewBindings.findChildViewById(rootView, id);
       if (transportWidget == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code R.layout.widget_notifications}.

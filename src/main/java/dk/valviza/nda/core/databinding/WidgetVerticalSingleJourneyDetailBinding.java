@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout that is added straight into a parent, exposing its row container.
  */
-public final class WidgetVerticalSingleJourneyDetailBinding implements a_2 {
+public final class WidgetVerticalSingleJourneyDetailBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -49,7 +49,7 @@ public final class WidgetVerticalSingleJourneyDetailBinding implements a_2 {
   @NonNull
   public static WidgetVerticalSingleJourneyDetailBinding bind(@NonNull View rootView) {
     int id = R.id.row_container;
-    LinearLayout rowContainer = b_2.a(rootView, id);
+    LinearLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
     if (rowContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

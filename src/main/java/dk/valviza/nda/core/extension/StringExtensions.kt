@@ -13,6 +13,8 @@ fun String.capitalizeFirst(): String =
 
 fun String.nullIfBlank(): String? = ifBlank { null }
 
+infix fun String?.equalIgnoreCase(other: String?): Boolean = equals(other, ignoreCase = true)
+
 fun String.colorFromHex(): Color =
     try {
         Color(

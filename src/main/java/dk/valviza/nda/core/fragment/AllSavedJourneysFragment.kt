@@ -49,7 +49,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         allSavedJourneysViewModel = ViewModelProvider(this)[AllSavedJourneysViewModel::class.java]
         // Observing from onCreate means an update can arrive before onViewCreated has built the
         // adapter, which would throw on the unset lateinit.
-        allSavedJourneysViewModel.allJourneysData.observe(this, myJourneysObserver)
+        allSavedJourneysViewModel.getAllJourneysData().observe(this, myJourneysObserver)
 
     }
 
@@ -63,7 +63,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
     /**
      * A null list from the view model is shown as an empty list rather than skipped.
      */
-    private val myJourneysObserver = Observer<List<Journey>> { new ->
+    private val myJourneysObserver = Observer<List<Any>> { new ->
         myJourneysAdapter.setData(new ?: listOf())
     }
 
@@ -76,7 +76,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         val context = view.context
         // The login state is read once here, so a later login or logout is not reflected until the
         // view is rebuilt.
-        myJourneysAdapter = MyJourneysAdapter(context,this, true,true, true, false, isLoggedIn = AuthStateManager.isAuthorized())
+        myJourneysAdapter = MyJourneysAdapter(context,this, true,true, true, false, isLoggedIn = AuthStateManager.isAuthorized)
 
         with(ui.mainRecyclerview) {
             layoutManager = LinearLayoutManager(this.context)
@@ -95,8 +95,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
 
 
 
-    override fun onDeleteJourneyClicked(journey: Journey?) {
-        // A null journey is passed on unchanged; the view model decides what that means.
+    override fun onDeleteJourneyClicked(journey: Journey) {
         allSavedJourneysViewModel.deleteMySavedJourney(journey)
     }
 
@@ -110,7 +109,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         }
     }
 
-    override fun onTicketClick(journeyDelivery: Delivery) {
+    override fun onTicketClicked(delivery: Delivery) {
         // Not in use
     }
 

@@ -19,7 +19,7 @@ object `ComposableSingletons$MainBoardsFragmentKt` {
   internal val `lambda-1`: @Composable () -> Unit = {
     BodyMediumRegular(
       text = stringResource(R.string.db_location_search_input_placeholder),
-      textColor = colorResource(R.color.colorGraphicSecondary)
+      color = colorResource(R.color.colorGraphicSecondary)
     )
   }
 

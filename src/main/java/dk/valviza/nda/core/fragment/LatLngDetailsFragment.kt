@@ -14,7 +14,7 @@ import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentLatLngDetailsBinding
-import dk.valviza.nda.core.extension.getAddressLine
+import dk.valviza.nda.core.extension.addressLine
 import dk.valviza.nda.core.extension.isSame
 import dk.valviza.nda.core.extension.reObserve
 import dk.valviza.nda.core.utils.DistanceCalculator
@@ -90,19 +90,19 @@ class LatLngDetailsFragment : BaseFragment() {
         when {
             !TextUtils.isEmpty(name) -> {
                 primaryText = name ?: ""
-                address?.getAddressLine()?.let {
+                address?.addressLine?.let {
                     secondaryText = it
                 }
             }
-            address != null -> primaryText = address.getAddressLine() ?: ""
+            address != null -> primaryText = address.addressLine ?: ""
         }
         ui.mainTextview.text = primaryText
         // Built once per view creation. Both travel buttons hand over this same request, named
         // with whatever heading was shown.
         locationRequest =  LocationRequest().apply {
-            setName(primaryText)
-            setLatitude(address?.latitude.toString())
-            setLongitude(address?.longitude.toString())
+            name = primaryText
+            latitude = address?.latitude.toString()
+            longitude = address?.longitude.toString()
         }
         var distanceString: String? = null
 
@@ -152,7 +152,7 @@ class LatLngDetailsFragment : BaseFragment() {
 
         // reObserve is used because this runs on every view creation. The same observer instance
         // must not be registered twice.
-        reObserve(latLngDetailsViewModel.favoriteLocations, this, favoriteLocationsObserver)
+        latLngDetailsViewModel.getFavoriteLocations().reObserve(this, favoriteLocationsObserver)
 
     }
 

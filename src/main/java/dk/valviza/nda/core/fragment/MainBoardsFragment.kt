@@ -16,7 +16,7 @@ class MainBoardsFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): ComposeView {
+    ): ComposeView? {
         // The screen is rendered with Compose; the fragment is passed in so the screen can reach
         // it.
         return composableAsView { MainBoardsScreen(this@MainBoardsFragment) }

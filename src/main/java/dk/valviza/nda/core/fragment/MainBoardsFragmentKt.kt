@@ -389,7 +389,7 @@ internal fun MainBoardsScreen(
         // size_0 dimension.
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topBar = { DSBTopAppBar(titleText = baseFragment.title, scrollBehavior = scrollBehavior) },
+            topBar = { DSBTopAppBar(titleText = baseFragment.getTitle(), scrollBehavior = scrollBehavior) },
             containerColor = colorResource(id = R.color.colorBackgroundPrimary),
             content = {
                 Column(

@@ -26,11 +26,11 @@ class MyStationsAndStopsFragment : BaseFragment() {
 
     private var mItemTouchHelper: ItemTouchHelper? = null
 
-    override val title: String
-        get() = getString(R.string.pr_output_favorites_title).also { Logger.logVerbose("UI", MyStationsAndStopsFragment::class.java.simpleName + ".getTitle() returning " + it) }
+    override fun getTitle(): String =
+        getString(R.string.pr_output_favorites_title).also { Logger.logVerbose("UI", MyStationsAndStopsFragment::class.java.simpleName + ".getTitle() returning " + it) }
 
-    override val isAppBarShown: Boolean?
-        get() = true.also { Logger.logVerbose("UI", MyStationsAndStopsFragment::class.java.simpleName + ".isAppBarShown() returning " + it) }
+    override fun isAppBarShown(): Boolean? =
+        true.also { Logger.logVerbose("UI", MyStationsAndStopsFragment::class.java.simpleName + ".isAppBarShown() returning " + it) }
 
     companion object {
         fun newInstance() = MyStationsAndStopsFragment()

@@ -87,7 +87,7 @@ class StationDetailViewModel(application: Application) : AndroidViewModel(applic
         return trafficLiveData
     }
 
-    fun listenForDataUpdateTriggers(): LiveData<*> {
+    fun listenForDataUpdateTriggers(): LiveData<Long> {
         // The timer only triggers a reload while something observes the returned LiveData, because
         // map runs only for active observers.
         return timeSource().map {

@@ -1,40 +1,48 @@
 package dk.valviza.nda.core.feature.journey;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import dk.valviza.nda.core.BaseActivity;
 import dk.valviza.nda.core.R;
+import dk.valviza.nda.repo.model.journey.JourneyMessage;
 
 import java.util.ArrayList;
 
 import unnamed.AppBarBinding;
 import unnamed.ClickHandler;
 import unnamed.DispatchFunction;
-import unnamed.ErrorLogger;
-import unnamed.TimerActivity;
-import unnamed.TripAdapter;
-import unnamed.ViewFinder;
 
 /**
  * Shows the attention messages passed in the launching intent as a list below an app bar with a
  * title.
  */
-public final class AttentionMessageListActivity extends TimerActivity {
+public final class AttentionMessageListActivity extends BaseActivity {
+    /**
+     * The messages travel under "mL", where onCreate reads them.
+     */
+    public static Intent newIntent(Context context, ArrayList<JourneyMessage> messages) {
+        return new Intent(context, AttentionMessageListActivity.class).putParcelableArrayListExtra("mL", messages);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         View view; int i;
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_journey_attention_message_list, null, false);
         // Both the app bar include and the list must exist before the layout is shown; if either
-        // is missing, the activity logs its resource name and shows nothing.
-        view = ViewFinder.findChild(inflate, R.id.include_appbar);
+        // is missing, the activity fails naming its resource.
+        view = ViewBindings.findChildViewById(inflate, R.id.include_appbar);
         if (view != null) {
             AppBarBinding appBar = AppBarBinding.bind(view);
-            RecyclerView rvTripOverviewList = (RecyclerView) ViewFinder.findChild(inflate, R.id.rvTripOverviewList);
+            RecyclerView rvTripOverviewList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTripOverviewList);
             if (rvTripOverviewList != null) {
                 // Only reached once both required views are found, so the content view is never
                 // set with a partial layout.
@@ -46,10 +54,9 @@ public final class AttentionMessageListActivity extends TimerActivity {
                 ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("mL");
                 // Without the "mL" extra the list stays empty and no adapter is attached.
                 if (parcelableArrayListExtra != null) {
-                    rvTripOverviewList.setAdapter(new TripAdapter(
+                    rvTripOverviewList.setAdapter(new AttentionMessageListAdapter(
                             parcelableArrayListExtra,
-                            new DispatchFunction(5, this),
-                            0
+                            new DispatchFunction(5, this)
                     ));
                     rvTripOverviewList.setHasFixedSize(true);
                 }
@@ -60,7 +67,7 @@ public final class AttentionMessageListActivity extends TimerActivity {
         } else {
             i = R.id.include_appbar;
         }
-        ErrorLogger.logError("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 inflate.getResources().getResourceName(i)));
     }
 }

@@ -104,7 +104,7 @@ abstract class JourneyAssistantViewModel(
     /**
      * Commuter cards get data without the delivery attached.
      */
-    private fun journeyAssistantDataOf(delivery: Delivery?, journey: Journey?) = if (delivery.isCommuterCardAny()) {
+    private fun journeyAssistantDataOf(delivery: Delivery?, journey: Journey?) = if (delivery?.isCommuterCardAny == true) {
         JourneyAssistantData(journey)
     } else {
         JourneyAssistantData(journey, delivery)

@@ -30,7 +30,7 @@ class JourneyDepartureAdapter(
         val journey = journeys[position]
         // Rows are never reused, so each bind starts from a freshly inflated layout rather than
         // one carrying a previous row's colours or strike-through.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setData(journey)
         holder.bind(journey, itemClickListener)
     }
@@ -69,7 +69,7 @@ class JourneyDepartureAdapter(
             // Cancellation wins over delay: a cancelled journey with a departureDelay is shown as
             // cancelled, not delayed.
             val state = when {
-                journey.isCancelled -> DepartureState.CANCELLED
+                journey.isCancelled() -> DepartureState.CANCELLED
                 delayedDeparture -> DepartureState.DELAYED
                 else -> DepartureState.NORMAL
             }

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapStyleOptions
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dk.valviza.nda.core.R
@@ -25,6 +26,7 @@ import dk.valviza.nda.core.extension.getCompressed
 import dk.valviza.nda.core.extension.putCompressed
 import dk.valviza.nda.core.extension.map.safeOnCreate
 import dk.valviza.nda.core.extension.map.safeOnResume
+import dk.valviza.nda.core.extension.journey.toLatLng
 import dk.valviza.nda.core.extension.map.showMyLocationIfPermitted
 import dk.valviza.nda.core.feature.common.items.TripItem
 import dk.valviza.nda.core.fragment.BaseFragment
@@ -36,6 +38,7 @@ import dk.valviza.nda.core.utils.MapUtils
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.Trip
 import kotlin.math.roundToInt
 
 class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener, OnMapReadyCallback {
@@ -61,7 +64,7 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         }
     }
 
-    private val ui: FragmentJourneyBinding by userInterface(this, FragmentJourneyBinding::bind)
+    private val ui: FragmentJourneyBinding by userInterface(FragmentJourneyBinding::bind)
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     private lateinit var journeyViewModel: JourneyViewModel
     private var customAction: (() -> Unit)? = null
@@ -174,12 +177,12 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
             markers = markers,
             mapSize = MapSize.LARGE,
             context = context,
-            mapZoomLevel = false
+            consumeMarkerClicks = false
         )
     }
 
     private fun moveMapToJourney(it: GoogleMap, journey: Journey) {
-        val bounds = createBounds(journey)
+        val bounds = journey.createBounds()
         // The camera is fitted with extra padding first. Standard padding is restored afterwards,
         // so later gestures and markers use the sheet's peek height as the bottom inset.
         bounds?.let { latLngBounds ->
@@ -381,3 +384,36 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         }
     }
 }
+
+private fun Journey.createBounds(): LatLngBounds? {
+    // Collects every polyline point plus each trip's origin and destination, dropping an origin or
+    // destination that has no LatLng.
+    val latLngList = trips.flatMap { trip ->
+        trip.getPolylineLatLng() + trip.getOriginDestinationLatLng()
+    }
+
+    // LatLngBounds.Builder.build() throws when no point was included, so this returns null for
+    // fewer than two points instead of building bounds.
+    if (latLngList.size < 2) return null
+
+    return LatLngBounds.Builder().apply {
+        latLngList.forEach { latLng ->
+            include(latLng)
+        }
+    }.build()
+}
+
+private fun <T, R> Iterable<T>.flatMapIterable(
+    transform: (T) -> Iterable<R>,
+): List<R> =
+    ArrayList<R>().also { flatList ->
+        forEach { transformed ->
+            flatList.addAll(transform(transformed))
+        }
+    }
+
+private fun Trip.getOriginDestinationLatLng(): List<LatLng> =
+    listOf(origin.toLatLng(), destination.toLatLng()).filterNotNull()
+
+private fun Trip.getPolylineLatLng(): List<LatLng> =
+    polyline.map { it.toLatLng() }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 
 class TicketJourneyAssistantViewModel(
-    private val deliveryId: String,
-    private val deliveryRepository: DeliveryRepository,
+    deliveryId: String,
+    deliveryRepository: DeliveryRepository,
 ) : JourneyAssistantViewModel(deliveryId, deliveryRepository) {
 
     override fun getJourney(): Flow<Journey?> {

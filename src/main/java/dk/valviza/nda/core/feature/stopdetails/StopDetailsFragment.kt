@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.TransportIconMapper
 import dk.valviza.nda.core.databinding.FragmentStopDetailBinding
-import dk.valviza.nda.core.extension.getNonBlank
-import dk.valviza.nda.core.extension.location.getHeading
+import dk.valviza.nda.core.extension.location.heading
+import dk.valviza.nda.core.extension.nullIfBlank as getNonBlank
 import dk.valviza.nda.core.feature.common.items.StopItem
 import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.fragment.userInterface
@@ -197,7 +197,7 @@ class StopDetailsFragment : BaseFragment() {
                 headerBackgroundColor = departure.icon?.backgroundColor
                 headerLabel = departure.icon?.label
                 headerLabelTextColor = departure.icon?.textColor
-                headerName = departure.getHeading()
+                headerName = departure.heading
                 // Cancellation counts only when cancelled is explicitly true. Null is treated as
                 // not cancelled.
                 isCancelled = departure.cancelled == true

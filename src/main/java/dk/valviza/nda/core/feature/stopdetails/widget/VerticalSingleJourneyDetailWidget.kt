@@ -1,5 +1,8 @@
 package dk.valviza.nda.core.feature.stopdetails.widget
 
+import kotlin.math.abs
+import java.time.ZoneOffset
+import java.time.LocalDateTime
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -26,7 +29,7 @@ import dk.valviza.nda.core.databinding.ViewVerticalSingleJourneyDetailRowBinding
 import dk.valviza.nda.core.databinding.WidgetVerticalSingleJourneyDetailBinding
 import dk.valviza.nda.core.extension.setStrikeThrough
 import dk.valviza.nda.core.extension.setStyle
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.feature.common.items.StopItem
 import dk.valviza.nda.core.feature.stopdetails.SingleJourneyDetailItem
 import dk.valviza.nda.core.search.journeysearch.JourneySearchRequestFactory
@@ -187,7 +190,7 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
     }
 
     private fun getDrawable(@DrawableRes drawableResId: Int): Drawable =
-        resourcesCache.getDrawable(context, drawableResId)
+        checkNotNull(resourcesCache.getDrawable(context, drawableResId))
 
     private fun getTopLineColor(state: VerticalSingleJourneyDetailWidgetState, index: Int): Int {
         // The first row has no line above it.
@@ -284,14 +287,12 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
     ) {
         val stop = state.journey.stops[index]
         uiRow.journeyRowNameText.text = stop.name
-        uiRow.journeyRowTrackText.setTextOrGone(
+        uiRow.journeyRowTrackText.textOrGone =
             stop.track?.let { view.resources.getString(R.string.js_output_track_title, it) }
-        )
         // A stop with no scheduled time shows "-".
         uiRow.journeyRowTimeText.text = stop.scheduledTime?.format(timeFormatter) ?: "-"
-        uiRow.journeyRowTimeAdjustmentText.setTextOrGone(
-            stop.adjustmentMinutes?.let { getFormatAdjustmentString(it) }
-        )
+        uiRow.journeyRowTimeAdjustmentText.textOrGone =
+            stop.adjustmentMinutes?.let { it.getFormatAdjustmentString() }
         val trackTextColorInt =
             if (stop.hasTrackChange) this.trackTextChangedColorInt else this.trackTextNormalColorInt
         uiRow.journeyRowTrackText.setStyle(this.typefaceRegular, trackTextColorInt, textSizeSmallPx)
@@ -370,7 +371,7 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
     private fun updateRowColors(view: View, index: Int, state: VerticalSingleJourneyDetailWidgetState) {
         // Bind to the given row, not to the most recently created one
         val uiRow = ViewVerticalSingleJourneyDetailRowBinding.bind(view)
-        val style = getRowTextStyle(state, index)
+        val style = state.getRowTextStyle(index)
         this.setNameTextStyle(uiRow.journeyRowNameText, style)
         this.setTimeTextStyle(uiRow.journeyRowTimeText, style)
         this.setTimeAdjustmentTextStyle(uiRow.journeyRowTimeAdjustmentText, style)
@@ -431,4 +432,49 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
         this.state = state
     }
 
+}
+
+/**
+ * Both times are converted with UTC, so the offset cancels out and only their difference matters.
+ * Integer division truncates toward zero: 90 seconds ahead gives 1 minute.
+ */
+private fun getDifMinutes(scheduledTime: LocalDateTime?, timeAdjustment: Long? = 0): Int {
+    val now = LocalDateTime.now()
+    val nowSeconds = now.toEpochSecond(ZoneOffset.UTC)
+
+    // Without a scheduled time there is no difference to report
+    val minutes = scheduledTime?.let {
+        (it.toEpochSecond(ZoneOffset.UTC) - nowSeconds) / 60 + (timeAdjustment ?: 0L)
+    } ?: 0L
+    return minutes.toInt()
+}
+
+/**
+ * Always carries an explicit sign, so zero renders as "+0" and -3 as "-3".
+ */
+internal fun Long.getFormatAdjustmentString(): String {
+    val abs = abs(this)
+    val operatorString = if (this < 0) '-' else '+'
+    return "$operatorString$abs"
+
+}
+
+/**
+ * The anchor check runs first, so a location or selected stop stays DARK even when it is also the
+ * next stop or later.
+ */
+internal fun VerticalSingleJourneyDetailWidgetState.getRowTextStyle(index: Int): TextStyle {
+    return when {
+        isSelectionAnchor(index) -> {
+            TextStyle.DARK
+        }
+
+        isNextStopOrLater(index) -> {
+            TextStyle.NORMAL
+        }
+
+        else -> {
+            TextStyle.LIGHT
+        }
+    }
 }

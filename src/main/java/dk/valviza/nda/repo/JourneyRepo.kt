@@ -10,6 +10,7 @@ import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
+import dk.valviza.nda.repo.model.journey.Trip
 import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
 
 /**
@@ -35,7 +36,7 @@ interface JourneyRepo {
 
     suspend fun getUpdatedJourneyFromContext(
         request: JourneyContextRequest
-    ): Any?
+    ): MiddlewareResult<Journey>
 
     suspend fun searchForOneTimeJourneys(
         request: JourneySearchRequest
@@ -55,7 +56,7 @@ interface JourneyRepo {
 
     suspend fun searchDepartureAssistJourneys(
         request: DepartureAssistRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun getCommuterExtensionTicket(
         request: JourneySearchRequest
@@ -79,7 +80,7 @@ interface JourneyRepo {
 
     suspend fun updateTripsWithPolylines(
         request: TravelInfoContextRequest
-    ): Any?
+    ): MiddlewareResult<List<Trip>>
 
     suspend fun updateJourneyWithSeatCount(
         journey: Journey,

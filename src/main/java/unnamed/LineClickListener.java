@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
+import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.rtgp.LineItemSelectionViewModel;
 import dk.valviza.nda.core.rtgp.RtgpLineSelectionFragment;
 import dk.valviza.nda.repo.model.compensation.Line;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens line details, and any other kind emits the line as the new selection.
@@ -29,21 +36,22 @@ public final class LineClickListener implements View.OnClickListener {
             String refNo = fragment.refNo;
             // refNo must be set before a kind-0 click. A null refNo throws instead of navigating.
             if(refNo == null) {
-               ObjectUtils.throwNullValue("refNo");
+               Intrinsics.throwUninitializedPropertyAccessException("refNo");
                throw null;
             } else {
                View fragmentView = fragment.getView();
                // Without a view, the click does nothing.
                if(fragmentView != null) {
-                  NavigationHelper.navigate(fragmentView, new LineDetails(line, refNo));
+                  Bundle arguments = new Bundle();
+                  arguments.putParcelable("RTGP_LINE", line);
+                  arguments.putString("RTGP_REF_NO", refNo);
+                  Navigation.findNavController(fragmentView).navigate(R.id.navigateToCprNo, arguments);
                }
                break;
             }
          default:
-            KProperty[] properties = RtgpLineSelectionFragment.properties;
-            LineSelectionViewModel viewModel = (LineSelectionViewModel)fragment.viewModel.getValue();
-            LineSelection current = (LineSelection)viewModel.selectionState.getValue();
-            viewModel.selectionEvents.emit(new LineSelection(line));
+            LineItemSelectionViewModel viewModel = fragment.getViewModel();
+            viewModel.selectProductCategory(line);
       }
    }
 }

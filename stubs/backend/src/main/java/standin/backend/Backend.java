@@ -88,6 +88,7 @@ public final class Backend {
     private final Profiles profiles;
     private final CheckIns checkIns;
     private final Groups groups;
+    private final Guarantees guarantees;
     private final Seats seats;
     private final HttpServer server;
     private final String url;
@@ -104,6 +105,7 @@ public final class Backend {
         profiles = new Profiles(network.accounts);
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
+        guarantees = new Guarantees(network);
         seats = new Seats(network);
         routes();
         server.createContext("/", this::serve);
@@ -264,6 +266,13 @@ public final class Backend {
             return null;
         });
         route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
+        // Bonus
+        route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
+        // Travel-time guarantee
+        route("POST", "/travel-time-guarantee/commuter/create", c -> {
+            guarantees.create(c.body());
+            return null;
+        });
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",

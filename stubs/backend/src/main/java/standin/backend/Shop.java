@@ -513,4 +513,28 @@ final class Shop {
             }
         }
     }
+
+    /**
+     * The bonus points of a customer's tickets, one event a ticket, newest sale first: a krone of
+     * the price earns a point, credited (PROCESSED) once the ticket's validity has ended and PENDING
+     * until then.
+     */
+    synchronized Map<String, Object> bonusHistory(String customerId) {
+        List<Object> events = new ArrayList<>();
+        int credited = 0;
+        ZonedDateTime now = now();
+        List<Delivery> own = new ArrayList<>();
+        for (Delivery d : deliveries) if (customerId.equals(d.customerId)) own.add(d);
+        own.sort(Comparator.comparing((Delivery d) -> d.sold).reversed());
+        for (Delivery d : own) {
+            int points = d.offer.price() / 100;
+            boolean processed = d.validTo.isBefore(now);
+            if (processed) credited += points;
+            events.add(Json.obj("points", points, "status", processed ? "PROCESSED" : "PENDING",
+                    "productTitle", d.offer.name(), "productDescription", d.offer.name() + " " + d.ticketNumber,
+                    "createdDate", Json.time(d.sold),
+                    "processedDate", processed ? Json.time(d.validTo) : null));
+        }
+        return Json.obj("creditedPoints", credited, "events", events);
+    }
 }

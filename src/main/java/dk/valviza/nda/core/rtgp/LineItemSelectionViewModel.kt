@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import dk.valviza.nda.repo.model.profile.Line
+import dk.valviza.nda.repo.model.compensation.Line
 import kotlinx.parcelize.Parcelize
 
 class LineItemSelectionViewModel : ViewModel {

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentRtgpCprnoBinding
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
 import dk.valviza.nda.repo.model.compensation.Line
 import unnamed.RtgpClickListener
-import unnamed.RtgpCprViewModel
-import unnamed.viewBinding
+import dk.valviza.nda.core.rtgp.RtgpCprNoViewModel as RtgpCprViewModel
 
 class RtgpCprNoFragment : Fragment(R.layout.fragment_rtgp_cprno) {
 
     val ui by viewBinding(FragmentRtgpCprnoBinding::bind)
-    private val viewModel by viewModels<RtgpCprViewModel>()
+    val viewModel by viewModels<RtgpCprViewModel>()
     /**
      * Both fields are set in onViewCreated and must not be read before the view exists.
      */
@@ -30,19 +30,19 @@ class RtgpCprNoFragment : Fragment(R.layout.fragment_rtgp_cprno) {
         refNo = requireArguments().getString("RTGP_REF_NO")!!
 
         with(ui) {
-            tbInclude.apply {
-                actionBarTitle.text = resources.getString(R.string.rtgp_cpr_header_title)
+            appbar.apply {
+                title.text = resources.getString(R.string.rtgp_cpr_header_title)
 
-                // Every control gets the same listener type. The integer code (0 to 4 in this
+                // Every control gets the same listener type. The integer code (0, 1 and 3 in this
                 // screen) is what tells the listener which control was pressed, so each code must
                 // stay unique here.
-                buttonClose.setOnClickListener(
+                btnClose.setOnClickListener(
                     RtgpClickListener(
                         this@RtgpCprNoFragment,
                         0
                     )
                 )
-                buttonBack.apply {
+                btnBack.apply {
                     visibility = View.VISIBLE
                     setOnClickListener(
                         RtgpClickListener(
@@ -52,31 +52,15 @@ class RtgpCprNoFragment : Fragment(R.layout.fragment_rtgp_cprno) {
                     )
                 }
             }
-            fbCprScan.apply {
-                visibility = View.VISIBLE
-                setOnClickListener(
-                    RtgpClickListener(
-                        this@RtgpCprNoFragment,
-                        2
-                    )
-                )
-            }
-
-            // Confirm is enabled only while the adapter reports a valid number, and it is
+            // Confirm is enabled only while the field holds a valid number, and it is
             // re-evaluated on every emission.
-            cprAdapter.value.observe(viewLifecycleOwner) { adapter ->
-                bConfirmCprNo.isEnabled = adapter.cprNumberValid
+            textCprNumber.cprValue.observe(viewLifecycleOwner) { cprNumber ->
+                btnNext.isEnabled = cprNumber != null
             }
-            bConfirmCprNo.setOnClickListener(
+            btnNext.setOnClickListener(
                 RtgpClickListener(
                     this@RtgpCprNoFragment,
                     3
-                )
-            )
-            bNoCpr.setOnClickListener(
-                RtgpClickListener(
-                    this@RtgpCprNoFragment,
-                    4
                 )
             )
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
-import dk.valviza.nda.repo.model.profile.Line;
+import dk.valviza.nda.repo.model.compensation.Line;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -70,9 +70,9 @@ public class RtgpCprNoFragmentArgs {
       @NonNull SavedStateHandle savedStateHandle) {
     RtgpCprNoFragmentArgs __result = new RtgpCprNoFragmentArgs();
     // The handle is read without the Parcelable/Serializable check that fromBundle makes.
-    if (savedStateHandle.e("RTGP_LINE")) {
+    if (savedStateHandle.contains("RTGP_LINE")) {
       Line rTGPLINE;
-      rTGPLINE = savedStateHandle.f("RTGP_LINE");
+      rTGPLINE = savedStateHandle.get("RTGP_LINE");
       if (rTGPLINE == null) {
         throw new IllegalArgumentException("Argument \"RTGP_LINE\" is marked as non-null but was passed a null value.");
       }
@@ -80,10 +80,10 @@ public class RtgpCprNoFragmentArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"RTGP_LINE\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.e("RTGP_REF_NO")) {
+    if (savedStateHandle.contains("RTGP_REF_NO")) {
       String rTGPREFNO;
       // An empty string passes this check; only null is rejected.
-      rTGPREFNO = savedStateHandle.f("RTGP_REF_NO");
+      rTGPREFNO = savedStateHandle.get("RTGP_REF_NO");
       if (rTGPREFNO == null) {
         throw new IllegalArgumentException("Argument \"RTGP_REF_NO\" is marked as non-null but was passed a null value.");
       }
@@ -139,16 +139,16 @@ public class RtgpCprNoFragmentArgs {
       Line rTGPLINE = (Line) arguments.get("RTGP_LINE");
       if (Parcelable.class.isAssignableFrom(Line.class) || rTGPLINE == null) {
         // The same write rule as toBundle is used, so both forms store Line the same way.
-        __result.m("RTGP_LINE", Parcelable.class.cast(rTGPLINE));
+        __result.set("RTGP_LINE", Parcelable.class.cast(rTGPLINE));
       } else if (Serializable.class.isAssignableFrom(Line.class)) {
-        __result.m("RTGP_LINE", Serializable.class.cast(rTGPLINE));
+        __result.set("RTGP_LINE", Serializable.class.cast(rTGPLINE));
       } else {
         throw new UnsupportedOperationException(Line.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("RTGP_REF_NO")) {
       String rTGPREFNO = (String) arguments.get("RTGP_REF_NO");
-      __result.m("RTGP_REF_NO", rTGPREFNO);
+      __result.set("RTGP_REF_NO", rTGPREFNO);
     }
     return __result;
   }

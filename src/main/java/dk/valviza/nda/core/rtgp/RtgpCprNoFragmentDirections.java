@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
 
-import q3.ActionOnlyNavDirections;
-import q3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * The only action from this screen carries no arguments.

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import dk.valviza.nda.core.common.AsyncState
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.ProfileRepo
 import dk.valviza.nda.repo.RepoManager
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class RtgpCprNoViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     referenceNo,
                     socialSecurityNumber,
                     lineNo
-               )
+               ) as MiddlewareResult<*>
 
                // Any middleware error counts as failure; otherwise the call is treated as a
                // success with no payload.

@@ -5,11 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentRtgpDoneBinding
-import unnamed.AnalyticsAction
-import unnamed.AnalyticsElement
-import unnamed.AnalyticsEvents
-import unnamed.AnalyticsScreen
-import unnamed.viewBinding
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.logging.Logger
 
 class RtgpDoneFragment : Fragment(R.layout.fragment_rtgp_done) {
 
@@ -19,15 +16,15 @@ class RtgpDoneFragment : Fragment(R.layout.fragment_rtgp_done) {
         super.onViewCreated(view, savedInstanceState)
 
         with(ui) {
-            tbInclude.apply {
-                actionBarTitle.text = resources.getString(R.string.rtgp_done_header_title)
+            appbar.apply {
+                title.text = resources.getString(R.string.rtgp_done_header_title)
 
-                // Both toolbar buttons are removed, so bBackToStart, which finishes the activity,
+                // Both toolbar buttons are removed, so btnNext, which finishes the activity,
                 // is the only exit this screen offers.
-                buttonClose.visibility = View.GONE
-                buttonBack.visibility = View.GONE
+                btnClose.visibility = View.GONE
+                btnBack.visibility = View.GONE
             }
-            bBackToStart.apply {
+            btnNext.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     requireActivity().finish()
@@ -35,15 +32,9 @@ class RtgpDoneFragment : Fragment(R.layout.fragment_rtgp_done) {
             }
 
             //UI Logging
-            val action = AnalyticsAction.SHOW
             // Runs on every onViewCreated, so a recreated view logs the SHOW event again. No extra
             // data is passed.
-            AnalyticsEvents.logReportEvent(
-                AnalyticsScreen.RTGP_REGISTRATION_RESULT,
-                AnalyticsElement.BOTTOM_CONTINUE_BUTTON,
-                action,
-                null
-            )
+            Logger.logEventRtgpResultRegistration()
             //END UI Logging
         }
     }

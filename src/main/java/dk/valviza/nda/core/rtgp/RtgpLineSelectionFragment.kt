@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentRtgpLineselectionBinding
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
 import dk.valviza.nda.repo.model.compensation.Line
 import unnamed.LineItemView
-import unnamed.LineSelectionViewModel
-import unnamed.RtgpLineClickListener
 import unnamed.roundedBorderedView
-import unnamed.viewBinding
+import dk.valviza.nda.core.rtgp.LineItemSelectionViewModel as LineSelectionViewModel
+import unnamed.LineClickListener as RtgpLineClickListener
 
 class RtgpLineSelectionFragment : Fragment(R.layout.fragment_rtgp_lineselection) {
 
     val ui by viewBinding(FragmentRtgpLineselectionBinding::bind)
-    private val viewModel by viewModels<LineSelectionViewModel>()
+    val viewModel by viewModels<LineSelectionViewModel>()
     lateinit var lineItems: ArrayList<Line>
     private val lineByView = mutableMapOf<LineItemView, Line>()
     lateinit var refNo: String
@@ -46,7 +46,8 @@ class RtgpLineSelectionFragment : Fragment(R.layout.fragment_rtgp_lineselection)
         // Picking a line starts a new RtgpActivity carrying the same reference number and the
         // chosen line. The current activity is then finished, so going back does not return to
         // this list.
-        viewModel.lineSelected.observe(viewLifecycleOwner) { line ->
+        viewModel.lineSelectionState.observe(viewLifecycleOwner) { state ->
+            val line = state.line
             val intent = Intent(context, RtgpActivity::class.java).apply {
                 putExtra("RTGP_REF_NO", refNo)
                 putExtra("RTGP_LINE", line)
@@ -57,24 +58,24 @@ class RtgpLineSelectionFragment : Fragment(R.layout.fragment_rtgp_lineselection)
     }
 
     private fun FragmentRtgpLineselectionBinding.setupToolbar() {
-        with(this.tbInclude) {
-            this.actionBarTitle.text = resources.getString(R.string.ticket_selection_header_title)
+        with(this.appbar) {
+            this.title.text = resources.getString(R.string.ticket_selection_header_title)
 
-            this.buttonClose.apply {
+            this.btnClose.apply {
                 setOnClickListener {
                     requireActivity().finish()
                 }
             }
-            this.buttonBack.visibility = View.INVISIBLE
+            this.btnBack.visibility = View.INVISIBLE
         }
     }
 
     private fun FragmentRtgpLineselectionBinding.setupLineItems() {
         with(lineItems) {
             // Clearing first keeps a recreated view from stacking a second copy of every row.
-            lineContainer.removeAllViews()
+            lineOptionsElementContainer.removeAllViews()
             forEach { line ->
-                lineContainer.context.roundedBorderedView {
+                lineOptionsElementContainer.context.roundedBorderedView {
                     // The view id is the line number, so two lines sharing a number also share an
                     // id.
                     id = line.number
@@ -88,7 +89,7 @@ class RtgpLineSelectionFragment : Fragment(R.layout.fragment_rtgp_lineselection)
                         )
                     )
                 }.also {
-                    lineContainer.addView(it, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+                    lineOptionsElementContainer.addView(it, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
                     // Records which Line each row view stands for. Entries are added on every
                     // setup and never removed here.
                     lineByView[it] = line

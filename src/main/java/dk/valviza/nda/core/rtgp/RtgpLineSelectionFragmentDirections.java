@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
-import dk.valviza.nda.repo.model.profile.Line;
+import dk.valviza.nda.repo.model.compensation.Line;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import q3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory for the navigateToCprNo action. Its arguments are what RtgpCprNoFragmentArgs expects,

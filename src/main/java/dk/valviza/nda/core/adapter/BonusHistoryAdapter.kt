@@ -62,7 +62,7 @@ class BonusHistoryAdapter(
         val bonusHistoryEvent = bonusHistoryEventList[position]
         // Holders are never recycled, so a view hidden or recoloured for one event is not reused
         // for another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setData(bonusHistoryEvent)
 
     }

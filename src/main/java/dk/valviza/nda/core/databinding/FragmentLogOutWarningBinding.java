@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_log_out_warning, with two buttons and the title and description
  * texts, all required at bind time.
  */
-public final class FragmentLogOutWarningBinding implements a_2 {
+public final class FragmentLogOutWarningBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final Button abortLogOutButton;
@@ -68,32 +68,32 @@ public final class FragmentLogOutWarningBinding implements a_2 {
     public static FragmentLogOutWarningBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.abortLogOutButton;
-            Button abortLogOutButton = b_2.a(view, id);
+            id = R.id.abortLogOutButton;
+            Button abortLogOutButton = ViewBindings.findChildViewById(view, id);
             if (abortLogOutButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageTicketsAndCards;
-            ImageView imageTicketsAndCards = b_2.a(view, id);
+            id = R.id.imageTicketsAndCards;
+            ImageView imageTicketsAndCards = ViewBindings.findChildViewById(view, id);
             if (imageTicketsAndCards == null) {
                 break missingId;
             }
 
-            id = R.id_2.logOutButton;
-            Button logOutButton = b_2.a(view, id);
+            id = R.id.logOutButton;
+            Button logOutButton = ViewBindings.findChildViewById(view, id);
             if (logOutButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.logoutWarningDescription;
-            TextView logoutWarningDescription = b_2.a(view, id);
+            id = R.id.logoutWarningDescription;
+            TextView logoutWarningDescription = ViewBindings.findChildViewById(view, id);
             if (logoutWarningDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.logoutWarningTitle;
-            TextView logoutWarningTitle = b_2.a(view, id);
+            id = R.id.logoutWarningTitle;
+            TextView logoutWarningTitle = ViewBindings.findChildViewById(view, id);
             if (logoutWarningTitle == null) {
                 break missingId;
             }

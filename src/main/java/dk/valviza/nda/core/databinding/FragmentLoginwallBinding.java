@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_loginwall: a back image, two buttons, five images, six item texts
  * and two titles, all of which must be present.
  */
-public final class FragmentLoginwallBinding implements a_2 {
+public final class FragmentLoginwallBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ImageView btnBack;
@@ -94,100 +94,100 @@ public final class FragmentLoginwallBinding implements a_2 {
         missingId: {
             // Resource ids use snake case and mixed case while the field names are camel case;
             // renaming an id in the layout must be matched here, or bind always throws.
-            id = R.id_2.btn_back;
-            ImageView btnBack = b_2.a(view, id);
+            id = R.id.btn_back;
+            ImageView btnBack = ViewBindings.findChildViewById(view, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.id_2.choose_ticket_title_textView;
-            TextView chooseTicketTitleTextView = b_2.a(view, id);
+            id = R.id.choose_ticket_title_textView;
+            TextView chooseTicketTitleTextView = ViewBindings.findChildViewById(view, id);
             if (chooseTicketTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.createButton;
-            Button createButton = b_2.a(view, id);
+            id = R.id.createButton;
+            Button createButton = ViewBindings.findChildViewById(view, id);
             if (createButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.img1;
-            ImageView img1 = b_2.a(view, id);
+            id = R.id.img1;
+            ImageView img1 = ViewBindings.findChildViewById(view, id);
             if (img1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.img2;
-            ImageView img2 = b_2.a(view, id);
+            id = R.id.img2;
+            ImageView img2 = ViewBindings.findChildViewById(view, id);
             if (img2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.img3;
-            ImageView img3 = b_2.a(view, id);
+            id = R.id.img3;
+            ImageView img3 = ViewBindings.findChildViewById(view, id);
             if (img3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.img4;
-            ImageView img4 = b_2.a(view, id);
+            id = R.id.img4;
+            ImageView img4 = ViewBindings.findChildViewById(view, id);
             if (img4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.img5;
-            ImageView img5 = b_2.a(view, id);
+            id = R.id.img5;
+            ImageView img5 = ViewBindings.findChildViewById(view, id);
             if (img5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item1;
-            TextView item1 = b_2.a(view, id);
+            id = R.id.item1;
+            TextView item1 = ViewBindings.findChildViewById(view, id);
             if (item1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item2;
-            TextView item2 = b_2.a(view, id);
+            id = R.id.item2;
+            TextView item2 = ViewBindings.findChildViewById(view, id);
             if (item2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item3;
-            TextView item3 = b_2.a(view, id);
+            id = R.id.item3;
+            TextView item3 = ViewBindings.findChildViewById(view, id);
             if (item3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item4;
-            TextView item4 = b_2.a(view, id);
+            id = R.id.item4;
+            TextView item4 = ViewBindings.findChildViewById(view, id);
             if (item4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item5;
-            TextView item5 = b_2.a(view, id);
+            id = R.id.item5;
+            TextView item5 = ViewBindings.findChildViewById(view, id);
             if (item5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.item6;
-            TextView item6 = b_2.a(view, id);
+            id = R.id.item6;
+            TextView item6 = ViewBindings.findChildViewById(view, id);
             if (item6 == null) {
                 break missingId;
             }
 
-            id = R.id_2.loginButton;
-            Button loginButton = b_2.a(view, id);
+            id = R.id.loginButton;
+            Button loginButton = ViewBindings.findChildViewById(view, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             // This lookup is last, so its absence is only reported once all fifteen earlier views
             // have been found.
-            id = R.id_2.pr_output_loginwallavailableaction_title_id;
-            TextView prOutputLoginwallavailableactionTitleId = b_2.a(view, id);
+            id = R.id.pr_output_loginwallavailableaction_title_id;
+            TextView prOutputLoginwallavailableactionTitleId = ViewBindings.findChildViewById(view, id);
             if (prOutputLoginwallavailableactionTitleId == null) {
                 break missingId;
             }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the main profile layout; bind throws at the first required view it cannot
  * find, so every field set here is non-null.
  */
-public final class FragmentMainProfileBinding implements a_2 {
+public final class FragmentMainProfileBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,19 +102,19 @@ public final class FragmentMainProfileBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.main_content;
-            FrameLayout mainContent = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }
 
             id = R.id.profileCollapsingToolbar;
-            CollapsingToolbarLayout profileCollapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout profileCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileCollapsingToolbar == null) {
                 break missingId;
             }
@@ -122,33 +122,33 @@ public final class FragmentMainProfileBinding implements a_2 {
             id = R.id.profileLoggedInContainer;
             // The container is bound through its own binding, so a view missing inside it throws
             // from that nested bind rather than from this block.
-            View profileLoggedInContainer = b_2.a(rootView, id);
+            View profileLoggedInContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileLoggedInContainer == null) {
                 break missingId;
             }
             FragmentMainProfileLoggedInBinding binding_profileLoggedInContainer = FragmentMainProfileLoggedInBinding.bind(profileLoggedInContainer);
 
             id = R.id.profileNotLoggedInContainer;
-            View profileNotLoggedInContainer = b_2.a(rootView, id);
+            View profileNotLoggedInContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileNotLoggedInContainer == null) {
                 break missingId;
             }
             FragmentMainProfileNotLoggedInBinding binding_profileNotLoggedInContainer = FragmentMainProfileNotLoggedInBinding.bind(profileNotLoggedInContainer);
 
             id = R.id.profileSettings;
-            ImageView profileSettings = (ImageView) b_2.a(rootView, id);
+            ImageView profileSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileSettings == null) {
                 break missingId;
             }
 
             id = R.id.profileSwipeRefresh;
-            SwipeRefreshLayout profileSwipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout profileSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.profileToolbar;
-            Toolbar profileToolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar profileToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (profileToolbar == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the logged-in profile layout, including four nested container bindings; each field is
  * guaranteed non-null once bind returns.
  */
-public final class FragmentMainProfileLoggedInBinding implements a_2 {
+public final class FragmentMainProfileLoggedInBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,13 +91,13 @@ public final class FragmentMainProfileLoggedInBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.loggedInLoader;
-            TrainProgressBar loggedInLoader = (TrainProgressBar) b_2.a(rootView, id);
+            TrainProgressBar loggedInLoader = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loggedInLoader == null) {
                 break missingId;
             }
 
             id = R.id.profileEmail;
-            TextView profileEmail = (TextView) b_2.a(rootView, id);
+            TextView profileEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileEmail == null) {
                 break missingId;
             }
@@ -105,34 +105,34 @@ public final class FragmentMainProfileLoggedInBinding implements a_2 {
             id = R.id.profileNoBonusPermissionContainer;
             // Nested bindings are built as soon as their container is found, so a missing view
             // inside an earlier container throws before later ids here are even checked.
-            View profileNoBonusPermissionContainer = b_2.a(rootView, id);
+            View profileNoBonusPermissionContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileNoBonusPermissionContainer == null) {
                 break missingId;
             }
             FragmentMainProfileNoBonusBinding binding_profileNoBonusPermissionContainer = FragmentMainProfileNoBonusBinding.bind(profileNoBonusPermissionContainer);
 
             id = R.id.profileNotPlusMemberContainer;
-            View profileNotPlusMemberContainer = b_2.a(rootView, id);
+            View profileNotPlusMemberContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileNotPlusMemberContainer == null) {
                 break missingId;
             }
             FragmentMainProfileNotPlusMemberBinding binding_profileNotPlusMemberContainer = FragmentMainProfileNotPlusMemberBinding.bind(profileNotPlusMemberContainer);
 
             id = R.id.profilePhone;
-            TextView profilePhone = (TextView) b_2.a(rootView, id);
+            TextView profilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profilePhone == null) {
                 break missingId;
             }
 
             id = R.id.profilePlusMemberContainer;
-            View profilePlusMemberContainer = b_2.a(rootView, id);
+            View profilePlusMemberContainer = ViewBindings.findChildViewById(rootView, id);
             if (profilePlusMemberContainer == null) {
                 break missingId;
             }
             FragmentMainProfilePlusMemberBinding binding_profilePlusMemberContainer = FragmentMainProfilePlusMemberBinding.bind(profilePlusMemberContainer);
 
             id = R.id.profileUnderAgeContainer;
-            View profileUnderAgeContainer = b_2.a(rootView, id);
+            View profileUnderAgeContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileUnderAgeContainer == null) {
                 break missingId;
             }

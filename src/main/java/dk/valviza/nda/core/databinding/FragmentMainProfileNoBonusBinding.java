@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the layout with the bonus consent button; that button is the only required view.
  */
-public final class FragmentMainProfileNoBonusBinding implements a_2 {
+public final class FragmentMainProfileNoBonusBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentMainProfileNoBonusBinding implements a_2 {
         // With one view there is no labelled block; a missing button throws right away and names
         // that id.
         int id = R.id.consentToBonus;
-        Button consentToBonus = (Button) b_2.a(rootView, id);
+        Button consentToBonus = (Button) ViewBindings.findChildViewById(rootView, id);
         if (consentToBonus == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the not-logged-in layout: the create and login buttons, a loader and the button container,
  * all required.
  */
-public final class FragmentMainProfileNotLoggedInBinding implements a_2 {
+public final class FragmentMainProfileNotLoggedInBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentMainProfileNotLoggedInBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.createProfileButton;
-            Button createProfileButton = (Button) b_2.a(rootView, id);
+            Button createProfileButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (createProfileButton == null) {
                 break missingId;
             }
 
             id = R.id.loginProfileButton;
-            Button loginProfileButton = (Button) b_2.a(rootView, id);
+            Button loginProfileButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loginProfileButton == null) {
                 break missingId;
             }
 
             id = R.id.notLoggedInLoader;
-            TrainProgressBar notLoggedInLoader = (TrainProgressBar) b_2.a(rootView, id);
+            TrainProgressBar notLoggedInLoader = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (notLoggedInLoader == null) {
                 break missingId;
             }
 
             id = R.id.profileAuthButtonsContainer;
-            LinearLayout profileAuthButtonsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout profileAuthButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileAuthButtonsContainer == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the layout with the marketing consent button, its only required view.
  */
-public final class FragmentMainProfileNotPlusMemberBinding implements a_2 {
+public final class FragmentMainProfileNotPlusMemberBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentMainProfileNotPlusMemberBinding implements a_2 {
     public static FragmentMainProfileNotPlusMemberBinding bind(@NonNull View rootView) {
         // A single lookup, so failure throws at once with that view's resource name.
         int id = R.id.consentToMarketing;
-        Button consentToMarketing = (Button) b_2.a(rootView, id);
+        Button consentToMarketing = (Button) ViewBindings.findChildViewById(rootView, id);
         if (consentToMarketing == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

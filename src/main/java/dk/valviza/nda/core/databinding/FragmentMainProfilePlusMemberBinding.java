@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the plus-member layout with its coupon and offer lists, their error texts, a Compose
  * loader and the points texts; all nine views are required.
  */
-public final class FragmentMainProfilePlusMemberBinding implements a_2 {
+public final class FragmentMainProfilePlusMemberBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -98,37 +98,37 @@ public final class FragmentMainProfilePlusMemberBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.couponList;
-            RecyclerView couponList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView couponList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (couponList == null) {
                 break missingId;
             }
 
             id = R.id.couponsContainer;
-            LinearLayout couponsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout couponsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponsContainer == null) {
                 break missingId;
             }
 
             id = R.id.couponsError;
-            TextView couponsError = (TextView) b_2.a(rootView, id);
+            TextView couponsError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponsError == null) {
                 break missingId;
             }
 
             id = R.id.couponsTitle;
-            TextView couponsTitle = (TextView) b_2.a(rootView, id);
+            TextView couponsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponsTitle == null) {
                 break missingId;
             }
 
             id = R.id.offersError;
-            TextView offersError = (TextView) b_2.a(rootView, id);
+            TextView offersError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offersError == null) {
                 break missingId;
             }
 
             id = R.id.offersList;
-            RecyclerView offersList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView offersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (offersList == null) {
                 break missingId;
             }
@@ -136,19 +136,19 @@ public final class FragmentMainProfilePlusMemberBinding implements a_2 {
             id = R.id.offersLoader;
             // The loader is a ComposeView, so the layout entry must be that type or the cast
             // throws ClassCastException.
-            ComposeView offersLoader = (ComposeView) b_2.a(rootView, id);
+            ComposeView offersLoader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (offersLoader == null) {
                 break missingId;
             }
 
             id = R.id.profilePoints;
-            TextView profilePoints = (TextView) b_2.a(rootView, id);
+            TextView profilePoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profilePoints == null) {
                 break missingId;
             }
 
             id = R.id.profilePointsOverview;
-            TextView profilePointsOverview = (TextView) b_2.a(rootView, id);
+            TextView profilePointsOverview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profilePointsOverview == null) {
                 break missingId;
             }

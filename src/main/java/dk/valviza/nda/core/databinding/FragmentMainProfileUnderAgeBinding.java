@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no required child views; only its root is kept.
  */
-public final class FragmentMainProfileUnderAgeBinding implements a_2 {
+public final class FragmentMainProfileUnderAgeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

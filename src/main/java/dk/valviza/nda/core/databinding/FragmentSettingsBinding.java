@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings, holding the root FrameLayout and its two required children. All
  * fields are non-null once constructed.
  */
-public final class FragmentSettingsBinding implements a_2 {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FragmentSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.settingsRecyclerView;
-      RecyclerView settingsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView settingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.trainProgressSpinner;
-      FrameLayout trainProgressSpinner = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout trainProgressSpinner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (trainProgressSpinner == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings login row, looked up once by bind so callers read fields instead
  * of searching the tree.
  */
-public final class RecyclerviewSettingsLoginBinding implements a_2 {
+public final class RecyclerviewSettingsLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class RecyclerviewSettingsLoginBinding implements a_2 {
       id = R.id.createProfileButton;
       // Each required view is looked up in turn; the first one absent stops the search and names
       // its id in the error.
-      Button createProfileButton = b_2.a(rootView, id);
+      Button createProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (createProfileButton == null) {
         break missingId;
       }
 
       id = R.id.loginProfileButton;
-      Button loginProfileButton = b_2.a(rootView, id);
+      Button loginProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (loginProfileButton == null) {
         break missingId;
       }

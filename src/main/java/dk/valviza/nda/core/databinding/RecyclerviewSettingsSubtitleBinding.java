@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the subtitle TextView, so there are no child views to
  * look up.
  */
-public final class RecyclerviewSettingsSubtitleBinding implements a_2 {
+public final class RecyclerviewSettingsSubtitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

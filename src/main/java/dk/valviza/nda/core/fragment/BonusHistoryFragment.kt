@@ -26,7 +26,7 @@ import dk.valviza.nda.utils.DisplayUtils
  */
 class BonusHistoryFragment : BaseFragment() {
 
-    private val bonusRepo: BonusRepo = RepoManager.getInstance().getBonusRepo()
+    private val bonusRepo: BonusRepo = RepoManager.getInstance().bonusRepo
     private val ui: FragmentBonusHistoryBinding by userInterface(FragmentBonusHistoryBinding::bind)
 
     private lateinit var bonusHistoryAdapter: RecyclerView.Adapter<*>
@@ -99,7 +99,9 @@ class BonusHistoryFragment : BaseFragment() {
         // The block runs when observed; observing with viewLifecycleOwner discards a result that
         // arrives after the view is destroyed, so ui is not touched without a view.
         liveData {
-            emit(bonusRepo.getBonusHistory())
+            // The bonus repository answers Any?; its history is a MiddlewareResult of BonusHistory.
+            @Suppress("UNCHECKED_CAST")
+            emit(bonusRepo.getBonusHistory() as MiddlewareResult<BonusHistory>)
         }.observe(viewLifecycleOwner) { result: MiddlewareResult<BonusHistory> ->
             ui.trainProgressSpinner.visibility = View.GONE
 

@@ -196,11 +196,11 @@ class LoginWallFragment() : AbstractClaimWarningFragment() {
                 // Counts how often the consent page has already been shown; with the check below
                 // it is shown at most twice (counts 0 and 1).
                 val readConsentSiteShown =
-                    ConsentStateManager.instance.readConsentSiteShown(requireActivity())
-                val isUserOver15 = ConsentStateManager.instance.isUserOver15
+                    ConsentStateManager.getInstance().readConsentSiteShown(requireActivity())
+                val isUserOver15 = ConsentStateManager.getInstance().isUserOver15()
 
                 // Authorized users over 15 without bonus consent see the consent page, at most twice
-                if (AuthStateManager.isAuthorized() && isUserOver15
+                if (AuthStateManager.isAuthorized && isUserOver15
                     && !bonusConsentState && readConsentSiteShown < 2
                 ) {
                     fragmentCallback.openConsentPage()

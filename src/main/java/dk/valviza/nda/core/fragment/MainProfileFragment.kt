@@ -76,7 +76,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
 
         consentViewModel.writeMarketingSubscription(proceed = false)
 
-        viewModel.endAuthenticationFlow(proceedImmediately = true)
+        viewModel.endAuthenticationFlow(isNewUser = true)
 
         if (authResult is AuthResult.Failure) {
             handleAuthFailure(authResult)
@@ -99,7 +99,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
 
     private val loginCallback: (AuthResult) -> Unit = { authResult ->
         val shouldSkipTheWaiting = NdaApplication.instance.authProvider is AuthProvider.Ciam
-        viewModel.endAuthenticationFlow(proceedImmediately = shouldSkipTheWaiting)
+        viewModel.endAuthenticationFlow(isNewUser = shouldSkipTheWaiting)
         if (authResult is AuthResult.Failure) {
             handleAuthFailure(authResult)
         }
@@ -127,7 +127,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
                     ProfileRequest.RESET_PASSWORD.code,
                     result.data!!
                 ) { authResult ->
-                    if (authResult is AuthResult.Failure && authResult.isNotCancelledByUser) {
+                    if (authResult is AuthResult.Failure && authResult.isNotCancelledByUser()) {
                         Dialogs.showError(
                             context, null, R.string.ge_output_edit_user_profile_password_error_desc
                         )
@@ -246,8 +246,8 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
             checkForUnclaimedTicketsBeforeAction {
                 AuthFlowHelper.launchCreateProfileFlow(
                     context = v.context,
-                    src = this@MainProfileFragment,
-                    launcher = activityCreateProfileLauncher
+                    fragment = this@MainProfileFragment,
+                    activityLauncher = activityCreateProfileLauncher
                 )
             }
         }
@@ -256,8 +256,8 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
             checkForUnclaimedTicketsBeforeAction {
                 AuthFlowHelper.launchLoginFlow(
                     context = v.context,
-                    src = this@MainProfileFragment,
-                    launcher = activityLoginLauncher
+                    fragment = this@MainProfileFragment,
+                    activityLauncher = activityLoginLauncher
                 )
             }
         }
@@ -329,15 +329,15 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
         if (isAdded()) {
             // A reset request goes straight into the reset flow and shows no error dialog; a user
             // cancel shows nothing.
-            if (authFailure.isResetPasswordRequest) {
+            if (authFailure.isResetPasswordRequest()) {
                 context?.let {
                     AuthFlowHelper.launchResetPasswordFlow(
                         context = it,
-                        src = this@MainProfileFragment,
-                        launcher = activityResetPasswordLauncher
+                        fragment = this@MainProfileFragment,
+                        activityLauncher = activityResetPasswordLauncher
                     )
                 }
-            } else if (authFailure.isNotCancelledByUser) {
+            } else if (authFailure.isNotCancelledByUser()) {
                 // user didn't cancel
                 context?.let {
                     Dialogs.showError(

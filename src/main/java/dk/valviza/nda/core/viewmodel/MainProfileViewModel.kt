@@ -66,7 +66,7 @@ class MainProfileViewModel(
     private var isAuthenticating = false
     private fun determineInitialScreenState(): ProfileScreenState {
         val user = AuthStateManager.userProfile
-        return if (AuthStateManager.isAuthorized() && user != null) {
+        return if (AuthStateManager.isAuthorized && user != null) {
             LoggedIn.Loading(user)
         } else {
             NotLoggedIn.Loading
@@ -124,7 +124,7 @@ class MainProfileViewModel(
      * Both the auth check and a non-null profile are required. Authorization alone is not enough
      * to build a logged-in state.
      */
-    private fun isAuthorized() = AuthStateManager.isAuthorized() && AuthStateManager.userProfile != null
+    private fun isAuthorized() = AuthStateManager.isAuthorized && AuthStateManager.userProfile != null
     /**
      * This suspends until a marketing consent value is available.
      */
@@ -142,7 +142,7 @@ class MainProfileViewModel(
         // The nudge appears only for a new, authorized user who is over 15 and lacks bonus
         // consent, and only while the consent site has been shown fewer than 2 times. For example,
         // a count of 0 or 1 nudges, and 2 does not.
-        return AuthStateManager.isAuthorized()
+        return AuthStateManager.isAuthorized
                 && isAbove15
                 && !hasBonusConsent
                 && bonusNudgeShowCount < 2
@@ -152,7 +152,7 @@ class MainProfileViewModel(
     fun refreshScreenState(forceRefresh: Boolean = false, isNewUser: Boolean = false) {
         val userProfile = AuthStateManager.userProfile
 
-        if (AuthStateManager.isAuthorized() && userProfile != null) {
+        if (AuthStateManager.isAuthorized && userProfile != null) {
             refreshLoggedInState(userProfile, forceRefresh, isNewUser)
         } else {
             refreshNotLoggedInState()

@@ -7,8 +7,9 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthFlowHelper
 import dk.valviza.nda.core.auth.AuthResult
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.UserAddress
 import dk.valviza.nda.core.auth.UserProfile
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.mvp.BasePresenter
 import dk.valviza.nda.core.profile.utils.ProfileOption
 import dk.valviza.nda.core.utils.Dialogs
@@ -28,7 +29,7 @@ class EditProfilePresenter : BasePresenter<EditProfileContract.View>(),
      * available, the screen is left as it was.
      */
     private fun handleEditSuccess(context: Context) {
-        getUserProfile(AuthStateManager)?.let { newProfile ->
+        AuthStateManager.userProfile?.let { newProfile ->
             view.updateUserProfile(newProfile)
             buildUIFields(context, newProfile)
         }
@@ -51,27 +52,28 @@ class EditProfilePresenter : BasePresenter<EditProfileContract.View>(),
         // Update address field
         //
         // Address fields have the format: "street number, floor. roomNumber" followed by
-        // "postalCode city" on a new line
-        var address = String.format("%s %s", userProfile.street, userProfile.number)
+        // "postalCode city" on a new line; a profile without an address has all of them empty
+        val userAddress = userProfile.address ?: UserAddress()
+        var address = String.format("%s %s", userAddress.street, userAddress.number)
         // The comma and the floor or room part are added only when at least one of them is set.
         // For example "Main 4, 2. tv\n1000 City", or "Main 4\n1000 City" when both are empty.
-        if ((userProfile.floor.isNotEmpty()) or ( userProfile.roomNumber.isNotEmpty())) {
+        if ((userAddress.floor.isNotEmpty()) or ( userAddress.roomNumber.isNotEmpty())) {
             address += ","
-            if (userProfile.floor.isNotEmpty()) {
-                address += String.format(" %s.", userProfile.floor)
+            if (userAddress.floor.isNotEmpty()) {
+                address += String.format(" %s.", userAddress.floor)
             }
-            if (userProfile.roomNumber.isNotEmpty()) {
-                address += String.format(" %s", userProfile.roomNumber)
+            if (userAddress.roomNumber.isNotEmpty()) {
+                address += String.format(" %s", userAddress.roomNumber)
             }
         }
-        address += String.format("\n%s %s", userProfile.postalCode, userProfile.city)
+        address += String.format("\n%s %s", userAddress.postalCode, userAddress.city)
 
         // The address is enabled only when street, number, postal code and city are all set. Floor
         // and room are optional.
-        val hasAddress = userProfile.street.isNotEmpty() and
-                        userProfile.number.isNotEmpty() and
-                        userProfile.postalCode.isNotEmpty() and
-                        userProfile.city.isNotEmpty()
+        val hasAddress = userAddress.street.isNotEmpty() and
+                        userAddress.number.isNotEmpty() and
+                        userAddress.postalCode.isNotEmpty() and
+                        userAddress.city.isNotEmpty()
 
         view.setAddress(address, hasAddress)
     }

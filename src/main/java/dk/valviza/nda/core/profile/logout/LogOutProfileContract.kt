@@ -14,7 +14,7 @@ interface LogOutProfileContract {
 
         fun openLogOutPage()
 
-        override fun getLifecycle(): Lifecycle
+        override val lifecycle: Lifecycle
 
         fun openSettingsFragment()
     }

@@ -16,8 +16,8 @@ class LogOutProfilePresenter : BasePresenter<LogOutProfileContract.View>(), LogO
 
         // Ciam providers skip the log-out page and handle the result directly with the log-out
         // request code; other providers open the log-out page first.
-        if (NdaApplication.getInstance().getAuthProvider() is AuthProvider.Ciam) {
-            handleLogOutResponse(ProfileRequest.LOG_OUT.getCode())
+        if (NdaApplication.instance.authProvider is AuthProvider.Ciam) {
+            handleLogOutResponse(ProfileRequest.LOG_OUT.code)
         } else {
             view.openLogOutPage()
         }

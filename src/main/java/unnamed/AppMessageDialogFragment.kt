@@ -10,13 +10,21 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.databinding.AppMessageDialogBinding
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.logging.Logger.ActionType as AnalyticsEventType
+import dk.valviza.nda.logging.Logger.Screen as AnalyticsScreen
+import dk.valviza.nda.logging.Logger.Source as AnalyticsContentType
 import dk.valviza.nda.repo.model.subscription.AppMessage
 
 class AppMessageDialogFragment : BaseLogFragment() {
-    private val TAG = AppMessageDialogFragment::class.simpleName
+    val dialogTag = AppMessageDialogFragment::class.simpleName
 
     private lateinit var binding: AppMessageDialogBinding
 
@@ -26,15 +34,15 @@ class AppMessageDialogFragment : BaseLogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppMessageDialog)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without this argument the method throws instead of returning a dialog.
         val appMessage = arguments?.getParcelable<AppMessage>("ARG_APP_MESSAGE")
 
         if (appMessage != null) {
-            val title = appMessage.getLocalizedAppMessage()?.title
-            val message = appMessage.getLocalizedAppMessage()?.message
+            val title = appMessage.localizedAppMessage?.title
+            val message = appMessage.localizedAppMessage?.message
 
-            val builder = AlertDialogBuilder(
+            val builder = AlertDialog.Builder(
                 ContextThemeWrapper(requireActivity(), R.style.AppMessageDialog_DialogTheme)
             )
 
@@ -46,16 +54,16 @@ class AppMessageDialogFragment : BaseLogFragment() {
             // id always holds the last view looked up, so the failure log names the first view
             // that is missing.
             var id = R.id.dialogMessage
-            val dialogMessage = ViewFinder.findChildViewById(view, id) as TextView?
+            val dialogMessage = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (dialogMessage != null) {
                 id = R.id.dialogTitle
-                val dialogTitle = ViewFinder.findChildViewById(view, id) as TextView?
+                val dialogTitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (dialogTitle != null) {
                     id = R.id.closeButton
-                    val closeButton = ViewFinder.findChildViewById(view, id) as Button?
+                    val closeButton = ViewBindings.findChildViewById<View>(view, id) as Button?
                     if (closeButton != null) {
                         id = R.id.actionButton
-                        val actionButton = ViewFinder.findChildViewById(view, id) as Button?
+                        val actionButton = ViewBindings.findChildViewById<View>(view, id) as Button?
                         if (actionButton != null) {
                             // The layout's root view is expected to be a ConstraintLayout; any
                             // other root fails this cast.
@@ -65,7 +73,7 @@ class AppMessageDialogFragment : BaseLogFragment() {
                                 dialogMessage, dialogTitle,
                                 closeButton, actionButton,
                             )
-                            (builder.params as DialogParams).view = rootLayout
+                            builder.setView(rootLayout)
 
                             dialogTitle.text = title
                             dialogMessage.text = message
@@ -75,7 +83,7 @@ class AppMessageDialogFragment : BaseLogFragment() {
                             }
 
                             // Only the first localized action is used; any others are ignored.
-                            val appMessageAction = appMessage.getLocalizedAppActions()?.firstOrNull()
+                            val appMessageAction = appMessage.localizedAppActions?.firstOrNull()
                             val url = appMessageAction?.link
                             // With no action, or with a null or blank link, the button is hidden
                             // and no analytics event is sent.
@@ -94,9 +102,8 @@ class AppMessageDialogFragment : BaseLogFragment() {
 
                                 // A null title or message is logged as "NA" in place of the
                                 // missing text.
-                                AnalyticsEvents.logReportEvent(
+                                Logger.logEventAction(
                                     AnalyticsScreen.APP_MESSAGE_DIALOG, AnalyticsContentType.NA, AnalyticsEventType.SHOW,
-                                    null,
                                     *listOf("TITLE_" + (title ?: "NA"), "MESSAGE_" + (message ?: "NA")).toTypedArray()
                                 )
                             }
@@ -107,8 +114,8 @@ class AppMessageDialogFragment : BaseLogFragment() {
             }
             // When a view is missing, the failure is logged and null is returned in place of a
             // dialog.
-            ErrorLogger.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-            return null
+            Logger.logError("UI", "Missing required view with ID: " + view.resources.getResourceName(id))
+            return super.onCreateDialog(savedInstanceState)
         }
         throw IllegalStateException("Passed on AppMessage as ARG_APPMESSAGE argument in bundle could NOT be found! ")
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import dk.valviza.nda.logging.Logger
 
 /**
  * Base fragment to extend all fragments off with the goal of logging all the lifecycle methods
@@ -17,7 +18,7 @@ open class BaseLogFragment : DialogFragment() {
      * its name is logged.
      */
     init {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName} being loaded into memory")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName} being loaded into memory")
     }
 
     /**
@@ -25,60 +26,60 @@ open class BaseLogFragment : DialogFragment() {
      * before calling super.
      */
     final override fun onDestroy() {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onDestroy()")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onDestroy()")
         super.onDestroy()
     }
 
     final override fun onPause() {
         // Pause and resume log at DEBUG; the other lifecycle events log at VERBOSE.
-        AnalyticsEvents.logMessage(Log.DEBUG, "UI", "${this.javaClass.simpleName}.onPause()")
+        Logger.log(Log.DEBUG, "UI", "${this.javaClass.simpleName}.onPause()")
         super.onPause()
     }
 
     override fun onResume() {
         // Left open so subclasses can add resume behaviour; an override keeps this log only if it
         // calls super.
-        AnalyticsEvents.logMessage(Log.DEBUG, "UI", "${this.javaClass.simpleName}.onResume()")
+        Logger.log(Log.DEBUG, "UI", "${this.javaClass.simpleName}.onResume()")
         super.onResume()
     }
 
     final override fun onStart() {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onStart()")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onStart()")
         super.onStart()
     }
 
     final override fun onStop() {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onStop()")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onStop()")
         super.onStop()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onActivityCreated(savedInstanceState: null)")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onActivityCreated(savedInstanceState: null)")
         return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onCreate()")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onCreate()")
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onCreateView(savedInstanceState: null)")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onCreateView(savedInstanceState: null)")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onViewCreated(savedInstanceState: null)")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onViewCreated(savedInstanceState: null)")
         super.onViewCreated(view, savedInstanceState)
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onSaveInstanceState(savedInstanceState: null)")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onSaveInstanceState(savedInstanceState: null)")
         super.onSaveInstanceState(outState)
     }
 
     final override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        AnalyticsEvents.logMessage(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onViewStateRestored(savedInstanceState: null)")
+        Logger.log(Log.VERBOSE, "UI", "${this.javaClass.simpleName}.onViewStateRestored(savedInstanceState: null)")
         super.onViewStateRestored(savedInstanceState)
     }
 

@@ -11,7 +11,9 @@ import dk.valviza.nda.core.MainActivity;
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.auth.AuthResult;
 import dk.valviza.nda.core.checkin.onboarding.CheckInOnboardingActivity;
-import dk.valviza.nda.repo.model.profile.ManageMarketingPermissionResponse;
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment;
+import dk.valviza.nda.core.utils.Dialogs;
+import dk.valviza.nda.repo.model.bonus.ManageBonusResponse;
 import dk.valviza.nda.repo.model.subscription.AppMessage;
 import dk.valviza.nda.repo.model.subscription.SyncAppMessagesResponse;
 
@@ -40,7 +42,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
       MainActivity activity = this.activity;
       switch(this.action) {
       case 0: {
-         ManageMarketingPermissionResponse response = (ManageMarketingPermissionResponse)value;
+         ManageBonusResponse response = (ManageBonusResponse)value;
          int flag = MainActivity.FLAG_NONE;
          // Only an active permission whose latest value is false prompts the user; a null latest
          // value does nothing.
@@ -48,14 +50,14 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
             // Users aged 15 or older get the dialog; younger users have their consent set to false
             // and see a message instead.
             if(NdaApplication.Companion.isAge15OrOlder()) {
-               MarketingPermissionDialog dialog = new MarketingPermissionDialog(activity, 2);
+               UpdateMarketingPermissonsDialogFragment dialog = new UpdateMarketingPermissonsDialogFragment(activity, UpdateMarketingPermissonsDialogFragment.NEW_TERMS);
                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
             } else {
                // The consent view model must already be initialized before any of these
                // callbacks can run.
                var viewModel = activity.getConsentViewModel();
                viewModel.setConsent(false);
-               SharedHelpers.showMessage(activity, 2131953338, 2131953337, 8);
+               Dialogs.INSTANCE.showAlert(activity, 2131953338, 2131953337, null);
             }
          }
 
@@ -67,7 +69,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
          // Only a 401 code triggers the relaunch; a null or any other code is ignored.
          if(code != null && code.intValue() == 401) {
             var viewModel = activity.getConsentViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendedBlock(activity, null, 28));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NdaApplication.instance.logOut("MainActivity", "401", continuation));
          }
 
          return result;
@@ -79,7 +81,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
             // Dialogs are skipped once the activity is finishing, but the loop still runs through
             // the remaining messages.
             if(!activity.isFinishing()) {
-               AppMessageDialog dialog = new AppMessageDialog();
+               AppMessageDialogFragment dialog = new AppMessageDialogFragment();
                Bundle arguments = new Bundle();
                arguments.putParcelable("ARG_APP_MESSAGE", message);
                dialog.setArguments(arguments);

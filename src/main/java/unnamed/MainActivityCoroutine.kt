@@ -4,8 +4,12 @@ import dk.valviza.nda.core.MainActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.NdaApplication
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * One class for several coroutine bodies; index picks the body, and the odd indices 1, 3, 5 and 7
@@ -33,7 +37,8 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             2 -> {
-                AnalyticsImpl.eventState.collect(TrackingPermissionSyncCollector(activity, 0))
+                // The time of the scheduled smart checkout, or null once there is none.
+                SmartCheckoutState.checkoutTime.collect(TrackingPermissionSyncCollector(activity, 0))
             }
 
             3 -> {
@@ -42,7 +47,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             4 -> {
-                AnalyticsImpl.screenState.collectLatest(RepoActionCoroutine(activity, null, 4))
+                // The screen state that this body collected, and its action, stand in no file.
                 return Unit
             }
 
@@ -52,7 +57,9 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             6 -> {
-                activity.bonusEvents.collectLatest(BonusActionLambda(activity, null, 1))
+                // Whether a smart checkout ended a check-in that the traveller has not been told of.
+                val notice = SmartCheckedOutNotice(activity)
+                SmartCheckinStateHolder.smartCheckedOut.map { it != null }.collectLatest { notice.emit(it) }
                 return Unit
             }
 
@@ -75,24 +82,26 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             10 -> {
                 // The route is computed on the background dispatcher, then navigation happens back
                 // in this coroutine.
-                val route = CoroutineBuilders.runWithContext(
-                    DispatcherHolder.dispatcher,
-                    CoroutineDispatcherTask(activity, null, 0)
-                ) as String
+                val route = withContext(Dispatchers.IO) {
+                    // The trips tab is chosen only when the database reports valid or pending
+                    // products for this installation id; otherwise the start tab.
+                    if (activity.database.hasValidOrPendingProducts(NdaApplication.instance.installationId)) "NAV_TAB_TRIPS" else "NAV_TAB_START"
+                }
                 val navController = activity.navController
                 // With no navController yet, the computed route is discarded.
                 if (navController != null) {
-                    val current = navController.backStack.current()
+                    val current = navController.controller.currentBackStackEntry
                     // Only navigate when the current destination differs
                     if ((current?.destination?.route as String?) != route) {
-                        NavigationController.navigate(navController, route)
+                        navController.navigateToTab(route)
                     }
                 }
                 return Unit
             }
 
             else -> {
-                AppComponents.instance.settings().changes.collect(TrackingPermissionSyncCollector(activity, 2))
+                // The signed-in user's consents, read once the body starts.
+                TrackingPermissionSyncCollector(activity, 2).emit(UserLoadState.load())
             }
         }
         return Unit

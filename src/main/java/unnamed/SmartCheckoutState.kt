@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.OffsetDateTime
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,7 +12,7 @@ object SmartCheckoutState {
     val isCheckingOut = MutableStateFlow(false)
 
     @JvmField
-    val checkoutTime = AtomicReference<OffsetDateTime?>(null)
+    val checkoutTime = MutableStateFlow<OffsetDateTime?>(null)
 
     @Volatile
     @JvmStatic

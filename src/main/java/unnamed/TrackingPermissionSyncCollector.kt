@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.auth.AuthState
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.profile.Consent
 import dk.valviza.nda.repo.model.profile.ConsentType
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.OffsetDateTime
@@ -27,7 +30,8 @@ class TrackingPermissionSyncCollector(
         }
         val backend = state.profile.trackingPermission
         Logger.log(3, "STATE", "[MA] Backend TRACKING_PERMISSION_ANDROID: $backend")
-        val frontend = TrackingPermission.isGranted(this.activity)
+        // On Android the tracking permission is the background location that check-in tracking needs.
+        val frontend = CheckInEligibility.hasBackgroundLocationPermission(this.activity)
         Logger.log(3, "STATE", "[MA] Frontend TRACKING_PERMISSION_ANDROID: $frontend")
         // Only the backend is written; the device permission is never changed here.
         if (frontend != backend) {
@@ -35,7 +39,7 @@ class TrackingPermissionSyncCollector(
                 3, "STATE",
                 "[MA] Frontend differs from backend for TRACKING_PERMISSION_ANDROID. Setting backend to match frontend: $frontend"
             )
-            ConsentRepository.getInstance().updateConsent(ConsentType.TRACKING_PERMISSION_ANDROID, frontend)
+            RepoManager.instance.consentRepo2.updateConsent(Consent(ConsentType.TRACKING_PERMISSION_ANDROID, frontend))
         } else {
             Logger.log(
                 3, "STATE",
@@ -58,7 +62,7 @@ class TrackingPermissionSyncCollector(
                 // view is not removed.
                 sheetVisible.value = time != null
                 if (time != null) {
-                    val showDetails = CheckoutFlags.showDetails
+                    val showDetails = SmartCheckoutState.missingInVehicle
                     val title = activity.getString(2131953872)
                     val sheetContent: @Composable () -> Unit = {
                         SmartCheckoutContent(time, activity, showDetails)
@@ -71,12 +75,12 @@ class TrackingPermissionSyncCollector(
                     }
                     // Any earlier sheet is found by its tag and removed first, so repeated
                     // emissions never stack several sheets.
-                    val existing = activity.findViewById<ViewGroup>(android.R.id.content)
+                    val existing = activity.findViewById<ViewGroup>(android.R.id.content)!!
                         .findViewWithTag<View>("SMART_CHECKOUT_BOTTOM_SHEET")
                     if (existing != null) {
-                        activity.findViewById<ViewGroup>(android.R.id.content).removeView(existing)
+                        activity.findViewById<ViewGroup>(android.R.id.content)!!.removeView(existing)
                     }
-                    val root = activity.findViewById<ViewGroup>(android.R.id.content)
+                    val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
                     val sheetView = ComposeView(activity)
                     sheetView.setContent { AppTheme(sheet) }
                     // The tag must match the one searched above, or the next emission cannot find

@@ -2,18 +2,36 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import dk.valviza.nda.android.wear.common.DsbWearCommunicationClient;
+import dk.valviza.nda.android.wear.common.connectivity.DsbWearNodeDiscovery;
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.persistency.AppDatabase;
 
-public final class WearTicketsViewModel extends ViewModel {
+import java.util.Collections;
 
-    public final ConfigHolder3 wearRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-    public final MutableState ticketsState;
+public final class WearTicketsViewModel extends AndroidViewModel {
 
-    public final SharedFlowHolder ticketsHolder;
+    public final Lazy<DsbWearNodeDiscovery> wearRepository;
 
-    public final FlowAdapter ticketsFlow;
+    public final MutableStateFlow ticketsState;
+
+    public final StateFlow ticketsHolder;
+
+    public final Flow ticketsFlow;
 
     /**
      * The feature flag is checked once at construction; toggling it later has no effect on this
@@ -22,23 +40,22 @@ public final class WearTicketsViewModel extends ViewModel {
     public WearTicketsViewModel(Application application) {
         super(application);
         NdaApplication instance = NdaApplication.instance;
-        AppDatabase db = AuthenticationChecker.getApplication().getDatabase();
+        AppDatabase db = NdaApplication.instance.appDatabase;
         NdaApplication ndaApplication = (NdaApplication) application;
-        new WearConnection(application, MainLooperHolder.INSTANCE);
-        wearRepository = new ConfigHolder3(new ApplicationLambda(27, application));
-        ticketsState = StateFlowFactory.create(WearTicketsState.INITIAL);
-        ticketsHolder = new SharedFlowHolder(ticketsState);
+        new DsbWearCommunicationClient(application);
+        wearRepository = LazyKt.lazy(() -> new DsbWearNodeDiscovery(application));
+        ticketsState = StateFlowKt.MutableStateFlow(Collections.emptyList());
+        ticketsHolder = FlowKt.asStateFlow(ticketsState);
         // Tickets are read for this installation's id only, as a flow from the database.
-        Flow ticketFlowFromWear = db.getWearTicketsAsFlow(AuthenticationChecker.getApplication().getInstallationId());
+        Flow ticketFlowFromWear = db.getWearTicketsAsFlow(NdaApplication.instance.getInstallationId());
         // ticketsFlow exists even when the wearable feature is off; only the background launch is
         // skipped.
-        ticketsFlow = new FlowAdapter(ticketFlowFromWear, 1);
-        if (StringUtils2.isFeatureEnabled("FEATURE_WEARABLE_ENABLED")) {
-            LaunchScope scope = ScopeProvider.getScope(this);
-            CoroutineDispatcherBase dispatcher = DispatcherHolder.DEFAULT;
+        ticketsFlow = ticketFlowFromWear;
+        if (ndaApplication.remoteConfigManager.getBoolean("FEATURE_WEARABLE_ENABLED")) {
             // The work runs on the default dispatcher in the view-model scope, so it is cancelled
-            // with the view model.
-            CoroutineLauncher2.launch(scope, DefaultDispatcher.INSTANCE, null, new SuspendedBlock(this, application, null, 14), 2);
+            // with the view model: the tickets for the watch follow the database.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ticketsFlow.collect((value, emitted) -> { ticketsState.setValue(value); return kotlin.Unit.INSTANCE; }, continuation));
         }
     }
 }

@@ -25,4 +25,14 @@ object Usercentrics {
     fun initialize(context: Context, options: UsercentricsOptions) {
         this.options = options
     }
+
+    /**
+     * Once initialized, the SDK is ready: no consent was given on this device, so the user is still
+     * to be asked. Before initialize, it fails.
+     */
+    @JvmStatic
+    fun isReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (UsercentricsError) -> Unit) {
+        if (options != null) onSuccess(UsercentricsReadyStatus(true, emptyList()))
+        else onFailure(UsercentricsError("Usercentrics is not initialized"))
+    }
 }

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -62,16 +63,16 @@ import unnamed.EntryMap as AccountHelper
 import unnamed.ActivityCallback
 import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
-import unnamed.BackgroundTask as AppMessagesSyncTask
+import unnamed.AppMessagesSyncTask
 import unnamed.AppNavController
-import unnamed.BackgroundTask
+import unnamed.PushUserTask as BackgroundTask
 import unnamed.CheckInEligibility
 import unnamed.CommuterFlowType
-import unnamed.ConsentAction
+import unnamed.ConsentReadyAction as ConsentAction
 import unnamed.ConsentDialogListener
 import unnamed.ConsentErrorAction
 import unnamed.ConsentProvider
-import unnamed.MarketingPermissionDialog as ConsentSettingsDialog
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment as ConsentSettingsDialog
 import unnamed.ConsentUtils
 import unnamed.CoroutineTask
 import dk.valviza.nda.core.deeplink.DeepLink
@@ -150,6 +151,9 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
     val consentState = MutableStateFlow(false)
     val consentStateReadOnly = consentState.asStateFlow()
     val pushEnabledState = MutableStateFlow(false)
+
+    // Whether the smart checkout sheet shows; the sheet's own dismissal sets it back to false.
+    val isSmartCheckoutVisible = mutableStateOf(false)
 
     private val userViewModel: UserViewModel by viewModels()
 
@@ -254,7 +258,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
      * case or is null. It returns false only when there is no intent, the action is not
      * ACTION_VIEW, or there is no data.
      */
-    private fun routeLegacyDeepLink(intent: Intent?): Boolean {
+    fun routeLegacyDeepLink(intent: Intent?): Boolean {
         if (intent != null) {
             val p: AppNavController? = navController
             val navigateTo = MainActivityCallback(this, 4)

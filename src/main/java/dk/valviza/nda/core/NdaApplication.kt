@@ -55,6 +55,7 @@ import dk.valviza.nda.repo.model.subscription.ListTrafficInfoSubscriptionsRespon
 import java.io.File
 import java.lang.ref.WeakReference
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
@@ -107,6 +108,12 @@ class NdaApplication : Hilt_NdaApplication(),
     lateinit var appDateTime: TrueTimeClock
 
     var currentActivity: Activity? = null
+
+    /** When the app process started; app messages synced before it are fetched again. */
+    val appLaunchTime: Lazy<OffsetDateTime> = lazyOf(OffsetDateTime.now())
+
+    /** The tickets tab's pending navigation event; a ticket purchase from a deep link clears it. */
+    var currentTicketsNavigationEventValue: String? = null
 
     private var cachedInstallationId: String? = null
 
@@ -534,6 +541,9 @@ class NdaApplication : Hilt_NdaApplication(),
             Logger.logError("SERVICE", errorMessage, e)
         }
     }
+
+    /** The marketing-consent flow reads the signed-in user's consents, so it runs for them only. */
+    fun isConsentFlowEnabled(): Boolean = isUserAuthenticated()
 
     /**
      * Beta requires the remote flag, a non-empty stored entry key, and that key matching the

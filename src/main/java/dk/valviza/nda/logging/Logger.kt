@@ -866,7 +866,8 @@ class Logger private constructor() {
         TERMS("Terms"),
         LOCATION_SETTINGS("LocationSettings"),
         DSB_PLUS("DsbPlus"),
-        DEPARTURES_BOARD("DeparturesBoard")
+        DEPARTURES_BOARD("DeparturesBoard"),
+        APP_MESSAGE_DIALOG("AppMessageDialog")
     }
 
     /**

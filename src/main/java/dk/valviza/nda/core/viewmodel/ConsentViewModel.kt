@@ -78,6 +78,27 @@ class ConsentViewModel : ViewModel() {
         return true
     }
 
+    /** The marketing permission as loadConsents last read it, for MainActivity to ask again. */
+    class ConsentState(val liveData: MutableLiveData<ManageBonusResponse> = MutableLiveData())
+
+    val consentState = ConsentState()
+
+    /** The HTTP status of a consent read that failed. */
+    val consentResult: MutableLiveData<Int?> = MutableLiveData()
+
+    fun loadConsents() {
+        viewModelScope.launch {
+            val response = profileRepo.getMarketingConsent()
+            response.middlewareError?.let { consentResult.value = it.status }
+            val c = response.data ?: return@launch
+            consentRepo.setMarketingConsent(c)
+            consentState.liveData.value = c
+        }
+    }
+
+    /** The user's answer to the marketing permission, written to the profile. */
+    fun setConsent(state: Boolean) = writeMarketingSubscription(state)
+
     fun readConsents() {
         viewModelScope.launch {
             readConsentsAsync()

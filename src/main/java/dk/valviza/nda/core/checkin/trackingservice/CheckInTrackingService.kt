@@ -416,7 +416,7 @@ class CheckInTrackingService : LifecycleService() {
     fun scheduleSmartCheckout(missingInVehicle: Boolean) {
         // The deadline is now in UTC plus the remote-config timeout; with a 600 s timeout it lands
         // 10 minutes ahead.
-        SmartCheckoutState.checkoutTime.set(
+        SmartCheckoutState.checkoutTime.value = (
             OffsetDateTime.ofInstant(
                 NdaApplication.instance.appDateTime.getNow(), ZoneOffset.UTC
             )
@@ -493,7 +493,7 @@ class CheckInTrackingService : LifecycleService() {
             if (data != null) {
                 Logger.log(Log.INFO, "STATE", "CheckInTrackingService Smart checkOut. Saving C/O delivery in DB")
                 SmartCheckoutState.isCheckingOut.value = false
-                SmartCheckoutState.checkoutTime.set(null)
+                SmartCheckoutState.checkoutTime.value = null
                 SmartCheckoutState.missingInVehicle = false
                 val time = now()
                 // Session id and ISO-8601 offset time are written to preferences so the
@@ -538,7 +538,7 @@ class CheckInTrackingService : LifecycleService() {
             Logger.logError("STATE", "CheckInTrackingService Smart checkOut. Failed to C/O, missing checkinId or location")
         }
         SmartCheckoutState.isCheckingOut.value = false
-        SmartCheckoutState.checkoutTime.set(null)
+        SmartCheckoutState.checkoutTime.value = null
         SmartCheckoutState.missingInVehicle = false
 
         Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
@@ -557,7 +557,7 @@ class CheckInTrackingService : LifecycleService() {
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(
             9132
         )
-        SmartCheckoutState.checkoutTime.set(null)
+        SmartCheckoutState.checkoutTime.value = null
         SmartCheckoutState.missingInVehicle = false
         this.logNotification(NotificationType.SMART_CHECK_OUT_CANCEL, "")
     }

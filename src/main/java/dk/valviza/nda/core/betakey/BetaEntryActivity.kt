@@ -1,0 +1,5 @@
+package dk.valviza.nda.core.betakey
+
+import dk.valviza.nda.core.BaseActivity
+
+class BetaEntryActivity : BaseActivity()

@@ -6,9 +6,13 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
+import dk.valviza.nda.core.extension.ContextExtensionsKt;
 import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity;
 import dk.valviza.nda.core.payment.reepay.RegisterPaymentMobilePayRecurringActivity;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.repo.MiddlewareError;
 import dk.valviza.nda.repo.MiddlewareResult;
 import dk.valviza.nda.repo.model.checkin.CheckInStartResponse;
@@ -17,6 +21,16 @@ import dk.valviza.nda.repo.model.checkin.Position;
 import dk.valviza.nda.repo.model.checkin.TransportOption;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class CheckInCallback implements Function1 {
     public final int kind;
@@ -27,7 +41,7 @@ public final class CheckInCallback implements Function1 {
         this.activity = mainCheckInActivity;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -41,8 +55,7 @@ public final class CheckInCallback implements Function1 {
                 Class cls;
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        PlatformExceptionHelper.throwIllegalArgumentWith(paymentOption, "Checkin only support adding recurring payment types. selectablePaymentMethod=");
-                        return null;
+                        throw new IllegalArgumentException("Checkin only support adding recurring payment types. selectablePaymentMethod=" + paymentOption);
                     }
                     cls = RegisterPaymentCardActivity.class;
                 } else {
@@ -55,27 +68,27 @@ public final class CheckInCallback implements Function1 {
                     mainCheckInActivity.activityLauncher.launch(intent);
                     return unit;
                 }
-                ObjectUtils.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 1:
                 MiddlewareResult middlewareResult = (MiddlewareResult) obj;
                 if (middlewareResult == null) {
                     CheckInPaymentViewModel checkInPaymentViewModel2 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel2 == null) {
-                        ObjectUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     PaymentMethodItem selectedPaymentMethod = checkInPaymentViewModel2.getSelectedPaymentMethod();
                     CheckInPaymentViewModel checkInPaymentViewModel3 = mainCheckInActivity.viewModel;
                     if (selectedPaymentMethod == null) {
                         if (checkInPaymentViewModel3 == null) {
-                            ObjectUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         checkInPaymentViewModel3.isRefreshing.setValue(Boolean.TRUE);
                     } else {
                         if (checkInPaymentViewModel3 == null) {
-                            ObjectUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         checkInPaymentViewModel3.setPayer(null, "Unknown error");
@@ -85,20 +98,20 @@ public final class CheckInCallback implements Function1 {
                     CheckInStartResponse checkInStartResponse = (CheckInStartResponse) middlewareResult.getData();
                     if (checkInStartResponse != null) {
                         String string = checkInStartResponse.getSessionData().getSession().getId().toString();
-                        String batteryLevel = "BATTERY_LEVEL_" + AccessibilityUtils.batteryLevel(mainCheckInActivity);
+                        String batteryLevel = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(mainCheckInActivity);
                         CheckInPaymentViewModel checkInPaymentViewModel4 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel4 == null) {
-                            ObjectUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         TransportOption transportOption = checkInPaymentViewModel4.getTransportOption();
                         transportOption.getClass();
-                        String transport = StringConcat.concat("TRANSPORT_", TextCard.fromIconType(transportOption.getDisplayOption().getIconType()).name());
+                        String transport = Intrinsics.stringPlus("TRANSPORT_", TextCard.fromIconType(transportOption.getDisplayOption().getIconType()).name());
                         boolean mocked;
                         if (Build.VERSION.SDK_INT >= 31) {
                             CheckInPaymentViewModel checkInPaymentViewModel5 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel5 == null) {
-                                ObjectUtils.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Position position = (Position) checkInPaymentViewModel5.position.getValue();
@@ -109,7 +122,7 @@ public final class CheckInCallback implements Function1 {
                         String mockedTag = "MOCKED_" + mocked;
                         CheckInPaymentViewModel checkInPaymentViewModel6 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel6 == null) {
-                            ObjectUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         LocationFix location = checkInPaymentViewModel6.getLocation();
@@ -119,14 +132,14 @@ public final class CheckInCallback implements Function1 {
                             if (fix != null && fix.hasSpeed()) {
                                 CheckInPaymentViewModel checkInPaymentViewModel7 = mainCheckInActivity.viewModel;
                                 if (checkInPaymentViewModel7 == null) {
-                                    ObjectUtils.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 Position position2 = (Position) checkInPaymentViewModel7.position.getValue();
                                 if (position2 != null) {
                                     Double speed = position2.getSpeed();
                                     if (speed != null) {
-                                        speedValue = FloatRounding.roundToInt(speed);
+                                        speedValue = MathKt.roundToInt(speed);
                                     }
                                 }
                             }
@@ -134,13 +147,13 @@ public final class CheckInCallback implements Function1 {
                         String speedTag = "SPEED_" + speedValue;
                         CheckInPaymentViewModel checkInPaymentViewModel8 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel8 == null) {
-                            ObjectUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        String[] strArr = (String[]) ArrayHelper.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
+                        String[] strArr = (String[]) CollectionsKt.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
                                 "LOCATION_SOURCE_".concat(((BeaconReading) checkInPaymentViewModel8.locationResult.getValue()) != null ? "Beacon" : "GPS")})
                                 .toArray(new String[0]);
-                        AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_CHECKIN, AnalyticsElement.BOTTOM_CONTINUE_BUTTON, AnalyticsAction.TAP, string, (String[]) Arrays.copyOf(strArr, strArr.length));
+                        Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, (String[]) Arrays.copyOf(strArr, strArr.length));
                         SoundPool soundPool = mainCheckInActivity.soundPool;
                         if (soundPool != null) {
                             SoundPlayer.play(soundPool, mainCheckInActivity, 2131886087);
@@ -151,10 +164,10 @@ public final class CheckInCallback implements Function1 {
                     if (middlewareError != null) {
                         String message = middlewareError.getMessage();
                         if (message != null) {
-                            AnalyticsEvents.logMessage(3, "", "Failure: ".concat(message));
+                            Logger.Companion.log(3, "", "Failure: ".concat(message));
                             CheckInPaymentViewModel checkInPaymentViewModel9 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel9 == null) {
-                                ObjectUtils.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             checkInPaymentViewModel9.setPayer(null, message);
@@ -171,20 +184,20 @@ public final class CheckInCallback implements Function1 {
             case 4:
                 LocationFix locationFix = (LocationFix) obj;
                 int stable3 = MainCheckInActivity.DEFAULT_VALUE;
-                AnalyticsEvents.logMessage(4, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
+                Logger.Companion.log(4, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
                 if (locationFix != null) {
                     CheckInPaymentViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel10 == null) {
-                        ObjectUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     checkInPaymentViewModel10.location.setValue(locationFix);
-                    AnalyticsEvents.logMessage(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startLocationTimeoutTimer"));
-                    TimerJob locationJob = checkInPaymentViewModel10.checkInJob;
+                    Logger.Companion.log(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startLocationTimeoutTimer"));
+                    Job locationJob = checkInPaymentViewModel10.checkInJob;
                     if (locationJob != null) {
                         locationJob.cancel(null);
                     }
-                    checkInPaymentViewModel10.checkInJob = CoroutineLauncher.launch(ScopeProvider.scopeOf(checkInPaymentViewModel10), null, null, new TimeoutCoroutine(checkInPaymentViewModel10, null, 1), 3);
+                    checkInPaymentViewModel10.checkInJob = BuildersKt.launch(ViewModelKt.getViewModelScope(checkInPaymentViewModel10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(checkInPaymentViewModel10, null, 1));
                 }
                 return unit;
             default:
@@ -192,23 +205,23 @@ public final class CheckInCallback implements Function1 {
                 int stable4 = MainCheckInActivity.DEFAULT_VALUE;
                 if (beaconReading != null) {
                     int mode = BeaconSettings.mode;
-                    if (ArrayHelper.listOf(new String[]{"debug", "dev"}).contains("release")) {
+                    if (CollectionsKt.listOf(new String[]{"debug", "dev"}).contains("release")) {
                         int major = beaconReading.getMajor();
                         Property property = beaconReading.getProperty();
                         Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + major + " (" + (property != null ? property.label : null) + ")", 1).show();
                     }
                     CheckInPaymentViewModel checkInPaymentViewModel11 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel11 == null) {
-                        ObjectUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     checkInPaymentViewModel11.locationResult.setValue(beaconReading);
-                    AnalyticsEvents.logMessage(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startBeaconTimeoutTimer"));
-                    TimerJob beaconJob = checkInPaymentViewModel11.summaryJob;
+                    Logger.Companion.log(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startBeaconTimeoutTimer"));
+                    Job beaconJob = checkInPaymentViewModel11.summaryJob;
                     if (beaconJob != null) {
                         beaconJob.cancel(null);
                     }
-                    checkInPaymentViewModel11.summaryJob = CoroutineLauncher.launch(ScopeProvider.scopeOf(checkInPaymentViewModel11), null, null, new TimeoutCoroutine(checkInPaymentViewModel11, null, 0), 3);
+                    checkInPaymentViewModel11.summaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(checkInPaymentViewModel11), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(checkInPaymentViewModel11, null, 0));
                 }
                 return unit;
         }

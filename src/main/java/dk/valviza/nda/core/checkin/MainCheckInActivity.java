@@ -29,6 +29,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import dk.valviza.nda.core.AggressiveLocationAwareActivity;
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.auth.UserProfile;
 import dk.valviza.nda.core.auth.AuthStateManager;
@@ -74,6 +77,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import javax.inject.Inject;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +92,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AccessibilityUtils;
 import unnamed.AdjustSignal;
-import unnamed.BaseCheckInActivity;
 import unnamed.BaseNavigator;
 import unnamed.BeaconReading;
 import unnamed.BeaconSettings;
@@ -115,11 +119,13 @@ import unnamed.TicketMapper;
 import unnamed.TicketStatus;
 import unnamed.WrappedCallback;
 
-public final class MainCheckInActivity extends BaseCheckInActivity {
+@AndroidEntryPoint(AggressiveLocationAwareActivity.class)
+public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
 
     /** The Compose compiler's stability marker of the class, which the lambdas of the screen read. */
     public static final int DEFAULT_VALUE = 8;
 
+    @Inject
     public EntryMap trackers;
     public CheckInPaymentViewModel viewModel;
     public BrightnessController brightnessController;
@@ -132,7 +138,7 @@ public final class MainCheckInActivity extends BaseCheckInActivity {
     public final BluetoothStateReceiver bluetoothStateReceiver;
 
     public MainCheckInActivity() {
-        super(1);
+        super();
         NdaApplication application = NdaApplication.instance;
         database = NdaApplication.instance.getAppDatabase();
         checkInSettings = AdjustSignal.provider.get();

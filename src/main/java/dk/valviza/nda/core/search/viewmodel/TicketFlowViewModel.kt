@@ -275,7 +275,7 @@ class TicketFlowViewModel : ViewModel() {
         }
     }
 
-    fun getBonusConsent(): Boolean {
+    val bonusConsent: Boolean get() {
         return ConsentRepo.getInstance().getBonusConsentState()
     }
 
@@ -286,18 +286,18 @@ class TicketFlowViewModel : ViewModel() {
     val dateLabel: String
         get() = _dateLabel.value
 
-    fun getDateLabelHome(): String {
+    val dateLabelHome: String get() {
         return _dateLabelHome.value
     }
 
     val dateText: String
         get() = _dateText.value
 
-    fun getDateTextHome(): String {
+    val dateTextHome: String get() {
         return _dateTextHome.value
     }
 
-    fun getDestinationName(): String {
+    val destinationName: String get() {
         return _destinationName.value
     }
 
@@ -310,22 +310,22 @@ class TicketFlowViewModel : ViewModel() {
     val flowType: FlowType
         get() = _flowType.value
 
-    fun getIclSeatError(): Boolean {
+    val iclSeatError: Boolean get() {
         return _iclSeatError.value
     }
 
-    fun getInitJourneySearch(): Boolean {
+    val initJourneySearch: Boolean get() {
         return _initJourneySearch.value
     }
 
-    fun getInitializing(): Boolean {
+    val initializing: Boolean get() {
         return _initializing.value
     }
 
     val journeysResult: JourneysResult?
         get() = _journeysResult.value
 
-    fun getJourneysReturnResult(): JourneysResult? = _journeysReturnResult.value
+    val journeysReturnResult: JourneysResult? get() = _journeysReturnResult.value
 
     fun getMarketingConsent(): Boolean {
         return ConsentRepo.getInstance().getMarketingConsentState()
@@ -335,7 +335,7 @@ class TicketFlowViewModel : ViewModel() {
         return _orderDraft.value
     }
 
-    fun getOriginName(): String {
+    val originName: String get() {
         return _originName.value
     }
 
@@ -348,23 +348,23 @@ class TicketFlowViewModel : ViewModel() {
     val savedJourneys: List<JourneySearchWithRelations>
         get() = _savedJourneys.value
 
-    fun getSearchError(): String? {
+    val searchError: String? get() {
         return _searchError.value
     }
 
-    fun getSeatSnackbar(): Boolean {
+    val seatSnackbar: Boolean get() {
         return _seatSnackbar.value
     }
 
-    fun getSessionExpired(): Boolean {
+    val sessionExpired: Boolean get() {
         return _sessionExpired.value
     }
 
-    fun getSubmit(): Boolean {
+    val submit: Boolean get() {
         return _submit.value
     }
 
-    fun getTitle(): String = _title.value
+    val title: String get() = _title.value
 
     val updatableJourney: MutableLiveData<JourneySearchWithRelations>
         get() = _updatableJourney

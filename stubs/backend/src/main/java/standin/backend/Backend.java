@@ -4,7 +4,7 @@
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
  * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
- * check-in (CheckIns).
+ * check-in (CheckIns), and the payment cards that an account saved (Cards).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -89,6 +89,7 @@ public final class Backend {
     private final CheckIns checkIns;
     private final Groups groups;
     private final Seats seats;
+    private final Cards cards;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -105,6 +106,7 @@ public final class Backend {
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
         seats = new Seats(network);
+        cards = new Cards();
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -128,6 +130,11 @@ public final class Backend {
     /** Pays a charge (or a booking's payment) at the payment stand-in, as a payment window would; only tests call this. */
     public void payCharge(String handle) {
         if (!bookings.pay(handle)) shop.payCharge(handle);
+    }
+
+    /** Accepts a recurring session at the payment stand-in, which saves the account's card; only tests call this. */
+    public void acceptRecurringSession(String sessionId) {
+        cards.accept(sessionId, ZonedDateTime.now(network.zone));
     }
 
     /** Pays an ended check-in's payment, as the payment provider would; only tests call this. */
@@ -182,6 +189,12 @@ public final class Backend {
         route("POST", "/v2/payment/creditcard/saved", c -> {
             throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(c.body(), "cardReference"));
         });
+        route("POST", "/session/recurring", c -> cards.createSession(account(c)));
+        route("GET", "/payment/methods", c -> cards.list(account(c)));
+        route("DELETE", "/payment-methods/{paymentMethodId}", c -> {
+            cards.delete(account(c), c.path.group(1));
+            return null;
+        });
         route("POST", "/payment/freeTransaction", c -> shop.payFree(c.body()));
         route("POST", "/payment/invoice", c -> {
             throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
@@ -194,6 +207,10 @@ public final class Backend {
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
+        route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
+            shop.audit(c.path.group(1), c.body(), c.installationId(), customer(c));
+            return null;
+        });
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/customer/claim", c -> {
             shop.claimDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);

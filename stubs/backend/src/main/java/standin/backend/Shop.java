@@ -67,6 +67,8 @@ final class Shop {
         String installationId;
         String customerId;
         ZonedDateTime updated;
+        ZonedDateTime received;
+        ZonedDateTime visited;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -391,7 +393,8 @@ final class Shop {
                 "mediaType", "APP",
                 "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
                 "dateOfSale", Json.time(d.sold),
-                "receivedDate", Json.time(d.sold),
+                "receivedDate", Json.time(d.received != null ? d.received : d.sold),
+                "visitedDate", Json.time(d.visited),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
                 "ticket", Json.obj(
@@ -501,6 +504,22 @@ final class Shop {
 
     synchronized Map<String, Object> delivery(String id, String installationId, String customerId) {
         for (Delivery d : deliveries) if (d.id.equals(id) && visible(d, installationId, customerId)) return deliveryJson(d);
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
+    /** The installation's report that it received or opened one of its tickets. */
+    synchronized void audit(String id, Map<String, Object> request, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
+            ZonedDateTime at = date == null ? now() : date.atZoneSameInstant(network.zone);
+            switch (String.valueOf(request.get("audit"))) {
+                case "DELIVERY_RECEIVED" -> d.received = at;
+                case "DELIVERY_VISITED" -> d.visited = at;
+                default -> throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + request.get("audit"));
+            }
+            return;
+        }
         throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 

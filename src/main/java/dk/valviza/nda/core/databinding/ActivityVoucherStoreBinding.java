@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the voucher store layout; the root is exposed both as rootView through getRoot and as
  * activityVoucherStore.
  */
-public final class ActivityVoucherStoreBinding implements a_2 {
+public final class ActivityVoucherStoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,7 +124,7 @@ public final class ActivityVoucherStoreBinding implements a_2 {
     // the message then names.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -132,61 +132,61 @@ public final class ActivityVoucherStoreBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.couponRecyclerView;
-      RecyclerView couponRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView couponRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (couponRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.couponTitle;
-      TextView couponTitle = (TextView) b_2.a(rootView, id);
+      TextView couponTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTitle == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.point_part1;
-      TextView pointPart1 = (TextView) b_2.a(rootView, id);
+      TextView pointPart1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointPart1 == null) {
         break missingId;
       }
 
       id = R.id.point_part2;
-      TextView pointPart2 = (TextView) b_2.a(rootView, id);
+      TextView pointPart2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointPart2 == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.shopRecyclerView;
-      RecyclerView shopRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shopRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shopRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.shopTitle;
-      TextView shopTitle = (TextView) b_2.a(rootView, id);
+      TextView shopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopTitle == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshView;
-      SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshView == null) {
         break missingId;
       }
 
       id = R.id.trainProgressSpinner;
-      TrainProgressBar trainProgressSpinner = (TrainProgressBar) b_2.a(rootView, id);
+      TrainProgressBar trainProgressSpinner = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (trainProgressSpinner == null) {
         break missingId;
       }

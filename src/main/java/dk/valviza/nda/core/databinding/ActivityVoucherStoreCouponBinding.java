@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the coupon layout; the root view is also held as activityVoucherStoreCoupon.
  */
-public final class ActivityVoucherStoreCouponBinding implements a_2 {
+public final class ActivityVoucherStoreCouponBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,61 +115,61 @@ public final class ActivityVoucherStoreCouponBinding implements a_2 {
     // in the message.
     missingId: {
       id = R.id.barcodeContainer;
-      ConstraintLayout barcodeContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout barcodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (barcodeContainer == null) {
         break missingId;
       }
 
       id = R.id.barcodeImageView;
-      ImageView barcodeImageView = (ImageView) b_2.a(rootView, id);
+      ImageView barcodeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeImageView == null) {
         break missingId;
       }
 
       id = R.id.barcodeTextView;
-      TextView barcodeTextView = (TextView) b_2.a(rootView, id);
+      TextView barcodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeTextView == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageView closeView = (ImageView) b_2.a(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.demoOverlay;
-      TextView demoOverlay = (TextView) b_2.a(rootView, id);
+      TextView demoOverlay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoOverlay == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.expiryView;
-      TextView expiryView = (TextView) b_2.a(rootView, id);
+      TextView expiryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiryView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

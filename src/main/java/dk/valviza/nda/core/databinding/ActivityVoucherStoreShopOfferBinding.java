@@ -15,13 +15,13 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shop offer layout; the root is also exposed as activityVoucherStoreShopOffer.
  */
-public final class ActivityVoucherStoreShopOfferBinding implements a_2 {
+public final class ActivityVoucherStoreShopOfferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,62 +117,62 @@ public final class ActivityVoucherStoreShopOfferBinding implements a_2 {
     // missing one.
     missingId: {
       id = R.id.closeView;
-      ImageView closeView = (ImageView) b_2.a(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.horizontalDivider;
       // Kept as a plain View because only presence is required, not a specific widget type.
-      View horizontalDivider = b_2.a(rootView, id);
+      View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.payButton;
-      NdaSwipeButton payButton = (NdaSwipeButton) b_2.a(rootView, id);
+      NdaSwipeButton payButton = (NdaSwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.paymentContainer;
-      ConstraintLayout paymentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout paymentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) b_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.trainProgressSpinner;
-      TrainProgressBar trainProgressSpinner = (TrainProgressBar) b_2.a(rootView, id);
+      TrainProgressBar trainProgressSpinner = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (trainProgressSpinner == null) {
         break missingId;
       }

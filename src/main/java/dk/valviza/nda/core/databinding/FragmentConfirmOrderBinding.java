@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_confirm_order, found once in bind so callers never look them up by

@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the purchase-done layout, looked up once in bind so
  * callers never search the tree again. Every field is non-null once construction succeeds.
  */
-public final class FragmentFlowPurchaseDoneBinding implements a_2 {
+public final class FragmentFlowPurchaseDoneBinding implements ViewBinding {
 
     @NonNull
     public final TextView bonusDescription;
@@ -131,58 +131,58 @@ public final class FragmentFlowPurchaseDoneBinding implements a_2 {
     public static FragmentFlowPurchaseDoneBinding bind(@NonNull View view) {
         View notificationView;
         View ratingView;
-        int i = R.id_2.bonusDescription;
-        TextView textView = (TextView) b_2.a(view, i);
+        int i = R.id.bonusDescription;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.id_2.bonusPointContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+            i = R.id.bonusPointContainer;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
-                i = R.id_2.deliveries_container;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                i = R.id.deliveries_container;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = R.id_2.exitButton;
-                    Button button = (Button) b_2.a(view, i);
+                    i = R.id.exitButton;
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         // The root is cast rather than looked up; a layout whose root is not a
                         // ConstraintLayout fails here with ClassCastException.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                        i = R.id_2.guest_user_email_input;
-                        EditText editText = (EditText) b_2.a(view, i);
+                        i = R.id.guest_user_email_input;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText != null) {
-                            i = R.id_2.guest_user_info;
-                            TextView textView2 = (TextView) b_2.a(view, i);
+                            i = R.id.guest_user_info;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = R.id_2.imageViewCheckmark;
-                                ImageView imageView = (ImageView) b_2.a(view, i);
+                                i = R.id.imageViewCheckmark;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = R.id_2.logged_in_user_info;
-                                    TextView textView3 = (TextView) b_2.a(view, i);
+                                    i = R.id.logged_in_user_info;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     // The id is assigned inside the condition so that, if the
                                     // lookup fails, i still names the notification container in
                                     // the error.
-                                    if (textView3 != null && (notificationView = b_2.a(view, (i = R.id_2.notificationContainer))) != null) {
+                                    if (textView3 != null && (notificationView = ViewBindings.findChildViewById(view, (i = R.id.notificationContainer))) != null) {
                                         // The child binding is built only after the include's root
                                         // was found; its own bind throws if its inner views are
                                         // missing.
                                         WidgetNotificationsBinding binding = WidgetNotificationsBinding.bind(notificationView);
-                                        i = R.id_2.payedTextView;
-                                        TextView textView4 = (TextView) b_2.a(view, i);
+                                        i = R.id.payedTextView;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
-                                            i = R.id_2.purchase_done_paid_title;
-                                            TextView textView5 = (TextView) b_2.a(view, i);
+                                            i = R.id.purchase_done_paid_title;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
-                                                i = R.id_2.purchaseDoneTitleTextView;
-                                                TextView textView6 = (TextView) b_2.a(view, i);
+                                                i = R.id.purchaseDoneTitleTextView;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 // Same pattern as the notification container: i is
                                                 // updated before the lookup so a failure reports the
                                                 // rating container.
-                                                if (textView6 != null && (ratingView = b_2.a(view, (i = R.id_2.ratingContainer))) != null) {
+                                                if (textView6 != null && (ratingView = ViewBindings.findChildViewById(view, (i = R.id.ratingContainer))) != null) {
                                                     WidgetRatingBinding binding2 = WidgetRatingBinding.bind(ratingView);
-                                                    i = R.id_2.sendEmailButton;
-                                                    Button button2 = (Button) b_2.a(view, i);
+                                                    i = R.id.sendEmailButton;
+                                                    Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                                     if (button2 != null) {
-                                                        i = R.id_2.showReceiptButton;
-                                                        MaterialButton materialButton = (MaterialButton) b_2.a(view, i);
+                                                        i = R.id.showReceiptButton;
+                                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                         if (materialButton != null) {
                                                             return new FragmentFlowPurchaseDoneBinding(constraintLayout2, textView, constraintLayout, linearLayout, button, constraintLayout2, editText, textView2, imageView, textView3, binding, textView4, textView5, textView6, binding2, button2, materialButton);
                                                         }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the receipt layout: an app bar include and the container receipts are
  * added to.
  */
-public final class FragmentFlowReceiptBinding implements a_2 {
+public final class FragmentFlowReceiptBinding implements ViewBinding {
 
     @NonNull
     public final ViewAppbarBinding appbar;
@@ -64,13 +64,13 @@ public final class FragmentFlowReceiptBinding implements a_2 {
 
     @NonNull
     public static FragmentFlowReceiptBinding bind(@NonNull View view) {
-        int i = R.id_2.appbar;
-        View viewA = b_2.a(view, i);
+        int i = R.id.appbar;
+        View viewA = ViewBindings.findChildViewById(view, i);
         if (viewA != null) {
             ViewAppbarBinding viewAppbarBinding = ViewAppbarBinding.bind(viewA);
             ConstraintLayout root = (ConstraintLayout) view;
-            i = R.id_2.receipts_container;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+            i = R.id.receipts_container;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 return new FragmentFlowReceiptBinding(root, viewAppbarBinding, root, linearLayout);
             }

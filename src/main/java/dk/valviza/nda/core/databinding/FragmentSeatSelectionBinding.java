@@ -16,14 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_seat_selection. Four of its fields are nested bindings for included layouts
  * rather than plain views, and each is built during bind.
  */
-public final class FragmentSeatSelectionBinding implements a_2 {
+public final class FragmentSeatSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,14 +120,14 @@ public final class FragmentSeatSelectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.baby_carriage_counter;
-      View babyCarriageCounter = b_2.a(rootView, id);
+      View babyCarriageCounter = ViewBindings.findChildViewById(rootView, id);
       if (babyCarriageCounter == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class FragmentSeatSelectionBinding implements a_2 {
       ViewStepperListItemBinding binding_babyCarriageCounter = ViewStepperListItemBinding.bind(babyCarriageCounter);
 
       id = R.id.baby_carriage_counter_container;
-      FrameLayout babyCarriageCounterContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout babyCarriageCounterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (babyCarriageCounterContainer == null) {
         break missingId;
       }
 
       id = R.id.bike_counter;
-      View bikeCounter = b_2.a(rootView, id);
+      View bikeCounter = ViewBindings.findChildViewById(rootView, id);
       if (bikeCounter == null) {
         break missingId;
       }
       ViewStepperListItemBinding binding_bikeCounter = ViewStepperListItemBinding.bind(bikeCounter);
 
       id = R.id.bike_counter_container;
-      FrameLayout bikeCounterContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bikeCounterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bikeCounterContainer == null) {
         break missingId;
       }
@@ -157,45 +157,45 @@ public final class FragmentSeatSelectionBinding implements a_2 {
       id = R.id.btn_submit;
       // Unchecked cast. Changing btn_submit in XML to anything that is not a MaterialButton throws
       // ClassCastException here.
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.journey_type_header;
-      TextView journeyTypeHeader = (TextView) b_2.a(rootView, id);
+      TextView journeyTypeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyTypeHeader == null) {
         break missingId;
       }
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.passenger_counter;
-      View passengerCounter = b_2.a(rootView, id);
+      View passengerCounter = ViewBindings.findChildViewById(rootView, id);
       if (passengerCounter == null) {
         break missingId;
       }
       ViewStepperListItemBinding binding_passengerCounter = ViewStepperListItemBinding.bind(passengerCounter);
 
       id = R.id.seat_type_layout;
-      LinearLayout seatTypeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout seatTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.seat_types_container;
-      LinearLayout seatTypesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout seatTypesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seatTypesContainer == null) {
         break missingId;
       }
 
       id = R.id.summary_widget;
-      OrderFlowHeaderWidget summaryWidget = (OrderFlowHeaderWidget) b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = (OrderFlowHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one shop journey info row, which holds a message and paired icons for transport,
  * product, addon, bike and seat.
  */
-public final class ViewVerticalShopJourneyInfoRowBinding implements a_2 {
+public final class ViewVerticalShopJourneyInfoRowBinding implements ViewBinding {
   /**
    * The root is kept private and exposed only through getRoot.
    */
@@ -129,25 +129,25 @@ public final class ViewVerticalShopJourneyInfoRowBinding implements a_2 {
       // The lookups follow the constructor's parameter order, so if several children are missing,
       // the first one in this order is the one reported.
       id = R.id.addon_icon;
-      ImageView addonIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addonIcon == null) {
         break missingId;
       }
 
       id = R.id.addon_status_icon;
-      ImageView addonStatusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addonStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addonStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.guide_line_end;
-      Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_start;
-      Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
@@ -155,49 +155,49 @@ public final class ViewVerticalShopJourneyInfoRowBinding implements a_2 {
       // The message child must be a TextView, while every icon lookup below must be an ImageView,
       // or the cast throws.
       id = R.id.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.product_icon;
-      ImageView productIcon = (ImageView) b_2.a(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.product_status_icon;
-      ImageView productStatusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView productStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.related_bike_icon;
-      ImageView relatedBikeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView relatedBikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (relatedBikeIcon == null) {
         break missingId;
       }
 
       id = R.id.related_bike_status_icon;
-      ImageView relatedBikeStatusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView relatedBikeStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (relatedBikeStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.related_seat_icon;
-      ImageView relatedSeatIcon = (ImageView) b_2.a(rootView, id);
+      ImageView relatedSeatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (relatedSeatIcon == null) {
         break missingId;
       }
 
       id = R.id.related_seat_status_icon;
-      ImageView relatedSeatStatusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView relatedSeatStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (relatedSeatStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.transport_icon;
-      ImageView transportIcon = (ImageView) b_2.a(rootView, id);
+      ImageView transportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transportIcon == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one shop journey row, which holds a name, a time and three guidelines.
  */
-public final class ViewVerticalShopJourneyRowBinding implements a_2 {
+public final class ViewVerticalShopJourneyRowBinding implements ViewBinding {
   /**
    * The root is kept private and exposed only through getRoot.
    */
@@ -96,31 +96,31 @@ public final class ViewVerticalShopJourneyRowBinding implements a_2 {
       // The chevron guideline is checked first, so it is the one reported when it and other
       // children are all missing.
       id = R.id.guide_line_chevron;
-      Guideline guideLineChevron = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineChevron = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineChevron == null) {
         break missingId;
       }
 
       id = R.id.guide_line_end;
-      Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_start;
-      Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.journey_row_name;
-      TextView journeyRowName = (TextView) b_2.a(rootView, id);
+      TextView journeyRowName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowName == null) {
         break missingId;
       }
 
       id = R.id.journey_row_time;
-      TextView journeyRowTime = (TextView) b_2.a(rootView, id);
+      TextView journeyRowTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyRowTime == null) {
         break missingId;
       }

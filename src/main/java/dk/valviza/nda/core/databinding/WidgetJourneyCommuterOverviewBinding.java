@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller's parent. Its root is that parent, not a
  * view the layout creates, so the root type is a plain View.
  */
-public final class WidgetJourneyCommuterOverviewBinding implements a_2 {
+public final class WidgetJourneyCommuterOverviewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -86,43 +86,43 @@ public final class WidgetJourneyCommuterOverviewBinding implements a_2 {
         // out with its ID in id.
         missingId: {
             id = R.id.end_dot;
-            ImageView endDot = (ImageView) b_2.a(rootView, id);
+            ImageView endDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endDot == null) {
                 break missingId;
             }
 
             id = R.id.end_name;
-            TextView endName = (TextView) b_2.a(rootView, id);
+            TextView endName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endName == null) {
                 break missingId;
             }
 
             id = R.id.end_zone;
-            TextView endZone = (TextView) b_2.a(rootView, id);
+            TextView endZone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endZone == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = b_2.a(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.start_dot;
-            ImageView startDot = (ImageView) b_2.a(rootView, id);
+            ImageView startDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startDot == null) {
                 break missingId;
             }
 
             id = R.id.start_name;
-            TextView startName = (TextView) b_2.a(rootView, id);
+            TextView startName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startName == null) {
                 break missingId;
             }
 
             id = R.id.start_zone;
-            TextView startZone = (TextView) b_2.a(rootView, id);
+            TextView startZone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startZone == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_journey_overview, which is a merge-style layout: its views are added

@@ -11,8 +11,8 @@ import dk.valviza.nda.core.feature.order.common.journey.JourneyCommuterOverviewW
 import dk.valviza.nda.core.feature.order.common.journey.JourneyOverviewWidget;
 import dk.valviza.nda.core.feature.order.common.order.OrderDetailsWidget;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_order_flow_header, a merge-style layout whose views end up directly

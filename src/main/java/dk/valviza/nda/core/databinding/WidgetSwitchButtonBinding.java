@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three child views of R.layout.widget_switch_button.

@@ -36,7 +36,7 @@ class JourneyOrderPayment(
 
         creditCardPaymentRequest = CreditCardPaymentRequest(
                 id,
-                amount,
+                amount.toLong(),
                 paymentReference)
     }
 
@@ -53,7 +53,7 @@ class JourneyOrderPayment(
 
         savedCreditCardPaymentRequest = SavedCreditCardPaymentRequest(
                 id,
-                amount,
+                amount.toLong(),
                 cardReference)
     }
 
@@ -70,7 +70,7 @@ class JourneyOrderPayment(
 
         mobilePaymentRequest = MobilePaymentRequest(
                 id,
-                amount,
+                amount.toLong(),
                 mobilePayPayload.paymentId,
                 mobilePayPayload.signature,
                 MobilePaymentRequest.Status.RESERVED)
@@ -88,7 +88,7 @@ class JourneyOrderPayment(
 
         invoicePaymentRequest = InvoicePaymentRequest(
                 id,
-                amount,
+                amount.toLong(),
                 comment)
     }
 

@@ -17,7 +17,7 @@ class RegisterPaymentCardViewModel : ViewModel() {
     val registerCreditCardResponse: LiveData<*> = liveData {
         // A new empty session request is created on each run.
         val createRecurringSessionRequest = CreateRecurringSessionRequest()
-        emit(orderRepo.registerCreditCard(createRecurringSessionRequest))
+        emit(orderRepo.registerRecurringPayment(createRecurringSessionRequest))
     }
 
 }

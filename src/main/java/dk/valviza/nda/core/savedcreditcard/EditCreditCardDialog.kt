@@ -23,7 +23,7 @@ class EditCreditCardDialog : BottomSheetDialogFragment() {
         fun onDelete(paymentMethod: PaymentMethod)
     }
 
-    private val ui by userInterface(this, DialogEditCreditCardBinding::bind)
+    private val ui by userInterface(DialogEditCreditCardBinding::bind)
 
     private var paymentMethod: PaymentMethod? = null
     private var listener: EditCreditCardListener? = null
@@ -94,7 +94,7 @@ class EditCreditCardDialog : BottomSheetDialogFragment() {
             // padding.
             ui.editCreditCardExpdate.text = "${it.cardExpiryMonth}/${it.cardExpiryYear}"
             ui.editCreditCardImg.setImageDrawable(
-                ContextCompat.getDrawable(requireContext(), getPaymentIconResource(it))
+                ContextCompat.getDrawable(requireContext(), it.getPaymentIconResource())
             )
         }
 

@@ -21,7 +21,7 @@ class ReepayPresenter(private val order: OrderDraft): BasePresenter<ReepayPaymen
     private var errorReceived: Boolean = false
 
     // Observer to call when initiatePayment's MiddlewareResult LiveData is emitted
-    private val initiatePaymentObserver = Observer<MiddlewareResult> {
+    private val initiatePaymentObserver = Observer<MiddlewareResult<*>> {
         // A null data field, from failure or an empty response, leads to the communication error.
         val initiatePaymentResponse = it.data as InitiatePaymentResponse?
         if (initiatePaymentResponse != null) {
@@ -34,13 +34,13 @@ class ReepayPresenter(private val order: OrderDraft): BasePresenter<ReepayPaymen
         }
     }
 
-    private val orderRepo : OrderRepo = RepoManager.getInstance().getOrderRepo()
+    private val orderRepo : OrderRepo = RepoManager.getInstance().orderRepo
         /**
      * Initiates a payment request - this request must be made before calling [loadPaymentWindow]. The result of the request is returned as a LiveData [MiddlewareResult].
      */
-    private fun initiatePayment(initiatePaymentRequest: InitiatePaymentRequest): LiveData<MiddlewareResult> = liveData {
+    private fun initiatePayment(initiatePaymentRequest: InitiatePaymentRequest): LiveData<MiddlewareResult<*>> = liveData {
         // Emits a single result; the repo call runs once the LiveData is observed.
-        emit(orderRepo.initiateCreditCardPayment(initiatePaymentRequest))
+        emit(orderRepo.initiateCreditCardPayment(initiatePaymentRequest) as MiddlewareResult<*>)
     }
 
     fun startReepayPaymentWindow() {

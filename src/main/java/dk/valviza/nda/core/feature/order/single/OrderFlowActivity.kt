@@ -77,7 +77,7 @@ class OrderFlowActivity : BaseActivity(),
     private fun setupStartDestination(type: FlowType) {
         val navHost =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val navGraph = navHost.navController.navInflater.inflate(R.navigation.order_nav_graph)
+        val navGraph = navHost.navController.navInflater.inflate(R.xml.order_nav_graph)
 
         if (type.isCommuterSeat()) {
             navGraph.setStartDestination(R.id.select_seating)

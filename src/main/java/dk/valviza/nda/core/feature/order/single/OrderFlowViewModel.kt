@@ -2,8 +2,8 @@ package dk.valviza.nda.core.feature.order.single
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.SavedStateHandle as q0_2
+import androidx.lifecycle.ViewModel as y0_2
 import dk.valviza.nda.core.extension.journey.getDefaultProduct
 import dk.valviza.nda.core.extension.journey.isStandaloneSeat
 import dk.valviza.nda.core.extension.journey.isZoneTicket
@@ -123,14 +123,14 @@ class OrderFlowViewModel(
      * A state saved under "state" wins over initialState, so after process death the restored
      * state is used and the constructor argument is ignored.
      */
-    var state: State = savedStateHandle.f<State>("state") ?: initialState
+    var state: State = savedStateHandle.get<State>("state") ?: initialState
         /**
          * Every assignment is also written to the saved-state handle, so all updates must go
          * through this setter to survive recreation.
          */
         private set(value) {
             field = value
-            savedStateHandle.m("state", value)
+            savedStateHandle["state"] = value
         }
 
     fun selectProductCategory(productCategory: ProductCategory) {

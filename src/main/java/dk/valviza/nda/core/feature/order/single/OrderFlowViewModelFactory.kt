@@ -1,12 +1,12 @@
 package dk.valviza.nda.core.feature.order.single
 
-import androidx.lifecycle.a_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.AbstractSavedStateViewModelFactory as a_2
+import androidx.lifecycle.SavedStateHandle as q0_2
+import androidx.lifecycle.ViewModel as y0_2
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
-import w3.d_2
+import androidx.savedstate.SavedStateRegistryOwner as d_2
 
 class OrderFlowViewModelFactory(
     private val oldState: OrderFlowViewModel.State?,

@@ -3,6 +3,7 @@ package dk.valviza.nda.core.payment.dibs.adapter
 import android.util.Log
 import android.webkit.JavascriptInterface
 
+import dk.valviza.nda.core.BuildConfig
 import dk.valviza.nda.logging.Logger
 
 import org.json.JSONObject

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
 
-import q3.a_2;
-import q3.q_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class FlowPurchaseDoneFragmentDirections {
   private FlowPurchaseDoneFragmentDirections() {
   }
 
   @NonNull
-  public static q_2 navigateToReceipt() {
+  public static NavDirections navigateToReceipt() {
     // Builds a navigation action from the navigateToReceipt id with no arguments.
-    return new a_2(R.id.navigateToReceipt);
+    return new ActionOnlyNavDirections(R.id.navigateToReceipt);
   }
 }

@@ -7,9 +7,9 @@ import dk.valviza.nda.core.extension.journey.code
 import dk.valviza.nda.core.extension.journey.isStandaloneSeat
 import dk.valviza.nda.core.extension.journey.isValidForTrip
 import dk.valviza.nda.core.extension.journey.defaultProduct
-import dk.valviza.nda.core.extension.journey.productBike
-import dk.valviza.nda.core.extension.journey.relatedProductBabyCarriage
-import dk.valviza.nda.core.extension.journey.relatedProductBike
+import dk.valviza.nda.core.extension.journey.getProductBike()
+import dk.valviza.nda.core.extension.journey.getRelatedProductBabyCarriage()
+import dk.valviza.nda.core.extension.journey.getRelatedProductBike()
 import dk.valviza.nda.repo.model.journey.AddSeatsResponse
 import dk.valviza.nda.repo.model.journey.Product
 import dk.valviza.nda.repo.model.journey.ProductCategory
@@ -122,7 +122,7 @@ class JourneyOverviewOrderItem private constructor(
                     return if (addSeatsResponse.containsBike) {
                         // The related bike product is preferred, and the category's bike product
                         // is the fallback; with neither, there is no bike addon.
-                        @Suppress("NAME_SHADOWING") val category = category.relatedProductBike ?: category.productBike
+                        @Suppress("NAME_SHADOWING") val category = category.getRelatedProductBike() ?: category.getProductBike()
                         category?.let { Bike(invalidTripIds = it.invalidTripIds.toSet()) }
                     } else {
                         null
@@ -143,7 +143,7 @@ class JourneyOverviewOrderItem private constructor(
 
                 fun from(addSeatsResponse: AddSeatsResponse, category: ProductCategory): BabyCarriage? {
                     return if (addSeatsResponse.containsBabyCarriage) {
-                        category.relatedProductBabyCarriage?.let { BabyCarriage(invalidTripIds = it.invalidTripIds.toSet()) }
+                        category.getRelatedProductBabyCarriage()?.let { BabyCarriage(invalidTripIds = it.invalidTripIds.toSet()) }
                     } else {
                         null
                     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import dk.valviza.nda.core.extension.journey.getStartsAt
+import dk.valviza.nda.core.extension.journey.startsAt
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
 
 import java.time.OffsetDateTime
@@ -50,7 +50,7 @@ class ImmediateActivationViewModel(savedStateHandle: SavedStateHandle) : ViewMod
 
         val defaultProduct = sharedState.defaultProduct
         val ticketValidityDuration = defaultProduct?.validityTime
-        val startsAt = sharedState.journey.getStartsAt()
+        val startsAt = sharedState.journey.startsAt
         state.postValue(
             State(
                 ticketValidityDuration, startsAt, isImmediateActivationChosen = false

@@ -34,7 +34,7 @@ class ConfirmOrderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // Only zone tickets show a validity duration
         @IgnoredOnParcel
         val ticketValidityDuration = order.defaultProduct?.let { product ->
-            product.validityTime?.takeIf { product.isZoneTicket }
+            product.validityTime?.takeIf { product.isZoneTicket() }
         }
         @IgnoredOnParcel
         val isImmediateActivationChosen =
@@ -61,10 +61,10 @@ class ConfirmOrderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun calculateBonusPoints(order: OrderFlowViewModel.State): Int? {
         return when {
             order.seating?.bonusPoints != null -> {
-                order.seating.bonusPoints.toInt()
+                order.seating.bonusPoints!!.toInt()
             }
 
-            order.seating?.totalPrice == 0 && order.defaultProduct?.isStandaloneSeat == true -> {
+            order.seating?.totalPrice == 0 && order.defaultProduct?.isStandaloneSeat() == true -> {
                 0
             }
 
@@ -125,10 +125,10 @@ class ConfirmOrderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         orderDraft: OrderDraft
     ): MiddlewareResult<List<Delivery>> {
         val freeTransactionRequest =
-            FreeTransactionRequest(orderDraft.orderId, orderDraft.amount)
+            FreeTransactionRequest(orderDraft.orderId, orderDraft.amount.toLong())
         return orderRepo.completeOrder(
             freeTransactionRequest
-        )
+        ) as MiddlewareResult<List<Delivery>>
     }
 
     private suspend fun requestOrderDraft(
@@ -156,7 +156,7 @@ class ConfirmOrderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val request = OrderDraftMultiJourneyRequest(orders)
         return orderRepo.createOrderDraft(
             request,
-        )
+        ) as MiddlewareResult<OrderDraft>
     }
 
     fun loadSharedState(orderFlowState: OrderFlowViewModel.State) {

@@ -13,6 +13,7 @@ import dk.valviza.nda.core.extension.takeFirstIfOnlyOne
 import dk.valviza.nda.core.extension.journey.isSeatPriceIncluded
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
 import dk.valviza.nda.repo.JourneyRepo
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.ProductCategory
@@ -60,7 +61,7 @@ class ProductCategorySelectionViewModel(savedStateHandle: SavedStateHandle) : Vi
         productCategories = sharedState
             .journey
             .productCategories
-            .map { ProductCategoryItem.from(it, getOrderState().journey.isSeatPriceIncluded()) }
+            .map { ProductCategoryItem.from(it, getOrderState().journey.isSeatPriceIncluded) }
 
         if (state.value != null) {
             return
@@ -104,7 +105,7 @@ class ProductCategorySelectionViewModel(savedStateHandle: SavedStateHandle) : Vi
                 productCategory.products.find { !it.soldOut }?.searchResultId?.takeIf { it.isNotEmpty() }
             } ?: ""
 
-        val result = journeyRepo.updateJourneyWithSeatCount(journey, searchResultId)
+        val result = journeyRepo.updateJourneyWithSeatCount(journey, searchResultId) as MiddlewareResult<Journey>
         // Missing data is reported as Failure carrying the middleware error, even if that error is
         // null.
         emit(result.data?.let { AsyncState.Success(it) } ?: AsyncState.Failure(result.middlewareError))

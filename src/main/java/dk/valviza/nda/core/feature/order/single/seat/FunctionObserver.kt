@@ -10,14 +10,14 @@ private class FunctionObserver<T>(
     private val function: (t: T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
     override fun onChanged(t: T?) = function(t)
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers of the same function compare equal, so removing an observer by a new wrapper
      * still matches the registered one.
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
                                                 other is FunctionAdapter &&
-                                                functionDelegate == other.functionDelegate
+                                                getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

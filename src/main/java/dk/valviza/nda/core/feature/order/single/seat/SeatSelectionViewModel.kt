@@ -17,10 +17,13 @@ import dk.valviza.nda.core.extension.journey.isImmediateActivationPossible
 import dk.valviza.nda.core.extension.journey.isStandaloneSeat
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
 import dk.valviza.nda.repo.JourneyRepo
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.AddSeatsRequest
+import dk.valviza.nda.repo.model.journey.AddSeatsResponse
+import kotlinx.parcelize.parcelableCreator
 
-class SeatSelectionViewModel(
+internal class SeatSelectionViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -57,18 +60,18 @@ class SeatSelectionViewModel(
         val canIncrementSeatCount = seatCount < maxSelectableCount && !isCommuterSeatProduct
         val canDecrementSeatCount = seatCount > 0 && !isCommuterSeatProduct
         val canIncrementBabyCarriage =
-            babyCarriage.isSelectable() && babyCarriage.count < babyCarriage.maxSelectableCount
-        val canDecrementBabyCarriage = babyCarriage.isSelectable() && babyCarriage.count > 0
+            babyCarriage.isSelectable && babyCarriage.count < babyCarriage.maxSelectableCount
+        val canDecrementBabyCarriage = babyCarriage.isSelectable && babyCarriage.count > 0
         val canIncrementBike =
-            bike.isSelectable() && bike.count < bike.maxSelectableCount
-        val canDecrementBike = bike.isSelectable() && bike.count > 0
+            bike.isSelectable && bike.count < bike.maxSelectableCount
+        val canDecrementBike = bike.isSelectable && bike.count > 0
         fun isSelected(seatOption: SeatOptionItem) =
             selectedSeatOption?.definition?.id == seatOption.definition.id
 
         val isAnythingSelected =
             (selectedSeatOption != null && seatCount > 0)
-                    || babyCarriage.isSelected()
-                    || bike.isSelected()
+                    || babyCarriage.isSelected
+                    || bike.isSelected
         /**
          * Requires at least one seat per passenger, e.g. 3 passengers need seatCount >= 3 with an
          * option selected.
@@ -130,16 +133,16 @@ class SeatSelectionViewModel(
                     isImmediateActivationPossible = readInt() != 0,
                     passengerCount = readInt(),
                     seatOptions = MutableList(readInt()) {
-                        SeatOptionItem.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SeatOptionItem>().createFromParcel(parcel)
                     },
                     seatCount = readInt(),
                     selectedSeatOption = if (readInt() == 0) {
                         null
                     } else {
-                        SeatOptionItem.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SeatOptionItem>().createFromParcel(parcel)
                     },
-                    babyCarriage = BabyCarriageOptionItem.CREATOR.createFromParcel(parcel),
-                    bike = BikeOptionItem.CREATOR.createFromParcel(parcel),
+                    babyCarriage = parcelableCreator<BabyCarriageOptionItem>().createFromParcel(parcel),
+                    bike = parcelableCreator<BikeOptionItem>().createFromParcel(parcel),
                 )
             }
 
@@ -177,7 +180,7 @@ class SeatSelectionViewModel(
     ): List<SeatOptionItem> {
         // Selectability only reacts to whether a baby carriage is selected, so a count change that
         // keeps it selected returns the list as is.
-        if (babyCarriage.isSelected() == state.babyCarriage.isSelected()) {
+        if (babyCarriage.isSelected == state.babyCarriage.isSelected) {
             return state.seatOptions
         }
         return state.seatOptions.map { seatOption ->
@@ -187,7 +190,7 @@ class SeatSelectionViewModel(
     }
 
     private fun updatedSeatOptions(state: State, bike: BikeOptionItem): List<SeatOptionItem> {
-        if (bike.isSelected() == state.bike.isSelected()) {
+        if (bike.isSelected == state.bike.isSelected) {
             return state.seatOptions
         }
         return state.seatOptions.map { seatOption ->
@@ -278,7 +281,7 @@ class SeatSelectionViewModel(
             }
 
         val isSeatingRequired =
-            productCategory.seatMandatory || sharedState.journey.isSeatRequiredIclynPlus()
+            productCategory.seatMandatory || sharedState.journey.isSeatRequiredIclynPlus
 
         // Mandatory and standalone seat products start with one seat per passenger; others start
         // at zero.
@@ -311,7 +314,7 @@ class SeatSelectionViewModel(
                 // them.
                 BabyCarriageOptionItem(
                     definition = it,
-                    isSelectable = selectedSeat?.definition?.supportsBabyCarriage ?: true,
+                    isSupportedBySeat = selectedSeat?.definition?.supportsBabyCarriage ?: true,
                     count = 0
                 )
             }
@@ -321,7 +324,7 @@ class SeatSelectionViewModel(
             .let {
                 BikeOptionItem(
                     definition = it,
-                    isSelectable = selectedSeat?.definition?.supportsBike ?: true,
+                    isSupportedBySeat = selectedSeat?.definition?.supportsBike ?: true,
                     count = 0
                 )
             }
@@ -485,11 +488,11 @@ class SeatSelectionViewModel(
         babyCarriage: BabyCarriageOptionItem
     ) =
         AddSeatsRequest(
-            searchResultId = orderState.productCategory?.defaultProduct?.searchResultId ?: "",
-            marketingProductId = orderState.productCategory?.defaultProduct?.marketingProductId
+            searchResultId = orderState.productCategory?.defaultProduct()?.searchResultId ?: "",
+            marketingProductId = orderState.productCategory?.defaultProduct()?.marketingProductId
                 ?: "",
-            serviceTypeId = babyCarriage.definition?.id ?: "",
-            amount = babyCarriage.count,
+            searchProductCode = babyCarriage.definition?.id ?: "",
+            count = babyCarriage.count,
         )
 
     private fun createBikeOnlyRequest(
@@ -497,11 +500,11 @@ class SeatSelectionViewModel(
         bike: BikeOptionItem
     ) =
         AddSeatsRequest(
-            searchResultId = orderState.productCategory?.defaultProduct?.searchResultId ?: "",
-            marketingProductId = orderState.productCategory?.defaultProduct?.marketingProductId
+            searchResultId = orderState.productCategory?.defaultProduct()?.searchResultId ?: "",
+            marketingProductId = orderState.productCategory?.defaultProduct()?.marketingProductId
                 ?: "",
-            serviceTypeId = bike.definition?.id ?: "",
-            amount = bike.count,
+            searchProductCode = bike.definition?.id ?: "",
+            count = bike.count,
         )
 
     private fun createStandaloneReservationRequest(
@@ -519,12 +522,12 @@ class SeatSelectionViewModel(
         // assigned last.
         var optionalAddonServiceTypeId: String? = null
         var optionalAddonAmount: Int? = null
-        if (state.babyCarriage.isAvailable() && state.babyCarriage.isSelected()) {
+        if (state.babyCarriage.isAvailable && state.babyCarriage.isSelected) {
             optionalAddonServiceTypeId = state.babyCarriage.definition?.id
             optionalAddonAmount = state.babyCarriage.count
         }
         // A selected bike takes precedence over a selected baby carriage
-        if (state.bike.isAvailable() && state.bike.isSelected()) {
+        if (state.bike.isAvailable && state.bike.isSelected) {
             optionalAddonServiceTypeId = state.bike.definition?.id
             optionalAddonAmount = state.bike.count
         }
@@ -532,10 +535,10 @@ class SeatSelectionViewModel(
         return AddSeatsRequest(
             searchResultId = seatOption?.searchResultId ?: "",
             marketingProductId = seatOption?.marketingProductId ?: "",
-            serviceTypeId = seatOption?.searchProductCode ?: "",
-            amount = state.seatCount,
-            seatId = optionalAddonServiceTypeId,
-            seatAmount = optionalAddonAmount
+            searchProductCode = seatOption?.searchProductCode ?: "",
+            count = state.seatCount,
+            associatedSeatProductCode = optionalAddonServiceTypeId,
+            associatedSeatCount = optionalAddonAmount
         )
     }
 
@@ -545,12 +548,12 @@ class SeatSelectionViewModel(
     ): AddSeatsRequest {
         var seatId: String? = null
         var seatAmount: Int? = null
-        if (state.babyCarriage.isAvailable() && state.babyCarriage.isSelected()) {
+        if (state.babyCarriage.isAvailable && state.babyCarriage.isSelected) {
             seatId = state.babyCarriage.definition?.id
             seatAmount = state.babyCarriage.count
         }
         // A selected bike takes precedence over a selected baby carriage
-        if (state.bike.isAvailable() && state.bike.isSelected()) {
+        if (state.bike.isAvailable && state.bike.isSelected) {
             seatId = state.bike.definition?.id
             seatAmount = state.bike.count
         }
@@ -558,10 +561,10 @@ class SeatSelectionViewModel(
         return AddSeatsRequest(
             searchResultId = orderState.defaultProduct?.searchResultId ?: "",
             marketingProductId = orderState.defaultProduct?.marketingProductId ?: "",
-            serviceTypeId = state.selectedSeatOption?.definition?.id ?: "",
-            amount = state.seatCount,
-            seatId = seatId,
-            seatAmount = seatAmount
+            searchProductCode = state.selectedSeatOption?.definition?.id ?: "",
+            count = state.seatCount,
+            associatedSeatProductCode = seatId,
+            associatedSeatCount = seatAmount
         )
     }
 
@@ -574,9 +577,9 @@ class SeatSelectionViewModel(
         state: State
     ) =
         when {
-            state.seatCount == 0 && state.babyCarriage.isSelected() ->
+            state.seatCount == 0 && state.babyCarriage.isSelected ->
                 createBabyCarriageOnlyRequest(orderState, state.babyCarriage)
-            state.seatCount == 0 && state.bike.isSelected() ->
+            state.seatCount == 0 && state.bike.isSelected ->
                 createBikeOnlyRequest(orderState, state.bike)
             state.isStandaloneSeatProduct ->
                 createStandaloneReservationRequest(orderState, state)
@@ -595,7 +598,7 @@ class SeatSelectionViewModel(
         // observed.
         return liveData {
             emit(AsyncState.Loading)
-            val result = journeyRepo.addSeatReservation(request)
+            val result = journeyRepo.addSeatReservation(request) as MiddlewareResult<AddSeatsResponse>
             // A response without data is reported as Failure carrying the middleware error.
             emit(result.data?.let { data -> AsyncState.Success(data) }
                 ?: AsyncState.Failure(result.middlewareError))

@@ -119,13 +119,13 @@ data class SeatType(
                 productCategory.isStandaloneSeat() -> {
                     // A baby carriage seat is always priced for one passenger, whatever the party
                     // size.
-                    productCategory.relatedProductBabyCarriage?.let { seatFrom(it, 1, maxSeatCount) }
+                    productCategory.getRelatedProductBabyCarriage()?.let { seatFrom(it, 1, maxSeatCount) }
                 }
 
                 else -> {
                     // Without a default product or a related carriage, there is no carriage seat
                     // and null is returned.
-                    productCategory.defaultProduct?.addonRelatedProductBabyCarriage?.let { seatFrom(it, 1, maxSeatCount) }
+                    productCategory.defaultProduct()?.addonRelatedProductBabyCarriage?.let { seatFrom(it, 1, maxSeatCount) }
                 }
             }
         }
@@ -139,15 +139,15 @@ data class SeatType(
                 // The standalone bike check comes before the general standalone check, so a
                 // category matching both takes its bike from productBike.
                 productCategory.isStandaloneBikeSeat() -> {
-                    productCategory.productBike?.let { seatFrom(it, passengerCount, maxSeatCount) }
+                    productCategory.getProductBike()?.let { seatFrom(it, passengerCount, maxSeatCount) }
                 }
 
                 productCategory.isStandaloneSeat() -> {
-                    productCategory.relatedProductBike?.let { seatFrom(it, passengerCount, maxSeatCount) }
+                    productCategory.getRelatedProductBike()?.let { seatFrom(it, passengerCount, maxSeatCount) }
                 }
 
                 else -> {
-                    productCategory.defaultProduct?.addonProductBike?.let { seatFrom(it, passengerCount, maxSeatCount) }
+                    productCategory.defaultProduct()?.addonProductBike?.let { seatFrom(it, passengerCount, maxSeatCount) }
                 }
             }
         }
@@ -167,7 +167,7 @@ data class SeatType(
             }
 
             else -> {
-                productCategory.defaultProduct?.addonProducts
+                productCategory.defaultProduct()?.addonProducts
                     ?.filterNot { it.code == "BIKE_SEAT" }
                     ?.map { seatFrom(it, passengerCount, maxSeatCount) }
             }

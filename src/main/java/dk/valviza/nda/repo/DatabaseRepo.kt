@@ -49,7 +49,7 @@ interface DatabaseRepo {
     /**
      * Returns an untyped LiveData; callers must know the emitted type.
      */
-    fun updateRefundStatus(delivery: Delivery): LiveData<*>
+    fun updateRefundStatus(delivery: Delivery): LiveData<Int>
 
     suspend fun getJourneyRecordFromDeliveryId(deliveryId: String): JourneyRecord?
 
@@ -73,7 +73,7 @@ interface DatabaseRepo {
 
     fun getTicketByIdAsync(deliveryId: String): LiveData<*>
 
-    fun getAllTickets(): LiveData<*>
+    fun getAllTickets(): LiveData<List<TicketWithRelations>>
 
     fun getUnclaimedTickets(): LiveData<*>
 

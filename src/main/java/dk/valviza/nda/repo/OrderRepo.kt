@@ -2,6 +2,7 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 import dk.valviza.nda.repo.model.order.EmailSendingRequest
 import dk.valviza.nda.repo.model.order.FreeTransactionRequest
@@ -11,11 +12,12 @@ import dk.valviza.nda.repo.model.order.InvoicePaymentRequest
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.PaymentError
+import dk.valviza.nda.repo.model.order.RefundDraft
 import dk.valviza.nda.repo.model.order.RenewDraftRequest
 import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 
 /**
- * Order, payment and refund operations; each returns Any, leaving result typing to the
+ * Order, payment and refund operations; most return Any, leaving result typing to the
  * implementation.
  */
 interface OrderRepo {
@@ -42,16 +44,16 @@ interface OrderRepo {
     /**
      * Takes no arguments, so the target must come from the client's own session state.
      */
-    suspend fun transferTickets(): Any
+    suspend fun transferTickets(): MiddlewareResult<Unit>
     suspend fun registerRecurringPayment(recurringSessionRequest: CreateRecurringSessionRequest): Any
     suspend fun sendReceiptByEmail(request: EmailSendingRequest): Any
     suspend fun activateCommute20(deliveryId: String): Any
 
-    suspend fun createRefundDraft(deliveryId: String): Any
+    suspend fun createRefundDraft(deliveryId: String): MiddlewareResult<RefundDraft>
     /**
      * refundId should come from the draft made by createRefundDraft for the same delivery.
      */
-    suspend fun completeRefund(deliveryId: String, refundId: String): Any
+    suspend fun completeRefund(deliveryId: String, refundId: String): MiddlewareResult<Delivery>
 
     suspend fun updateAuditInfo(deliveryId: String, auditInfo: DeliveryAuditInfoRequest): Any
     suspend fun reportPaymentError(error: PaymentError): Any

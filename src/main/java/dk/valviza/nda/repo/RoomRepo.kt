@@ -238,7 +238,7 @@ class RoomRepo : DatabaseRepo {
 
     override fun getActivityChanges(): List<ActivityChangeRecord> = database.activityChangeRecordDao().getChanges()
 
-    override fun getAllTickets(): LiveData<*> = database.ticketRecordDao()
+    override fun getAllTickets(): LiveData<List<TicketWithRelations>> = database.ticketRecordDao()
             .getAllTicketsAsync()
 
     override fun getCommuterCardsForRenewal(installationId: String): List<TicketWithRelations> = database.ticketRecordDao()
@@ -581,7 +581,7 @@ class RoomRepo : DatabaseRepo {
 
     }
 
-    override fun updateRefundStatus(delivery: Delivery): LiveData<*> {
+    override fun updateRefundStatus(delivery: Delivery): LiveData<Int> {
         val updates = MutableLiveData<Int>()
         Thread {
             // Missing refund details fall back to now, an amount of 0, DKK and 0 bonus points, so

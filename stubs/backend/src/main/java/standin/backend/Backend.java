@@ -195,6 +195,12 @@ public final class Backend {
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/deliveries/transfer", c -> {
+            shop.transferDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
+            return null;
+        });
+        route("POST", "/refund/draft/{deliveryId}", c -> shop.refundDraft(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/refund/accept/{refundId}", c -> shop.acceptRefund(c.path.group(1), c.query("deliveryId"), c.installationId(), customer(c)));
         route("PUT", "/deliveries/customer/claim", c -> {
             shop.claimDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;

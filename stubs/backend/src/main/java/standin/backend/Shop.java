@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (stubs/backend): the sale. A journey search prices each journey
  * by the zones it passes (the tariff of data.json) and keeps the offers under a search result
  * id; an order draft takes offers from there; a payment completes the order into deliveries
- * (tickets), which the installation then queries and syncs. Payment providers are not rebuilt:
+ * (tickets), which the installation then queries, syncs, refunds before their validity begins and
+ * moves to another installation of the same customer. Payment providers are not rebuilt:
  * a charge at the payment stand-in stays unpaid until a test's own call (Backend.payCharge) pays it.
  */
 package standin.backend;
@@ -67,6 +68,9 @@ final class Shop {
         String installationId;
         String customerId;
         ZonedDateTime updated;
+        String status = "FINALIZED";
+        String refundId;
+        ZonedDateTime refunded;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -382,7 +386,7 @@ final class Shop {
         Network.Point from = o.connection.origin();
         Network.Point to = o.connection.destination();
         return Json.obj(
-                "status", "FINALIZED",
+                "status", d.status,
                 "deliveryId", d.id,
                 "orderId", d.order.id,
                 "installationId", d.installationId,
@@ -394,6 +398,9 @@ final class Shop {
                 "receivedDate", Json.time(d.sold),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
+                "latestTransferDate", Json.time(d.validTo),
+                "refundInfo", d.refunded == null ? null : Json.obj("refundPrice", Json.obj("amount", o.price, "currency", network.currency),
+                        "refundDate", Json.time(d.refunded)),
                 "ticket", Json.obj(
                         "seatNumber", List.of(),
                         "price", o.price,
@@ -422,11 +429,11 @@ final class Shop {
         switch (field) {
             case "INSTALLATION_ID": return d.installationId;
             case "TICKET_POLICY": return "TICKET";
-            case "STATUS": return "FINALIZED";
+            case "STATUS": return d.status;
             case "UPDATED_DATE": return d.updated.toOffsetDateTime();
             case "VALID_TO": return d.validTo.toOffsetDateTime();
             case "DATE_OF_SALE": return d.sold.toOffsetDateTime();
-            case "REFUND_DATE": return null; // the stand-in refunds nothing yet
+            case "REFUND_DATE": return d.refunded == null ? null : d.refunded.toOffsetDateTime();
             default: throw new ApiError(400, "BAD_REQUEST", "Unknown field", "Deliveries have no field " + field);
         }
     }
@@ -512,5 +519,44 @@ final class Shop {
                 d.updated = now();
             }
         }
+    }
+
+    /** Moves the signed-in customer's tickets of other installations to this one. */
+    synchronized void transferDeliveries(String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (customerId.equals(d.customerId) && !d.installationId.equals(installationId)) {
+                d.installationId = installationId;
+                d.updated = now();
+            }
+        }
+    }
+
+    // ---- refunds: a ticket is refunded in full until its validity begins
+
+    private Delivery refundable(String id, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            if (!d.status.equals("FINALIZED")) throw new ApiError(409, "DELIVERY_NOT_REFUNDABLE", "Not refundable", "Ticket " + d.ticketNumber + " is " + d.status);
+            if (!now().isBefore(d.validFrom)) {
+                throw new ApiError(409, "DELIVERY_NOT_REFUNDABLE", "Not refundable", "Ticket " + d.ticketNumber + " is valid from " + Json.time(d.validFrom));
+            }
+            return d;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
+    synchronized Map<String, Object> refundDraft(String id, String installationId, String customerId) {
+        Delivery d = refundable(id, installationId, customerId);
+        d.refundId = UUID.randomUUID().toString();
+        return Json.obj("refundId", d.refundId, "amount", d.offer.price, "currency", network.currency);
+    }
+
+    synchronized Map<String, Object> acceptRefund(String refundId, String id, String installationId, String customerId) {
+        Delivery d = refundable(id, installationId, customerId);
+        if (!refundId.equals(d.refundId)) throw new ApiError(404, "REFUND_NOT_FOUND", "Refund not found", "No refund " + refundId + " of ticket " + d.ticketNumber);
+        d.status = "REFUNDED";
+        d.refunded = now();
+        d.updated = d.refunded;
+        return deliveryJson(d);
     }
 }

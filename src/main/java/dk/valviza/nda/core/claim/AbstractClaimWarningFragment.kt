@@ -65,11 +65,11 @@ abstract class AbstractClaimWarningFragment : BaseFragment() {
         }
     }
 
-    protected fun checkForUnclaimedTicketsBeforeAction(action: () -> Unit) {
+    protected open fun checkForUnclaimedTicketsBeforeAction(action: () -> Unit) {
         pendingAction = action
         // The observer fires once, so later ticket changes never reshow the dialog or rerun the
         // action.
-        observeOnce(claimViewModel.anyGuestUserTickets(), this, unclaimedTicketsObserver)
+        claimViewModel.anyGuestUserTickets().observeOnce(this, unclaimedTicketsObserver)
     }
 
     private fun consumePendingAction() {

@@ -10,7 +10,7 @@ class ClaimViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Any stored ticket counts as a guest user ticket here; an empty list maps to false.
      */
-    private val databaseRepo = RepoManager.getInstance().getDatabaseRepo()
+    private val databaseRepo = RepoManager.getInstance().databaseRepo
 
     fun anyGuestUserTickets(): LiveData<Boolean> {
         // Emits again whenever the ticket list changes, so callers needing one answer must observe

@@ -39,7 +39,7 @@ abstract class BaseMvpFragment : AbstractClaimWarningFragment(), BaseView {
     ): View =
         inflater.inflate(R.layout.layout_base_view, container, false).also {
             // Must be set before setContentView, which adds into this container.
-            contentContainer = it.findViewById(R.id.contentFrame) as ViewGroup
+            contentContainer = it.findViewById<View>(R.id.contentFrame) as ViewGroup
             // Inflated with the container only for its layout params; attachToRoot is false
             // because setContentView adds it.
             val inflatedContent = inflater.inflate(getContentResource(), container, false)
@@ -123,7 +123,7 @@ abstract class BaseMvpFragment : AbstractClaimWarningFragment(), BaseView {
         actionTextResId: Int?,
         actionListener: ((View) -> Unit)?,
     ) {
-        val rootView = requireActivity().findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().findViewById<View>(android.R.id.content)!!
         // A null length throws; the interface default is LENGTH_LONG.
         val snackBar = Snackbar.make(rootView, message, length!!)
         actionTextColor?.let {

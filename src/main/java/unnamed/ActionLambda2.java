@@ -15,6 +15,7 @@ import androidx.work.impl.WorkDatabase;
 import dk.valviza.nda.core.TicketFullscreenActivity;
 import dk.valviza.nda.core.history.TicketHistoryActivity;
 import dk.valviza.nda.core.transfer.TransferActivity;
+import dk.valviza.nda.core.transfer.TransferViewModel;
 import dk.valviza.nda.core.widget.TicketThumbWidget;
 import dk.valviza.nda.repo.model.order.Delivery;
 
@@ -22,11 +23,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One thunk class serves many small actions; kind picks the action, and target must have the type
  * that branch casts to.
  */
-public final class ActionLambda2 implements Thunk {
+public final class ActionLambda2 implements Function0<Object> {
   public final int kind;
   public final Object target;
 
@@ -36,7 +41,7 @@ public final class ActionLambda2 implements Thunk {
   }
 
   @Override
-  public final Object call() {
+  public final Object invoke() {
     int hasCycle = 0;
     Object result = null;
     Unit unit = Unit.INSTANCE;
@@ -103,9 +108,9 @@ public final class ActionLambda2 implements Thunk {
       }
 
       case 8: {
-        TransferViewModelFactory factory = ((TransferActivity) target).viewModelFactory;
+        TransferViewModel.Factory factory = ((TransferActivity) target).viewModelFactory;
         if (factory == null) {
-          ObjectUtils.throwUninitialized("viewModelFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
           throw null;
         }
         return factory;

@@ -4,12 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dk.valviza.nda.core.MainActivity;
 import dk.valviza.nda.core.feature.journey.widget.VerticalJourneyDetailWidget;
+import dk.valviza.nda.core.databinding.ActivityTransferBinding;
+import dk.valviza.nda.core.feature.main.overview.data.TicketCount;
+import dk.valviza.nda.core.feature.main.overview.data.TicketType;
 import dk.valviza.nda.core.transfer.TransferActivity;
+import dk.valviza.nda.core.utils.Dialogs;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations;
 import dk.valviza.nda.repo.MiddlewareError;
@@ -19,11 +25,13 @@ import dk.valviza.nda.repo.model.order.Delivery;
 
 import java.lang.ref.Reference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode chooses both the type of target and the expected type of result; a mismatch throws
- * ClassCastException in accept.
+ * ClassCastException in onChanged.
  */
-public final class MultiActionCallback implements ResultCallback3 {
+public final class MultiActionCallback implements Observer {
     public final Object target;
     public final int mode;
 
@@ -33,7 +41,7 @@ public final class MultiActionCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onChanged(Object result) {
         int mode = this.mode;
         
         final Object source = target;
@@ -203,16 +211,16 @@ public final class MultiActionCallback implements ResultCallback3 {
                 // ticketCounts counts as 0. For example, records [TICKET 2, YOUTH_CARD 1] log
                 // tickets=2, commuter cards=0, youth cards=1.
                 if (error == null) {
-                    StatusRecord[] counts = fromActivity.ticketCounts;
+                    TicketCount[] counts = fromActivity.ticketCounts;
                     if (counts == null) {
-                        LateInit.throwUninitialized("ticketCounts");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
                         throw null;
                     }
 
                     int i = counts.length;
 
                     int n2 = 0;
-                    StatusRecord ticketRecord;
+                    TicketCount ticketRecord;
 
                     while (true) {
                         if (n2 >= i) {
@@ -223,23 +231,23 @@ public final class MultiActionCallback implements ResultCallback3 {
                         ticketRecord = counts[n2];
 
                         // The first record of the type wins, so later duplicates are ignored.
-                        if (ticketRecord.type == StatusType.TICKET)
+                        if (ticketRecord.getType() == TicketType.TICKET)
                             break;
 
                         n2++;
                     }
 
-                    int ticketCount = (ticketRecord != null) ? ticketRecord.count : 0;
+                    int ticketCount = (ticketRecord != null) ? ticketRecord.getCount() : 0;
                     counts = fromActivity.ticketCounts;
                     if (counts == null) {
-                        LateInit.throwUninitialized("ticketCounts");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
                         throw null;
                     }
 
                     i = counts.length;
 
                     n2 = 0;
-                    StatusRecord commuterRecord;
+                    TicketCount commuterRecord;
 
                     while (true) {
                         if (n2 >= i) {
@@ -249,23 +257,23 @@ public final class MultiActionCallback implements ResultCallback3 {
 
                         commuterRecord = counts[n2];
 
-                        if (commuterRecord.type == StatusType.COMMUTER_CARD)
+                        if (commuterRecord.getType() == TicketType.COMMUTER_CARD)
                             break;
 
                         n2++;
                     }
 
-                    int commuterCount = (commuterRecord != null) ? commuterRecord.count : 0;
+                    int commuterCount = (commuterRecord != null) ? commuterRecord.getCount() : 0;
                     counts = fromActivity.ticketCounts;
                     if (counts == null) {
-                        LateInit.throwUninitialized("ticketCounts");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
                         throw null;
                     }
 
                     i = counts.length;
                     n2 = 0;
 
-                    StatusRecord youthRecord;
+                    TicketCount youthRecord;
 
                     while (true) {
                         if (n2 >= i) {
@@ -275,20 +283,20 @@ public final class MultiActionCallback implements ResultCallback3 {
 
                         youthRecord = counts[n2];
 
-                        if (youthRecord.type == StatusType.YOUTH_CARD)
+                        if (youthRecord.getType() == TicketType.YOUTH_CARD)
                             break;
 
                         n2++;
                     }
 
-                    int youthCount = (youthRecord != null) ? youthRecord.count : 0;
+                    int youthCount = (youthRecord != null) ? youthRecord.getCount() : 0;
 
                     Bundle bundle = new Bundle();
                     bundle.putLong("number_of_tickets", ticketCount);
                     bundle.putLong("number_of_commuter_cards", commuterCount);
                     bundle.putLong("number_of_youthcards", youthCount);
 
-                    Reference ref = AnalyticsHolder.analyticsRef;
+                    Reference ref = Logger.Companion.getAnalyticsRef();
 
                     ref.getClass();
                     Object wr = ref.get();
@@ -305,29 +313,29 @@ public final class MultiActionCallback implements ResultCallback3 {
                     // Upgrade-required errors use the dedicated error display; all other errors
                     // show a plain dialog built from the error's title and message.
                     if (error.isUpgradeRequiredStatus()) {
-                        SharedHelpers.showError(fromActivity, error);
+                        Dialogs.INSTANCE.showForcedUpgrade(fromActivity, error);
                     } else {
-                        SharedHelpers.showDialogDefaultTitle(fromActivity, error.getTitle(), error.getMessage(), null);
+                        Dialogs.INSTANCE.showErrorWithStrings(fromActivity, error.getTitle(), error.getMessage(), null);
                     }
                 }
 
                 // Whatever the outcome, the progress bar is hidden and the content is shown again.
-                DateTimePickerBinding binding = fromActivity.binding;
+                ActivityTransferBinding binding = fromActivity.binding;
                 if (binding == null) {
-                    LateInit.throwUninitialized("ui");
+                    Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
 
-                TrainProgressBar pbar = (TrainProgressBar) binding.progressBar;
+                TrainProgressBar pbar = (TrainProgressBar) binding.transferLoading;
                 pbar.setVisibility(8);
 
                 binding = fromActivity.binding;
                 if (binding == null) {
-                    LateInit.throwUninitialized("ui");
+                    Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
 
-                Group grp = (Group) binding.contentGroup;
+                Group grp = (Group) binding.transferViewGroup;
                 grp.setVisibility(0);
 
                 return;

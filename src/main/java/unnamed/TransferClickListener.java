@@ -4,8 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
+import dk.valviza.nda.core.databinding.ActivityTransferBinding;
+import dk.valviza.nda.core.transfer.TransferViewModel;
+
 import dk.valviza.nda.core.transfer.TransferActivity;
 import dk.valviza.nda.core.widget.TrainProgressBar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 forwards to the back handler, action 1 shows progress and reloads, and any other value
@@ -26,34 +31,33 @@ public final class TransferClickListener implements View.OnClickListener {
         TransferActivity transferActivity = this.activity;
         switch (action) {
             case 0: {
-                int mode = TransferActivity.DEFAULT_MODE;
-                transferActivity.getBackHandler().handleBack();
+                int mode = TransferActivity.ZERO;
+                transferActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                TransferBinding binding = transferActivity.binding;
+                ActivityTransferBinding binding = transferActivity.binding;
                 // A null binding ends in an exception either way: throwUninitialized reports "ui",
                 // and throw null ends the branch.
                 if (binding == null) {
-                    ObjectUtils.throwUninitialized("ui");
+                    Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
-                ((TrainProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-                TransferBinding contentBinding = transferActivity.binding;
+                ((TrainProgressBar) binding.transferLoading).setVisibility(View.VISIBLE);
+                ActivityTransferBinding contentBinding = transferActivity.binding;
                 if (contentBinding == null) {
-                    ObjectUtils.throwUninitialized("ui");
+                    Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
-                ((Group) contentBinding.contentGroup).setVisibility(View.INVISIBLE);
+                ((Group) contentBinding.transferViewGroup).setVisibility(View.INVISIBLE);
                 TransferViewModel viewModel = (TransferViewModel) transferActivity.viewModel.getValue();
-                AppSuspendWorker worker = new AppSuspendWorker(viewModel, null, 25);
                 // The result is observed with the activity as lifecycle owner, so updates stop
                 // once it is destroyed. Each click adds a new LiveData and a new observation.
-                ComposeHelpersKt.liveData(EmptyObservable.INSTANCE, worker).observe(transferActivity, transferActivity.onBackCallback);
+                viewModel.startTransfer().observe(transferActivity, transferActivity.onBackCallback);
                 return;
             }
             default: {
-                int mode = TransferActivity.DEFAULT_MODE;
+                int mode = TransferActivity.ZERO;
                 transferActivity.finish();
                 return;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the transfer layout; every field is resolved once in bind and never
  * reassigned, so a binding stays tied to the one view tree it was built from.
  */
-public final class ActivityTransferBinding implements a_2 {
+public final class ActivityTransferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,7 +115,7 @@ public final class ActivityTransferBinding implements a_2 {
     // in the order listed here.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class ActivityTransferBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.bottom_divider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btn_accept_transfer;
-      Button btnAcceptTransfer = (Button) b_2.a(rootView, id);
+      Button btnAcceptTransfer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptTransfer == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_transfer;
-      Button btnCancelTransfer = (Button) b_2.a(rootView, id);
+      Button btnCancelTransfer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelTransfer == null) {
         break missingId;
       }
 
       id = R.id.customer_name;
-      TextView customerName = (TextView) b_2.a(rootView, id);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) b_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tickets_available_tv;
-      TextView ticketsAvailableTv = (TextView) b_2.a(rootView, id);
+      TextView ticketsAvailableTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsAvailableTv == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.transfer_loading;
-      TrainProgressBar transferLoading = (TrainProgressBar) b_2.a(rootView, id);
+      TrainProgressBar transferLoading = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (transferLoading == null) {
         break missingId;
       }
 
       id = R.id.transfer_view_group;
-      Group transferViewGroup = (Group) b_2.a(rootView, id);
+      Group transferViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (transferViewGroup == null) {
         break missingId;
       }
 
       id = R.id.want_to_transfer;
-      TextView wantToTransfer = (TextView) b_2.a(rootView, id);
+      TextView wantToTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wantToTransfer == null) {
         break missingId;
       }

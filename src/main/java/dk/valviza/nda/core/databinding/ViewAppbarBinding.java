@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_appbar, whose root is the app bar itself, so appbar and getRoot return the same
  * view.
  */
-public final class ViewAppbarBinding implements a_2 {
+public final class ViewAppbarBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ViewAppbarBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.activitySymbol;
-      TextView activitySymbol = b_2.a(rootView, id);
+      TextView activitySymbol = ViewBindings.findChildViewById(rootView, id);
       if (activitySymbol == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class ViewAppbarBinding implements a_2 {
       AppBarLayout appbar = (AppBarLayout) rootView;
 
       id = R.id.btn_back;
-      ImageView btnBack = b_2.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = b_2.a(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,38 +19,37 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.SerializerHolder;
-import unnamed.ViewFinder;
-import unnamed.DateTimePickerBinding;
-import unnamed.AnalyticsEvents;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+
+import dk.valviza.nda.core.BaseActivity;
+import dk.valviza.nda.core.auth.AuthStateManagerKt;
+import dk.valviza.nda.core.databinding.ActivityTransferBinding;
+import dk.valviza.nda.core.databinding.ViewAppbarBinding;
+import dk.valviza.nda.core.feature.main.overview.data.TicketCount;
+import dk.valviza.nda.logging.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActionLambda2;
-import unnamed.StatusRecord;
-import unnamed.ActionBarHelper;
-import unnamed.AppBarBinding;
-import unnamed.ProfileStore;
-import unnamed.TimerActivity;
-import unnamed.ErrorLogger;
-import unnamed.ComposeHelpers;
-import unnamed.TransferClickListener;
-import unnamed.RequestBuilder;
 import unnamed.MultiActionCallback;
+import unnamed.TransferClickListener;
 import unnamed.TransferViewModelLambda;
-import unnamed.ObjectUtils;
-import unnamed.TransferHelper;
-import unnamed.AnalyticsScreen;
-import unnamed.TransferViewModel;
 
 /**
  * Transfer screen. It shows the user's given name and one formatted line per ticket count passed
  * in the intent.
  */
-public final class TransferActivity extends TimerActivity {
+public final class TransferActivity extends BaseActivity {
     public static final int ZERO = 0;
-    public DateTimePickerBinding binding;
-    public StatusRecord[] ticketCounts;
-    public TransferHelper helper;
+    public ActivityTransferBinding binding;
+    public TicketCount[] ticketCounts;
+    public TransferViewModel.Factory viewModelFactory;
 
-    public final RequestBuilder viewModel = new RequestBuilder(SerializerHolder.factory.kotlinClass(TransferViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
             new TransferViewModelLambda(this, 0),
             new ActionLambda2(8, this),
             new TransferViewModelLambda(this, 1));
@@ -70,79 +69,78 @@ public final class TransferActivity extends TimerActivity {
         // failure message names the first view that was not found.
         int missingId = 2131361944;
         ConstraintLayout root;
-        View appBarView = ViewFinder.findChildViewById(inflatedView, 2131361944);
+        View appBarView = ViewBindings.findChildViewById(inflatedView, 2131361944);
 
         if (appBarView != null) {
-            AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
+            ViewAppbarBinding appBarBinding = ViewAppbarBinding.bind(appBarView);
 
             missingId = 2131361996;
             // A few views are checked for presence only and are not kept in the binding.
-            if (ViewFinder.findChildViewById(inflatedView, 2131361996) != null) {
+            if (ViewBindings.findChildViewById(inflatedView, 2131361996) != null) {
                 missingId = 2131362012;
-                Button continueButton = (Button) ViewFinder.findChildViewById(inflatedView, 2131362012);
+                Button continueButton = (Button) ViewBindings.findChildViewById(inflatedView, 2131362012);
                 if (continueButton != null) {
                     missingId = 2131362015;
-                    Button leftButton = (Button) ViewFinder.findChildViewById(inflatedView, 2131362015);
+                    Button leftButton = (Button) ViewBindings.findChildViewById(inflatedView, 2131362015);
                     if (leftButton != null) {
                         missingId = 2131362102;
-                        TextView nameView = (TextView) ViewFinder.findChildViewById(inflatedView, 2131362102);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362102);
                         if (nameView != null) {
                             missingId = 2131362844;
-                            if ((TextView) ViewFinder.findChildViewById(inflatedView, 2131362844) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362844) != null) {
                                 missingId = 2131362946;
-                                TextView ticketsView = (TextView) ViewFinder.findChildViewById(inflatedView, 2131362946);
+                                TextView ticketsView = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362946);
                                 if (ticketsView != null) {
                                     missingId = 2131362980;
-                                    if (ViewFinder.findChildViewById(inflatedView, 2131362980) != null) {
+                                    if (ViewBindings.findChildViewById(inflatedView, 2131362980) != null) {
                                         missingId = 2131362991;
-                                        TrainProgressBar trainProgressBar = (TrainProgressBar) ViewFinder.findChildViewById(inflatedView, 2131362991);
+                                        TrainProgressBar trainProgressBar = (TrainProgressBar) ViewBindings.findChildViewById(inflatedView, 2131362991);
                                         if (trainProgressBar != null) {
                                             missingId = 2131362992;
-                                            Group trainProgressGroup = (Group) ViewFinder.findChildViewById(inflatedView, 2131362992);
+                                            Group trainProgressGroup = (Group) ViewBindings.findChildViewById(inflatedView, 2131362992);
                                             if (trainProgressGroup != null) {
                                                 missingId = 2131363110;
-                                                if ((TextView) ViewFinder.findChildViewById(inflatedView, 2131363110) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131363110) != null) {
                                                     // Every required view exists; only from here is the
                                                     // binding built and the screen wired up.
                                                     root = (ConstraintLayout) inflatedView;
-                                                    binding = new DateTimePickerBinding(root, appBarBinding, continueButton,
-                                                            leftButton, nameView, ticketsView, trainProgressBar, trainProgressGroup);
+                                                    binding = ActivityTransferBinding.bind(root);
 
                                                     setContentView(root);
 
-                                                    helper = new TransferHelper();
-                                                    DateTimePickerBinding ui = binding;
+                                                    viewModelFactory = new TransferViewModel.Factory();
+                                                    ActivityTransferBinding ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    setSupportActionBar((Toolbar) ((AppBarBinding) ui.appBar).toolbar);
+                                                    setSupportActionBar((Toolbar) ((ViewAppbarBinding) ui.appbar).toolbar);
 
-                                                    ActionBarHelper actionBarHelper = this.getActionBarHelper();
+                                                    ActionBar actionBarHelper = this.getSupportActionBar();
                                                     if (actionBarHelper != null) {
-                                                        actionBarHelper.applyDisplayOptions();
+                                                        actionBarHelper.setDisplayShowTitleEnabled(false);
                                                     }
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((AppBarBinding) ui.appBar).title.setText(getString(2131954176));
+                                                    ((ViewAppbarBinding) ui.appbar).title.setText(getString(2131954176));
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((ImageView) ((AppBarBinding) ui.appBar).backButton).setOnClickListener(new TransferClickListener(this, 0));
+                                                    ((ImageView) ((ViewAppbarBinding) ui.appbar).btnBack).setOnClickListener(new TransferClickListener(this, 0));
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((ImageView) ((AppBarBinding) ui.appBar).endIcon).setVisibility(4);
+                                                    ((ImageView) ((ViewAppbarBinding) ui.appbar).btnClose).setVisibility(4);
 
                                                     Parcelable[] parcelableExtra = getIntent()
                                                             .getParcelableArrayExtra("dk.valviza.nda.core.TicketsCount");
@@ -152,36 +150,36 @@ public final class TransferActivity extends TimerActivity {
 
                                                         for (Parcelable parcelable : parcelableExtra) {
                                                             // A null element in the array throws here; a
-                                                            // non-StatusRecord element throws ClassCastException
+                                                            // non-TicketCount element throws ClassCastException
                                                             // on the cast.
                                                             Objects.requireNonNull(parcelable);
-                                                            arrayList.add((StatusRecord) parcelable);
+                                                            arrayList.add((TicketCount) parcelable);
                                                         }
 
-                                                        StatusRecord[] records = (StatusRecord[]) arrayList.toArray(new StatusRecord[0]);
+                                                        TicketCount[] records = (TicketCount[]) arrayList.toArray(new TicketCount[0]);
 
                                                         // No extra, or an empty one, leaves an empty array,
                                                         // so the tickets text is blank instead of null.
-                                                        ticketCounts = records != null ? records : new StatusRecord[0];
+                                                        ticketCounts = records != null ? records : new TicketCount[0];
                                                     } else {
-                                                        ticketCounts = new StatusRecord[0];
+                                                        ticketCounts = new TicketCount[0];
                                                     }
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ui.continueButton.setOnClickListener(new TransferClickListener(this, 1));
+                                                    ui.btnAcceptTransfer.setOnClickListener(new TransferClickListener(this, 1));
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ui.leftButton.setOnClickListener(new TransferClickListener(this, 2));
+                                                    ui.btnCancelTransfer.setOnClickListener(new TransferClickListener(this, 2));
 
-                                                    UserProfile userProfile = ProfileStore.getUserProfile(AuthStateManager.INSTANCE);
+                                                    UserProfile userProfile = AuthStateManagerKt.getUserProfile(AuthStateManager.INSTANCE);
 
                                                     // A user with no profile or no given name is shown
                                                     // with an empty name in the formatted greeting.
@@ -193,10 +191,10 @@ public final class TransferActivity extends TimerActivity {
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    TextView nameView2 = ui.nameText;
+                                                    TextView nameView2 = ui.customerName;
 
                                                     String string = getString(2131954171);
                                                     Objects.requireNonNull(string);
@@ -212,27 +210,27 @@ public final class TransferActivity extends TimerActivity {
                                                     // "a\nb\nc".
                                                     boolean first = true;
 
-                                                    StatusRecord[] counts = ticketCounts;
+                                                    TicketCount[] counts = ticketCounts;
                                                     if (counts == null) {
-                                                        ObjectUtils.throwUninitialized("ticketCounts");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
                                                         throw null;
                                                     }
-                                                    for (StatusRecord ticketCount : counts) {
+                                                    for (TicketCount ticketCount : counts) {
                                                         if (first) {
-                                                            stringBuilder.append(ComposeHelpers.formatTicketCount(this, ticketCount));
+                                                            stringBuilder.append(TransferTextFormatter.INSTANCE.text(this, ticketCount));
                                                             first = false;
                                                         } else {
                                                             stringBuilder.append("\n");
-                                                            stringBuilder.append(ComposeHelpers.formatTicketCount(this, ticketCount));
+                                                            stringBuilder.append(TransferTextFormatter.INSTANCE.text(this, ticketCount));
                                                         }
                                                     }
 
                                                     ui = binding;
                                                     if (ui == null) {
-                                                        ObjectUtils.throwUninitialized("ui");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ui.ticketsText.setText(stringBuilder.toString());
+                                                    ui.ticketsAvailableTv.setText(stringBuilder.toString());
 
                                                     return;
                                                 }
@@ -248,13 +246,13 @@ public final class TransferActivity extends TimerActivity {
         }
 
         // Runs only when a required view is absent; the lookups stop at the first missing one.
-        ErrorLogger.fail("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Logged on every resume, so returning to this screen records it again.
-        AnalyticsEvents.logScreenViewSimple(this, AnalyticsScreen.TRANSFER, new String[]{});
+        Logger.Companion.logScreenView(this, Logger.Screen.TRANSFER);
     }
 }

@@ -17,14 +17,14 @@ import dk.valviza.nda.core.widget.NdaSwipeButton;
 import dk.valviza.nda.core.widget.TicketThumbWidget;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinder;
-import e4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_refund layout, whose root is a RelativeLayout, unlike the other fragment
  * bindings here.
  */
-public final class FragmentRefundBinding implements ViewBinder {
+public final class FragmentRefundBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -165,13 +165,13 @@ public final class FragmentRefundBinding implements ViewBinder {
     int id;
     missingId: {
       id = R.id.bonus_point_container;
-      ConstraintLayout bonusPointContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bonusPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (bonusPointContainer == null) {
         break missingId;
       }
 
       id = R.id.commuterard_amount_calculation;
-      TextView commuterardAmountCalculation = ViewFinder.findChildViewById(rootView, id);
+      TextView commuterardAmountCalculation = ViewBindings.findChildViewById(rootView, id);
       if (commuterardAmountCalculation == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class FragmentRefundBinding implements ViewBinder {
       RelativeLayout fragmentRefund = (RelativeLayout) rootView;
 
       id = R.id.pointSummaryText;
-      TextView pointSummaryText = ViewFinder.findChildViewById(rootView, id);
+      TextView pointSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (pointSummaryText == null) {
         break missingId;
       }
 
       id = R.id.pointText;
-      TextView pointText = ViewFinder.findChildViewById(rootView, id);
+      TextView pointText = ViewBindings.findChildViewById(rootView, id);
       if (pointText == null) {
         break missingId;
       }
 
       id = R.id.refund_amount_text;
-      TextView refundAmountText = ViewFinder.findChildViewById(rootView, id);
+      TextView refundAmountText = ViewBindings.findChildViewById(rootView, id);
       if (refundAmountText == null) {
         break missingId;
       }
 
       id = R.id.refund_complete_layout;
-      LinearLayout refundCompleteLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout refundCompleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundCompleteLayout == null) {
         break missingId;
       }
 
       id = R.id.refund_confirm_layout;
-      ConstraintLayout refundConfirmLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout refundConfirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundConfirmLayout == null) {
         break missingId;
       }
 
       id = R.id.refund_finish_button;
-      Button refundFinishButton = ViewFinder.findChildViewById(rootView, id);
+      Button refundFinishButton = ViewBindings.findChildViewById(rootView, id);
       if (refundFinishButton == null) {
         break missingId;
       }
 
       id = R.id.refund_message;
-      TextView refundMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView refundMessage = ViewBindings.findChildViewById(rootView, id);
       if (refundMessage == null) {
         break missingId;
       }
 
       id = R.id.refund_payback_registered_amount;
-      TextView refundPaybackRegisteredAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView refundPaybackRegisteredAmount = ViewBindings.findChildViewById(rootView, id);
       if (refundPaybackRegisteredAmount == null) {
         break missingId;
       }
 
       id = R.id.refund_payback_registered_info;
-      TextView refundPaybackRegisteredInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView refundPaybackRegisteredInfo = ViewBindings.findChildViewById(rootView, id);
       if (refundPaybackRegisteredInfo == null) {
         break missingId;
       }
 
       id = R.id.refund_payback_registered_title;
-      TextView refundPaybackRegisteredTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView refundPaybackRegisteredTitle = ViewBindings.findChildViewById(rootView, id);
       if (refundPaybackRegisteredTitle == null) {
         break missingId;
       }
@@ -244,44 +244,44 @@ public final class FragmentRefundBinding implements ViewBinder {
       id = R.id.refund_swipe_button;
       // NdaSwipeButton is an app widget; the view with this id must be that type for the
       // assignment to hold.
-      NdaSwipeButton refundSwipeButton = ViewFinder.findChildViewById(rootView, id);
+      NdaSwipeButton refundSwipeButton = ViewBindings.findChildViewById(rootView, id);
       if (refundSwipeButton == null) {
         break missingId;
       }
 
       id = R.id.refund_text;
-      TextView refundText = ViewFinder.findChildViewById(rootView, id);
+      TextView refundText = ViewBindings.findChildViewById(rootView, id);
       if (refundText == null) {
         break missingId;
       }
 
       id = R.id.refund_ticket_date;
-      TextView refundTicketDate = ViewFinder.findChildViewById(rootView, id);
+      TextView refundTicketDate = ViewBindings.findChildViewById(rootView, id);
       if (refundTicketDate == null) {
         break missingId;
       }
 
       id = R.id.refund_train_spinner;
-      TrainProgressBar refundTrainSpinner = ViewFinder.findChildViewById(rootView, id);
+      TrainProgressBar refundTrainSpinner = ViewBindings.findChildViewById(rootView, id);
       if (refundTrainSpinner == null) {
         break missingId;
       }
 
       id = R.id.refund_train_spinner_fullscreen;
-      TrainProgressBar refundTrainSpinnerFullscreen = ViewFinder.findChildViewById(rootView, id);
+      TrainProgressBar refundTrainSpinnerFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (refundTrainSpinnerFullscreen == null) {
         break missingId;
       }
 
       id = R.id.refund_view_divider;
-      View refundViewDivider = ViewFinder.findChildViewById(rootView, id);
+      View refundViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (refundViewDivider == null) {
         break missingId;
       }
 
       id = R.id.ticket_thumb;
       // Like the other app widgets, the view's runtime class must match TicketThumbWidget.
-      TicketThumbWidget ticketThumb = ViewFinder.findChildViewById(rootView, id);
+      TicketThumbWidget ticketThumb = ViewBindings.findChildViewById(rootView, id);
       if (ticketThumb == null) {
         break missingId;
       }

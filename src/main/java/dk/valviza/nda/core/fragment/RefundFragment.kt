@@ -81,7 +81,7 @@ class RefundFragment : BaseFragment() {
         hideIndeterminateProgressBar()
 
         refundResult.middlewareError?.let {
-            if (it.isUpgradeRequiredStatus)
+            if (it.isUpgradeRequiredStatus())
                 Dialogs.showForcedUpgrade(context, it)
             else
                 Dialogs.showError(context, it) { activity?.finish() }
@@ -170,7 +170,7 @@ class RefundFragment : BaseFragment() {
      */
     private fun handleRefundComplete(refundResult: MiddlewareResult<Delivery>) {
         refundResult.middlewareError?.let {
-            if (it.isUpgradeRequiredStatus)
+            if (it.isUpgradeRequiredStatus())
                 Dialogs.showForcedUpgrade(context, it)
             else {
                 ui.refundSwipeButton.resetSlider()
@@ -231,7 +231,7 @@ class RefundFragment : BaseFragment() {
                     ticket.validTo?.toEpochSecond() ?: 0,
                     it.addons?.size ?: 0,
                     it.dateOfSale?.toEpochSecond() ?: 0,
-                    AuthStateManager.isAuthorized()
+                    AuthStateManager.isAuthorized
                 )
             }
         }
@@ -332,7 +332,7 @@ class RefundFragment : BaseFragment() {
                 // Activatable cards get the commute20 text. Others, and a missing delivery, get
                 // the pendlerkort text.
                 val dialogFragment = delivery?.let {
-                    if (it.isActivatable()) {
+                    if (it.isActivatable) {
                         MessageBottomDialog.newInstance(
                             getString(R.string.tc_output_commute20refundcalculationtitle_title),
                             getString(R.string.tc_output_commute20refundcalculation_title)

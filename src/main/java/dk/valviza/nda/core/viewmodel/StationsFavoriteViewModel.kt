@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import dk.valviza.nda.core.TrafficDataLoadStatus
@@ -26,6 +27,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.random.Random
+import kotlinx.coroutines.flow.map
 
 class StationsFavoriteViewModel(application: Application) : AndroidViewModel(application) {
     private val locationRepo: LocationRepo = RepoManager.getInstance().locationRepo
@@ -40,7 +42,7 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
 
         liveData {
             val trafficData = locationRepo.getStationTraffic(formattedTime, formattedDate, trafficUpdateData)
-            emit(trafficData)
+            emit(TrafficDataCombined(trafficData.data, trafficUpdateData))
         }
     }
 
@@ -51,7 +53,8 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
     private val cachedTrafficUpdates = mutableMapOf<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>()
 
     private val favoriteLocationsLiveData: LiveData<List<PersistedLocationRecord>> =
-        clientDatabaseRepo.persistedLocationRecordDao().loadFavoriteStationsAndStopsAsync(Int.MAX_VALUE)
+        clientDatabaseRepo.persistedLocationRecordDao().loadFavoriteStationsAndStopsAsFlow(Int.MAX_VALUE)
+            .map { it.filterNotNull() }.asLiveData()
 
     /**
      * Requests run one at a time: trafficUpdates is a switchMap, so a second input sent before the

@@ -14,14 +14,18 @@ import dk.valviza.nda.core.databinding.ActivityVoucherStoreBinding
 import dk.valviza.nda.core.extension.formatAsNumber
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.profile.BonusPoints
 import dk.valviza.nda.repo.model.profile.Content
+import dk.valviza.nda.repo.model.profile.ContentResponse
 import dk.valviza.nda.repo.model.profile.ShopOffer
+import dk.valviza.nda.repo.model.profile.ShopOffersResponse
 import dk.valviza.nda.utils.DisplayUtils
 
 class VoucherStoreActivity : BaseActivity(), VoucherStoreCouponAdapter.OnItemClickListener, VoucherStoreShopOfferAdapter.OnItemClickListener {
 
-    private val bonusRepo = RepoManager.getInstance().getBonusRepo()
+    private val bonusRepo = RepoManager.getInstance().bonusRepo
     private lateinit var ui: ActivityVoucherStoreBinding
     private lateinit var voucherStoreCouponAdapter: RecyclerView.Adapter<*>
     private lateinit var voucherStoreShopOfferAdapter: RecyclerView.Adapter<*>
@@ -138,7 +142,7 @@ class VoucherStoreActivity : BaseActivity(), VoucherStoreCouponAdapter.OnItemCli
         isGetPointsDone = false
 
         liveData {
-            val bonusPoints = bonusRepo.getBonusPoints()
+            val bonusPoints = bonusRepo.getBonusPoints() as MiddlewareResult<BonusPoints>?
             emit(bonusPoints)
         }.observe(this) { result ->
             val isSuccess = result?.data != null
@@ -159,7 +163,7 @@ class VoucherStoreActivity : BaseActivity(), VoucherStoreCouponAdapter.OnItemCli
         isGetCouponsDone = false
 
         liveData {
-            val bonusCoupons = bonusRepo.getBonusContent()
+            val bonusCoupons = bonusRepo.getBonusContent() as MiddlewareResult<ContentResponse>?
             emit(bonusCoupons)
         }.observe(this) { result ->
             val isSuccess = result?.data != null
@@ -182,7 +186,7 @@ class VoucherStoreActivity : BaseActivity(), VoucherStoreCouponAdapter.OnItemCli
         isGetShopOffersDone = false
 
         liveData {
-            val bonusShopOffers = bonusRepo.getBonusShopOffers()
+            val bonusShopOffers = bonusRepo.getBonusShopOffers() as MiddlewareResult<ShopOffersResponse>?
             emit(bonusShopOffers)
         }.observe(this) { result ->
             val isSuccess = result?.data != null
@@ -277,6 +281,7 @@ class VoucherStoreActivity : BaseActivity(), VoucherStoreCouponAdapter.OnItemCli
             this.putExtra("WALLET", points)
             this.putExtra("TOKEN", shopOffer.offerToken)
             this.putExtra("ID", shopOffer.id)
+            this.putExtra("TYPE", shopOffer.offerType.name)
         }
 
         activityShopLauncher.launch(intent)

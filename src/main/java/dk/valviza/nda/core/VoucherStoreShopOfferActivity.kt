@@ -11,8 +11,10 @@ import dk.valviza.nda.core.extension.formatAsNumber
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.profile.Content
+import dk.valviza.nda.repo.model.profile.OfferType
 
 /**
  * Activity for buying a voucher shop offer.
@@ -31,6 +33,7 @@ class VoucherStoreShopOfferActivity : BaseActivity() {
         const val WALLET = "WALLET"
         const val TOKEN = "TOKEN"
         const val ID = "ID"
+        const val TYPE = "TYPE"
     }
 
     private lateinit var ui: ActivityVoucherStoreShopOfferBinding
@@ -43,6 +46,7 @@ class VoucherStoreShopOfferActivity : BaseActivity() {
     private var wallet: Int = 0
     private var token = ""
     private var id = 0
+    private var type = OfferType.BONUS
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -91,7 +95,7 @@ class VoucherStoreShopOfferActivity : BaseActivity() {
         // The purchase runs in a coroutine inside liveData and its single emission is observed on
         // this lifecycle, so the result is delivered only while the activity is at least started.
         val data = liveData {
-            emit(bonusRepo.buyBonusShopOffer(token, price, id))
+            emit(bonusRepo.buyBonusShopOffer(token, price, id, type) as MiddlewareResult<Content>?)
         }
 
         data.observe(this) {
@@ -153,6 +157,7 @@ class VoucherStoreShopOfferActivity : BaseActivity() {
         wallet = intent.getIntExtra(WALLET, 0)
         token = intent.getStringExtra(TOKEN) ?: ""
         id = intent.getIntExtra(ID, 0)
+        type = intent.getStringExtra(TYPE)?.let { OfferType.valueOf(it) } ?: type
 
         Glide.with(this)
             .load(imageUrl)

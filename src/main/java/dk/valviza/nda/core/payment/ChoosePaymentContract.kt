@@ -1,6 +1,6 @@
 package dk.valviza.nda.core.payment
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle as p_2
 import dk.valviza.nda.core.mvp.BaseMvpPresenter
 import dk.valviza.nda.core.mvp.BaseView
 import dk.valviza.nda.repo.model.order.Delivery

@@ -18,7 +18,7 @@ class OrderFlowViewModelFactory(
     owner, null
 ) {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y0_2?> create(key: String, modelClass: Class<T>, handle: q0_2): T {
+    override fun <T : y0_2> create(key: String, modelClass: Class<T>, handle: q0_2): T {
         // The check accepts OrderFlowViewModel or any of its supertypes.
         if (!modelClass.isAssignableFrom(OrderFlowViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -195,6 +195,10 @@ public final class Backend {
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
+            shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));
+            return null;
+        });
         route("PUT", "/deliveries/transfer", c -> {
             shop.transferDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;

@@ -71,6 +71,8 @@ final class Shop {
         String status = "FINALIZED";
         String refundId;
         ZonedDateTime refunded;
+        OffsetDateTime received;
+        OffsetDateTime visited;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -395,7 +397,8 @@ final class Shop {
                 "mediaType", "APP",
                 "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
                 "dateOfSale", Json.time(d.sold),
-                "receivedDate", Json.time(d.sold),
+                "receivedDate", d.received == null ? Json.time(d.sold) : d.received.toString(),
+                "visitedDate", d.visited == null ? null : d.visited.toString(),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
                 "latestTransferDate", Json.time(d.validTo),
@@ -519,6 +522,23 @@ final class Shop {
                 d.updated = now();
             }
         }
+    }
+
+    /** Notes when the app received a ticket or its holder last looked at it. */
+    synchronized void auditDelivery(String id, Map<String, Object> request, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
+            String audit = String.valueOf(Json.string(request, "audit"));
+            if (date == null) throw new ApiError(400, "BAD_REQUEST", "No audit date", "An audit needs its date");
+            switch (audit) {
+                case "DELIVERY_RECEIVED": d.received = date; break;
+                case "DELIVERY_VISITED": d.visited = date; break;
+                default: throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + audit);
+            }
+            return;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 
     /** Moves the signed-in customer's tickets of other installations to this one. */

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of widget_transfer_dashboard, all found once in bind so callers read fields
  * instead of searching the tree again.
  */
-public final class WidgetTransferDashboardBinding implements a_2 {
+public final class WidgetTransferDashboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class WidgetTransferDashboardBinding implements a_2 {
     // if later ones are missing too.
     missingId: {
       id = R.id.btn_hide_widget;
-      ImageView btnHideWidget = b_2.a(rootView, id);
+      ImageView btnHideWidget = ViewBindings.findChildViewById(rootView, id);
       if (btnHideWidget == null) {
         break missingId;
       }
 
       id = R.id.btn_transfer_ticket;
-      TextView btnTransferTicket = b_2.a(rootView, id);
+      TextView btnTransferTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnTransferTicket == null) {
         break missingId;
       }
 
       id = R.id.dashboard_transfer_title;
-      TextView dashboardTransferTitle = b_2.a(rootView, id);
+      TextView dashboardTransferTitle = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTransferTitle == null) {
         break missingId;
       }
 
       id = R.id.transfer_info_tv;
-      TextView transferInfoTv = b_2.a(rootView, id);
+      TextView transferInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoTv == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ class MainOverviewFragment : BaseFragment() {
       // The card is shown only for a logged-in user, with swipe enabled by remote config or beta,
       // and a delivery in INITIALIZED state; a null delivery counts as UNKNOWN and hides it.
       ui.checkIn.isVisible =
-        NdaApplication.instance.isUserLoggedIn() &&
+        NdaApplication.isUserAuthenticated() &&
         (NdaApplication.instance.remoteConfigManager.isFeatureSwipeEnabled() ||
             NdaApplication.instance.isBetaEnabledAndActivated()) &&
         swipeCheckedInStatus == CheckInDelivery.Status.INITIALIZED

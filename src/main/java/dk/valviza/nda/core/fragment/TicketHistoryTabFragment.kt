@@ -70,7 +70,7 @@ class TicketHistoryTabFragment : BaseFragment(), OnTicketClickListener {
     private fun initDataLoad() {
         // Logged-in users pass a null guid; anonymous users are identified by the installation id
         // instead.
-        val guid = if (NdaApplication.instance.isUserLoggedIn) null else NdaApplication.instance.installationId
+        val guid = if (NdaApplication.isUserAuthenticated()) null else NdaApplication.instance.installationId
         // Only "EXPIRED" and "REFUNDED" start a load; any other type submits no data and the list
         // stays empty.
         if (deliveryType == "EXPIRED") {

@@ -2,11 +2,14 @@ package dk.valviza.nda.core.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.b_2
+import androidx.lifecycle.AndroidViewModel as b_2
 import androidx.lifecycle.viewModelScope
-import androidx.paging.o0_2
-import androidx.paging.p0_2
-import androidx.paging.q0_2
+import androidx.paging.Pager as o0_2
+import androidx.paging.PagingConfig as p0_2
+import androidx.paging.PagingData as q0_2
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
 
 import dk.valviza.nda.core.adapter.DeliverySeparatorUiModel
 import dk.valviza.nda.core.extension.order.validToComplete
@@ -16,7 +19,8 @@ import dk.valviza.nda.repo.DeliveryPagingSource
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
 
-import xe.f_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.map
 
 class DeliveryViewModel(application: Application) : b_2(application) {
 
@@ -55,7 +59,7 @@ class DeliveryViewModel(application: Application) : b_2(application) {
                 deliveriesRepo,
                 type
             )
-        }.a().a(viewModelScope)
+        }.flow.cachedIn(viewModelScope)
     }
 
     fun getDeliveryRefundDateSeparatorUiModels(
@@ -65,8 +69,8 @@ class DeliveryViewModel(application: Application) : b_2(application) {
         getDeliveries(installationId, type)
             .map { pagingData ->
                 val deliveryModels =
-                    pagingData.c { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
-                deliveryModels.b { before, after ->
+                    pagingData.map { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
+                deliveryModels.insertSeparators { before, after ->
                     val beforeRefundDate = before?.delivery?.refundInfo?.refundDate?.toLocalDate()
                     val afterRefundDate = after?.delivery?.refundInfo?.refundDate?.toLocalDate()
                     // A separator goes before every item whose refund date differs from the
@@ -90,8 +94,8 @@ class DeliveryViewModel(application: Application) : b_2(application) {
         getDeliveries(installationId, type)
             .map { pagingData ->
                 val deliveryModels =
-                    pagingData.c { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
-                deliveryModels.b { before, after ->
+                    pagingData.map { delivery -> DeliverySeparatorUiModel.DeliveryModel(delivery) }
+                deliveryModels.insertSeparators { before, after ->
                     val beforeValidToDate =
                         before?.delivery?.validToComplete()?.toLocalDate()
                     val afterValidToDate =

@@ -56,7 +56,7 @@ class MainOverviewViewModel(
     private fun getParkingOverview(deliveries: List<Delivery>) {
         // Smart cast so the value can be posted below
         parkingOverview as MutableLiveData<ParkingOverview>
-        if (NdaApplication.instance.isUserLoggedIn()) {
+        if (NdaApplication.isUserAuthenticated()) {
             val parkingTicket = deliveries.firstOrNull { it.hasParking }
             // Only the first delivery with parking is used; if it has no ticket or printed origin,
             // the overview falls back to ParkingOverview.NULL.
@@ -71,7 +71,7 @@ class MainOverviewViewModel(
                         }
                 }
             } ?: run {
-                parkingOverview.postValue(ParkingOverview.NULL)
+                (parkingOverview as MutableLiveData<ParkingOverview>).postValue(ParkingOverview.NULL)
             }
         } else {
             parkingOverview.postValue(ParkingOverview.NULL)

@@ -23,7 +23,7 @@ object DeliveryManager {
 
     fun updateVisitedDelivery(deliveryId: String) {
         GlobalScope.launch(Dispatchers.IO) {
-            val auditInfo = createAuditInfo(DeliveryAuditInfoRequest.Audit.VISITED)
+            val auditInfo = createAuditInfo(DeliveryAuditInfoRequest.Audit.DELIVERY_VISITED)
             updateAuditInfo(deliveryId, auditInfo)
         }
     }
@@ -31,7 +31,7 @@ object DeliveryManager {
     private suspend fun saveReceivedDelivery(delivery: Delivery) {
         getDatabaseRepo().saveDelivery(delivery)
         val auditInfo: DeliveryAuditInfoRequest =
-            createAuditInfo(DeliveryAuditInfoRequest.Audit.RECEIVED)
+            createAuditInfo(DeliveryAuditInfoRequest.Audit.DELIVERY_RECEIVED)
         // Throws inside the coroutine when the id is null, after the delivery itself has been
         // saved.
         val deliveryId = delivery.deliveryId!!

@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
  * arguments compares deliveries against this device.
  */
 class OverviewMapper(
-    private val installationId: String = NdaApplication.getInstance().installationId
+    private val installationId: String = NdaApplication.instance.installationId
 ) {
 
     /**

@@ -20,12 +20,12 @@ sealed class JourneyOverview(open val journey: Journey) {
          */
         val NULL_JOURNEY =
             Journey(
-                journeyLegs = mutableListOf(),
-                status = mutableListOf(),
-                trainStatus = mutableListOf(),
-                isDepartingFromHomeStation = false,
-                delays = mutableListOf(),
-                isNearHome = false
+                trips = mutableListOf(),
+                zones = mutableListOf(),
+                productCategories = mutableListOf(),
+                zoned = false,
+                journeyMessages = mutableListOf(),
+                hasCommuterCard = false
             )
     }
 }

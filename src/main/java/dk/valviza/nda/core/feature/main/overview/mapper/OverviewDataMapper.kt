@@ -32,14 +32,14 @@ class OverviewDataMapper {
             }?.journeyOverview ?: JourneyOverview.Empty
 
             TicketOverview(
-                groupKey = delivery.validFromComplete().truncatedTo(ChronoUnit.DAYS)
+                date = delivery.validFromComplete().truncatedTo(ChronoUnit.DAYS)
                     .let {
                         // Tickets already valid before today are grouped under today. For example,
                         // valid from yesterday 14:00 gives a groupKey of today 00:00, while
                         // tomorrow 09:00 gives tomorrow 00:00.
                         if (it >= currentTime) it else currentTime
                     },
-                sortKey = delivery.validFromComplete(),
+                dateTime = delivery.validFromComplete(),
                 delivery = delivery,
                 journeyOverview = journeyOverview,
             )

@@ -61,7 +61,7 @@ class TicketOverviewRepository(
             delivery.ticket?.ctxReconKey
         }.forEach { ctxReconKey ->
             CoroutineScope(Dispatchers.Default).launch {
-                journeyRepositoryProvider[ctxReconKey].update().collect { journey ->
+                journeyRepositoryProvider.get(ctxReconKey).update().collect { journey ->
                     if (journey == null) {
                         mapJourneyError(ctxReconKey)
                     } else {

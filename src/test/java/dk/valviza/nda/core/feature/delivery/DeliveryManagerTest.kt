@@ -1,32 +1,18 @@
 package dk.valviza.nda.core.feature.delivery
 
-import android.content.Context
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import dk.valviza.nda.persistency.AppDatabase
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
-import dk.valviza.nda.repo.model.journey.JourneySearchRequest
-import dk.valviza.nda.repo.model.journey.JourneysResult
-import dk.valviza.nda.repo.model.journey.LocationRequest
-import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
-import dk.valviza.nda.repo.model.order.Delivery
-import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
-import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
-import dk.valviza.nda.repo.model.order.OrderDraft
-import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
-import dk.valviza.nda.repo.model.order.OrderDraftRequest
 import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
-import java.time.LocalTime
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,68 +20,52 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The tickets of a paid order are kept on the device and reported to the backend as received;
- * opening one reports it as visited.
+ * Tickets just bought are kept in the database, and the backend hears when the app received
+ * them and when their holder looked at them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class DeliveryManagerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val backend = StandIn.backend
-    private val repos = RepoManager.getInstance()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun singleton() = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     @After
     fun forgetDatabase() {
-        (singleton().get(null) as AppDatabase?)?.close()
-        singleton().set(null, null)
-        context.deleteDatabase("nda-mobile-database")
+        StandIn.backend
+        Tickets.freshDatabase(app)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun boughtTicket(): Delivery = io {
-        val start = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).plusDays(1).with(LocalTime.parse("09:00")).toOffsetDateTime()
-        val journey = (repos.journeyRepo.searchForOneTimeJourneys(
-            JourneySearchRequest(LocationRequest(id = "8600664"), LocationRequest(id = "8600617"), start, true)
-        ) as MiddlewareResult<JourneysResult>).data!!.journeys.first()
-        val product = journey.productCategories.single().products.first { it.defaultInCategory }
-        val draft = (repos.orderRepo.createOrderDraft(
-            OrderDraftMultiJourneyRequest(listOf(OrderDraftRequest(product.searchResultId, product.marketingProductId)))
-        ) as MiddlewareResult<OrderDraft>).data!!
-        val payment = (repos.orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId))
-            as MiddlewareResult<InitiatePaymentResponse>).data!!
-        backend.payCharge(payment.id)
-        (repos.orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id))
-            as MiddlewareResult<List<Delivery>>).data!!.single()
+    private fun atTheBackend(deliveryId: String) = runBlocking {
+        (RepoManager.getInstance().deliveriesRepo.syncDeliveries(null, 24) as MiddlewareResult<SyncDeliveriesResponse>)
+            .data!!.deliveries.single { it.deliveryId == deliveryId }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun atBackend(deliveryId: String): Delivery = io {
-        (repos.deliveriesRepo.syncDeliveries(null, 24) as MiddlewareResult<SyncDeliveriesResponse>).data!!
-            .deliveries.single { it.deliveryId == deliveryId }
-    }
-
-    private fun eventually(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertTrue(check())
+    /** Waits for [value] to be non-null: the manager works on a coroutine of its own. */
+    private fun <T> eventually(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        var found = value()
+        while (found == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            found = value()
+        }
+        return found
     }
 
     @Test
-    fun receivedTicketsAreKeptAndReportedAndAVisitIsReported() {
-        val ticket = boughtTicket()
-        val sold = atBackend(ticket.deliveryId!!).receivedDate!!
-        assertNull(atBackend(ticket.deliveryId!!).visitedDate)
+    fun aReceivedTicketIsKeptAndItsReceiptAndVisitReachTheBackend() {
+        val ticket = Tickets.buy()
+        val tickets = RepoManager.getInstance().database.ticketRecordDao()
 
         DeliveryManager.saveReceivedDeliveries(listOf(ticket))
-        eventually { atBackend(ticket.deliveryId!!).receivedDate!!.isAfter(sold) }
-        assertNotNull(io { AppDatabase.getInstance(context).ticketRecordDao().getTicketByDeliveryId(ticket.deliveryId!!) })
+
+        val received = eventually { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) }?.ticketRecord?.receivedDate }
+        assertNotNull(received)
+        assertEquals(received!!.toInstant(), eventually { atTheBackend(ticket.deliveryId!!).receivedDate?.takeIf { it.toInstant() == received.toInstant() } }?.toInstant())
 
         DeliveryManager.updateVisitedDelivery(ticket.deliveryId!!)
-        eventually { atBackend(ticket.deliveryId!!).visitedDate != null }
+
+        assertNotNull(eventually { atTheBackend(ticket.deliveryId!!).visitedDate })
+        assertNotNull(runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) }!!.ticketRecord.visitedDate)
     }
 }

@@ -225,11 +225,11 @@ public final class Backend {
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
+        route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
-            shop.audit(c.path.group(1), c.body(), c.installationId(), customer(c));
+            shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));
             return null;
         });
-        route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/transfer", c -> {
             shop.transferDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;

@@ -68,11 +68,11 @@ final class Shop {
         String installationId;
         String customerId;
         ZonedDateTime updated;
-        ZonedDateTime received;
-        ZonedDateTime visited;
         String status = "FINALIZED";
         String refundId;
         ZonedDateTime refunded;
+        OffsetDateTime received;
+        OffsetDateTime visited;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -412,8 +412,8 @@ final class Shop {
                 "mediaType", "APP",
                 "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
                 "dateOfSale", Json.time(d.sold),
-                "receivedDate", Json.time(d.received != null ? d.received : d.sold),
-                "visitedDate", Json.time(d.visited),
+                "receivedDate", d.received == null ? Json.time(d.sold) : d.received.toString(),
+                "visitedDate", d.visited == null ? null : d.visited.toString(),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
                 "latestTransferDate", Json.time(d.validTo),
@@ -529,22 +529,6 @@ final class Shop {
         throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 
-    /** The installation's report that it received or opened one of its tickets. */
-    synchronized void audit(String id, Map<String, Object> request, String installationId, String customerId) {
-        for (Delivery d : deliveries) {
-            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
-            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
-            ZonedDateTime at = date == null ? now() : date.atZoneSameInstant(network.zone);
-            switch (String.valueOf(request.get("audit"))) {
-                case "DELIVERY_RECEIVED" -> d.received = at;
-                case "DELIVERY_VISITED" -> d.visited = at;
-                default -> throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + request.get("audit"));
-            }
-            return;
-        }
-        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
-    }
-
     /** Gives the signed-in customer the tickets bought on this installation. */
     synchronized void claimDeliveries(String installationId, String customerId) {
         for (Delivery d : deliveries) {
@@ -577,6 +561,23 @@ final class Shop {
                     "processedDate", processed ? Json.time(d.validTo) : null));
         }
         return Json.obj("creditedPoints", credited, "events", events);
+    }
+
+    /** Notes when the app received a ticket or its holder last looked at it. */
+    synchronized void auditDelivery(String id, Map<String, Object> request, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
+            String audit = String.valueOf(Json.string(request, "audit"));
+            if (date == null) throw new ApiError(400, "BAD_REQUEST", "No audit date", "An audit needs its date");
+            switch (audit) {
+                case "DELIVERY_RECEIVED": d.received = date; break;
+                case "DELIVERY_VISITED": d.visited = date; break;
+                default: throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + audit);
+            }
+            return;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 
     /** Moves the signed-in customer's tickets of other installations to this one. */

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the line layout with two dot views under a RelativeLayout root.

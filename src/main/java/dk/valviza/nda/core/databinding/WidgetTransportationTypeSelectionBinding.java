@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single icon view of widget_transportation_type_selection.
  */
-public final class WidgetTransportationTypeSelectionBinding implements a_2 {
+public final class WidgetTransportationTypeSelectionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class WidgetTransportationTypeSelectionBinding implements a_2 {
   @NonNull
   public static WidgetTransportationTypeSelectionBinding bind(@NonNull View rootView) {
     int id = R.id.icon;
-    ImageView icon = b_2.a(rootView, id);
+    ImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon == null) {
       // The resource name turns the numeric id into a readable name for the error.
       String missingId = rootView.getResources().getResourceName(id);

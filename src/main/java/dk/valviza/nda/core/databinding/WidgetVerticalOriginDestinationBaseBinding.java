@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the origin and destination text views and a nested binding for the embedded simple line
  * widget.
  */
-public final class WidgetVerticalOriginDestinationBaseBinding implements a_2 {
+public final class WidgetVerticalOriginDestinationBaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class WidgetVerticalOriginDestinationBaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.vertical_base_destination;
-      TextView verticalBaseDestination = b_2.a(rootView, id);
+      TextView verticalBaseDestination = ViewBindings.findChildViewById(rootView, id);
       if (verticalBaseDestination == null) {
         break missingId;
       }
 
       id = R.id.vertical_base_origin;
-      TextView verticalBaseOrigin = b_2.a(rootView, id);
+      TextView verticalBaseOrigin = ViewBindings.findChildViewById(rootView, id);
       if (verticalBaseOrigin == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class WidgetVerticalOriginDestinationBaseBinding implements a_2 {
       id = R.id.verticalSimpleLineWidget;
       // Found as a plain View first so the null check and error name work like the other views
       // before the nested binding is made.
-      View verticalSimpleLineWidget = b_2.a(rootView, id);
+      View verticalSimpleLineWidget = ViewBindings.findChildViewById(rootView, id);
       if (verticalSimpleLineWidget == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds widget_vertical_origin_destination_time, including a nested WidgetSimpleLineBinding; all
  * five children are required.
  */
-public final class WidgetVerticalOriginDestinationTimeBinding implements a_2 {
+public final class WidgetVerticalOriginDestinationTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class WidgetVerticalOriginDestinationTimeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.vertical_base_destination;
-      TextView verticalBaseDestination = b_2.a(rootView, id);
+      TextView verticalBaseDestination = ViewBindings.findChildViewById(rootView, id);
       if (verticalBaseDestination == null) {
         break missingId;
       }
 
       id = R.id.vertical_base_origin;
-      TextView verticalBaseOrigin = b_2.a(rootView, id);
+      TextView verticalBaseOrigin = ViewBindings.findChildViewById(rootView, id);
       if (verticalBaseOrigin == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class WidgetVerticalOriginDestinationTimeBinding implements a_2 {
       // This id is camelCase in the layout, unlike its siblings; renaming it in XML breaks the
       // lookup.
       id = R.id.verticalSimpleLineWidget;
-      View verticalSimpleLineWidget = b_2.a(rootView, id);
+      View verticalSimpleLineWidget = ViewBindings.findChildViewById(rootView, id);
       if (verticalSimpleLineWidget == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class WidgetVerticalOriginDestinationTimeBinding implements a_2 {
       WidgetSimpleLineBinding binding_verticalSimpleLineWidget = WidgetSimpleLineBinding.bind(verticalSimpleLineWidget);
 
       id = R.id.vertical_widget_arrival;
-      TextView verticalWidgetArrival = b_2.a(rootView, id);
+      TextView verticalWidgetArrival = ViewBindings.findChildViewById(rootView, id);
       if (verticalWidgetArrival == null) {
         break missingId;
       }
 
       id = R.id.vertical_widget_departure;
-      TextView verticalWidgetDeparture = b_2.a(rootView, id);
+      TextView verticalWidgetDeparture = ViewBindings.findChildViewById(rootView, id);
       if (verticalWidgetDeparture == null) {
         break missingId;
       }

@@ -149,7 +149,7 @@ fun <T : Parcelable> Bundle.getParcelableOrThrow(key: String): T = getParcelable
 fun Bundle.putCompressed(key: String, parcelable: Parcelable) {
     // Pairs with getCompressed: the stored array must be read back with a creator for the same
     // type.
-    putByteArray(key, parcelable.getCompressed())
+    putByteArray(key, parcelable.serialize().compress())
 }
 
 /**

@@ -13,6 +13,12 @@ fun String.capitalizeFirst(): String =
 
 fun String.nullIfBlank(): String? = ifBlank { null }
 
+/** Callers name [nullIfBlank] also as a property and in its getter form. */
+val String.nonBlank: String?
+    @JvmName("nonBlankOrNull") get() = nullIfBlank()
+
+fun String.getNonBlank(): String? = nullIfBlank()
+
 fun String.colorFromHex(): Color =
     try {
         Color(

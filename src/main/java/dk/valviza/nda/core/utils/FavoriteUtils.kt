@@ -2,7 +2,7 @@ package dk.valviza.nda.core.utils
 
 import android.location.Address
 
-import dk.valviza.nda.core.extension.getAddressLine
+import dk.valviza.nda.core.extension.addressLine
 import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import dk.valviza.nda.repo.DatabaseRepo
 import dk.valviza.nda.repo.model.location.Location
@@ -25,12 +25,13 @@ object FavoriteUtils {
         address: Address,
         name: String? = null
     ) {
-        PersistedLocationRecord().apply {
+        PersistedLocationRecord("").apply {
             latitude = address.latitude
             longitude = address.longitude
             // The explicit name comes first, then the address line, then an empty string, so the
             // name is never null.
-            this.name = name ?: address.getAddressLine() ?: ""
+            this.name = name ?: address.addressLine ?: ""
+            id = PersistedLocationRecord.generateLocationId(address, this.name)
             type = ""
             favorite = true
             creationDate = OffsetDateTime.now()
@@ -40,12 +41,15 @@ object FavoriteUtils {
     }
 
     /**
-     * Null id or coordinates are left at the record defaults; a Long id is narrowed to Int, and a
-     * value beyond the Int range wraps around.
+     * A null id is built from the name, type and coordinates; null coordinates are left at the
+     * record defaults.
      */
     fun saveFavoriteLocation(databaseRepo: DatabaseRepo, location: Location) {
-        PersistedLocationRecord().apply {
-            location.id?.let { id = it.toInt() }
+        PersistedLocationRecord(
+            location.id ?: PersistedLocationRecord.hash(
+                location.name, location.type, location.latitude?.toDouble(), location.longitude?.toDouble()
+            ).toString()
+        ).apply {
             location.latitude?.let { latitude = it.toDouble() }
             location.longitude?.let { longitude = it.toDouble() }
             name = location.name

@@ -18,7 +18,7 @@ class CommuterSearchViewModel(application: Application) : AndroidViewModel(appli
     /**
      * The repo is taken once from the shared RepoManager for the view model's lifetime.
      */
-    private val journeyRepo: JourneyRepo = RepoManager.getInstance().getJourneyRepo()
+    private val journeyRepo: JourneyRepo = RepoManager.getInstance().journeyRepo
 
     /**
      * Commuter and Øresund searches use separate inputs, so either can run without cancelling the

@@ -19,7 +19,7 @@ class ConfirmPurchaseViewModel : ViewModel() {
     /**
      * The repo comes from the shared RepoManager when the view model is created.
      */
-    private var orderRepo: OrderRepo = RepoManager.getInstance().getOrderRepo()
+    private var orderRepo: OrderRepo = RepoManager.getInstance().orderRepo
 
     private val orderInput = MutableLiveData<OrderDraftMultiJourneyRequest>()
     private val freeTransactionOrderPaymentInput = MutableLiveData<FreeTransactionRequest>()

@@ -2,7 +2,7 @@ package dk.valviza.nda.core.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.b_2
+import androidx.lifecycle.AndroidViewModel as b_2
 
 /**
  * Has no members; it only binds to the application.

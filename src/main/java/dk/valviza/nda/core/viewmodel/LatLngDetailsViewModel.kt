@@ -20,8 +20,8 @@ class LatLngDetailsViewModel(application: Application) : AndroidViewModel(applic
      * Both repos come from the RepoManager singleton, so this view model shares them with the rest
      * of the app and neither owns nor closes them.
      */
-    private val databaseRepo: DatabaseRepo = RepoManager.getInstance().getDatabaseRepo()
-    private val clientDatabaseRepo: AppDatabase = RepoManager.getInstance().getDatabase()
+    private val databaseRepo: DatabaseRepo = RepoManager.getInstance().databaseRepo
+    private val clientDatabaseRepo: AppDatabase = RepoManager.getInstance().database
 
     fun getFavoriteLocations(): LiveData<List<PersistedLocationRecord>> {
         // Integer.MAX_VALUE is passed as the limit so every favorite is loaded, with no cap on the

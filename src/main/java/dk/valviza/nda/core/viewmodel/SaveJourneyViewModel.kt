@@ -21,7 +21,8 @@ class SaveJourneyViewModel(application: Application) : AndroidViewModel(applicat
 
     private var databaseRepo = RepoManager.getInstance().databaseRepo
 
-    private var savedJourneyLiveData: LiveData<List<JourneyWithRelations>> = databaseRepo.savedMyJourneys
+    @Suppress("UNCHECKED_CAST")
+    private var savedJourneyLiveData: LiveData<List<JourneyWithRelations>> = databaseRepo.getSavedMyJourneys() as LiveData<List<JourneyWithRelations>>
     val savedjourneys: LiveData<List<JourneyWithRelations>>
         get() = savedJourneyLiveData
 

@@ -82,7 +82,7 @@ class StationDetailViewModel(application: Application) : AndroidViewModel(applic
         // Builds a new mapped LiveData on every call, so each caller must observe the returned
         // instance rather than an earlier one.
         trafficLiveData = trafficUpdates.map {
-            it.traffic
+            it.data
         }
         return trafficLiveData
     }

@@ -14,6 +14,11 @@ fun String.capitalizeFirst(): String =
 fun String.nullIfBlank(): String? = ifBlank { null }
 
 infix fun String?.equalIgnoreCase(other: String?): Boolean = equals(other, ignoreCase = true)
+/** Callers name [nullIfBlank] also as a property and in its getter form. */
+val String.nonBlank: String?
+    @JvmName("nonBlankOrNull") get() = nullIfBlank()
+
+fun String.getNonBlank(): String? = nullIfBlank()
 
 fun String.colorFromHex(): Color =
     try {

@@ -31,6 +31,7 @@ object FavoriteUtils {
             // The explicit name comes first, then the address line, then an empty string, so the
             // name is never null.
             this.name = name ?: address.addressLine ?: ""
+            id = PersistedLocationRecord.generateLocationId(address, this.name)
             type = ""
             favorite = true
             creationDate = OffsetDateTime.now()
@@ -40,11 +41,15 @@ object FavoriteUtils {
     }
 
     /**
-     * Null id or coordinates are left at the record defaults.
+     * A null id is built from the name, type and coordinates; null coordinates are left at the
+     * record defaults.
      */
     fun saveFavoriteLocation(databaseRepo: DatabaseRepo, location: Location) {
-        PersistedLocationRecord("").apply {
-            location.id?.let { id = it }
+        PersistedLocationRecord(
+            location.id ?: PersistedLocationRecord.hash(
+                location.name, location.type, location.latitude?.toDouble(), location.longitude?.toDouble()
+            ).toString()
+        ).apply {
             location.latitude?.let { latitude = it.toDouble() }
             location.longitude?.let { longitude = it.toDouble() }
             name = location.name

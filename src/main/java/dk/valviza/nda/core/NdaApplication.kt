@@ -55,6 +55,7 @@ import dk.valviza.nda.repo.model.subscription.ListTrafficInfoSubscriptionsRespon
 import java.io.File
 import java.lang.ref.WeakReference
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
@@ -95,7 +96,7 @@ class NdaApplication : Hilt_NdaApplication(),
     HttpClientParams {
 
     val activityObserver = AppLifecycleObserver(this)
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject lateinit var trackingManager: TrackerContext
     @Inject lateinit var trackers: EntryMap
@@ -108,6 +109,12 @@ class NdaApplication : Hilt_NdaApplication(),
 
     var currentActivity: Activity? = null
 
+    /** When the app process started; app messages synced before it are fetched again. */
+    val appLaunchTime: Lazy<OffsetDateTime> = lazyOf(OffsetDateTime.now())
+
+    /** The tickets tab's pending navigation event; a ticket purchase from a deep link clears it. */
+    var currentTicketsNavigationEventValue: String? = null
+
     private var cachedInstallationId: String? = null
 
     companion object {
@@ -115,6 +122,10 @@ class NdaApplication : Hilt_NdaApplication(),
         // A public setter makes the field public, as the Java callers read NdaApplication.instance
         @JvmStatic
         lateinit var instance: NdaApplication
+
+        // The Kotlin callers' form of the instance (Java reads the property's getInstance())
+        @JvmName("instanceOf")
+        fun getInstance(): NdaApplication = instance
 
         @JvmStatic
         val defaultLocale: Locale =
@@ -531,6 +542,9 @@ class NdaApplication : Hilt_NdaApplication(),
         }
     }
 
+    /** The marketing-consent flow reads the signed-in user's consents, so it runs for them only. */
+    fun isConsentFlowEnabled(): Boolean = isUserAuthenticated()
+
     /**
      * Beta requires the remote flag, a non-empty stored entry key, and that key matching the
      * remote one. Clearing the key on logout therefore disables beta.
@@ -606,7 +620,7 @@ class NdaApplication : Hilt_NdaApplication(),
         )
     }
 
-    var journeySearchRequest: JourneySearchRequest? = null
+    var journeySearchInput: JourneySearchRequest? = null
 
     /** The login provider: CIAM once the user has moved to it and the feature is on, else Azure. */
     val authProvider: AuthProvider
@@ -730,7 +744,7 @@ class NdaApplication : Hilt_NdaApplication(),
         appDateTime = TrueTimeClock()
         scheduleDailyEveningAlarm()
 
-        journeySearchRequest = JourneySearchFactory.buildDefaultRequest()
+        journeySearchInput = JourneySearchFactory.buildDefaultRequest()
 
         LibraryInitializer.init(this@NdaApplication)
 

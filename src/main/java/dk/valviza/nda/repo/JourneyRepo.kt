@@ -1,12 +1,16 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.journey.AddSeatsRequest
+import dk.valviza.nda.repo.model.journey.AddSeatsResponse
 import dk.valviza.nda.repo.model.journey.DepartureAssistRequest
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyContextRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
+import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
+import dk.valviza.nda.repo.model.journey.Trip
 import dk.valviza.nda.repo.model.journey.UpdateSeatSelectionRequest
 
 /**
@@ -17,7 +21,7 @@ interface JourneyRepo {
 
     suspend fun addSeatReservation(
         request: AddSeatsRequest
-    ): Any?
+    ): MiddlewareResult<AddSeatsResponse>
 
     suspend fun getAvailableSeats(
         searchResultId: String,
@@ -32,11 +36,11 @@ interface JourneyRepo {
 
     suspend fun getUpdatedJourneyFromContext(
         request: JourneyContextRequest
-    ): Any?
+    ): MiddlewareResult<Journey>
 
     suspend fun searchForOneTimeJourneys(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForOresundJourneys(
         request: JourneySearchRequest
@@ -44,7 +48,7 @@ interface JourneyRepo {
 
     suspend fun searchForOneTimeCommuterSeats(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForCommuterJourneys(
         request: JourneySearchRequest
@@ -52,7 +56,7 @@ interface JourneyRepo {
 
     suspend fun searchDepartureAssistJourneys(
         request: DepartureAssistRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun getCommuterExtensionTicket(
         request: JourneySearchRequest
@@ -68,18 +72,18 @@ interface JourneyRepo {
 
     suspend fun getMoreOneTimeJourneys(
         request: JourneySearchPaginationRequest
-    ): Any?
+    ): MiddlewareResult<JourneySearchPaginationResponse>
 
     suspend fun getMoreOneTimeCommuterSeats(
         request: JourneySearchPaginationRequest
-    ): Any?
+    ): MiddlewareResult<JourneySearchPaginationResponse>
 
     suspend fun updateTripsWithPolylines(
         request: TravelInfoContextRequest
-    ): Any?
+    ): MiddlewareResult<List<Trip>>
 
     suspend fun updateJourneyWithSeatCount(
         journey: Journey,
         searchResultId: String
-    ): Any?
+    ): MiddlewareResult<Journey>
 }

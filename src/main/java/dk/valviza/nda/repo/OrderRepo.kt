@@ -10,6 +10,7 @@ import dk.valviza.nda.repo.model.order.InitiateMobilePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InvoicePaymentRequest
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
+import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.PaymentError
 import dk.valviza.nda.repo.model.order.RefundDraft
@@ -23,7 +24,7 @@ import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 interface OrderRepo {
 
     /* Order Scope */
-    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): Any
+    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): MiddlewareResult<OrderDraft>
     suspend fun createRenewalOrderDraft(request: RenewDraftRequest): Any
 
     /**
@@ -75,5 +76,5 @@ interface OrderRepo {
     suspend fun completeOrder(request: CreditCardPaymentRequest): Any
     suspend fun completeOrder(request: SavedCreditCardPaymentRequest): Any
     suspend fun completeOrder(request: MobilePaymentRequest): Any
-    suspend fun completeOrder(request: FreeTransactionRequest): Any
+    suspend fun completeOrder(request: FreeTransactionRequest): MiddlewareResult<List<Delivery>>
 }

@@ -4,7 +4,7 @@
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
  * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
- * check-in (CheckIns).
+ * check-in (CheckIns), and the payment cards that an account saved (Cards).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -85,10 +85,13 @@ public final class Backend {
     private final Network network;
     private final Shop shop;
     private final Bookings bookings;
+    private final Subscriptions subscriptions;
     private final Profiles profiles;
     private final CheckIns checkIns;
     private final Groups groups;
+    private final Guarantees guarantees;
     private final Seats seats;
+    private final Cards cards;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -101,10 +104,13 @@ public final class Backend {
         }
         shop = new Shop(network, url);
         bookings = new Bookings(network);
+        subscriptions = new Subscriptions(network);
         profiles = new Profiles(network.accounts);
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
+        guarantees = new Guarantees(network);
         seats = new Seats(network);
+        cards = new Cards();
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -128,6 +134,11 @@ public final class Backend {
     /** Pays a charge (or a booking's payment) at the payment stand-in, as a payment window would; only tests call this. */
     public void payCharge(String handle) {
         if (!bookings.pay(handle)) shop.payCharge(handle);
+    }
+
+    /** Accepts a recurring session at the payment stand-in, which saves the account's card; only tests call this. */
+    public void acceptRecurringSession(String sessionId) {
+        cards.accept(sessionId, ZonedDateTime.now(network.zone));
     }
 
     /** Pays an ended check-in's payment, as the payment provider would; only tests call this. */
@@ -166,6 +177,20 @@ public final class Backend {
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
         route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
+        route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
+        // Traffic-info subscriptions
+        route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));
+        route("GET", "/traffic-info/subscriptions", c -> subscriptions.list(c.installationId()));
+        route("GET", "/traffic-info/subscriptions/{subscriptionId}", c -> subscriptions.get(c.path.group(1), c.installationId()));
+        route("PUT", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.update(c.path.group(1), c.body(), c.installationId());
+            return null;
+        });
+        route("DELETE", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.delete(c.path.group(1), c.installationId());
+            return null;
+        });
         // Orders and payments
         route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
         route("POST", "/payment/initiate", c -> {
@@ -182,6 +207,12 @@ public final class Backend {
         route("POST", "/v2/payment/creditcard/saved", c -> {
             throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(c.body(), "cardReference"));
         });
+        route("POST", "/session/recurring", c -> cards.createSession(account(c)));
+        route("GET", "/payment/methods", c -> cards.list(account(c)));
+        route("DELETE", "/payment-methods/{paymentMethodId}", c -> {
+            cards.delete(account(c), c.path.group(1));
+            return null;
+        });
         route("POST", "/payment/freeTransaction", c -> shop.payFree(c.body()));
         route("POST", "/payment/invoice", c -> {
             throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
@@ -194,11 +225,11 @@ public final class Backend {
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
-        route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
-            shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));
+            shop.audit(c.path.group(1), c.body(), c.installationId(), customer(c));
             return null;
         });
+        route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/transfer", c -> {
             shop.transferDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;
@@ -274,6 +305,13 @@ public final class Backend {
             return null;
         });
         route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
+        // Bonus
+        route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
+        // Travel-time guarantee
+        route("POST", "/travel-time-guarantee/commuter/create", c -> {
+            guarantees.create(c.body());
+            return null;
+        });
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",

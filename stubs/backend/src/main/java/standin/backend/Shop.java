@@ -68,11 +68,11 @@ final class Shop {
         String installationId;
         String customerId;
         ZonedDateTime updated;
+        ZonedDateTime received;
+        ZonedDateTime visited;
         String status = "FINALIZED";
         String refundId;
         ZonedDateTime refunded;
-        OffsetDateTime received;
-        OffsetDateTime visited;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -173,6 +173,20 @@ final class Shop {
                 "searchPaginationState", Map.of());
     }
 
+    /** The journey that a context names, with the timetable's times and the offers for one adult. */
+    synchronized Map<String, Object> journeyByContext(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        return journeyJson(UUID.randomUUID().toString(), 0, c, Map.of("ADULT", 1));
+    }
+
+    /** The trips of the journey that a context names, each with its polyline. */
+    List<Object> travelInfo(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        List<Object> trips = new ArrayList<>();
+        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
+        return trips;
+    }
+
     private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
         List<Object> trips = new ArrayList<>();
         for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
@@ -213,6 +227,7 @@ final class Shop {
                 "journeyMessages", List.of(),
                 "hasCommuterCard", false,
                 "id", searchResultId + ":" + index,
+                "context", network.context(c),
                 "changes", c.changes(),
                 "duration", (int) Duration.between(c.departure(), c.arrival()).toMinutes(),
                 "cheapest", cheapest,
@@ -397,8 +412,8 @@ final class Shop {
                 "mediaType", "APP",
                 "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
                 "dateOfSale", Json.time(d.sold),
-                "receivedDate", d.received == null ? Json.time(d.sold) : d.received.toString(),
-                "visitedDate", d.visited == null ? null : d.visited.toString(),
+                "receivedDate", Json.time(d.received != null ? d.received : d.sold),
+                "visitedDate", Json.time(d.visited),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
                 "latestTransferDate", Json.time(d.validTo),
@@ -514,6 +529,22 @@ final class Shop {
         throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 
+    /** The installation's report that it received or opened one of its tickets. */
+    synchronized void audit(String id, Map<String, Object> request, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
+            ZonedDateTime at = date == null ? now() : date.atZoneSameInstant(network.zone);
+            switch (String.valueOf(request.get("audit"))) {
+                case "DELIVERY_RECEIVED" -> d.received = at;
+                case "DELIVERY_VISITED" -> d.visited = at;
+                default -> throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + request.get("audit"));
+            }
+            return;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
     /** Gives the signed-in customer the tickets bought on this installation. */
     synchronized void claimDeliveries(String installationId, String customerId) {
         for (Delivery d : deliveries) {
@@ -524,21 +555,28 @@ final class Shop {
         }
     }
 
-    /** Notes when the app received a ticket or its holder last looked at it. */
-    synchronized void auditDelivery(String id, Map<String, Object> request, String installationId, String customerId) {
-        for (Delivery d : deliveries) {
-            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
-            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
-            String audit = String.valueOf(Json.string(request, "audit"));
-            if (date == null) throw new ApiError(400, "BAD_REQUEST", "No audit date", "An audit needs its date");
-            switch (audit) {
-                case "DELIVERY_RECEIVED": d.received = date; break;
-                case "DELIVERY_VISITED": d.visited = date; break;
-                default: throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + audit);
-            }
-            return;
+    /**
+     * The bonus points of a customer's tickets, one event a ticket, newest sale first: a krone of
+     * the price earns a point, credited (PROCESSED) once the ticket's validity has ended and PENDING
+     * until then.
+     */
+    synchronized Map<String, Object> bonusHistory(String customerId) {
+        List<Object> events = new ArrayList<>();
+        int credited = 0;
+        ZonedDateTime now = now();
+        List<Delivery> own = new ArrayList<>();
+        for (Delivery d : deliveries) if (customerId.equals(d.customerId)) own.add(d);
+        own.sort(Comparator.comparing((Delivery d) -> d.sold).reversed());
+        for (Delivery d : own) {
+            int points = d.offer.price() / 100;
+            boolean processed = d.validTo.isBefore(now);
+            if (processed) credited += points;
+            events.add(Json.obj("points", points, "status", processed ? "PROCESSED" : "PENDING",
+                    "productTitle", d.offer.name(), "productDescription", d.offer.name() + " " + d.ticketNumber,
+                    "createdDate", Json.time(d.sold),
+                    "processedDate", processed ? Json.time(d.validTo) : null));
         }
-        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+        return Json.obj("creditedPoints", credited, "events", events);
     }
 
     /** Moves the signed-in customer's tickets of other installations to this one. */

@@ -5,10 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.search.locationsearch.SearchLocationViewModel
 import dk.valviza.nda.core.search.mapsearch.MapSearchViewModel
+import dk.valviza.nda.persistency.entity.PersistedLocationRecord
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
+import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +22,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A place is found by text (stops, addresses and points of interest of the stand-in's data, as the
- * location search lists them) and on the map (the places nearest to the map's centre).
+ * location search lists them) and on the map (the places nearest to the map's centre); a result
+ * that is a saved favourite keeps its saved date, and an Øresund ticket's search keeps to the
+ * Øresund line's stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
@@ -68,5 +74,29 @@ class LocationSearchTest {
 
         assertEquals(listOf("Tivoli", "Vesterbrogade 1, 1620 København V"), places.take(2).map { it.name })
         assertEquals(0, places[0].distance)
+    }
+
+    @Test
+    fun aSavedFavoriteKeepsItsDateAndAnOresundTicketFindsOnlyItsStops() {
+        val saved = OffsetDateTime.parse("2026-01-02T10:00:00+01:00")
+        // Room keeps its queries off the main thread
+        Thread {
+            RepoManager.getInstance().database.persistedLocationRecordDao().save(
+                PersistedLocationRecord("8600626", "8600626", "København H", "STOP", 55.6727, 12.5644, saved, favorite = true)
+            )
+        }.apply { start(); join() }
+        val model = SearchLocationViewModel()
+
+        val result = model.getSearchLocationWithFavoriteResult().await { model.searchLocation("København") }
+
+        assertTrue(result.data!![0].creationDate.isEqual(saved))
+        assertTrue(result.data!![1].creationDate.isAfter(saved))
+
+        val oresund = SearchLocationViewModel()
+        oresund.setIsOresundsTicket(true)
+        val stops = oresund.getSearchLocationWithFavoriteResult().await { oresund.searchLocation("København") }
+
+        assertEquals(listOf("København H", "Københavns Lufthavn St."), stops.data!!.map { it.name })
+        assertEquals(listOf("ORESUND", "ORESUND"), stops.data!!.map { it.search })
     }
 }

@@ -4,7 +4,8 @@
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
  * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
- * check-in (CheckIns), and the payment cards that an account saved (Cards).
+ * check-in (CheckIns), the payment cards that an account saved (Cards) and the bonus voucher
+ * store (Bonus).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -90,16 +91,19 @@ public final class Backend {
     private final Groups groups;
     private final Seats seats;
     private final Cards cards;
+    private final Bonus bonus;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
 
     private Backend(int port) throws IOException {
+        Map<String, Object> data;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         url = "http://localhost:" + server.getAddress().getPort() + "/";
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
-            network = new Network(Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
+            data = Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
+        network = new Network(data);
         shop = new Shop(network, url);
         bookings = new Bookings(network);
         profiles = new Profiles(network.accounts);
@@ -107,6 +111,7 @@ public final class Backend {
         groups = new Groups(profiles);
         seats = new Seats(network);
         cards = new Cards();
+        bonus = new Bonus(data);
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -261,6 +266,10 @@ public final class Backend {
             return null;
         });
         // User groups (families)
+        route("GET", "/bonus/points", c -> bonus.points(account(c)));
+        route("GET", "/bonus/content", c -> bonus.content(account(c)));
+        route("GET", "/bonus/shop-offers", c -> bonus.shopOffers(account(c), ZonedDateTime.now(network.zone)));
+        route("POST", "/bonus/shop-offers/purchase", c -> bonus.purchase(account(c), c.body(), ZonedDateTime.now(network.zone)));
         route("GET", "/user-groups", c -> groups.list(account(c)));
         route("POST", "/user-groups", c -> groups.create(c.body(), account(c)));
         route("POST", "/user-groups/invitations/{invitationId}/accept", c -> {

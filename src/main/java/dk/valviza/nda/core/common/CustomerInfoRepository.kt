@@ -1,8 +1,11 @@
 package dk.valviza.nda.core.common
 
-import dk.valviza.nda.core.utils.PersistedPreferences
+import dk.valviza.nda.core.utils.PreferencesStore
 import dk.valviza.nda.repo.BonusRepo
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.ProfileRepo
+import dk.valviza.nda.repo.model.bonus.BonusPoints
+import dk.valviza.nda.repo.model.profile.Discount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class CustomerInfoRepository(
-    private val persistedPreferences: PersistedPreferences,
+    private val persistedPreferences: PreferencesStore,
     private val profileRepo: ProfileRepo,
     private val bonusRepo: BonusRepo,
 ) {
@@ -30,15 +33,15 @@ class CustomerInfoRepository(
             .flatMapConcat {
                 flow {
                     // A missing bonus response emits 0 rather than skipping.
-                    emit(bonusRepo.getBonusPoints().data?.creditedPoints ?: 0)
+                    emit((bonusRepo.getBonusPoints() as MiddlewareResult<BonusPoints>).data?.creditedPoints ?: 0)
                 }
             }
     }
 
-    fun retrieveBonusPoints(defaultValue: Int = 0): Int = persistedPreferences.getCurrentUsersLastShownBonusPoints(defaultValue)
+    fun retrieveBonusPoints(defaultValue: Int = 0): Int = persistedPreferences.getLastShownBonusPoints(defaultValue)
 
     fun retrieveDiscountAppCode(): Flow<String> = flow {
-        emit(profileRepo.getDiscounts())
+        emit(profileRepo.getDiscounts() as MiddlewareResult<List<Discount>>)
     }
         .map {
             // An empty or null discount list throws here (index out of range or null assertion),
@@ -52,7 +55,7 @@ class CustomerInfoRepository(
      */
     fun updateBonusPoints() = fetchBonusPoints()
         .onEach {
-            persistedPreferences.setCurrentUsersLastShownBonusPoints(it)
+            persistedPreferences.setLastShownBonusPoints(it)
         }
         .flowOn(Dispatchers.IO)
 }

@@ -54,11 +54,11 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
 
     private val couponsAdapter =
         VoucherStoreItemAdapter(
-            onItemClickListener = ::showItemDetails
+            onClick = ::showItemDetails
         )
     private val offersAdapter =
         VoucherStoreItemAdapter(
-            onItemClickListener = ::showItemDetails
+            onClick = ::showItemDetails
         )
 
     private var lastShownPointsValue: Int? = null
@@ -74,7 +74,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
      */
     private val createProfileCallback: (AuthResult) -> Unit = { authResult ->
 
-        consentViewModel.writeMarketingSubscription(proceed = false)
+        consentViewModel.writeMarketingSubscription(state = false)
 
         viewModel.endAuthenticationFlow(isNewUser = true)
 
@@ -505,7 +505,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
      * Content.
      */
     private fun hasCoupons(screenState: ProfileScreenState.LoggedIn.PlusMember): Boolean =
-        screenState.coupons is ProfileData.Content<*> && screenState.coupons.data.isNotEmpty()
+        screenState.coupons is ProfileData.Content && screenState.coupons.data.isNotEmpty()
 
     private fun showPointsValue(value: Int) {
         lastShownPointsValue = value
@@ -583,7 +583,7 @@ class MainProfileFragment : AbstractClaimWarningFragment() {
     private fun openOfferDetails(offer: VoucherStoreItem.Offer) = context?.let {
         // The offer screen gets the view model's last known points rather than the value shown,
         // which may still be animating.
-        val intent = offer.toVoucherStoreShopOfferActivityIntent(it, viewModel.lastKnownBonusPoints)
+        val intent = offer.toVoucherStoreShopOfferActivityIntent(it, viewModel.getLastKnownBonusPoints())
         activityShopLauncher.launch(intent)
     }
     private fun showItemDetails(item: VoucherStoreItem) {

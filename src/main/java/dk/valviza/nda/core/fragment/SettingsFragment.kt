@@ -145,7 +145,7 @@ class SettingsFragment : AbstractClaimWarningFragment() {
      * items before any failure is handled, so this also runs when the result is a failure.
      */
     private val createProfileCallback = { res: AuthResult ->
-        consentViewModel.writeMarketingSubscription(optional = false)
+        consentViewModel.writeMarketingSubscription(state = false)
 
         viewModel.refreshSettingsItems()
 

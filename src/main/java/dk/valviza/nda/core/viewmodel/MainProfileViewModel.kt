@@ -21,7 +21,10 @@ import dk.valviza.nda.core.profile.ProfileScreenState.NotLoggedIn
 import dk.valviza.nda.core.profile.VoucherStoreItem
 import dk.valviza.nda.core.profile.mapToVoucherStoreItem
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.bonus.ContentResponse
+import dk.valviza.nda.repo.model.bonus.ShopOffersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -135,7 +138,7 @@ class MainProfileViewModel(
             return false
         }
 
-        val hasBonusConsent = ConsentRepo.getInstance().bonusConsentState
+        val hasBonusConsent = ConsentRepo.getInstance().bonusConsent.value == true
         val isAbove15 = ConsentStateManager.getInstance().isUserOver15()
 
 
@@ -201,7 +204,7 @@ class MainProfileViewModel(
                 return@launch
             }
 
-            val isAbove15 = NdaApplication.getInstance().isUserMinimum15YearsToday()
+            val isAbove15 = NdaApplication.isAge15OrOlder()
 
             if(!isAbove15) {
                 refreshMinorLoggedInState(userProfile, consentState, lastKnownPoints, isNewUser)
@@ -263,9 +266,9 @@ class MainProfileViewModel(
      * Only the first section is used. A missing response, section or content list turns into
      * Error, while an empty list stays Content.
      */
-    private suspend fun fetchCoupons(): ProfileData<List<VoucherStoreItem>> {
-         return bonusRepository
-            .getBonusContent()
+    private suspend fun fetchCoupons(): ProfileData<List<VoucherStoreItem.Coupon>> {
+         return (bonusRepository
+            .getBonusContent() as MiddlewareResult<ContentResponse?>)
             .data
             ?.sections
             ?.firstOrNull()
@@ -278,9 +281,9 @@ class MainProfileViewModel(
     /**
      * Only the first category's offers are used. Any null along the chain gives Error.
      */
-    private suspend fun fetchOffers(): ProfileData<List<VoucherStoreItem>> {
-        return bonusRepository
-            .getBonusShopOffers()
+    private suspend fun fetchOffers(): ProfileData<List<VoucherStoreItem.Offer>> {
+        return (bonusRepository
+            .getBonusShopOffers() as MiddlewareResult<ShopOffersResponse>)
             .data
             ?.categories
             ?.firstOrNull()
@@ -352,12 +355,12 @@ class MainProfileViewModel(
             // PlusMember seeded with the cached points. The refreshes that finish later then fill
             // in their own fields on top of it.
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(couponsData = offersData)
+                currentScreen.copy(coupons = offersData)
             } else {
                 PlusMember(
                     userProfile,
                     lastKnownPoints,
-                    couponsData = offersData
+                    coupons = offersData
                 )
             }
         }
@@ -371,7 +374,7 @@ class MainProfileViewModel(
         synchronized(refreshPlusMemberStateLock) {
             val currentScreen = mutableScreenState.value
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(pointsData = pointsData)
+                currentScreen.copy(points = pointsData)
             } else {
                 PlusMember(
                     userProfile,
@@ -392,12 +395,12 @@ class MainProfileViewModel(
         synchronized(refreshPlusMemberStateLock) {
             val currentScreen = mutableScreenState.value
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(offersData = offersData)
+                currentScreen.copy(offers = offersData)
             } else {
                 PlusMember(
                     userProfile,
                     lastKnownPoints,
-                    offersData = offersData
+                    offers = offersData
                 )
             }
         }

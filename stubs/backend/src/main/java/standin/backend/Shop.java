@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (stubs/backend): the sale. A journey search prices each journey
  * by the zones it passes (the tariff of data.json) and keeps the offers under a search result
  * id; an order draft takes offers from there; a payment completes the order into deliveries
- * (tickets), which the installation then queries and syncs. Payment providers are not rebuilt:
+ * (tickets), which the installation then queries, syncs, refunds before their validity begins and
+ * moves to another installation of the same customer. Payment providers are not rebuilt:
  * a charge at the payment stand-in stays unpaid until a test's own call (Backend.payCharge) pays it.
  */
 package standin.backend;
@@ -67,6 +68,11 @@ final class Shop {
         String installationId;
         String customerId;
         ZonedDateTime updated;
+        ZonedDateTime received;
+        ZonedDateTime visited;
+        String status = "FINALIZED";
+        String refundId;
+        ZonedDateTime refunded;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -167,6 +173,20 @@ final class Shop {
                 "searchPaginationState", Map.of());
     }
 
+    /** The journey that a context names, with the timetable's times and the offers for one adult. */
+    synchronized Map<String, Object> journeyByContext(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        return journeyJson(UUID.randomUUID().toString(), 0, c, Map.of("ADULT", 1));
+    }
+
+    /** The trips of the journey that a context names, each with its polyline. */
+    List<Object> travelInfo(Map<String, Object> request) {
+        Network.Connection c = network.connection(Json.string(request, "context"));
+        List<Object> trips = new ArrayList<>();
+        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
+        return trips;
+    }
+
     private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
         List<Object> trips = new ArrayList<>();
         for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
@@ -207,6 +227,7 @@ final class Shop {
                 "journeyMessages", List.of(),
                 "hasCommuterCard", false,
                 "id", searchResultId + ":" + index,
+                "context", network.context(c),
                 "changes", c.changes(),
                 "duration", (int) Duration.between(c.departure(), c.arrival()).toMinutes(),
                 "cheapest", cheapest,
@@ -382,7 +403,7 @@ final class Shop {
         Network.Point from = o.connection.origin();
         Network.Point to = o.connection.destination();
         return Json.obj(
-                "status", "FINALIZED",
+                "status", d.status,
                 "deliveryId", d.id,
                 "orderId", d.order.id,
                 "installationId", d.installationId,
@@ -391,9 +412,13 @@ final class Shop {
                 "mediaType", "APP",
                 "controlDigits", Integer.parseInt(d.ticketNumber) % 97,
                 "dateOfSale", Json.time(d.sold),
-                "receivedDate", Json.time(d.sold),
+                "receivedDate", Json.time(d.received != null ? d.received : d.sold),
+                "visitedDate", Json.time(d.visited),
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
+                "latestTransferDate", Json.time(d.validTo),
+                "refundInfo", d.refunded == null ? null : Json.obj("refundPrice", Json.obj("amount", o.price, "currency", network.currency),
+                        "refundDate", Json.time(d.refunded)),
                 "ticket", Json.obj(
                         "seatNumber", List.of(),
                         "price", o.price,
@@ -422,11 +447,11 @@ final class Shop {
         switch (field) {
             case "INSTALLATION_ID": return d.installationId;
             case "TICKET_POLICY": return "TICKET";
-            case "STATUS": return "FINALIZED";
+            case "STATUS": return d.status;
             case "UPDATED_DATE": return d.updated.toOffsetDateTime();
             case "VALID_TO": return d.validTo.toOffsetDateTime();
             case "DATE_OF_SALE": return d.sold.toOffsetDateTime();
-            case "REFUND_DATE": return null; // the stand-in refunds nothing yet
+            case "REFUND_DATE": return d.refunded == null ? null : d.refunded.toOffsetDateTime();
             default: throw new ApiError(400, "BAD_REQUEST", "Unknown field", "Deliveries have no field " + field);
         }
     }
@@ -504,6 +529,22 @@ final class Shop {
         throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
     }
 
+    /** The installation's report that it received or opened one of its tickets. */
+    synchronized void audit(String id, Map<String, Object> request, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            OffsetDateTime date = Json.parseTime(request.get("auditDate"), "auditDate");
+            ZonedDateTime at = date == null ? now() : date.atZoneSameInstant(network.zone);
+            switch (String.valueOf(request.get("audit"))) {
+                case "DELIVERY_RECEIVED" -> d.received = at;
+                case "DELIVERY_VISITED" -> d.visited = at;
+                default -> throw new ApiError(400, "BAD_REQUEST", "Unknown audit", "No audit " + request.get("audit"));
+            }
+            return;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
     /** Gives the signed-in customer the tickets bought on this installation. */
     synchronized void claimDeliveries(String installationId, String customerId) {
         for (Delivery d : deliveries) {
@@ -512,5 +553,68 @@ final class Shop {
                 d.updated = now();
             }
         }
+    }
+
+    /**
+     * The bonus points of a customer's tickets, one event a ticket, newest sale first: a krone of
+     * the price earns a point, credited (PROCESSED) once the ticket's validity has ended and PENDING
+     * until then.
+     */
+    synchronized Map<String, Object> bonusHistory(String customerId) {
+        List<Object> events = new ArrayList<>();
+        int credited = 0;
+        ZonedDateTime now = now();
+        List<Delivery> own = new ArrayList<>();
+        for (Delivery d : deliveries) if (customerId.equals(d.customerId)) own.add(d);
+        own.sort(Comparator.comparing((Delivery d) -> d.sold).reversed());
+        for (Delivery d : own) {
+            int points = d.offer.price() / 100;
+            boolean processed = d.validTo.isBefore(now);
+            if (processed) credited += points;
+            events.add(Json.obj("points", points, "status", processed ? "PROCESSED" : "PENDING",
+                    "productTitle", d.offer.name(), "productDescription", d.offer.name() + " " + d.ticketNumber,
+                    "createdDate", Json.time(d.sold),
+                    "processedDate", processed ? Json.time(d.validTo) : null));
+        }
+        return Json.obj("creditedPoints", credited, "events", events);
+    }
+
+    /** Moves the signed-in customer's tickets of other installations to this one. */
+    synchronized void transferDeliveries(String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (customerId.equals(d.customerId) && !d.installationId.equals(installationId)) {
+                d.installationId = installationId;
+                d.updated = now();
+            }
+        }
+    }
+
+    // ---- refunds: a ticket is refunded in full until its validity begins
+
+    private Delivery refundable(String id, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            if (!d.status.equals("FINALIZED")) throw new ApiError(409, "DELIVERY_NOT_REFUNDABLE", "Not refundable", "Ticket " + d.ticketNumber + " is " + d.status);
+            if (!now().isBefore(d.validFrom)) {
+                throw new ApiError(409, "DELIVERY_NOT_REFUNDABLE", "Not refundable", "Ticket " + d.ticketNumber + " is valid from " + Json.time(d.validFrom));
+            }
+            return d;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
+    synchronized Map<String, Object> refundDraft(String id, String installationId, String customerId) {
+        Delivery d = refundable(id, installationId, customerId);
+        d.refundId = UUID.randomUUID().toString();
+        return Json.obj("refundId", d.refundId, "amount", d.offer.price, "currency", network.currency);
+    }
+
+    synchronized Map<String, Object> acceptRefund(String refundId, String id, String installationId, String customerId) {
+        Delivery d = refundable(id, installationId, customerId);
+        if (!refundId.equals(d.refundId)) throw new ApiError(404, "REFUND_NOT_FOUND", "Refund not found", "No refund " + refundId + " of ticket " + d.ticketNumber);
+        d.status = "REFUNDED";
+        d.refunded = now();
+        d.updated = d.refunded;
+        return deliveryJson(d);
     }
 }

@@ -19,6 +19,8 @@ val String.nonBlank: String?
 
 fun String.getNonBlank(): String? = nullIfBlank()
 
+infix fun String?.equalIgnoreCase(other: String?): Boolean = equals(other, ignoreCase = true)
+
 fun String.colorFromHex(): Color =
     try {
         Color(

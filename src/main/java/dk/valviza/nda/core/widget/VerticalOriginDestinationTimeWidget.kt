@@ -53,9 +53,9 @@ class VerticalOriginDestinationTimeWidget : ConstraintLayout {
      * an empty trips list.
      */
     fun setData(journey: Journey) {
-        ui.verticalBaseOrigin.text = journey.trips.first().origin.location.name
-        ui.verticalBaseDestination.text = journey.trips.last().destination.location.name
-        ui.verticalWidgetDeparture.text = journey.trips.first().origin.schedule.departure.formatTimeInHoursAndMinutes()
-        ui.verticalWidgetArrival.text = journey.trips.last().destination.schedule.arrival.formatTimeInHoursAndMinutes()
+        ui.verticalBaseOrigin.text = journey.trips.first().origin.location?.name
+        ui.verticalBaseDestination.text = journey.trips.last().destination.location?.name
+        ui.verticalWidgetDeparture.text = journey.trips.first().origin.schedule?.departure.formatTimeInHoursAndMinutes()
+        ui.verticalWidgetArrival.text = journey.trips.last().destination.schedule?.arrival.formatTimeInHoursAndMinutes()
     }
 }

@@ -2,6 +2,7 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 import dk.valviza.nda.repo.model.order.EmailSendingRequest
 import dk.valviza.nda.repo.model.order.FreeTransactionRequest
@@ -9,19 +10,21 @@ import dk.valviza.nda.repo.model.order.InitiateMobilePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InvoicePaymentRequest
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
+import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.PaymentError
+import dk.valviza.nda.repo.model.order.RefundDraft
 import dk.valviza.nda.repo.model.order.RenewDraftRequest
 import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 
 /**
- * Order, payment and refund operations; each returns Any, leaving result typing to the
+ * Order, payment and refund operations; most return Any, leaving result typing to the
  * implementation.
  */
 interface OrderRepo {
 
     /* Order Scope */
-    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): Any
+    suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): MiddlewareResult<OrderDraft>
     suspend fun createRenewalOrderDraft(request: RenewDraftRequest): Any
 
     /**
@@ -42,16 +45,16 @@ interface OrderRepo {
     /**
      * Takes no arguments, so the target must come from the client's own session state.
      */
-    suspend fun transferTickets(): Any
+    suspend fun transferTickets(): MiddlewareResult<Unit>
     suspend fun registerRecurringPayment(recurringSessionRequest: CreateRecurringSessionRequest): Any
     suspend fun sendReceiptByEmail(request: EmailSendingRequest): Any
     suspend fun activateCommute20(deliveryId: String): Any
 
-    suspend fun createRefundDraft(deliveryId: String): Any
+    suspend fun createRefundDraft(deliveryId: String): MiddlewareResult<RefundDraft>
     /**
      * refundId should come from the draft made by createRefundDraft for the same delivery.
      */
-    suspend fun completeRefund(deliveryId: String, refundId: String): Any
+    suspend fun completeRefund(deliveryId: String, refundId: String): MiddlewareResult<Delivery>
 
     suspend fun updateAuditInfo(deliveryId: String, auditInfo: DeliveryAuditInfoRequest): Any
     suspend fun reportPaymentError(error: PaymentError): Any
@@ -73,5 +76,5 @@ interface OrderRepo {
     suspend fun completeOrder(request: CreditCardPaymentRequest): Any
     suspend fun completeOrder(request: SavedCreditCardPaymentRequest): Any
     suspend fun completeOrder(request: MobilePaymentRequest): Any
-    suspend fun completeOrder(request: FreeTransactionRequest): Any
+    suspend fun completeOrder(request: FreeTransactionRequest): MiddlewareResult<List<Delivery>>
 }

@@ -4,7 +4,8 @@
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
  * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
- * check-in (CheckIns).
+ * check-in (CheckIns), the payment cards that an account saved (Cards) and the bonus voucher
+ * store (Bonus).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -85,28 +86,38 @@ public final class Backend {
     private final Network network;
     private final Shop shop;
     private final Bookings bookings;
+    private final Subscriptions subscriptions;
     private final Profiles profiles;
     private final CheckIns checkIns;
     private final Groups groups;
+    private final Guarantees guarantees;
     private final Seats seats;
     /** The traffic-info push users: each installation's channels (its push token and language). */
     private final Map<String, Map<String, Object>> trafficInfoUsers = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Cards cards;
+    private final Bonus bonus;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
 
     private Backend(int port) throws IOException {
+        Map<String, Object> data;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         url = "http://localhost:" + server.getAddress().getPort() + "/";
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
-            network = new Network(Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
+            data = Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
+        network = new Network(data);
         shop = new Shop(network, url);
         bookings = new Bookings(network);
+        subscriptions = new Subscriptions(network);
         profiles = new Profiles(network.accounts);
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
+        guarantees = new Guarantees(network);
         seats = new Seats(network);
+        cards = new Cards();
+        bonus = new Bonus(data);
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -130,6 +141,11 @@ public final class Backend {
     /** Pays a charge (or a booking's payment) at the payment stand-in, as a payment window would; only tests call this. */
     public void payCharge(String handle) {
         if (!bookings.pay(handle)) shop.payCharge(handle);
+    }
+
+    /** Accepts a recurring session at the payment stand-in, which saves the account's card; only tests call this. */
+    public void acceptRecurringSession(String sessionId) {
+        cards.accept(sessionId, ZonedDateTime.now(network.zone));
     }
 
     /** Pays an ended check-in's payment, as the payment provider would; only tests call this. */
@@ -168,6 +184,20 @@ public final class Backend {
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
         route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
+        route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
+        // Traffic-info subscriptions
+        route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));
+        route("GET", "/traffic-info/subscriptions", c -> subscriptions.list(c.installationId()));
+        route("GET", "/traffic-info/subscriptions/{subscriptionId}", c -> subscriptions.get(c.path.group(1), c.installationId()));
+        route("PUT", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.update(c.path.group(1), c.body(), c.installationId());
+            return null;
+        });
+        route("DELETE", "/traffic-info/subscriptions/{subscriptionId}", c -> {
+            subscriptions.delete(c.path.group(1), c.installationId());
+            return null;
+        });
         // Orders and payments
         route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
         route("POST", "/payment/initiate", c -> {
@@ -184,6 +214,12 @@ public final class Backend {
         route("POST", "/v2/payment/creditcard/saved", c -> {
             throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(c.body(), "cardReference"));
         });
+        route("POST", "/session/recurring", c -> cards.createSession(account(c)));
+        route("GET", "/payment/methods", c -> cards.list(account(c)));
+        route("DELETE", "/payment-methods/{paymentMethodId}", c -> {
+            cards.delete(account(c), c.path.group(1));
+            return null;
+        });
         route("POST", "/payment/freeTransaction", c -> shop.payFree(c.body()));
         route("POST", "/payment/invoice", c -> {
             throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
@@ -197,6 +233,16 @@ public final class Backend {
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
+            shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));
+            return null;
+        });
+        route("PUT", "/deliveries/transfer", c -> {
+            shop.transferDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
+            return null;
+        });
+        route("POST", "/refund/draft/{deliveryId}", c -> shop.refundDraft(c.path.group(1), c.installationId(), customer(c)));
+        route("PUT", "/refund/accept/{refundId}", c -> shop.acceptRefund(c.path.group(1), c.query("deliveryId"), c.installationId(), customer(c)));
         route("PUT", "/deliveries/customer/claim", c -> {
             shop.claimDeliveries(c.installationId(), profiles.signedIn(c.header("Authorization")).id);
             return null;
@@ -250,6 +296,10 @@ public final class Backend {
             return user;
         });
         // User groups (families)
+        route("GET", "/bonus/points", c -> bonus.points(account(c)));
+        route("GET", "/bonus/content", c -> bonus.content(account(c)));
+        route("GET", "/bonus/shop-offers", c -> bonus.shopOffers(account(c), ZonedDateTime.now(network.zone)));
+        route("POST", "/bonus/shop-offers/purchase", c -> bonus.purchase(account(c), c.body(), ZonedDateTime.now(network.zone)));
         route("GET", "/user-groups", c -> groups.list(account(c)));
         route("POST", "/user-groups", c -> groups.create(c.body(), account(c)));
         route("POST", "/user-groups/invitations/{invitationId}/accept", c -> {
@@ -276,6 +326,13 @@ public final class Backend {
             return null;
         });
         route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
+        // Bonus
+        route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
+        // Travel-time guarantee
+        route("POST", "/travel-time-guarantee/commuter/create", c -> {
+            guarantees.create(c.body());
+            return null;
+        });
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the message bottom sheet layout; bind succeeds only when the close button,
@@ -73,19 +73,19 @@ public final class MessageBottomsheetModalBinding implements ViewBinding {
     // The labelled block lets every lookup share one failure path instead of repeating the throw.
     missingId: {
       id = R.id.message_bottomsheet_model_closeBtn;
-      ImageView messageBottomsheetModelCloseBtn = ViewBindings.a(rootView, id);
+      ImageView messageBottomsheetModelCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (messageBottomsheetModelCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.message_bottomsheet_model_text;
-      TextView messageBottomsheetModelText = ViewBindings.a(rootView, id);
+      TextView messageBottomsheetModelText = ViewBindings.findChildViewById(rootView, id);
       if (messageBottomsheetModelText == null) {
         break missingId;
       }
 
       id = R.id.message_bottomsheet_model_title;
-      TextView messageBottomsheetModelTitle = ViewBindings.a(rootView, id);
+      TextView messageBottomsheetModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageBottomsheetModelTitle == null) {
         break missingId;
       }

@@ -13,6 +13,14 @@ fun String.capitalizeFirst(): String =
 
 fun String.nullIfBlank(): String? = ifBlank { null }
 
+/** Callers name [nullIfBlank] also as a property and in its getter form. */
+val String.nonBlank: String?
+    @JvmName("nonBlankOrNull") get() = nullIfBlank()
+
+fun String.getNonBlank(): String? = nullIfBlank()
+
+infix fun String?.equalIgnoreCase(other: String?): Boolean = equals(other, ignoreCase = true)
+
 fun String.colorFromHex(): Color =
     try {
         Color(

@@ -21,7 +21,10 @@ import dk.valviza.nda.core.profile.ProfileScreenState.NotLoggedIn
 import dk.valviza.nda.core.profile.VoucherStoreItem
 import dk.valviza.nda.core.profile.mapToVoucherStoreItem
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.model.bonus.ContentResponse
+import dk.valviza.nda.repo.model.bonus.ShopOffersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +69,7 @@ class MainProfileViewModel(
     private var isAuthenticating = false
     private fun determineInitialScreenState(): ProfileScreenState {
         val user = AuthStateManager.userProfile
-        return if (AuthStateManager.isAuthorized() && user != null) {
+        return if (AuthStateManager.isAuthorized && user != null) {
             LoggedIn.Loading(user)
         } else {
             NotLoggedIn.Loading
@@ -124,7 +127,7 @@ class MainProfileViewModel(
      * Both the auth check and a non-null profile are required. Authorization alone is not enough
      * to build a logged-in state.
      */
-    private fun isAuthorized() = AuthStateManager.isAuthorized() && AuthStateManager.userProfile != null
+    private fun isAuthorized() = AuthStateManager.isAuthorized && AuthStateManager.userProfile != null
     /**
      * This suspends until a marketing consent value is available.
      */
@@ -135,14 +138,14 @@ class MainProfileViewModel(
             return false
         }
 
-        val hasBonusConsent = ConsentRepo.getInstance().bonusConsentState
+        val hasBonusConsent = ConsentRepo.getInstance().bonusConsent.value == true
         val isAbove15 = ConsentStateManager.getInstance().isUserOver15()
 
 
         // The nudge appears only for a new, authorized user who is over 15 and lacks bonus
         // consent, and only while the consent site has been shown fewer than 2 times. For example,
         // a count of 0 or 1 nudges, and 2 does not.
-        return AuthStateManager.isAuthorized()
+        return AuthStateManager.isAuthorized
                 && isAbove15
                 && !hasBonusConsent
                 && bonusNudgeShowCount < 2
@@ -152,7 +155,7 @@ class MainProfileViewModel(
     fun refreshScreenState(forceRefresh: Boolean = false, isNewUser: Boolean = false) {
         val userProfile = AuthStateManager.userProfile
 
-        if (AuthStateManager.isAuthorized() && userProfile != null) {
+        if (AuthStateManager.isAuthorized && userProfile != null) {
             refreshLoggedInState(userProfile, forceRefresh, isNewUser)
         } else {
             refreshNotLoggedInState()
@@ -201,7 +204,7 @@ class MainProfileViewModel(
                 return@launch
             }
 
-            val isAbove15 = NdaApplication.getInstance().isUserMinimum15YearsToday()
+            val isAbove15 = NdaApplication.isAge15OrOlder()
 
             if(!isAbove15) {
                 refreshMinorLoggedInState(userProfile, consentState, lastKnownPoints, isNewUser)
@@ -263,9 +266,9 @@ class MainProfileViewModel(
      * Only the first section is used. A missing response, section or content list turns into
      * Error, while an empty list stays Content.
      */
-    private suspend fun fetchCoupons(): ProfileData<List<VoucherStoreItem>> {
-         return bonusRepository
-            .getBonusContent()
+    private suspend fun fetchCoupons(): ProfileData<List<VoucherStoreItem.Coupon>> {
+         return (bonusRepository
+            .getBonusContent() as MiddlewareResult<ContentResponse?>)
             .data
             ?.sections
             ?.firstOrNull()
@@ -278,9 +281,9 @@ class MainProfileViewModel(
     /**
      * Only the first category's offers are used. Any null along the chain gives Error.
      */
-    private suspend fun fetchOffers(): ProfileData<List<VoucherStoreItem>> {
-        return bonusRepository
-            .getBonusShopOffers()
+    private suspend fun fetchOffers(): ProfileData<List<VoucherStoreItem.Offer>> {
+        return (bonusRepository
+            .getBonusShopOffers() as MiddlewareResult<ShopOffersResponse>)
             .data
             ?.categories
             ?.firstOrNull()
@@ -352,12 +355,12 @@ class MainProfileViewModel(
             // PlusMember seeded with the cached points. The refreshes that finish later then fill
             // in their own fields on top of it.
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(couponsData = offersData)
+                currentScreen.copy(coupons = offersData)
             } else {
                 PlusMember(
                     userProfile,
                     lastKnownPoints,
-                    couponsData = offersData
+                    coupons = offersData
                 )
             }
         }
@@ -371,7 +374,7 @@ class MainProfileViewModel(
         synchronized(refreshPlusMemberStateLock) {
             val currentScreen = mutableScreenState.value
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(pointsData = pointsData)
+                currentScreen.copy(points = pointsData)
             } else {
                 PlusMember(
                     userProfile,
@@ -392,12 +395,12 @@ class MainProfileViewModel(
         synchronized(refreshPlusMemberStateLock) {
             val currentScreen = mutableScreenState.value
             mutableScreenState.value = if (currentScreen is PlusMember) {
-                currentScreen.copy(offersData = offersData)
+                currentScreen.copy(offers = offersData)
             } else {
                 PlusMember(
                     userProfile,
                     lastKnownPoints,
-                    offersData = offersData
+                    offers = offersData
                 )
             }
         }

@@ -82,12 +82,12 @@ class StationDetailViewModel(application: Application) : AndroidViewModel(applic
         // Builds a new mapped LiveData on every call, so each caller must observe the returned
         // instance rather than an earlier one.
         trafficLiveData = trafficUpdates.map {
-            it.traffic
+            it.data
         }
         return trafficLiveData
     }
 
-    fun listenForDataUpdateTriggers(): LiveData<*> {
+    fun listenForDataUpdateTriggers(): LiveData<Long> {
         // The timer only triggers a reload while something observes the returned LiveData, because
         // map runs only for active observers.
         return timeSource().map {

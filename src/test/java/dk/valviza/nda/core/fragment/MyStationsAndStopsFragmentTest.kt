@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.adapter.FavoriteStationAdapter
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.viewmodel.StationsFavoriteViewModel
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandInApp
@@ -18,6 +19,7 @@ import dk.valviza.nda.repo.model.location.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +39,11 @@ class MyStationsAndStopsFragmentTest {
         override fun onFragmentResume(fragment: Fragment) {}
     }
 
-    private val dao = RepoManager.getInstance().database.persistedLocationRecordDao()
+    private val dao get() = RepoManager.getInstance().database.persistedLocationRecordDao()
+
+    /** Another test class may have left the repositories on an earlier test's database. */
+    @Before
+    fun forgetDatabase() = Tickets.freshDatabase(ApplicationProvider.getApplicationContext())
 
     /** Room refuses the main thread, so the test reads the database on a background thread. */
     private fun favourites() = runBlocking(Dispatchers.IO) { dao.loadFavorites(10) }

@@ -15,9 +15,24 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.PermissionChecker;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
+
+import dk.valviza.nda.core.BaseActivity;
+import dk.valviza.nda.logging.Logger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -25,7 +40,7 @@ import java.util.Objects;
  * Holds one location callback, one fused client and one BLE scan callback per activity. Location
  * updates run only between onResume and onPause.
  */
-public abstract class BaseFragmentActivity extends TimerActivity {
+public abstract class BaseFragmentActivity extends BaseActivity {
 
     /**
      * Static, so every instance reads and writes the same last fix. Volatile makes a write visible
@@ -33,9 +48,9 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      */
     public static volatile Location lastLocation;
 
-    public LocationUpdateCallback locationCallback;
+    public LocationCallback locationCallback;
 
-    public FusedLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public boolean scanning;
     public final ArrayList devices = new ArrayList<>();
@@ -54,10 +69,10 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      */
     public final BleScanCallback scanCallback = new BleScanCallback(this, 1);
     public final ActivityResultLauncher bluetoothPermissionLauncher = this.registerForActivityResult(
-            new ResultContract(2), new CameraMove(4)
+            new ActivityResultContracts.RequestMultiplePermissions(), granted -> startBluetoothScan()
     );
     public final ActivityResultLauncher locationPermissionLauncher = this.registerForActivityResult(
-            new ResultContract(0), new PermissionResultCallback(29, this)
+            new ActivityResultContracts.RequestPermission(), granted -> startLocationUpdates()
     );
 
     /**
@@ -81,7 +96,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
                     if ((bytes[startByte + 2] & 0xff) == 2 && (bytes[startByte + 3] & 0xff) == 21) {
                         BeaconReading reading = new BeaconReading(Objects.requireNonNull(scanRecord.getBytes()));
                         if (BeaconSettings.isAllowedBeacon(reading)) {
-                            AnalyticsEvents.logMessage(
+                            Logger.Companion.log(
                                     3, "LOCATION",
                                     "@Bluetooth \n - UUID: " + reading.getUuid() + "\n - Major: " + reading.getMajor() + "\n - Minor: " + reading.getMinor() + "\n - Device Address: " + scanResult.getDevice().getAddress() + "\n"
                             );
@@ -123,7 +138,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      * up to 30 s, the request lasts 15 s, and updates need at least 50 m of movement.
      */
     public LocationRequest createLocationRequest() {
-        LocationRequestBuilder builder = new LocationRequestBuilder(100, 1000 * (long) 30);
+        LocationRequest.Builder builder = new LocationRequest.Builder(100, 1000 * (long) 30);
         builder.setMinUpdateIntervalMillis(1000L * (long) 15);
         builder.setMaxUpdateDelayMillis(1000L * (long) 30);
         builder.setDurationMillis(1000L * (long) 15);
@@ -139,7 +154,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
     public final boolean hasBluetoothPermissions() {
         boolean granted;
         // 0 is PackageManager.PERMISSION_GRANTED. Both legacy permissions are required.
-        if (PermissionChecker.checkPermission(this, "android.permission.BLUETOOTH") == 0 && PermissionChecker.checkPermission(this, "android.permission.BLUETOOTH_ADMIN") == 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH") == 0 && PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == 0) {
             granted = true;
         } else {
             granted = false;
@@ -153,7 +168,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
         boolean granted;
         // BLUETOOTH_SCAN exists only from API 31, so older versions count as granted.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (PermissionChecker.checkPermission(this, "android.permission.BLUETOOTH_SCAN") == 0) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == 0) {
                 granted = true;
             } else {
                 granted = false;
@@ -176,13 +191,13 @@ public abstract class BaseFragmentActivity extends TimerActivity {
         // Logs on every call, and startLocationUpdates calls this twice.
         String tag = this.getTag();
         String message = tag + ".hasLocationPermission";
-        AnalyticsEvents.logMessage(3, "LOCATION", message);
-        int permissionState = PermissionChecker.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        Logger.Companion.log(3, "LOCATION", message);
+        int permissionState = PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         return permissionState == 0;
     }
 
     public void onDeviceFound(BeaconReading reading) {
-        AnalyticsEvents.logMessage(
+        Logger.Companion.log(
                 3, "LOCATION",
                 "onBluetoothDeviceFound: ".concat(reading.getUuid())
         );
@@ -200,7 +215,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
     }
 
     public final void startBluetoothScan() {
-        AnalyticsEvents.logMessage(3, "LOCATION", "Requesting bluetooth scan");
+        Logger.Companion.log(3, "LOCATION", "Requesting bluetooth scan");
 
         // The scanning flag keeps a second call from starting an overlapping scan.
         if (!this.scanning && this.hasBluetoothPermissions() && this.hasBluetoothScanPermission()) {
@@ -210,7 +225,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
                 // If startScan throws SecurityException, scanning stays false and the request is
                 // dropped without a log.
                 try {
-                    AnalyticsEvents.logMessage(3, "LOCATION", "Bluetooth start scan");
+                    Logger.Companion.log(3, "LOCATION", "Bluetooth start scan");
                     // Each scan starts with an empty beacon map.
                     this.devicesByKey.clear();
 
@@ -238,7 +253,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
                     }
 
                     if (scanner != null) {
-                        scanner.startScan(ArrayHelper.singletonListOf(filter), settings, this.scanCallback);
+                        scanner.startScan(Collections.singletonList(filter), settings, this.scanCallback);
                     }
 
                     // This is set even when no scanner was obtained, so later starts are skipped
@@ -258,36 +273,30 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      * null.
      */
     public final synchronized void startLocationUpdates() {
-        AnalyticsEvents.logMessage(3, "LOCATION", this.getTag() + ".startLocationUpdates(), hasLocationPermission=" + this.hasFineLocationPermission());
+        Logger.Companion.log(3, "LOCATION", this.getTag() + ".startLocationUpdates(), hasLocationPermission=" + this.hasFineLocationPermission());
 
         if (this.hasFineLocationPermission()) {
-            AnalyticsEvents.logMessage(3, "LOCATION", this.getTag() + ".startLocationUpdates(), requesting location updates from service");
+            Logger.Companion.log(3, "LOCATION", this.getTag() + ".startLocationUpdates(), requesting location updates from service");
 
             try {
                 LocationRequest request = this.createLocationRequest();
-                FusedLocationClient client = this.locationClient;
+                FusedLocationProviderClient client = this.locationClient;
                 if (client != null) {
-                    LocationUpdateCallback callback = this.locationCallback;
+                    LocationCallback callback = this.locationCallback;
                     if (callback != null) {
                         // Updates arrive on the calling thread's looper. Called from onResume,
                         // that is the main thread.
                         Task task = client.requestLocationUpdates(request, callback, Looper.myLooper());
-                        ResultHandler2 resultHandler = new ResultHandler2(26);
-                        WrappedCallback successListener = new WrappedCallback(0, resultHandler);
-                        TaskExecutor executor = SharedDefaults.defaultOptions;
-                        task.addOnSuccessListener(executor, successListener);
-                        CameraMove failureListener = new CameraMove(5);
-                        task.addOnFailureListener(executor, failureListener);
-                        CameraMove completeListener = new CameraMove(6);
-                        task.addOnCompleteListener(executor, completeListener);
-                        CameraMove canceledListener = new CameraMove(7);
-                        task.addOnCanceledListener(canceledListener);
+                        task.addOnSuccessListener(result -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: success"));
+                        task.addOnFailureListener(e -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: failure " + e));
+                        task.addOnCompleteListener(result -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: complete"));
+                        task.addOnCanceledListener(() -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: canceled"));
 
 
                     }
                 }
             } catch (SecurityException e) {
-                AnalyticsEvents.logMessage(3, "LOCATION", "Security exception while startingLocationUpdates " + e);
+                Logger.Companion.log(3, "LOCATION", "Security exception while startingLocationUpdates " + e);
             }
         }
     }
@@ -297,7 +306,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      * The reason string is used only in the log.
      */
     public final void stopBluetoothScan(String reason) {
-        AnalyticsEvents.logMessage(3, "LOCATION", "Bluetooth stop scan. (" + reason + ')');
+        Logger.Companion.log(3, "LOCATION", "Bluetooth stop scan. (" + reason + ')');
 
         try {
             BluetoothManager manager = this.bluetoothManager;
@@ -330,22 +339,22 @@ public abstract class BaseFragmentActivity extends TimerActivity {
      * Called from onPause, onStop and onDestroy. Repeated calls only repeat the removal request.
      */
     public final void stopLocationUpdates2() {
-        FusedLocationClient server = this.locationClient;
+        FusedLocationProviderClient server = this.locationClient;
         if (server != null) {
             try {
-                LocationUpdateCallback callback = this.locationCallback;
+                LocationCallback callback = this.locationCallback;
                 if (callback != null) {
                     Task task = server.removeLocationUpdates(callback);
                     // The task is checked at once without waiting, so this logs failure whenever
                     // removal has not completed yet.
                     if (task.isSuccessful()) {
-                        AnalyticsEvents.logMessage(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): success");
+                        Logger.Companion.log(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): success");
                     } else {
-                        AnalyticsEvents.logMessage(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): failure");
+                        Logger.Companion.log(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): failure");
                     }
                 }
             } catch (SecurityException e) {
-                AnalyticsEvents.logMessage(3, "LOCATION", "Security exception while removeLocationUpdates");
+                Logger.Companion.log(3, "LOCATION", "Security exception while removeLocationUpdates");
             }
         }
 
@@ -357,22 +366,22 @@ public abstract class BaseFragmentActivity extends TimerActivity {
 
         // Zero means available. Codes 1, 2, 3 and 9 show the error dialog with request code 7654.
         // Any other code finishes the activity.
-        int availability = PlayServicesAvailability.INSTANCE.checkAvailability(this, PlayServicesConstants.MIN_VERSION_CODE);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (availability != 0) {
-            int version = PlayServicesInfo.VERSION;
+            int version = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             boolean resolvable = availability == 1 || availability == 2 || availability == 3 || availability == 9;
             Bundle extras = new Bundle();
             extras.putInt("code", availability);
-            AnalyticsEvents.sendAnalyticsEvent(AnalyticsEvent2.PLAY_SERVICES_ERROR, extras);
+            Logger.Companion.logEventPlayServicesError(availability);
             if (resolvable) {
-                Dialog dialog = PlayServicesAvailability.INSTANCE.getErrorDialog(this, availability, 7654, null);
+                Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, availability, 7654);
                 dialog.show();
             } else {
-                AnalyticsEvents.logErrorMessage("LOCATION", "Google Play Services not supported by this device.");
+                Logger.Companion.logError("LOCATION", "Google Play Services not supported by this device.");
                 this.finish();
             }
         } else {
-            AnalyticsEvents.logMessage(4, "LOCATION", "Google Play Services available");
+            Logger.Companion.log(4, "LOCATION", "Google Play Services available");
         }
 
         // Setup still runs after finish() or the dialog, so these fields are set in every case.
@@ -380,10 +389,22 @@ public abstract class BaseFragmentActivity extends TimerActivity {
         synchronized (this) {
             String tag = this.getTag();
             String message = tag + ".setupLocationUpdates(). locationProviderClient == null = " + (this.locationClient == null);
-            AnalyticsEvents.logMessage(3, "LOCATION", message);
-            this.locationCallback = new LocationUpdateCallback(this, 1);
-            int priority = LocationConstants.DEFAULT_PRIORITY;
-            this.locationClient = new FusedLocationClient(this, this, FusedLocationClient.API, GmsClientDefaults.INSTANCE, ApiSettings.DEFAULT);
+            Logger.Companion.log(3, "LOCATION", message);
+            // A fix is kept as the last one; the activity hears it only when it accepts it.
+            this.locationCallback = new LocationCallback() {
+                @Override
+                public void onLocationResult(LocationResult result) {
+                    Location location = result.getLastLocation();
+                    if (location != null) {
+                        lastLocation = location;
+                        if (shouldAcceptLocation(location)) {
+                            onLocationChanged(location);
+                        }
+                    }
+                }
+            };
+            int priority = Priority.PRIORITY_HIGH_ACCURACY;
+            this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         }
 
         // "bluetooth" is the Bluetooth system service. It may be null, and every scan path checks
@@ -410,7 +431,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         String tag = this.getTag();
-        AnalyticsEvents.logMessage(3, "LOCATION", tag + ".onRequestPermissionsResult");
+        Logger.Companion.log(3, "LOCATION", tag + ".onRequestPermissionsResult");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -419,7 +440,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
                 // Needs exactly two results, and only the first one is checked.
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     String resultTag = this.getTag();
-                    AnalyticsEvents.logMessage(3, "LOCATION", resultTag + ".onRequestPermissionsResult, startLocationUpdates");
+                    Logger.Companion.log(3, "LOCATION", resultTag + ".onRequestPermissionsResult, startLocationUpdates");
                     this.startLocationUpdates();
                 }
             }
@@ -430,7 +451,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
     public void onResume() {
         super.onResume();
         String tag = this.getTag();
-        AnalyticsEvents.logMessage(3, "LOCATION", tag + ".onResume, startLocationUpdates");
+        Logger.Companion.log(3, "LOCATION", tag + ".onResume, startLocationUpdates");
         // Restarted on every resume, because onPause removes them.
         this.startLocationUpdates();
     }
@@ -438,7 +459,7 @@ public abstract class BaseFragmentActivity extends TimerActivity {
     @Override
     public void onStop() {
         String tag = this.getTag();
-        AnalyticsEvents.logMessage(3, "LOCATION", tag + ".onStop()");
+        Logger.Companion.log(3, "LOCATION", tag + ".onStop()");
         this.stopLocationUpdates2();
         super.onStop();
     }

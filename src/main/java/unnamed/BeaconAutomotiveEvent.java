@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event that wraps a beacon reading. Equality and hash use only the beacon.
  */
-public final class BeaconAutomotiveEvent extends ParcelAndSerialHelpers
+public final class BeaconAutomotiveEvent
 {
     public final BeaconReading beacon;
 

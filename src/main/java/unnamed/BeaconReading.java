@@ -9,6 +9,7 @@ import dk.valviza.nda.repo.model.checkin.Operator;
 import dk.valviza.nda.repo.model.checkin.Position;
 import dk.valviza.nda.repo.model.checkin.PositionSource;
 
+import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -29,7 +30,17 @@ public final class BeaconReading implements Parcelable {
     public final byte[] isUnmanagedAttached;
     public String weekdays;
 
-    public static final Creator<BeaconReading> CREATOR = new MultiTypeParcelCreator(24);
+    public static final Creator<BeaconReading> CREATOR = new Creator<BeaconReading>() {
+        @Override
+        public BeaconReading createFromParcel(Parcel source) {
+            return new BeaconReading(source.createByteArray());
+        }
+
+        @Override
+        public BeaconReading[] newArray(int size) {
+            return new BeaconReading[size];
+        }
+    };
 
     /**
      * The payload array is held by both bytes and isUnmanagedAttached. getClass() throws
@@ -40,7 +51,7 @@ public final class BeaconReading implements Parcelable {
         this.isUnmanagedAttached = payload;
         this.weekdays = "";
         this.bytes = payload;
-        this.daysByIndex = OffsetDateTime.ofInstant(AppHelpers.currentInstant(), ZoneOffset.UTC);
+        this.daysByIndex = OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
     }
 
     /**
@@ -49,7 +60,7 @@ public final class BeaconReading implements Parcelable {
     public final Operator resolveOperator() {
         // Lower-cased with Locale.ROOT so the match against the lower-case constants does not
         // depend on the device locale. getUuid() yields upper-case hex.
-        String lowerUuid = CaseHelpers.toLowerCase(Locale.ROOT, getUuid(), Locale.ROOT);
+        String lowerUuid = getUuid().toLowerCase(Locale.ROOT);
         switch (lowerUuid) {
             case "a68a45ce-5824-059e-0447-caee1f96ca8c":
                 return Operator.METROSELSKABET;
@@ -74,7 +85,7 @@ public final class BeaconReading implements Parcelable {
             String key = getUuid() + ":" + getMajor() + ":1";
             BeaconStation matched = null;
             search:
-            for (Object group : StationData.stations.values()) {
+            for (Object group : StationData.stationsById.values()) {
                 for (Object entry : (List) group) {
                     BeaconStation station = (BeaconStation) entry;
                     if (station.key.toLowerCase(Locale.ROOT).equals(key.toLowerCase(Locale.ROOT))) {
@@ -128,8 +139,8 @@ public final class BeaconReading implements Parcelable {
         // Compares only the cached fields, not the payload. Readings whose getters have not run
         // compare by the empty string and nulls.
         return this.weekdays.equals(other.weekdays)
-                && Equality.areEqual(this.hour, other.hour)
-                && Equality.areEqual(this.hasAnyFlag, other.hasAnyFlag);
+                && Objects.equals(this.hour, other.hour)
+                && Objects.equals(this.hasAnyFlag, other.hasAnyFlag);
     }
 
     public final String getUuid() {
@@ -172,7 +183,7 @@ public final class BeaconReading implements Parcelable {
 
     /** Convert this beacon reading to a Position. */
     public final Position toPosition() {
-        OffsetDateTime time = OffsetDateTime.ofInstant(AppHelpers.currentInstant(), ZoneOffset.UTC);
+        OffsetDateTime time = OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
         // Only the first findMatchingEntry call searches when a station matches; the later calls
         // return the cached one. With no match, the coordinate is 0,0 and uic is 0.
         BeaconStation match = findMatchingEntry();
@@ -221,8 +232,7 @@ public final class BeaconReading implements Parcelable {
         String uuid = getUuid();
         int hour = getMajor();
         int min = getMinor();
-        return TextHelpers.concatNumber(min, "\n",
-                AppHelpers.formatWithNumber(hour, "@Beacon \n - UUID: ", uuid, "\n - Major: ", "\n - Minor: "));
+        return "@Beacon \n - UUID: " + uuid + "\n - Major: " + hour + "\n - Minor: " + min + "\n";
     }
 
     @Override

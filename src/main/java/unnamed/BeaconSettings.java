@@ -1,6 +1,7 @@
 package unnamed;
 
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.utils.PreferencesStore;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,7 +15,7 @@ public abstract class BeaconSettings {
   static {
     stable = 0;
     NdaApplication application = NdaApplication.instance;
-    minRequiredBeacons = AppServices.get().config().getLong("SWIPE_CI_BEACON_MIN_REQUIRED");
+    minRequiredBeacons = application.remoteConfigManager.getLong("SWIPE_CI_BEACON_MIN_REQUIRED");
   }
 
   /**
@@ -36,15 +37,15 @@ public abstract class BeaconSettings {
   // True if the beacon's operator is in the allowed list and it has a payload
   public static boolean isAllowedBeacon(BeaconReading beacon) {
     List operatorIds = StationData.operatorIds;
-    String operator = beacon.getOperatorId().toLowerCase(Locale.ROOT);
-    return operatorIds.contains(operator) && beacon.getPayload() != null;
+    String operator = beacon.getUuid().toLowerCase(Locale.ROOT);
+    return operatorIds.contains(operator) && beacon.bytes != null;
   }
 
   // returns true if the user is authenticated and check-in is activated
-  public static boolean isLocationEnabled(PreferencesSource preferences) {
+  public static boolean isLocationEnabled(PreferencesStore preferences) {
     NdaApplication application = NdaApplication.instance;
-    AppServices.get();
-    return NdaApplication.isUserAuthenticated()
-        && ((PreferencesStore) preferences).isCheckInActivated();
+    application.getClass();
+    return NdaApplication.Companion.isUserAuthenticated()
+        && preferences.isCheckInActivated();
   }
 }

@@ -37,7 +37,7 @@ public final class BeaconStation {
         // Hashes fields in the same order equals compares them, so equal stations hash alike.
         int hashCode = this.key.hashCode() * 31;
         int hashCode2 = (this.coordinates.hashCode() + hashCode) * 31;
-        int combined = HashHelper.combineInt(this.uic, hashCode2, 31);
+        int combined = (this.uic + hashCode2) * 31;
         return this.name.hashCode() + combined;
     }
 

@@ -6,11 +6,19 @@ import android.content.ContextWrapper;
 import android.util.Log;
 
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.repo.model.checkin.Position;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 expects the owner to be a CheckInTrackingService. Any other kind casts the owner to
@@ -32,9 +40,9 @@ public final class BleScanCallback extends ScanCallback {
         switch (this.kind) {
             case 0: {
                 CheckInTrackingService CheckInTrackingService = (CheckInTrackingService) this.owner;
-                final LinkedHashMap devicesByKey = CheckInTrackingService.scanResults;
+                final LinkedHashMap devicesByKey = CheckInTrackingService.getBeacons();
                 super.onBatchScanResults(results);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
                 // The map is emptied before the batch is applied, so a beacon is chosen only from
                 // this batch. A null list leaves the map empty.
                 devicesByKey.clear();
@@ -47,10 +55,10 @@ public final class BleScanCallback extends ScanCallback {
                         CheckInTrackingService.handleScanResult(CheckInTrackingService, scanResult);
                     }
                 }
-                int defaultCount = BeaconSettings.defaultCount;
+                int defaultCount = BeaconSettings.stable;
                 BeaconReading deviceIfEligable = BeaconSettings.firstEligibleBeacon(devicesByKey);
                 if (deviceIfEligable != null) {
-                    StateHolder beaconState = StateKeys.currentBeacon;
+                    MutableStateFlow beaconState = StateKeys.currentBeacon;
                     // The previous beacon is read before it is replaced, so the major comparison
                     // below sees the old reading.
                     BeaconReading beaconReading = (BeaconReading) beaconState.getValue();
@@ -61,17 +69,15 @@ public final class BleScanCallback extends ScanCallback {
                         StateKeys.emit(new BeaconAutomotiveEvent(beaconReading));
                     }
                     // Order is: store the beacon, then its position, then start the task.
-                    beaconState.update(null, deviceIfEligable);
+                    beaconState.setValue(deviceIfEligable);
                     Position position = deviceIfEligable.toPosition();
-                    StateKeys.checkInPositionState.update(null, position);
-                    TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                    StateKeys.checkInPositionState.setValue(position);
                     // The task runs on a background scope and receives the service and the chosen
                     // beacon.
-                    CoroutineLauncher.startCoroutineAsyncDefault(ScopeFactory.create(CoroutineStartOption.background),
-                            null,
-                            null,
-                            new SwitchableSuspendTask(CheckInTrackingService, deviceIfEligable, null, 7),
-                            3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new BeaconPositionTask(CheckInTrackingService, deviceIfEligable));
                     return;
                 }
                 return;
@@ -80,7 +86,7 @@ public final class BleScanCallback extends ScanCallback {
                 BaseFragmentActivity baseFragmentActivity = (BaseFragmentActivity) this.owner;
                 LinkedHashMap devicesByKey2 = baseFragmentActivity.devicesByKey;
                 super.onBatchScanResults(results);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
                 // Same batch handling as kind 0, but the chosen beacon goes straight to
                 // onDeviceFound, with no state update, event or task.
                 devicesByKey2.clear();
@@ -93,7 +99,7 @@ public final class BleScanCallback extends ScanCallback {
                         BaseFragmentActivity.handleScanResult(baseFragmentActivity, scanResult2);
                     }
                 }
-                int defaultCount2 = BeaconSettings.defaultCount;
+                int defaultCount2 = BeaconSettings.stable;
                 BeaconReading deviceIfEligable2 = BeaconSettings.firstEligibleBeacon(devicesByKey2);
                 if (deviceIfEligable2 != null) {
                     baseFragmentActivity.onDeviceFound(deviceIfEligable2);
@@ -110,12 +116,12 @@ public final class BleScanCallback extends ScanCallback {
         switch (this.kind) {
             case 0: {
                 super.onScanFailed(i);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
                 return;
             }
             default: {
                 super.onScanFailed(i);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
                 return;
             }
         }
@@ -132,14 +138,14 @@ public final class BleScanCallback extends ScanCallback {
             case 0: {
                 Object obj = this.owner;
                 super.onScanResult(i, scanResult);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
                 CheckInTrackingService.handleScanResult((CheckInTrackingService) obj, scanResult);
                 return;
             }
             default: {
                 Object obj2 = this.owner;
                 super.onScanResult(i, scanResult);
-                AnalyticsEvents.logMessage(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
                 BaseFragmentActivity.handleScanResult((BaseFragmentActivity) obj2, scanResult);
                 return;
             }

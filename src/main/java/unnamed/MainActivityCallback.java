@@ -87,7 +87,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                dialog.setArguments(arguments);
                // Each dialog is shown synchronously, and the manager is then flushed so that
                // dialogs open one after another.
-               dialog.showNow(activity.getSupportFragmentManager(), dialog.dialogTag);
+               dialog.showNow(activity.getSupportFragmentManager(), dialog.getDialogTag());
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                fragmentManager.executePendingTransactions();
             }

@@ -5,6 +5,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Hardcoded stations, grouped by operator id.
  */
@@ -21,7 +26,7 @@ public abstract class StationData {
 
     static {
         // One entry per operator; its length must match the three ids listed below.
-        ArrowPosition[] arrowPositions = new ArrowPosition[3];
+        Pair[] arrowPositions = new Pair[3];
         // Length must equal the number of stations assigned below, or listOf will see null slots.
         BeaconStation[] stations = new BeaconStation[44];
         // Each station takes the operator id plus two numeric parts, a coordinate, a station
@@ -119,19 +124,19 @@ public abstract class StationData {
         BeaconStation sluseholmen = new BeaconStation("a68a45ce-5824-059e-0447-caee1f96ca8c:912:1", new LatLng(55.642885803420306, 12.545568185023333), 8603349, "Sluseholmen");
         stations[43] = sluseholmen;
         // The first operator's list holds all 44 entries, in array order.
-        List stationsOperator1 = ArrayHelper.listOf(stations);
+        List stationsOperator1 = ArraysKt.asList(stations);
         // Four stations of the second operator, all sharing its id prefix.
-        List stationsOperator2 = ArrayHelper.listOf(new BeaconStation[]{new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:680:1", new LatLng(55.648873, 12.269583), 8600798, "Høje Taastrup"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:693:1", new LatLng(55.629439, 12.649162), 8600858, "CPH Lufthavn"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:694:1", new LatLng(55.629852, 12.602094), 8600857, "Tårnby"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:700:1", new LatLng(55.683455, 12.571801), 8600646, "Nørreport")});
+        List stationsOperator2 = ArraysKt.asList(new BeaconStation[]{new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:680:1", new LatLng(55.648873, 12.269583), 8600798, "Høje Taastrup"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:693:1", new LatLng(55.629439, 12.649162), 8600858, "CPH Lufthavn"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:694:1", new LatLng(55.629852, 12.602094), 8600857, "Tårnby"), new BeaconStation("470f8282-5f79-8c6b-0cb2-05f8750af5f6:700:1", new LatLng(55.683455, 12.571801), 8600646, "Nørreport")});
         // The third operator has exactly one station, sharing its coordinate and station number
         // with the second operator's Nørreport.
-        List stationsOperator3 = ArrayHelper.singletonListOf(new BeaconStation("f32d6206-17c6-2882-ea4c-0069f78514d2:3403:1", new LatLng(55.683455, 12.571801), 8600646, "Nørreport"));
+        List stationsOperator3 = CollectionsKt.listOf(new BeaconStation("f32d6206-17c6-2882-ea4c-0069f78514d2:3403:1", new LatLng(55.683455, 12.571801), 8600646, "Nørreport"));
         // Each ArrowPosition pairs an operator id with the list whose station ids start with it.
-        arrowPositions[0] = new ArrowPosition("a68a45ce-5824-059e-0447-caee1f96ca8c", stationsOperator1);
-        arrowPositions[1] = new ArrowPosition("470f8282-5f79-8c6b-0cb2-05f8750af5f6", stationsOperator2);
-        arrowPositions[2] = new ArrowPosition("f32d6206-17c6-2882-ea4c-0069f78514d2", stationsOperator3);
+        arrowPositions[0] = new Pair("a68a45ce-5824-059e-0447-caee1f96ca8c", stationsOperator1);
+        arrowPositions[1] = new Pair("470f8282-5f79-8c6b-0cb2-05f8750af5f6", stationsOperator2);
+        arrowPositions[2] = new Pair("f32d6206-17c6-2882-ea4c-0069f78514d2", stationsOperator3);
         // A linked map, so iteration follows the array order of the three operators.
-        stationsById = CoroutineUtils.linkedMapOf(arrowPositions);
+        stationsById = MapsKt.linkedMapOf(arrowPositions);
         // Must be kept in step with arrowPositions when an operator is added or removed.
-        operatorIds = ArrayHelper.listOf(new String[]{"a68a45ce-5824-059e-0447-caee1f96ca8c", "470f8282-5f79-8c6b-0cb2-05f8750af5f6", "f32d6206-17c6-2882-ea4c-0069f78514d2"});
+        operatorIds = ArraysKt.asList(new String[]{"a68a45ce-5824-059e-0447-caee1f96ca8c", "470f8282-5f79-8c6b-0cb2-05f8750af5f6", "f32d6206-17c6-2882-ea4c-0069f78514d2"});
     }
 }

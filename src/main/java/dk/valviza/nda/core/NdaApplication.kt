@@ -232,7 +232,8 @@ class NdaApplication : Hilt_NdaApplication(),
          * device. Otherwise it repeats daily around 17:00 local time and can wake the device.
          * Being inexact, delivery can drift.
          */
-        private fun scheduleDailyEveningAlarm() {
+        @JvmStatic
+        fun scheduleDailyEveningAlarm() {
 
             Logger.log(Log.INFO, "SERVICE", "Installing daily evening scheduler")
 

@@ -44,7 +44,7 @@ interface JourneyRepo {
 
     suspend fun searchForOresundJourneys(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForOneTimeCommuterSeats(
         request: JourneySearchRequest
@@ -52,7 +52,7 @@ interface JourneyRepo {
 
     suspend fun searchForCommuterJourneys(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchDepartureAssistJourneys(
         request: DepartureAssistRequest
@@ -60,7 +60,7 @@ interface JourneyRepo {
 
     suspend fun getCommuterExtensionTicket(
         request: JourneySearchRequest
-    ): Any?
+    ): MiddlewareResult<JourneysResult>
 
     suspend fun searchForOneTimeSeats(
         request: JourneySearchRequest

@@ -14,6 +14,7 @@ import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.PaymentError
 import dk.valviza.nda.repo.model.order.RefundDraft
+import dk.valviza.nda.repo.model.order.RenewDetails
 import dk.valviza.nda.repo.model.order.RenewDraftRequest
 import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 
@@ -25,7 +26,7 @@ interface OrderRepo {
 
     /* Order Scope */
     suspend fun createOrderDraft(request: OrderDraftMultiJourneyRequest): MiddlewareResult<OrderDraft>
-    suspend fun createRenewalOrderDraft(request: RenewDraftRequest): Any
+    suspend fun createRenewalOrderDraft(request: RenewDraftRequest): MiddlewareResult<OrderDraft>
 
     /**
      * Payment initiation is separate from completeOrder, which finishes the order with a request
@@ -40,7 +41,7 @@ interface OrderRepo {
 
     suspend fun getChargeState(orderId: String): Any
 
-    suspend fun getRenewalDetails(deliveryId: String): Any
+    suspend fun getRenewalDetails(deliveryId: String): MiddlewareResult<RenewDetails>
 
     /**
      * Takes no arguments, so the target must come from the client's own session state.

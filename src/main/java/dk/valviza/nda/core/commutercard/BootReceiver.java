@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import dk.valviza.nda.core.NdaApplication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsEvents;
-import unnamed.ObjectUtils;
-import unnamed.PriceFormatter;
 
 /**
  * Re-arms the daily evening alarm after a reboot, since the system clears scheduled alarms when
@@ -20,10 +20,9 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass();
         // Other actions delivered to this receiver are ignored; the action may be null, so it is
         // compared by value, not by calling equals on it.
-        if (ObjectUtils.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             AnalyticsEvents.logMessage(4, "SERVICE", "Installing scheduling tasks for DSB App");
             NdaApplication application = NdaApplication.instance;
-            PriceFormatter.getAppComponent();
             NdaApplication.scheduleDailyEveningAlarm();
         }
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_customer_photo; the root must be a FrameLayout.

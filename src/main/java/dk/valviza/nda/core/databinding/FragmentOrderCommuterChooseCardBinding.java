@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_order_commuter_choose_card; the root appears twice, as rootView and as
  * fragmentOrderCommuterChooseCard.
  */
-public final class FragmentOrderCommuterChooseCardBinding implements a_2 {
+public final class FragmentOrderCommuterChooseCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class FragmentOrderCommuterChooseCardBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class FragmentOrderCommuterChooseCardBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = b_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = b_2.a(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentOrderCommuterChooseCardBinding implements a_2 {
       ConstraintLayout fragmentOrderCommuterChooseCard = (ConstraintLayout) rootView;
 
       id = R.id.summary_widget;
-      OrderFlowHeaderWidget summaryWidget = b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_order_commuter_choose_metro; fragmentOrderCommuterChooseMetro and rootView refer
  * to the same root view.
  */
-public final class FragmentOrderCommuterChooseMetroBinding implements a_2 {
+public final class FragmentOrderCommuterChooseMetroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class FragmentOrderCommuterChooseMetroBinding implements a_2 {
     // The first null lookup breaks out with id still set to that view's id.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FragmentOrderCommuterChooseMetroBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = b_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = b_2.a(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentOrderCommuterChooseMetroBinding implements a_2 {
       ConstraintLayout fragmentOrderCommuterChooseMetro = (ConstraintLayout) rootView;
 
       id = R.id.summary_widget;
-      OrderFlowHeaderWidget summaryWidget = b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }

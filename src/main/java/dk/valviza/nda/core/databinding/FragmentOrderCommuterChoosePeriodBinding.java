@@ -15,14 +15,14 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.PeriodChooserWidget;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_order_commuter_choose_period, with two included layouts (appbar and
  * loadContainer) bound through their own binding classes.
  */
-public final class FragmentOrderCommuterChoosePeriodBinding implements a_2 {
+public final class FragmentOrderCommuterChoosePeriodBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class FragmentOrderCommuterChoosePeriodBinding implements a_2 {
     // Lookups follow field order; the first miss breaks out and id names that view.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentOrderCommuterChoosePeriodBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = b_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentOrderCommuterChoosePeriodBinding implements a_2 {
       ConstraintLayout fragmentOrderCommuterChoosePeriod = (ConstraintLayout) rootView;
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class FragmentOrderCommuterChoosePeriodBinding implements a_2 {
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.period_chooser_widget;
-      PeriodChooserWidget periodChooserWidget = b_2.a(rootView, id);
+      PeriodChooserWidget periodChooserWidget = ViewBindings.findChildViewById(rootView, id);
       if (periodChooserWidget == null) {
         break missingId;
       }
 
       id = R.id.summary_widget;
-      OrderFlowHeaderWidget summaryWidget = b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }
 
       id = R.id.text_renew_info;
-      TextView textRenewInfo = b_2.a(rootView, id);
+      TextView textRenewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textRenewInfo == null) {
         break missingId;
       }

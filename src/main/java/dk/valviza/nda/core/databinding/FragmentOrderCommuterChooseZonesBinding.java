@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_order_commuter_choose_zones, which has nine required views including a MapView
  * and a RecyclerView for zone selection.
  */
-public final class FragmentOrderCommuterChooseZonesBinding implements a_2 {
+public final class FragmentOrderCommuterChooseZonesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class FragmentOrderCommuterChooseZonesBinding implements a_2 {
     // the only one reported.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class FragmentOrderCommuterChooseZonesBinding implements a_2 {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = b_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.compare_description;
-      TextView compareDescription = b_2.a(rootView, id);
+      TextView compareDescription = ViewBindings.findChildViewById(rootView, id);
       if (compareDescription == null) {
         break missingId;
       }
@@ -130,32 +130,32 @@ public final class FragmentOrderCommuterChooseZonesBinding implements a_2 {
       ConstraintLayout fragmentOrderCommuterChooseZones = (ConstraintLayout) rootView;
 
       id = R.id.left_chevron;
-      ImageView leftChevron = b_2.a(rootView, id);
+      ImageView leftChevron = ViewBindings.findChildViewById(rootView, id);
       if (leftChevron == null) {
         break missingId;
       }
 
       // The MapView is only looked up here; nothing in bind() forwards lifecycle calls to it.
       id = R.id.map;
-      MapView map = b_2.a(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.right_chevron;
-      ImageView rightChevron = b_2.a(rootView, id);
+      ImageView rightChevron = ViewBindings.findChildViewById(rootView, id);
       if (rightChevron == null) {
         break missingId;
       }
 
       id = R.id.summary_widget;
-      OrderFlowHeaderWidget summaryWidget = b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }
 
       id = R.id.zone_selection;
-      RecyclerView zoneSelection = b_2.a(rootView, id);
+      RecyclerView zoneSelection = ViewBindings.findChildViewById(rootView, id);
       if (zoneSelection == null) {
         break missingId;
       }

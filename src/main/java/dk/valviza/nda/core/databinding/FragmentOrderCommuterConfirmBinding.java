@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget;
 
-import e4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the commuter order confirm layout; every field is non-null once bind returns.
@@ -86,7 +86,7 @@ public final class FragmentOrderCommuterConfirmBinding implements ViewBinding {
     // Any missing child breaks out here, leaving id set to that child's ID for the error message.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentOrderCommuterConfirmBinding implements ViewBinding {
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.card;
-      View card = b_2.a(rootView, id);
+      View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -111,14 +111,14 @@ public final class FragmentOrderCommuterConfirmBinding implements ViewBinding {
       ConstraintLayout fragmentOrderCommuterConfirm = (ConstraintLayout) rootView;
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.termsSwitch;
-      SwitchButtonWidget termsSwitch = (SwitchButtonWidget) b_2.a(rootView, id);
+      SwitchButtonWidget termsSwitch = (SwitchButtonWidget) ViewBindings.findChildViewById(rootView, id);
       if (termsSwitch == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget;
 
-import e4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the commuter extension confirm layout; same shape as the plain confirm binding
@@ -88,20 +88,20 @@ public final class FragmentOrderCommuterExtensionConfirmBinding implements ViewB
     // Lookups run in field order; a missing child breaks out with id still naming it.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.card;
-      View card = b_2.a(rootView, id);
+      View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -113,14 +113,14 @@ public final class FragmentOrderCommuterExtensionConfirmBinding implements ViewB
       ConstraintLayout fragmentOrderCommuterConfirm = (ConstraintLayout) rootView;
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.termsSwitch;
-      SwitchButtonWidget termsSwitch = (SwitchButtonWidget) b_2.a(rootView, id);
+      SwitchButtonWidget termsSwitch = (SwitchButtonWidget) ViewBindings.findChildViewById(rootView, id);
       if (termsSwitch == null) {
         break missingId;
       }

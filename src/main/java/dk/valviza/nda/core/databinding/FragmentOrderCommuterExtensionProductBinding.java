@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.DatePickerSingleLineWidget;
 
-import e4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the commuter extension product layout, holding product list, details row and
@@ -104,20 +104,20 @@ public final class FragmentOrderCommuterExtensionProductBinding implements ViewB
     // Each required view is checked in order; the first null breaks out with id set to it.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.details;
-      View details = b_2.a(rootView, id);
+      View details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class FragmentOrderCommuterExtensionProductBinding implements ViewB
       ViewRadioListItemBinding binding_details = ViewRadioListItemBinding.bind(details);
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentOrderCommuterExtensionProductBinding implements ViewB
       id = R.id.products;
       // The cast throws ClassCastException if the view with this ID is not a LinearLayout; only a
       // missing view gives the named error below.
-      LinearLayout products = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout products = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (products == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class FragmentOrderCommuterExtensionProductBinding implements ViewB
       id = R.id.validityTimeDatePicker;
       // Must be the custom date picker widget class or the cast fails.
       DatePickerSingleLineWidget validityTimeDatePicker =
-          (DatePickerSingleLineWidget) b_2.a(rootView, id);
+          (DatePickerSingleLineWidget) ViewBindings.findChildViewById(rootView, id);
       if (validityTimeDatePicker == null) {
         break missingId;
       }
 
       id = R.id.validityTimeIcon;
-      ImageView validityTimeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView validityTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (validityTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.validityTimeTitle;
-      TextView validityTimeTitle = (TextView) b_2.a(rootView, id);
+      TextView validityTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validityTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.validityTimeValue;
-      TextView validityTimeValue = (TextView) b_2.a(rootView, id);
+      TextView validityTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validityTimeValue == null) {
         break missingId;
       }

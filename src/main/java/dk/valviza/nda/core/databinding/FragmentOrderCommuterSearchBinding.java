@@ -18,7 +18,7 @@ import dk.valviza.nda.core.widget.DateFieldWidget;
 import dk.valviza.nda.core.widget.SavedJourneySearchWidget;
 import dk.valviza.nda.core.widget.SearchFieldWidget;
 
-import e4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the commuter search layout with origin, destination, date, saved search and the
@@ -116,7 +116,7 @@ public final class FragmentOrderCommuterSearchBinding implements ViewBinding {
     // Views are looked up one by one; a null result breaks out with id naming the missing view.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentOrderCommuterSearchBinding implements ViewBinding {
 
       // Declared as a TextView, so the view with this ID must be a TextView or a subclass.
       id = R.id.btn_oresund_link;
-      TextView btnOresundLink = (TextView) b_2.a(rootView, id);
+      TextView btnOresundLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOresundLink == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class FragmentOrderCommuterSearchBinding implements ViewBinding {
       id = R.id.container_oresund_info;
       // The Oresund info container must be a ScrollView, separate from the search form container
       // below.
-      ScrollView containerOresundInfo = (ScrollView) b_2.a(rootView, id);
+      ScrollView containerOresundInfo = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerOresundInfo == null) {
         break missingId;
       }
 
       id = R.id.container_search_form;
-      ConstraintLayout containerSearchForm = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerSearchForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSearchForm == null) {
         break missingId;
       }
@@ -153,14 +153,14 @@ public final class FragmentOrderCommuterSearchBinding implements ViewBinding {
       ConstraintLayout fragmentOrderCommuterSearch = (ConstraintLayout) rootView;
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.savedJourneySearch;
-      SavedJourneySearchWidget savedJourneySearch = (SavedJourneySearchWidget) b_2.a(rootView, id);
+      SavedJourneySearchWidget savedJourneySearch = (SavedJourneySearchWidget) ViewBindings.findChildViewById(rootView, id);
       if (savedJourneySearch == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class FragmentOrderCommuterSearchBinding implements ViewBinding {
       id = R.id.searchFieldDepartureDate;
       // The departure date uses DateFieldWidget while origin and destination use
       // SearchFieldWidget; swapping types in the layout breaks these casts.
-      DateFieldWidget searchFieldDepartureDate = (DateFieldWidget) b_2.a(rootView, id);
+      DateFieldWidget searchFieldDepartureDate = (DateFieldWidget) ViewBindings.findChildViewById(rootView, id);
       if (searchFieldDepartureDate == null) {
         break missingId;
       }
 
       id = R.id.searchFieldDestination;
-      SearchFieldWidget searchFieldDestination = (SearchFieldWidget) b_2.a(rootView, id);
+      SearchFieldWidget searchFieldDestination = (SearchFieldWidget) ViewBindings.findChildViewById(rootView, id);
       if (searchFieldDestination == null) {
         break missingId;
       }
 
       id = R.id.searchFieldOrigin;
-      SearchFieldWidget searchFieldOrigin = (SearchFieldWidget) b_2.a(rootView, id);
+      SearchFieldWidget searchFieldOrigin = (SearchFieldWidget) ViewBindings.findChildViewById(rootView, id);
       if (searchFieldOrigin == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the commuter summary widget layout. The root RelativeLayout also serves as
  * confirmPurchaseProductsLayout, so both fields refer to the same view.
  */
-public final class WidgetProductCommuterSummaryBinding implements a_2 {
+public final class WidgetProductCommuterSummaryBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView commuterIssuedToName;
     public final RelativeLayout confirmPurchaseProductsLayout;
@@ -57,19 +57,19 @@ public final class WidgetProductCommuterSummaryBinding implements a_2 {
         // i holds the id of the view being looked up, so the exception below can name whichever
         // required view was missing.
         int i = R.id.commuter_issued_to_name;
-        TextView textView = (TextView) b_2.a(view, R.id.commuter_issued_to_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.commuter_issued_to_name);
         if (textView != null) {
             // The root itself is cast, not looked up, because confirmPurchaseProductsLayout is the
             // root view; a root of another type fails with ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.product_summary_info_text;
-            TextView textView2 = (TextView) b_2.a(view, R.id.product_summary_info_text);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_summary_info_text);
             if (textView2 != null) {
                 i = R.id.product_summary_price;
-                TextView textView3 = (TextView) b_2.a(view, R.id.product_summary_price);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.product_summary_price);
                 if (textView3 != null) {
                     i = R.id.warning_layout;
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.warning_layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.warning_layout);
                     if (linearLayout != null) {
                         return new WidgetProductCommuterSummaryBinding(relativeLayout, textView, relativeLayout, textView2, textView3, linearLayout);
                     }

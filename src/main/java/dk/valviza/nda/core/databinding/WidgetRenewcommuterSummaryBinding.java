@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Binding for a merge-style layout: the root is whatever parent it was inflated into, so it is
  * typed as plain View and has no getRootView override.
  */
-public final class WidgetRenewcommuterSummaryBinding implements a_2 {
+public final class WidgetRenewcommuterSummaryBinding implements ViewBinding {
     private final View rootView;
     public final RelativeLayout confirmPurchaseProductsLayout;
     public final TextView productSummaryInfoText;
@@ -53,16 +53,16 @@ public final class WidgetRenewcommuterSummaryBinding implements a_2 {
     public static WidgetRenewcommuterSummaryBinding bind(View view) {
         // i holds the id of the view being checked so the exception names the missing one.
         int i = R.id.confirm_purchase_products_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.confirm_purchase_products_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.confirm_purchase_products_layout);
         if (relativeLayout != null) {
             i = R.id.product_summary_info_text;
-            TextView textView = (TextView) b_2.a(view, R.id.product_summary_info_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_summary_info_text);
             if (textView != null) {
                 i = R.id.product_summary_price;
-                TextView textView2 = (TextView) b_2.a(view, R.id.product_summary_price);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_summary_price);
                 if (textView2 != null) {
                     i = R.id.textview_name;
-                    TextView textView3 = (TextView) b_2.a(view, R.id.textview_name);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textview_name);
                     if (textView3 != null) {
                         return new WidgetRenewcommuterSummaryBinding(view, relativeLayout, textView, textView2, textView3);
                     }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds zone_coverage_choice; the root is a RelativeLayout and all four children are required.
  */
-public final class ZoneCoverageChoiceBinding implements a_2 {
+public final class ZoneCoverageChoiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ZoneCoverageChoiceBinding implements a_2 {
     // Checks run in field order, so only the first absent id is reported.
     missingId: {
       id = R.id.checkmark;
-      ImageView checkmark = b_2.a(rootView, id);
+      ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = b_2.a(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = b_2.a(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

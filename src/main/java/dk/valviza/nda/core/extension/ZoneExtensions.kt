@@ -8,9 +8,11 @@ import dk.valviza.nda.repo.model.journey.Zone
  * gives "MalmöSE"; it is null if either part is missing or blank.
  */
 val Zone.oresundId: String?
-    get() = name?.nonBlank?.plus(
-        country?.nonBlank ?: return null
-    )
+    get() {
+        return name?.nonBlank?.plus(
+            country?.nonBlank ?: return null
+        )
+    }
 
 fun Zone.id(flowType: CommuterFlowType): String? = when (flowType) {
     CommuterFlowType.FULL,

@@ -35,7 +35,7 @@ data class CommuterFlowStateRecord(
         val chosenProduct = journeyServiceLevel?.let {
             // The chosen product may be either the main or the upgrade product of the service
             // level.
-            listOf(it.main, it.upgrade).find { product -> product.id == chosenProductId }
+            listOfNotNull(it.main, it.upgrade).find { product -> product.id == chosenProductId }
         }
 
         return CommuterFlowState(

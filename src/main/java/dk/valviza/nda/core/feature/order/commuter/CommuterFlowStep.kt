@@ -76,7 +76,7 @@ sealed class CommuterFlowStep(
         /**
          * Main first, upgrade second; this order is the order offered to choose from.
          */
-        val products = listOf(serviceLevel.main, serviceLevel.upgrade)
+        val products = listOfNotNull(serviceLevel.main, serviceLevel.upgrade)
 
         fun selectProduct(product: CommuterProduct): CommuterFlowStep {
             return state.selectProduct(product).let { from(it) }

@@ -62,15 +62,15 @@ class CommuterFlowViewModel(
      * Each clear resets its own field and every field after it, so no later choice outlives an
      * earlier one it depended on.
      */
-    fun clearSearch() = resetTo(state.copy(searchResultId = null, updatedSearchResultId = null, category = null,
+    fun clearSearch() = resetTo(state.copy(originalResult = null, updatedResult = null, category = null,
         journey = null, serviceLevel = null, chosenProduct = null))
 
     /**
      * Keeps the original search but replaces the category with the given one.
      */
-    fun clearUpdatedSearch(category: CommuterCategory) = resetTo(state.copy(updatedSearchResultId = null, category = category, journey = null, serviceLevel = null, chosenProduct = null))
+    fun clearUpdatedSearch(category: CommuterCategory) = resetTo(state.copy(updatedResult = null, category = category, journey = null, serviceLevel = null, chosenProduct = null))
 
-    fun clearCategory() = resetTo(state.copy(updatedSearchResultId = null, category = null, journey = null, serviceLevel = null, chosenProduct = null))
+    fun clearCategory() = resetTo(state.copy(updatedResult = null, category = null, journey = null, serviceLevel = null, chosenProduct = null))
 
     fun clearJourney() = resetTo(state.copy(journey = null, serviceLevel = null, chosenProduct = null))
 

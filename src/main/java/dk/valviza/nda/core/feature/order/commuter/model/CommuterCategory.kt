@@ -2,7 +2,7 @@ package dk.valviza.nda.core.feature.order.commuter.model
 
 import android.os.Parcelable
 
-import dk.valviza.nda.core.extension.getNonEmpty
+import dk.valviza.nda.core.extension.nonEmpty
 import dk.valviza.nda.core.extension.journey.getDefaultProduct
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.ProductCategory
@@ -46,7 +46,7 @@ class CommuterCategory(
             // A category with no journeys for this flow is left out.
             val commuterJourneys = CommuterJourney
                 .listFrom(flowType, cardType.code, journeys)
-                .getNonEmpty()
+                .nonEmpty
                 ?: return null
 
             // Price of the category's default product

@@ -8,6 +8,7 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.ProductCategory
+import kotlinx.parcelize.parcelableCreator
 
 data class CommuterFlowSearchResult(
     val search: JourneySearchRequest,
@@ -33,9 +34,9 @@ data class CommuterFlowSearchResult(
     class Creator : Parcelable.Creator<CommuterFlowSearchResult> {
         override fun createFromParcel(parcel: Parcel) = CommuterFlowSearchResult(
             search = parcel.readParcelable(CommuterFlowSearchResult::class.java.classLoader)!!,
-            dateRange = DateRangeSelectionState.CREATOR.createFromParcel(parcel),
+            dateRange = parcelableCreator<DateRangeSelectionState>().createFromParcel(parcel),
             categories = (0 until parcel.readInt()).map {
-                CommuterCategory.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CommuterCategory>().createFromParcel(parcel)
             }
         )
 

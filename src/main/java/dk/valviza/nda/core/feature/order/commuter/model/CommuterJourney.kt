@@ -3,7 +3,7 @@ package dk.valviza.nda.core.feature.order.commuter.model
 import android.os.Parcel
 import android.os.Parcelable
 import dk.valviza.nda.core.extension.getNonBlank
-import dk.valviza.nda.core.extension.getNonEmpty
+import dk.valviza.nda.core.extension.nonEmpty
 import dk.valviza.nda.core.extension.id as zoneId
 import dk.valviza.nda.core.extension.label
 import dk.valviza.nda.repo.model.journey.Journey
@@ -58,14 +58,14 @@ class CommuterJourney(
             // rejected.
             val zoneIds = journey.zones.mapNotNull { zone ->
                 zone.zoneId(flowType)
-            }.let { it.getNonEmpty() } ?: return null
+            }.let { it.nonEmpty } ?: return null
 
             val zoneLabels = journey.zones.mapNotNull { zone ->
                 zone.label(flowType)
-            }.let { it.getNonEmpty() } ?: return null
+            }.let { it.nonEmpty } ?: return null
 
             val serviceLevels =
-                CommuterServiceLevel.listFrom(category).let { it.getNonEmpty() } ?: return null
+                CommuterServiceLevel.listFrom(category).let { it.nonEmpty } ?: return null
             // The first service level is the default one, so its main product is what gets
             // displayed.
             val displayedProduct = serviceLevels.firstOrNull()?.main ?: return null

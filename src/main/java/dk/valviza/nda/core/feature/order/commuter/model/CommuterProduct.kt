@@ -47,7 +47,7 @@ class CommuterProduct(
                 legal = product.productDescription.legal,
                 upgradeName = product.productDescription.upgradeData?.name,
                 upgradeDescription = product.productDescription.upgradeData?.info,
-                upgradePrice = main?.let { priceDifference(it, product) },
+                upgradePrice = main?.let { it.priceDifference(product) },
             )
         }
 

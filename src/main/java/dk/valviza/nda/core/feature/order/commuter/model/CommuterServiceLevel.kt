@@ -3,7 +3,7 @@ package dk.valviza.nda.core.feature.order.commuter.model
 import android.os.Parcel
 import android.os.Parcelable
 import dk.valviza.nda.core.extension.equalIgnoreCase
-import dk.valviza.nda.core.extension.journey.getCode
+import dk.valviza.nda.core.extension.journey.code
 import dk.valviza.nda.core.extension.journey.getDefaultProduct
 import dk.valviza.nda.core.extension.journey.getMainProductsWithUpgrades
 import dk.valviza.nda.core.extension.journey.priceDifference
@@ -31,11 +31,11 @@ class CommuterServiceLevel(
             upgrade: Product?,
         ): CommuterServiceLevel? {
             // Without a code on the default product no level can be classified, so none is built.
-            val defaultCode = defaultProduct.getCode() ?: return null
+            val defaultCode = defaultProduct.code ?: return null
             // Codes are compared case-insensitively to decide whether this product is the default.
-            val isDefault = defaultCode.equalIgnoreCase(product.getCode())
+            val isDefault = defaultCode.equalIgnoreCase(product.code)
 
-            val priceIncrease = priceDifference(defaultProduct, product)
+            val priceIncrease = defaultProduct.priceDifference(product)
             return CommuterServiceLevel(
                 main = CommuterProduct.mainFrom(product),
                 upgrade = upgrade?.let { CommuterProduct.upgradeFrom(product, it) },

@@ -2,8 +2,8 @@ package dk.valviza.nda.core.feature.order.commuter.period;
 
 import dk.valviza.nda.core.R;
 
-import q3.ActionOnlyNavDirections;
-import q3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the period choice; each step can be skipped by going straight further

@@ -61,7 +61,7 @@ class ChoosePeriodViewModel(private val savedStateHandle: SavedStateHandle) : Vi
      */
     private fun getCommuterCardPassengerRequestType(): PassengerRequest.Type =
         if (
-            AuthStateManager.isAuthorized() && !NdaApplication.instance.isUserMinimum16YearsToday()
+            AuthStateManager.isAuthorized && !NdaApplication.isAgeOrOlder(16, LocalDate.now())
         ) {
             PassengerRequest.Type.CHILD_12_15
         } else {
@@ -108,7 +108,7 @@ class ChoosePeriodViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             destination = state.originalSearch.destination,
             startDate = state.dateState?.start?.fromEpochToOffsetDateTime()
                 ?: OffsetDateTime.MAX,
-            isReturn = true,
+            departing = true,
             endDate = state.dateState?.end?.fromEpochToOffsetDateTime(),
             passengers = passengerRequests,
         )

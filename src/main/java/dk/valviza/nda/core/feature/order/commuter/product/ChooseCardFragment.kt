@@ -24,6 +24,7 @@ import dk.valviza.nda.core.feature.order.commuter.model.CommuterCategory
 import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 
 class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_card) {
     private val ui by userInterface(FragmentOrderCommuterChooseCardBinding::bind)
@@ -179,10 +180,25 @@ class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_
         // The category is cleared before this screen's view model loads the shared step.
         sharedViewModel.clearCategory()
         viewModel.loadInitialSharedState(sharedViewModel.step)
-        super.setupActionBar(ui.appbar, getChooseCardTitle(sharedViewModel.flowType))
+        super.setupActionBar(ui.appbar, sharedViewModel.flowType.chooseCardTitle)
         ui.summaryWidget.setupCommuterCard(sharedViewModel.step)
         viewModel.state.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
 }
+
+/**
+ * The when has no else branch, so adding a CommuterFlowType value fails compilation here until it
+ * gets a title.
+ */
+private val CommuterFlowType.chooseCardTitle: Int
+    get() =
+        when (this) {
+            CommuterFlowType.FULL,
+            CommuterFlowType.ORESUND ->
+                R.string.tc_output_commutercardcategory_title
+
+            CommuterFlowType.DSB_1 ->
+                R.string.tc_output_commutersupplementcategory_title
+        }

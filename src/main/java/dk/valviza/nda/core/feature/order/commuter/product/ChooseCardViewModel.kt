@@ -107,7 +107,7 @@ class ChooseCardViewModel(private val savedStateHandle: SavedStateHandle) : View
         updateState(
             state.copy(
                 selectedOption = option,
-                nextFlowStep = flowStep.selectCategory(option = option),
+                nextFlowStep = flowStep.selectCategory(category = option),
             ),
         )
     }

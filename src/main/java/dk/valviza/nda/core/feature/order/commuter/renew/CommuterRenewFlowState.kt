@@ -23,7 +23,7 @@ sealed class CommuterRenewFlowState : Parcelable {
             val orderId = delivery.orderId ?: return null
             val dateRange = DateRangeSelectionState.from(
                 renewDetails = renewDetails,
-                delivery = delivery,
+                currentDelivery = delivery,
             ) ?: return null
             val renewDraft = CommuterRenewDraft.from(delivery, renewDetails) ?: return null
 

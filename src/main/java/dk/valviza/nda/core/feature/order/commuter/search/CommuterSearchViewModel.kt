@@ -111,8 +111,8 @@ class CommuterSearchViewModel(
         journeySearch ?: return
         updateState(
             state.copy(
-                origin = createOrigin(journeySearch.journeySearchRecord),
-                destination = createDestination(journeySearch.journeySearchRecord)
+                origin = journeySearch.journeySearchRecord.createOrigin(),
+                destination = journeySearch.journeySearchRecord.createDestination()
             )
         )
     }
@@ -186,16 +186,16 @@ class CommuterSearchViewModel(
 
     private fun createSearchRequest(state: State): JourneySearchRequest {
         val passengerType = getCommuterCardPassengerRequestType()
-        val passengers = listOf(PassengerRequest(type = passengerType, quantity = 1))
+        val passengers = listOf(PassengerRequest(type = passengerType, count = 1))
 
         // A missing end is sent as an empty LocationRequest instead of being rejected; callers are
         // expected to check isSearchAvailable first.
         return JourneySearchRequest(
             origin = state.origin ?: LocationRequest(),
             destination = state.destination ?: LocationRequest(),
-            searchFrom = state.startDate.fromEpochToOffsetDateTime(),
+            startDate = state.startDate.fromEpochToOffsetDateTime(),
             departing = true,
-            searchTo = state.endDate.fromEpochToOffsetDateTime(),
+            endDate = state.endDate.fromEpochToOffsetDateTime(),
             passengers = passengers
         )
     }
@@ -204,7 +204,7 @@ class CommuterSearchViewModel(
         // Anonymous users always search as ADULT; the child type applies only to an authorized
         // user under 16 today.
         val is12to15 =
-            AuthStateManager.isAuthorized() && !NdaApplication.instance.isUserMinimum16YearsToday()
+            AuthStateManager.isAuthorized && !NdaApplication.isAgeOrOlder(16, LocalDate.now())
 
         return if (is12to15) {
             PassengerRequest.Type.CHILD_12_15
@@ -225,9 +225,9 @@ class CommuterSearchViewModel(
             updateRecentSearches(search, journeySearchResult)
         }
         val searchResult = CommuterFlowSearchResult.from(
-            commuterFlowType = flowStep.flowType,
-            searchRequest = search,
-            searchResult = journeySearchResult
+            flowType = flowStep.flowType,
+            search = search,
+            result = journeySearchResult
         )
         // A null from CommuterFlowSearchResult.from or from setSearchResult ends as Failure with
         // no middleware error.

@@ -9,7 +9,7 @@ import dk.valviza.nda.repo.model.location.Location
  */
 internal fun JourneySearchRecord.createDestination(): LocationRequest {
     return LocationRequest(
-        placeId = destinationId,
+        id = destinationId,
         name = destination,
         latitude = destinationLatitude,
         longitude = destinationLongitude
@@ -21,7 +21,7 @@ internal fun JourneySearchRecord.createDestination(): LocationRequest {
  */
 internal fun JourneySearchRecord.createOrigin(): LocationRequest {
     return LocationRequest(
-        placeId = originId,
+        id = originId,
         name = origin,
         latitude = originLatitude,
         longitude = originLongitude
@@ -33,7 +33,7 @@ internal fun JourneySearchRecord.createOrigin(): LocationRequest {
 // The current-location marker name is not sent as a name
 internal fun Location.toLocationRequest(): LocationRequest {
     return LocationRequest(
-        placeId = id,
+        id = id,
         name = if (name == "CURRENT_LOCATION_SELECTED") null else name,
         latitude = latitude,
         longitude = longitude

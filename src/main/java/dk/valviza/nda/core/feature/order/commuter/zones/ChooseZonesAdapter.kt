@@ -24,7 +24,7 @@ class ChooseZonesAdapter(
         val item = zoneItems[position]
         // Holders are never recycled, so each bound view keeps its own click listener and
         // selection flag.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setData(item)
         holder.bind()
     }

@@ -1,9 +1,509 @@
 package dk.valviza.nda.core.feature.order.commuter.zones
 
-import androidx.navigation.NavDirections
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.util.ArrayMap
+import android.view.View
+import androidx.annotation.VisibleForTesting
+import androidx.core.content.a_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.h0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c7.c_2
+import c7.f_2
 import com.google.android.gms.maps.model.LatLng
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.databinding.FragmentOrderCommuterChooseZonesBinding
+import dk.valviza.nda.core.extension.map.safeOnCreate
+import dk.valviza.nda.core.extension.map.safeOnResume
+import dk.valviza.nda.core.extension.navigatePush
+import dk.valviza.nda.core.extension.observeOnce
+import dk.valviza.nda.core.feature.SubflowBaseFragment
+import dk.valviza.nda.core.feature.common.map.ZoneMapHelper
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
+import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
+import dk.valviza.nda.core.feature.order.commuter.gotToButtonTitleRes
+import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.persistency.GisZoneDatabase
+import dk.valviza.nda.persistency.GisZoneWithCoordinates
+import e7.k_2
+import e7.m_2
+import e7.p_2
+import java.util.ArrayList
+import androidx.navigation.NavDirections
 import dk.valviza.nda.repo.model.journey.LocationRequest
+
+class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_zones),
+    f_2 {
+
+    private val ui by userInterface(FragmentOrderCommuterChooseZonesBinding::bind)
+    private val sharedViewModel by activityViewModels<CommuterFlowViewModel>()
+    private val viewModel by viewModels<ChooseZonesViewModel>()
+
+    private var zoneData: List<GisZoneWithCoordinates>? = null
+
+    private val zonePolygons = ArrayMap<String, p_2>()
+    private val markerReferences = ArrayMap<String, e7.l_2>()
+
+    private val selectedZoneItemObserver = h0_2<ChooseZonesAdapter.ZoneItem> {
+        viewModel.selectJourney(it.journey)
+    }
+
+    private lateinit var chooseZonesAdapter: RecyclerView.h_2<*>
+
+    private var initialDeveloperAnimationCompleted = false
+
+    private var oldPosition: LatLng? = null
+    private var oldZoomLevel = 0.0f
+
+    private var savedInstanceState: Bundle? = null
+
+    private fun loadZoneData(context: Context, zoneCodes: Set<String>) {
+        val gisDatabase = GisZoneDatabase.getInstance(context)
+        viewModel.getGisData(gisDatabase, zoneCodes).observeOnce(viewLifecycleOwner, ::onGisZoneDataReady)
+    }
+
+    private fun navigateTo(flowStep: CommuterFlowStep) {
+        // Set up the destination first
+        val direction = directions(flowStep) ?: return
+        // Only when we know we can navigate, set the shared viewmodel flow step
+        sharedViewModel.setNextStep(flowStep)
+        // Now navigate
+        navigatePush(direction)
+    }
+
+    private fun onGisZoneDataReady(zones: List<GisZoneWithCoordinates>) {
+        // Zone data arrives asynchronously and may return after the fragment has left its
+        // activity; this stops it from touching views that no longer exist.
+        if (isDetached) return
+        // Store the data for later use in onMapReady()
+        zoneData = zones
+
+        // We allow a delay to make sure that the UI is fully drawn so we don't get flickers when
+        // starting the map right after the ui has "loaded"
+        ui.map.postDelayed({
+            // The map is only created once zone data is stored, so onMapReady always sees zoneData
+            // set when loading runs through this path.
+            startLoadingGoogleMap()
+        }, STANDARD_DURATION)
+    }
+
+    @VisibleForTesting
+    internal fun onStateChanged(state: ChooseZonesViewModel.State?) {
+        // Set up Button: Submit
+        val journey = state?.journey ?: return
+        updateZoneSelectionOnMap(journey.zoneIds)
+        ui.btnSubmit.text = state.nextFlowStep?.gotToButtonTitleRes?.let(::getString)
+        ui.btnSubmit.visibility = View.VISIBLE
+        ui.compareDescription.visibility = View.GONE
+    }
+
+
+    private fun scrollToNextZoneItem() {
+        val layoutManager = ui.zoneSelection.layoutManager
+        if (layoutManager !is LinearLayoutManager) return
+
+        val lastItemPosition = layoutManager.m2()
+
+        val nextPosition = lastItemPosition + 1
+
+        // The last visible item is already the final one, so there is nothing further to scroll
+        // to.
+        if(nextPosition == layoutManager.m0()) return
+
+        ui.zoneSelection.smoothScrollToPosition(nextPosition)
+    }
+
+    private fun scrollToPreviousZoneItem() {
+        val layoutManager = ui.zoneSelection.layoutManager
+        if (layoutManager !is LinearLayoutManager) return
+
+        val firstItemPosition = layoutManager.h2()
+        // The first visible item is already at index 0, so there is nothing earlier to scroll to.
+        if(firstItemPosition == 0) return
+        ui.zoneSelection.smoothScrollToPosition(firstItemPosition - 1)
+    }
+
+    private fun setupMap(
+        context: Context,
+        map: c_2
+    ) {
+        try {
+            // Customize the styling of the base map using a JSON object defined
+            // in a seperate file.
+            val success =
+                k_2.f(context, R.raw.mapstyle)
+            // If loading the style throws, the error is printed and the map keeps its default
+            // style; zoom limits and controls are still applied below.
+            map.r(success)
+        } catch (exception: Throwable) {
+            exception.printStackTrace()
+        }
+
+        // Restrict zoom buttons to zoom ranges between these values
+        map.t(MAP_ZOOM_LEVEL_MAX)
+        map.u(MAP_ZOOM_LEVEL_MIN)
+
+        // Set what controls and UI are shown
+        map.j().apply {
+            f(true)
+            i(false)
+            c(false)
+            d(false)
+            a(false)
+        }
+    }
+
+    private fun startLoadingGoogleMap() {
+
+        // The delayed post can run after the view is destroyed; in that case the map must not be
+        // created.
+        if (this.view == null) return
+        // Initialise the GoogleMap by reusing the layout info for the already existing MapView
+        ui.map.safeOnCreate(savedInstanceState)
+
+        // Request the GoogleMap asynchronously
+        ui.map.a(this)
+    }
+
+    private fun submitSelection() {
+        viewModel.state.value?.nextFlowStep?.let {
+            navigateTo(it)
+        }
+    }
+
+    private fun updateZoneNumbers(googleMap: c_2) {
+
+        val cameraPosition = googleMap.h().w
+
+        // Drop or don't show any labels below 8F
+        if (cameraPosition < MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
+            (0 until markerReferences.size).forEach {
+                markerReferences[markerReferences.keyAt(it)]?.c()
+            }
+
+            System.gc()
+            // The map is cleared only after each marker has been removed, so no marker is left on
+            // the map without a reference.
+            markerReferences.clear()
+
+            return
+        }
+
+        // This is the paint instance we re-use to write the text onto the labels
+        val paint = ZoneMapHelper.createTextPaint(resources)
+
+        // Find bounds we should create labels for
+        val bounds = googleMap.i().a().z
+
+        // Non-null here because this runs from the camera-idle listener, which is set in
+        // onMapReady after the data has loaded.
+        zoneData!!.forEach {
+            val zone = it.gisZone
+
+            val position = LatLng(zone.centerLatitude, zone.centerLongitude)
+
+            val existingMarker = markerReferences[zone.zoneId]
+
+            // Only zones whose centre lies in the visible region get a label, so the marker count
+            // follows the screen rather than the whole zone list.
+            if (bounds.m(position)) {
+                // Add marker if it does not exist
+                if (existingMarker == null) {
+                    googleMap.a(
+                        m_2().apply {
+                            n0(position)
+                            i0(
+                                ZoneMapHelper.createTextBitmap(
+                                    paint,
+                                    zone.shortName
+                                )
+                            )
+                            q0(zone.name)
+                            r0(true)
+                        }
+                    ).let { marker ->
+                        markerReferences.put(zone.zoneId, marker)
+                    }
+                }
+            } else {
+                // Remove marker if it's outside of the current screen bounds, and keep the list
+                // size in sync so it can GC properly
+                if (existingMarker != null) {
+                    // The reference is dropped together with the marker so the map stays in step
+                    // with markerReferences.
+                    markerReferences.remove(zone.zoneId)
+                    existingMarker.c()
+                }
+            }
+        }
+    }
+
+    private fun updateZoneSelectionOnMap(zonesIds: Set<String>) {
+
+        zonePolygons.forEach { (zoneId, polygon) ->
+            if (zonesIds.contains(zoneId)) {
+                // Selected zones are filled with the quaternary colour at alpha 50 out of 255,
+                // about 20 percent opacity; all other zones become transparent.
+                polygon.b(
+                    androidx.core.graphics.a_2.k(
+                        a_2.c(requireContext(), R.color.colorGraphicQuarternary),
+                        50
+                    )
+                )
+            } else {
+                polygon.b(a_2.c(requireContext(), R.color.transparent))
+            }
+        }
+    }
+
+    @SuppressLint("TimberExceptionLogging")
+    override fun onMapReady(googleMap: c_2) {
+
+        // Guards
+        val context = context ?: return
+        val flowState = viewModel.flowState ?: return
+
+        // If onMapReady runs before the data arrives, no polygons are drawn and the camera falls
+        // back to the origin or Denmark.
+        val zones = zoneData ?: emptyList()
+        val routeOrigin = toLatLng(flowState.search.origin)
+        val routeDestination = toLatLng(flowState.search.destination)
+
+        setupMap(context, googleMap)
+
+        val origin = routeOrigin
+        if (origin != null) {
+            ZoneMapHelper.moveMapToOrigin(googleMap, origin)
+        } else {
+            ZoneMapHelper.moveMapToDenmark(googleMap)
+        }
+
+        zones.forEach {
+
+            // Draw polygon
+            val polygon =
+                ZoneMapHelper.createPolygonOptions(context, it, false)
+
+            val polyLineFromMap = googleMap.b(polygon)
+
+            // Polygons are keyed by zone id so selection changes can recolour them without
+            // redrawing.
+            zonePolygons[it.gisZone.zoneId] = polyLineFromMap
+        }
+
+        // Resize map to fit polygons
+        googleMap.H {
+            ZoneMapHelper.moveMapToPolygons(
+                context,
+                googleMap,
+                ArrayList(zonePolygons.values)
+            )
+        }
+
+        // Pins are added only when both ends of the route resolve; one end on its own draws no
+        // pin.
+        if (routeOrigin != null && routeDestination != null) {
+            // only when these LatLng objects are not null, the markers will be added to the map
+            ZoneMapHelper.addPinToMap(resources, googleMap, routeOrigin)
+            ZoneMapHelper.addPinToMap(resources, googleMap, routeDestination)
+        }
+
+        // A selection made before the map was ready is applied now that the polygons exist.
+        viewModel.state.value?.journey?.let {
+            updateZoneSelectionOnMap(it.zoneIds)
+        }
+
+        googleMap.z { reason ->
+            when (reason) {
+                // OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION
+                3 -> {
+                    Logger.logDebug(
+                        "UI",
+                        "The app moved the camera (NOT a tracked analytics event)"
+                    )
+                    // Gesture logging only starts after the app's first camera move, so the
+                    // initial positioning is never counted as a user action.
+                    initialDeveloperAnimationCompleted = true
+                }
+
+                // OnCameraMoveStartedListener.REASON_API_ANIMATION
+                2 -> {
+                    Logger.logEventMapInteraction(
+                        Logger.Screen.COMMUTER_CARD_MAP,
+                        Logger.ActionType.TAP,
+                        viewModel.zoneItems.size
+                    )
+                    Logger.logDebug(
+                        "UI",
+                        "The user clicked on a zone label marker (tracked analytics event)"
+                    )
+                }
+            }
+        }
+
+        googleMap.w {
+            updateZoneNumbers(googleMap)
+
+            // Log map interactions
+            val newCameraPosition = googleMap.h()
+            val newPosition = newCameraPosition.v
+            val newZoomLevel = newCameraPosition.w
+
+            if (initialDeveloperAnimationCompleted) {
+                // zoomLevel is added so we know that map move is because user gestured with map and
+                // not when the app moves the position the user clicked on a zone label marker
+                if (oldZoomLevel != 0f) {
+                    // if zoomLevel is the same: map was moved
+                    if (newZoomLevel == oldZoomLevel) {
+                        Logger.logDebug(
+                            "UI",
+                            "The user gestured on the map, moving to position $newPosition (tracked analytics event)"
+                        )
+                        Logger.logEventMapInteraction(
+                            Logger.Screen.COMMUTER_CARD_MAP,
+                            Logger.ActionType.PAN,
+                            viewModel.zoneItems.size
+                        )
+                    }
+                    // if zoomLevel is not the same: map was zoomed
+                    else if (newZoomLevel > oldZoomLevel) {
+                        Logger.logDebug(
+                            "UI",
+                            "The user gestured on the map, zooming in to level $newZoomLevel (tracked analytics event)"
+                        )
+                        Logger.logEventMapInteraction(
+                            Logger.Screen.COMMUTER_CARD_MAP,
+                            Logger.ActionType.ZOOM_IN,
+                            viewModel.zoneItems.size
+                        )
+                    } else {
+                        Logger.logDebug(
+                            "UI",
+                            "The user gestured on the map, zooming out to level $newZoomLevel (tracked analytics event)"
+                        )
+                        Logger.logEventMapInteraction(
+                            Logger.Screen.COMMUTER_CARD_MAP,
+                            Logger.ActionType.ZOOM_OUT,
+                            viewModel.zoneItems.size
+                        )
+                    }
+                }
+                // The baseline moves on only after the initial animation, so earlier idles do not
+                // affect how later gestures are classified.
+                oldPosition = newPosition
+                oldZoomLevel = newZoomLevel
+            }
+        }
+        // Necessary to render the map within the fragment
+        ui.map.safeOnResume()
+    }
+
+    /********** LIFE CYCLE *********************************************************************/
+
+    override fun onResume() {
+        super.onResume()
+
+        Logger.logScreenView(requireActivity(), Logger.Screen.COMMUTER_CARD_MAP)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Wipe the journey in the shared viewmodel
+        sharedViewModel.clearJourney()
+
+        viewModel.loadInitialSharedState(sharedViewModel.step)
+
+        viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
+
+        setupActionBar(ui.appbar, R.string.tc_output_commutercardselect_title)
+
+        // Wire up view event handlers
+        ui.btnSubmit.setOnClickListener { submitSelection() }
+
+        // Setup the summary widget
+        ui.summaryWidget.setupCommuterCard(sharedViewModel.step)
+
+        // Steps
+        // 1. Load data from GIS database (async)..
+        // 2. Wait for map load
+        /// 2.1 If zone data have been loaded but map not yet loaded: Store data and wait for map load to finish => Stage 1 done.
+        /// 2.2. when onMapReady() is called, we check if zone data has been loaded: If data present then we can draw the polygons and finish - Stage 2 done.
+        // Launch stage 1 of 2.
+        loadZoneData(view.context, viewModel.allZoneCodes)
+
+        chooseZonesAdapter = ChooseZonesAdapter(viewModel.zoneItems)
+
+        ui.zoneSelection.apply {
+            adapter = chooseZonesAdapter
+        }
+
+        (chooseZonesAdapter as ChooseZonesAdapter).selectedZoneItem.observe(viewLifecycleOwner, selectedZoneItemObserver)
+
+        ui.leftChevron.setOnClickListener {
+            scrollToPreviousZoneItem()
+        }
+
+        ui.rightChevron.setOnClickListener {
+            scrollToNextZoneItem()
+        }
+
+        ui.zoneSelection.addOnScrollListener(object : RecyclerView.u_2() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
+                if (layoutManager != null) {
+                    // Get the first and last visible items
+                    val firstItemPosition = layoutManager.h2()
+                    val lastItemPosition = layoutManager.m2()
+                    val itemCount = layoutManager.m0()
+
+                    // Update the visibility of the chevrons
+                    ui.leftChevron.visibility =
+                        if (firstItemPosition == 0) View.GONE else View.VISIBLE
+                    ui.rightChevron.visibility =
+                        if (lastItemPosition == itemCount - 1) View.GONE else View.VISIBLE
+                }
+            }
+        })
+
+        // When there is only one zone item it is selected at once; otherwise the item that matches
+        // the current journey, if any, is selected.
+        if (viewModel.zoneItems.size == 1) {
+            (chooseZonesAdapter as ChooseZonesAdapter).setPosition(0)
+        } else {
+            // The early return ends onViewCreated, so nothing should be added below this block.
+            val journey = viewModel.state.value?.journey ?: return
+            viewModel.zoneItems.forEachIndexed { index, zoneItem ->
+                if (zoneItem.journey == journey) {
+                    (chooseZonesAdapter as ChooseZonesAdapter).setPosition(index)
+                    // Returns from onViewCreated after the first match, so when journeys repeat
+                    // only the first one is selected.
+                    return
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val MAP_ZOOM_LEVEL_LABEL_THRESHOLD = 8.0f
+        /**
+         * The zoom buttons are limited to 6.0–11.435159, while labels only appear at 8.0 and
+         * above.
+         */
+        private const val MAP_ZOOM_LEVEL_MAX = 11.435159f
+        private const val MAP_ZOOM_LEVEL_MIN = 6.0f
+        /**
+         * The delay in milliseconds before the map is created, allowing the layout to finish
+         * drawing first.
+         */
+        private const val STANDARD_DURATION = 300L
+    }
+}
 
 // Steps before the zone choice have no onward navigation from this screen
 internal fun directions(state: CommuterFlowStep): NavDirections? = when (state) {

@@ -2,8 +2,8 @@ package dk.valviza.nda.core.feature.order.commuter.zones;
 
 import dk.valviza.nda.core.R;
 
-import q3.ActionOnlyNavDirections;
-import q3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the zone choice; metro and supplement may each be skipped on the way to

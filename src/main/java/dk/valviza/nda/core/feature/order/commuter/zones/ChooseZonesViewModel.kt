@@ -79,7 +79,7 @@ class ChooseZonesViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             zoneItems = flowState.category.journeys.map { journey ->
                 ZoneItem(
                     price = journey.displayedProduct.price,
-                    numberOfZones = journey.description,
+                    description = journey.description,
                     journey = journey,
                 )
             }

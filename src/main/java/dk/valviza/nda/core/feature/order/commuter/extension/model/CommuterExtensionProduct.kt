@@ -8,6 +8,7 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.Product
 import dk.valviza.nda.repo.model.journey.ProductCategory
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Offered extension ticket built from a journey search result. Instances travel between screens
@@ -121,7 +122,7 @@ class CommuterExtensionProduct(
             description = source.readString(),
             validFrom = source.readSerializable() as OffsetDateTime,
             durationMinutes = source.readInt(),
-            passenger = PassengerItem.CREATOR.createFromParcel(source),
+            passenger = parcelableCreator<PassengerItem>().createFromParcel(source),
             zoneCount = source.readInt(),
             price = source.readInt(),
             bonus = if (source.readInt() == 0) null else source.readInt(),

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import dk.valviza.nda.core.common.AsyncState
-import dk.valviza.nda.core.extension.getNonEmpty
+import dk.valviza.nda.core.extension.nonEmpty
 import dk.valviza.nda.core.feature.order.commuter.extension.model.CommuterExtensionProduct
 import dk.valviza.nda.core.search.journeysearch.JourneySearchRequestFactory
 import dk.valviza.nda.repo.JourneyRepo
@@ -92,7 +92,7 @@ class ChooseExtensionProductViewModel(
 
     private fun parseInitialState(
         validFrom: OffsetDateTime,
-        response: MiddlewareResult<JourneysResult?>,
+        response: MiddlewareResult<JourneysResult>,
     ): ChooseExtensionProductState? {
         val products = parseProducts(response)
         // The first product becomes the default selection. No products means no state.
@@ -108,11 +108,11 @@ class ChooseExtensionProductViewModel(
      * Returns null both for missing data and for an empty product list, so callers treat the two
      * alike.
      */
-    private fun parseProducts(response: MiddlewareResult<JourneysResult?>): List<CommuterExtensionProduct>? =
+    private fun parseProducts(response: MiddlewareResult<JourneysResult>): List<CommuterExtensionProduct>? =
         response
             .data
             ?.let { CommuterExtensionProduct.listFrom(it) }
-            ?.getNonEmpty()
+            ?.nonEmpty
 
     /**
      * postValue applies the value asynchronously on the main thread. Reading state.value right

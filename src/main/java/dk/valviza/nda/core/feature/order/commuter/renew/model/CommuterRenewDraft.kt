@@ -28,7 +28,7 @@ class CommuterRenewDraft(
 
             // Øresund cards key zones by name plus country, because their zones are matched that
             // way instead of by code; zones without a code are skipped otherwise.
-            val zoneCodes = if (isOresundCardAny(delivery)) {
+            val zoneCodes = if (delivery.isOresundCardAny) {
                 ticket.zones?.map { it.name + it.country }?.toSet()
             } else {
                 ticket.zones?.mapNotNull { zone ->
@@ -38,7 +38,7 @@ class CommuterRenewDraft(
 
             // Zone numbers use the zone name for Øresund cards, and zones missing that field are
             // dropped, so the list can be shorter than the zone list.
-            val zonesNumbers = if(isOresundCardAny(delivery)) {
+            val zonesNumbers = if(delivery.isOresundCardAny) {
                 ticket.zones?.mapNotNull { zone ->
                     zone.name
                 }

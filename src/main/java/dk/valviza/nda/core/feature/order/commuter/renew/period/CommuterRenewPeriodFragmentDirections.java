@@ -2,8 +2,8 @@ package dk.valviza.nda.core.feature.order.commuter.renew.period;
 
 import dk.valviza.nda.core.R;
 
-import q3.ActionOnlyNavDirections;
-import q3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving the renew period screen, with no arguments.

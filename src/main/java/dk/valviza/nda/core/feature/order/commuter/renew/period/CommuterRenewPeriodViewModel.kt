@@ -58,8 +58,8 @@ class CommuterRenewPeriodViewModel(val savedStateHandle: SavedStateHandle) : Vie
     fun createRenewDraft() = state.value?.let { state ->
         val renewDraftRequest = RenewDraftRequest(
             state.flowState.originalOrderId,
-            fromEpochToOffsetDateTime(state.dateRange.start),
-            fromEpochToOffsetDateTime(state.dateRange.end),
+            state.dateRange.start.fromEpochToOffsetDateTime(),
+            state.dateRange.end.fromEpochToOffsetDateTime(),
             state.flowState.draft.isMetroUpgrade
         )
 
@@ -92,7 +92,7 @@ class CommuterRenewPeriodViewModel(val savedStateHandle: SavedStateHandle) : Vie
             return@run null
 
         return@run flowState.delivery.deliveryId?.let { deliveryId ->
-            liveData {
+            liveData<AsyncState<CommuterRenewFlowState.ChoosePeriod>> {
                 emit(AsyncState.Loading)
 
                 val repoResponse = orderRepo.getRenewalDetails(deliveryId)

@@ -8,7 +8,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterChoosePeriodBinding
 import dk.valviza.nda.core.extension.navigatePush
-import dk.valviza.nda.core.extension.setTextRes
+import dk.valviza.nda.core.extension.textRes
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.common.dates.DateRangeSelectionState
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
@@ -143,7 +143,7 @@ class ChoosePeriodFragment : SubflowBaseFragment(R.layout.fragment_order_commute
         // Set up UI elements
         super.setupActionBar(ui.appbar, R.string.tc_output_commutercardperiod_title)
 
-        ui.btnSubmit.setTextRes(R.string.tc_action_goto_commutercardselect_title)
+        ui.btnSubmit.textRes = R.string.tc_action_goto_commutercardselect_title
         ui.btnSubmit.setOnClickListener { submitSelection() }
 
         ui.periodChooserWidget.setClickListeners(

@@ -13,7 +13,7 @@ import dk.valviza.nda.core.databinding.FragmentOrderCommuterChooseCardBinding
 import dk.valviza.nda.core.extension.formatAsAmount
 import dk.valviza.nda.core.extension.getId
 import dk.valviza.nda.core.extension.navigatePush
-import dk.valviza.nda.core.extension.setTextResOrGone
+import dk.valviza.nda.core.extension.textResOrGone
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
@@ -57,7 +57,7 @@ class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_
         group.addView(
             widget,
             LayoutParamsFactory.create(
-                parentView = group,
+                container = group,
                 width = MATCH_PARENT,
                 height = WRAP_CONTENT
             )
@@ -138,7 +138,7 @@ class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_
 
             null -> null
         }
-        ui.btnSubmit.setTextResOrGone(titleRes)
+        ui.btnSubmit.textResOrGone = titleRes
     }
 
     private fun directions(

@@ -11,11 +11,11 @@ import dk.valviza.nda.core.databinding.FragmentOrderCommuterChooseSupplementBind
 import dk.valviza.nda.core.extension.formatAsSignedAmountWithCurrency
 import dk.valviza.nda.core.extension.getId
 import dk.valviza.nda.core.extension.navigatePush
-import dk.valviza.nda.core.extension.setTextResOrGone
+import dk.valviza.nda.core.extension.textResOrGone
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
-import dk.valviza.nda.core.feature.order.commuter.getGotToButtonTitleRes
+import dk.valviza.nda.core.feature.order.commuter.gotToButtonTitleRes
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterServiceLevel
 import dk.valviza.nda.core.fragment.userInterface
@@ -143,7 +143,7 @@ class ChooseSupplementFragment : SubflowBaseFragment(R.layout.fragment_order_com
 
     private fun updateSubmitButton(state: ChooseSupplementViewModel.State) {
         // A null next step hides the button.
-        ui.btnSubmit.setTextResOrGone(state.nextFlowStep?.getGotToButtonTitleRes())
+        ui.btnSubmit.textResOrGone = state.nextFlowStep?.gotToButtonTitleRes
     }
 }
 

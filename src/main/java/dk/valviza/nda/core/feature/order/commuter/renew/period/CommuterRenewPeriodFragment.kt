@@ -8,7 +8,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterChoosePeriodBinding
 import dk.valviza.nda.core.extension.navigatePush
-import dk.valviza.nda.core.extension.setTextRes
+import dk.valviza.nda.core.extension.textRes
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.common.dates.DateRangeSelectionState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
@@ -182,7 +182,7 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
 
         ui.textRenewInfo.visibility = View.VISIBLE
 
-        ui.btnSubmit.setTextRes(R.string.ge_action_goto_confirm_title)
+        ui.btnSubmit.textRes = R.string.ge_action_goto_confirm_title
         ui.btnSubmit.setOnClickListener { requestOrderDraft() }
 
         // Reset on every new view so the first state after view recreation rebuilds the header

@@ -1,0 +1,107 @@
+package dk.valviza.nda.core.notification.firebase
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.deeplink.DeepLink
+import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager
+import dk.valviza.nda.core.notification.ChannelDefinition
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages reach the app through its messaging service: a signed-in user who turned push on
+ * gets a subscribed journey's message and a web link's message as notifications on their channels,
+ * and a tap leads to what the payload names; a new token is registered for the installation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NdaFirebaseMessagingServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @Before
+    fun signIn() {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
+        AuthStateManager.saveState(AuthState().apply {
+            update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
+        })
+        PersistedPreferencesStore(app).isSingleJourneySubscriptionEnabled = true
+    }
+
+    private fun service() = Robolectric.buildService(NdaFirebaseMessagingService::class.java).create().get()
+
+    private fun push(vararg data: Pair<String, String>) = service().onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(*data)).build())
+
+    private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun aJourneysPushAndALinkPushShowOnTheirChannelsAndATapOpensWhatTheyName() {
+        push("appInfo" to TrafficInfoNotificationManager.MESSAGE_ID_SINGLE_JOURNEY, "sid" to "sub-1", "changeType" to "DELAY",
+            "title" to "Delayed", "message" to "10 minutes late", "sender" to "traffic")
+        push(TrafficInfoNotificationManager.KEY_PUSH_URL to "https://example.org/news", "notification.title" to "News",
+            "notification.body" to "Read more")
+
+        val (journey, link) = notifications().sortedBy { it.channelId != ChannelDefinition.TrafficInformation.id }
+        assertEquals(ChannelDefinition.TrafficInformation.id, journey.channelId)
+        assertEquals("Delayed", journey.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(ChannelDefinition.Link.id, link.channelId)
+        assertEquals("Read more", link.extras.getString(Notification.EXTRA_TEXT))
+
+        val links = TrafficInfoNotificationManager(app)
+        assertEquals(DeepLink.DashboardTabSubscriptionJourneyDeepLink("sub-1"), links.onIntentReceived(shadowOf(journey.contentIntent).savedIntent))
+        assertEquals(DeepLink.ExternalUrlDeepLink(Uri.parse("https://example.org/news")), links.onIntentReceived(shadowOf(link.contentIntent).savedIntent))
+    }
+
+    @Test
+    fun anUnknownPayloadOrASignedOutUserGetsNoNotification() {
+        push("something" to "else")
+        AuthStateManager.resetState()
+        push("appInfo" to TrafficInfoNotificationManager.MESSAGE_ID_SINGLE_JOURNEY, "sid" to "sub-1", "title" to "Delayed", "message" to "late")
+        assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheInstallation() {
+        service().onNewToken("token-1")
+        assertEquals("token-1", PersistedPreferencesStore(app).getSubscriptionToken())
+        val end = System.currentTimeMillis() + 10_000
+        var user = ""
+        while ("token-1" !in user && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            val connection = URL(StandIn.backend.url() + "traffic-info/user").openConnection() as HttpURLConnection
+            connection.setRequestProperty("X-Installation-Id", app.installationId)
+            user = if (connection.responseCode == 200) connection.inputStream.reader().readText() else ""
+        }
+        assertTrue(user, "token-1" in user)
+    }
+}

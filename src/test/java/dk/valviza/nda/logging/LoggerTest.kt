@@ -5,9 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
+// A plain Application: the app's own start logs from Firebase's threads, which would mix into the
+// log that this test reads.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LoggerTest {
 
     private fun logged() = ShadowLog.getLogs().map { Triple(it.type, it.tag, it.msg) }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 const val MOCK_PUSH_SID = "MOCK_PUSH_SID"
 
-class DebugPushViewModel(
+internal class DebugPushViewModel(
     private val subscriptionRepo: SubscriptionsRepo,
     val preferencesStore: PersistedPreferencesStore,
     val trafficInfoManager: TrafficInfoNotificationManager,

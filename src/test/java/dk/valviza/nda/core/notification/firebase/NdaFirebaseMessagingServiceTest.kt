@@ -15,7 +15,6 @@ import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
-import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
@@ -51,9 +50,7 @@ class NdaFirebaseMessagingServiceTest {
     fun signIn() {
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
         val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.saveState(AuthState().apply {
-            update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
-        })
+        AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
         PersistedPreferencesStore(app).isSingleJourneySubscriptionEnabled = true
     }
 

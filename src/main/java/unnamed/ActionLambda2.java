@@ -14,8 +14,6 @@ import androidx.work.impl.WorkDatabase;
 
 import dk.valviza.nda.core.TicketFullscreenActivity;
 import dk.valviza.nda.core.history.TicketHistoryActivity;
-import dk.valviza.nda.core.transfer.TransferActivity;
-import dk.valviza.nda.core.transfer.TransferViewModel;
 import dk.valviza.nda.core.widget.TicketThumbWidget;
 import dk.valviza.nda.repo.model.order.Delivery;
 
@@ -105,15 +103,6 @@ public final class ActionLambda2 implements Function0<Object> {
         // Sets the stored state to the opposite of the current checked flag.
         controller.checkedState.set(!controller.checked);
         return unit;
-      }
-
-      case 8: {
-        TransferViewModel.Factory factory = ((TransferActivity) target).viewModelFactory;
-        if (factory == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
-          throw null;
-        }
-        return factory;
       }
 
       case 9:

@@ -10,10 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dk.valviza.nda.core.MainActivity;
 import dk.valviza.nda.core.feature.journey.widget.VerticalJourneyDetailWidget;
-import dk.valviza.nda.core.databinding.ActivityTransferBinding;
 import dk.valviza.nda.core.feature.main.overview.data.TicketCount;
 import dk.valviza.nda.core.feature.main.overview.data.TicketType;
-import dk.valviza.nda.core.transfer.TransferActivity;
 import dk.valviza.nda.core.utils.Dialogs;
 import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.core.widget.TrainProgressBar;
@@ -198,147 +196,6 @@ public final class MultiActionCallback implements Observer {
                 return;
 
                 
-            default:
-                TransferActivity fromActivity = (TransferActivity) source;
-                MiddlewareResult transferResult = (MiddlewareResult) result;
-
-                int transferFlags = TransferActivity.ZERO;
-                transferResult.getClass();
-
-                MiddlewareError error = transferResult.getMiddlewareError();
-
-                // On success, the count for each status type is looked up; a type absent from
-                // ticketCounts counts as 0. For example, records [TICKET 2, YOUTH_CARD 1] log
-                // tickets=2, commuter cards=0, youth cards=1.
-                if (error == null) {
-                    TicketCount[] counts = fromActivity.ticketCounts;
-                    if (counts == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
-                        throw null;
-                    }
-
-                    int i = counts.length;
-
-                    int n2 = 0;
-                    TicketCount ticketRecord;
-
-                    while (true) {
-                        if (n2 >= i) {
-                            ticketRecord = null;
-                            break;
-                        }
-
-                        ticketRecord = counts[n2];
-
-                        // The first record of the type wins, so later duplicates are ignored.
-                        if (ticketRecord.getType() == TicketType.TICKET)
-                            break;
-
-                        n2++;
-                    }
-
-                    int ticketCount = (ticketRecord != null) ? ticketRecord.getCount() : 0;
-                    counts = fromActivity.ticketCounts;
-                    if (counts == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
-                        throw null;
-                    }
-
-                    i = counts.length;
-
-                    n2 = 0;
-                    TicketCount commuterRecord;
-
-                    while (true) {
-                        if (n2 >= i) {
-                            commuterRecord = null;
-                            break;
-                        }
-
-                        commuterRecord = counts[n2];
-
-                        if (commuterRecord.getType() == TicketType.COMMUTER_CARD)
-                            break;
-
-                        n2++;
-                    }
-
-                    int commuterCount = (commuterRecord != null) ? commuterRecord.getCount() : 0;
-                    counts = fromActivity.ticketCounts;
-                    if (counts == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
-                        throw null;
-                    }
-
-                    i = counts.length;
-                    n2 = 0;
-
-                    TicketCount youthRecord;
-
-                    while (true) {
-                        if (n2 >= i) {
-                            youthRecord = null;
-                            break;
-                        }
-
-                        youthRecord = counts[n2];
-
-                        if (youthRecord.getType() == TicketType.YOUTH_CARD)
-                            break;
-
-                        n2++;
-                    }
-
-                    int youthCount = (youthRecord != null) ? youthRecord.getCount() : 0;
-
-                    Bundle bundle = new Bundle();
-                    bundle.putLong("number_of_tickets", ticketCount);
-                    bundle.putLong("number_of_commuter_cards", commuterCount);
-                    bundle.putLong("number_of_youthcards", youthCount);
-
-                    Reference ref = Logger.Companion.getAnalyticsRef();
-
-                    ref.getClass();
-                    Object wr = ref.get();
-
-                    // The analytics reference must still hold an instance; a cleared reference
-                    // throws NullPointerException before anything is logged.
-                    wr.getClass();
-                    FirebaseAnalytics analytics = (FirebaseAnalytics) wr;
-
-                    analytics.logEvent("transfer", bundle);
-
-                    fromActivity.finish();
-                } else {
-                    // Upgrade-required errors use the dedicated error display; all other errors
-                    // show a plain dialog built from the error's title and message.
-                    if (error.isUpgradeRequiredStatus()) {
-                        Dialogs.INSTANCE.showForcedUpgrade(fromActivity, error);
-                    } else {
-                        Dialogs.INSTANCE.showErrorWithStrings(fromActivity, error.getTitle(), error.getMessage(), null);
-                    }
-                }
-
-                // Whatever the outcome, the progress bar is hidden and the content is shown again.
-                ActivityTransferBinding binding = fromActivity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("ui");
-                    throw null;
-                }
-
-                TrainProgressBar pbar = (TrainProgressBar) binding.transferLoading;
-                pbar.setVisibility(8);
-
-                binding = fromActivity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("ui");
-                    throw null;
-                }
-
-                Group grp = (Group) binding.transferViewGroup;
-                grp.setVisibility(0);
-
-                return;
         }
     }
 }

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,13 +30,17 @@ import dk.valviza.nda.core.auth.AuthStateManagerKt;
 import dk.valviza.nda.core.databinding.ActivityTransferBinding;
 import dk.valviza.nda.core.databinding.ViewAppbarBinding;
 import dk.valviza.nda.core.feature.main.overview.data.TicketCount;
+import dk.valviza.nda.core.feature.main.overview.data.TicketType;
+import dk.valviza.nda.core.utils.Dialogs;
+import dk.valviza.nda.repo.MiddlewareError;
+import dk.valviza.nda.repo.MiddlewareResult;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.lang.ref.Reference;
 import dk.valviza.nda.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActionLambda2;
-import unnamed.MultiActionCallback;
 import unnamed.TransferClickListener;
 import unnamed.TransferViewModelLambda;
 
@@ -51,12 +56,19 @@ public final class TransferActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
             new TransferViewModelLambda(this, 0),
-            new ActionLambda2(8, this),
+            () -> {
+                TransferViewModel.Factory factory = viewModelFactory;
+                if (factory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                    throw null;
+                }
+                return factory;
+            },
             new TransferViewModelLambda(this, 1));
     /**
      * Kept in a field so the same callback instance stays reachable for the activity's lifetime.
      */
-    public final MultiActionCallback onBackCallback = new MultiActionCallback(7, this);
+    public final Observer onBackCallback = result -> onTransferResult((MiddlewareResult) result);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -247,6 +259,150 @@ public final class TransferActivity extends BaseActivity {
 
         // Runs only when a required view is absent; the lookups stop at the first missing one.
         throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
+    }
+
+    /** The transfer's result: on success it logs the moved counts and closes the screen, else it shows the error. */
+    private void onTransferResult(MiddlewareResult result) {
+        TransferActivity fromActivity = this;
+        MiddlewareResult transferResult = result;
+
+        int transferFlags = TransferActivity.ZERO;
+        transferResult.getClass();
+
+        MiddlewareError error = transferResult.getMiddlewareError();
+
+        // On success, the count for each status type is looked up; a type absent from
+        // ticketCounts counts as 0. For example, records [TICKET 2, YOUTH_CARD 1] log
+        // tickets=2, commuter cards=0, youth cards=1.
+        if (error == null) {
+            TicketCount[] counts = fromActivity.ticketCounts;
+            if (counts == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
+                throw null;
+            }
+
+            int i = counts.length;
+
+            int n2 = 0;
+            TicketCount ticketRecord;
+
+            while (true) {
+                if (n2 >= i) {
+                    ticketRecord = null;
+                    break;
+                }
+
+                ticketRecord = counts[n2];
+
+                // The first record of the type wins, so later duplicates are ignored.
+                if (ticketRecord.getType() == TicketType.TICKET)
+                    break;
+
+                n2++;
+            }
+
+            int ticketCount = (ticketRecord != null) ? ticketRecord.getCount() : 0;
+            counts = fromActivity.ticketCounts;
+            if (counts == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
+                throw null;
+            }
+
+            i = counts.length;
+
+            n2 = 0;
+            TicketCount commuterRecord;
+
+            while (true) {
+                if (n2 >= i) {
+                    commuterRecord = null;
+                    break;
+                }
+
+                commuterRecord = counts[n2];
+
+                if (commuterRecord.getType() == TicketType.COMMUTER_CARD)
+                    break;
+
+                n2++;
+            }
+
+            int commuterCount = (commuterRecord != null) ? commuterRecord.getCount() : 0;
+            counts = fromActivity.ticketCounts;
+            if (counts == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ticketCounts");
+                throw null;
+            }
+
+            i = counts.length;
+            n2 = 0;
+
+            TicketCount youthRecord;
+
+            while (true) {
+                if (n2 >= i) {
+                    youthRecord = null;
+                    break;
+                }
+
+                youthRecord = counts[n2];
+
+                if (youthRecord.getType() == TicketType.YOUTH_CARD)
+                    break;
+
+                n2++;
+            }
+
+            int youthCount = (youthRecord != null) ? youthRecord.getCount() : 0;
+
+            Bundle bundle = new Bundle();
+            bundle.putLong("number_of_tickets", ticketCount);
+            bundle.putLong("number_of_commuter_cards", commuterCount);
+            bundle.putLong("number_of_youthcards", youthCount);
+
+            Reference ref = Logger.Companion.getAnalyticsRef();
+
+            ref.getClass();
+            Object wr = ref.get();
+
+            // The analytics reference must still hold an instance; a cleared reference
+            // throws NullPointerException before anything is logged.
+            wr.getClass();
+            FirebaseAnalytics analytics = (FirebaseAnalytics) wr;
+
+            analytics.logEvent("transfer", bundle);
+
+            fromActivity.finish();
+        } else {
+            // Upgrade-required errors use the dedicated error display; all other errors
+            // show a plain dialog built from the error's title and message.
+            if (error.isUpgradeRequiredStatus()) {
+                Dialogs.INSTANCE.showForcedUpgrade(fromActivity, error);
+            } else {
+                Dialogs.INSTANCE.showErrorWithStrings(fromActivity, error.getTitle(), error.getMessage(), null);
+            }
+        }
+
+        // Whatever the outcome, the progress bar is hidden and the content is shown again.
+        ActivityTransferBinding binding = fromActivity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
+            throw null;
+        }
+
+        TrainProgressBar pbar = (TrainProgressBar) binding.transferLoading;
+        pbar.setVisibility(8);
+
+        binding = fromActivity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
+            throw null;
+        }
+
+        Group grp = (Group) binding.transferViewGroup;
+        grp.setVisibility(0);
+
+        return;
     }
 
     @Override

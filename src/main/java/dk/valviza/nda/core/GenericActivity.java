@@ -1,32 +1,42 @@
 package dk.valviza.nda.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a;
-import androidx.fragment.app.m;
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import dk.valviza.nda.core.feature.journey.JourneyDepartureFragment;
+import dk.valviza.nda.core.feature.journey.JourneyFragment;
+import dk.valviza.nda.core.feature.stopdetails.StopDetailsFragment;
+import dk.valviza.nda.core.fragment.StationDetailFragment;
+import dk.valviza.nda.repo.model.journey.Journey;
+import dk.valviza.nda.repo.model.location.Arrival;
+import dk.valviza.nda.repo.model.location.Departure;
+import dk.valviza.nda.repo.model.location.Location;
+import dk.valviza.nda.repo.model.location.Traffic;
+import dk.valviza.nda.repo.model.order.Delivery;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionBarHelper;
 import unnamed.ActivityGenericBinding;
-import unnamed.AnalyticsEvents;
-import unnamed.BaseFragment;
+import dk.valviza.nda.core.feature.journey.JourneyAssistantFragment;
+import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.logging.Logger;
 import unnamed.BaseFragmentActivity;
-import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import unnamed.DsbPlusSettingsFragment;
-import unnamed.EmptyDialogFragment;
-import unnamed.JourneyAssistantFragment;
 import unnamed.LaunchType;
-import unnamed.Unreachable;
 
 public final class GenericActivity extends BaseFragmentActivity {
 
@@ -34,41 +44,83 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 	public ActivityGenericBinding viewBinding;
 
+	private static Intent newInstance(Context context, LaunchType type) {
+		Intent intent = new Intent(context, GenericActivity.class);
+		intent.putExtra("TYPE_EXTRA", type);
+		return intent;
+	}
+
+	public static Intent newInstanceForJourneyTicketAssistant(Context context, Delivery delivery) {
+		return newInstance(context, LaunchType.JOURNEY_TICKET_ASSISTANT).putExtra("DELIVERY_EXTRA", delivery.getDeliveryId());
+	}
+
+	public static Intent newInstanceForJourneyCommuterAssistant(Context context, Delivery delivery, Journey journey) {
+		return newInstance(context, LaunchType.JOURNEY_COMMUTER_ASSISTANT)
+				.putExtra("DELIVERY_EXTRA", delivery.getDeliveryId())
+				.putExtra("JOURNEY_EXTRA", journey.getContext());
+	}
+
+	public static Intent newInstanceDsbPlusSettings(Context context) {
+		return newInstance(context, LaunchType.LEGACY_DSB_PLUS);
+	}
+
+	public static Intent newInstanceForJourneyDepartureAssistant(Context context, Delivery delivery) {
+		return newInstance(context, LaunchType.JOURNEY_DEPARTURE_ASSISTANT).putExtra("DELIVERY_OBJECT_EXTRA", delivery);
+	}
+
+	public static Intent newInstanceForStopDetail(Context context, Departure departure, Arrival arrival) {
+		return newInstance(context, LaunchType.STOP_DETAIL).putExtra("DEPARTURE_EXTRA", departure).putExtra("ARRIVAL_EXTRA", arrival);
+	}
+
+	public static Intent newInstanceForStationDetail(Context context, Location location, Traffic traffic, boolean useTrain, boolean useBus, boolean useMetro) {
+		return newInstance(context, LaunchType.STATION_DETAIL)
+				.putExtra("LOCATION_EXTRA", location)
+				.putExtra("TRAFFIC_EXTRA", traffic)
+				.putExtra("USE_TRAIN_EXTRA", useTrain)
+				.putExtra("USE_BUS_EXTRA", useBus)
+				.putExtra("USE_METRO_EXTRA", useMetro);
+	}
+
+	public static Intent newInstanceForJourney(Context context, Journey journey) {
+		return newInstance(context, LaunchType.JOURNEY).putExtra("JOURNEY_OBJECT_EXTRA", journey);
+	}
+
 	/**
 	 * Hides the first non-null existing fragment and adds the new one, tagged by its class name.
 	 */
 	public static void showFragment(GenericActivity anActivity, BaseFragment aFragment) {
-		EmptyDialogFragment fragmentManager = anActivity.getSupportFragmentManager();
-		a transaction = new a(fragmentManager);
+		FragmentManager fragmentManager = anActivity.getSupportFragmentManager();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-		r manager = anActivity.getSupportFragmentManager();
-		List list = manager.c.f();
+		FragmentManager manager = anActivity.getSupportFragmentManager();
+		List list = manager.getFragments();
 		List result = new ArrayList<>();
 
-		for (m element : (List<m>) list) {
+		for (Fragment element : (List<Fragment>) list) {
 			if (element != null) {
 				result.add(element);
 			}
 		}
 
 		if (result.size() > 0) {
-			m first = (m) CollectionUtils.first(result);
-			transaction.i(first);
+			Fragment first = (Fragment) CollectionsKt.first(result);
+			transaction.hide(first);
 		}
-		transaction.d(R.id.contentContainer, aFragment, (aFragment.getClass().getSimpleName()), 1);
+		transaction.add(R.id.contentContainer, aFragment, (aFragment.getClass().getSimpleName()));
 
 		// The transaction is committed only when the fragment manager's state is not saved.
-		if (!anActivity.getSupportFragmentManager().M()) {
-			transaction.g(false);
+		if (!anActivity.getSupportFragmentManager().isStateSaved()) {
+			transaction.commit();
 		}
 	}
 
 	@Override
-    public void onFragmentResume(BaseFragment aFragment) {
-		AnalyticsEvents.logMessage(Log.INFO, "UI", "GenericActivity.onFragmentResume(" + aFragment.getClass().getSimpleName() + ")");
+    public void onFragmentResume(Fragment fragment) {
+		BaseFragment aFragment = (BaseFragment) fragment;
+		Logger.logInfo("UI", "GenericActivity.onFragmentResume(" + aFragment.getClass().getSimpleName() + ")");
 
         // Null leaves the toolbar untouched; true shows back and the title, false hides back.
-        Boolean showBack = aFragment.shouldShowBack();
+        Boolean showBack = aFragment.isAppBarShown();
 
         if (showBack != null) {
             if (showBack) {
@@ -78,19 +130,19 @@ public final class GenericActivity extends BaseFragmentActivity {
 					viewBinding.toolbar.titleView.setText(title);
                 }
 
-				((ImageView) viewBinding.toolbar.closeButton).setOnClickListener(new ClickHandler(16, this));
+				((ImageView) viewBinding.toolbar.closeButton).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 				((ImageView) viewBinding.toolbar.leadingIcon).setVisibility(View.INVISIBLE);
 
-				ActionBarHelper actionBar = getSupportActionBar();
+				ActionBar actionBar = getSupportActionBar();
 
 				if (actionBar != null) {
-					actionBar.showBackButton();
+					actionBar.setDisplayHomeAsUpEnabled(true);
 				}
             } else {
-				ActionBarHelper actionBar = getSupportActionBar();
+				ActionBar actionBar = getSupportActionBar();
 
 				if (actionBar != null) {
-					actionBar.hideBackButton();
+					actionBar.setDisplayHomeAsUpEnabled(false);
 				}
 			}
         }
@@ -111,16 +163,16 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 		setSupportActionBar((Toolbar) viewBinding.toolbar.toolbar);
 
-		ActionBarHelper actionBar = getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null) {
-			actionBar.hideBackButton();
+			actionBar.setDisplayHomeAsUpEnabled(false);
 		}
 
 		actionBar = getSupportActionBar();
 
 		if (actionBar != null) {
-			actionBar.hideTitle();
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 
         Intent intent = getIntent();
@@ -173,8 +225,22 @@ public final class GenericActivity extends BaseFragmentActivity {
 
                     break;
 				}
+                case 3:
+					showFragment(this, JourneyDepartureFragment.Companion.newInstance(getIntent().getParcelableExtra("DELIVERY_OBJECT_EXTRA")));
+					break;
+                case 4:
+					showFragment(this, StopDetailsFragment.Companion.newInstance(getIntent().getParcelableExtra("DEPARTURE_EXTRA"), getIntent().getParcelableExtra("ARRIVAL_EXTRA")));
+					break;
+                case 5:
+					showFragment(this, (BaseFragment) StationDetailFragment.Companion.newInstance(getIntent().getParcelableExtra("LOCATION_EXTRA"),
+							getIntent().getParcelableExtra("TRAFFIC_EXTRA"), getIntent().getBooleanExtra("USE_TRAIN_EXTRA", true),
+							getIntent().getBooleanExtra("USE_BUS_EXTRA", true), getIntent().getBooleanExtra("USE_METRO_EXTRA", true), false));
+					break;
+                case 6:
+					showFragment(this, JourneyFragment.Companion.newInstance(getIntent().getParcelableExtra("JOURNEY_OBJECT_EXTRA"), null, null, false));
+					break;
                 default:
-                    Unreachable.fail();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

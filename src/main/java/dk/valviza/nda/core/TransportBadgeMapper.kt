@@ -170,8 +170,8 @@ object TransportBadgeMapper {
       var contentValue = context.getString(R.string.js_output_tripwalk_title)
 
       if (distance != null) {
-        textValue += " " + DistanceFormatter.format(distance.toLong(), shortened = false)
-        contentValue += " " + DistanceFormatter.format(distance.toLong(), shortened = true)
+        textValue += " " + DistanceFormatter.format(distance.toLong(), forAccessibility = false)
+        contentValue += " " + DistanceFormatter.format(distance.toLong(), forAccessibility = true)
       }
 
       text = textValue

@@ -23,7 +23,7 @@ class IntUtils {
         fun formatAsAmount(amountInOrer: Int): String {
             // Uses the Danish currency format with the symbol blanked out, so the grouping and
             // decimal separators are Danish and the unit is appended separately.
-            val currencyFormatter = (NumberFormat.getCurrencyInstance(NdaApplication.LOCALE_DANISH) as DecimalFormat).apply {
+            val currencyFormatter = (NumberFormat.getCurrencyInstance(NdaApplication.defaultLocale) as DecimalFormat).apply {
                 with(decimalFormatSymbols) {
                     currencySymbol = ""
                     // The symbols getter returns a copy, so the change only takes effect once it

@@ -25,7 +25,7 @@ fun Journey.getCheapestOrangeCategory(): ProductCategory? {
     var cheapestOrangeCategory: ProductCategory? = null
     for (it in productCategories) {
         for (product in it.products.filter { it.price > 0 }) {
-            if ((isOrange(product.productDescription) || isOrangeFree(product.productDescription)) &&
+            if ((product.productDescription.isOrange() || product.productDescription.isOrangeFree()) &&
                 (cheapestOrangeCategory == null || product.price < cheapestOrangeCategory.products.first().price)
             ) {
                 cheapestOrangeCategory = it
@@ -46,10 +46,10 @@ fun Journey.getCheapestProductWithoutInvalidTrips(): Product? {
             it.products.filter {
                 it.price > 0
             }.forEach {
-                if (!isStandaloneSeat(it) &&
+                if (!it.isStandaloneSeat() &&
                     // Select ticket valid for all trips (for multiple trips)
                     // Or Rejsekort
-                    (it.invalidTripIds.isEmpty() || isRejsekort(it.productDescription)) &&
+                    (it.invalidTripIds.isEmpty() || it.productDescription.isRejsekort()) &&
                     (cheapestProduct == null || it.price < cheapestProduct!!.price)
                 ) {
                     cheapestProduct = it

@@ -3,7 +3,7 @@ package dk.valviza.nda.core.extension.journey
 import dk.valviza.nda.repo.model.journey.Schedule
 import java.time.OffsetDateTime
 
-val Schedule.arrivalTime: OffsetDateTime
+val Schedule.arrivalTime: OffsetDateTime?
     get() = arrivalDelay ?: arrival
 
 /**
@@ -12,11 +12,11 @@ val Schedule.arrivalTime: OffsetDateTime
 val Schedule.departureTime: OffsetDateTime?
     get() = departureDelay ?: departure
 
-val Schedule.usableScheduledTime: OffsetDateTime
+val Schedule.usableScheduledTime: OffsetDateTime?
     get() = departure ?: arrival
 
 /**
  * Delayed departure, then planned departure, then delayed arrival, then planned arrival.
  */
-val Schedule.usableTime: OffsetDateTime
+val Schedule.usableTime: OffsetDateTime?
     get() = departureDelay ?: departure ?: arrivalDelay ?: arrival

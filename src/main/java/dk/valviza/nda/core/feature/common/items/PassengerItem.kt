@@ -3,7 +3,7 @@ package dk.valviza.nda.core.feature.common.items
 import android.os.Parcelable
 import dk.valviza.nda.core.extension.journey.getLocalizedDescription
 import dk.valviza.nda.core.extension.journey.getLocalizedTitle
-import dk.valviza.nda.core.extension.journey.getSortOrder
+import dk.valviza.nda.core.extension.journey.sortOrder
 import dk.valviza.nda.core.extension.order.getLocalizedDescription
 import dk.valviza.nda.core.extension.order.getLocalizedTitle
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
@@ -47,7 +47,7 @@ data class PassengerItem(
          */
         fun listFrom(
             search: JourneySearchRequest,
-        ) = search.passengers?.sortedBy { it.getSortOrder() }?.map { from(it) } ?: emptyList()
+        ) = search.passengers?.sortedBy { it.sortOrder }?.map { from(it) } ?: emptyList()
 
         /**
          * Response passengers carry a price but never a bonus, so bonus stays null.
@@ -73,7 +73,7 @@ data class PassengerItem(
          */
         fun listFrom(
             product: Product,
-        ) = product.passengers.sortedBy { it.getSortOrder() }.map { from(it) }
+        ) = product.passengers.sortedBy { it.sortOrder }.map { from(it) }
 
         /**
          * Returns null when passenger type, count, price or bonus is missing, so callers drop the

@@ -35,7 +35,7 @@ import dk.valviza.nda.logging.Logger;
 import unnamed.BaseFragmentActivity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import unnamed.DsbPlusSettingsFragment;
+import unnamed.MarketingSettingsFragment;
 import unnamed.LaunchType;
 
 public final class GenericActivity extends BaseFragmentActivity {
@@ -199,7 +199,7 @@ public final class GenericActivity extends BaseFragmentActivity {
 					break;
 				}
                 case 2: {
-					BaseFragment fragment = new DsbPlusSettingsFragment();
+					BaseFragment fragment = new MarketingSettingsFragment();
 
 					showFragment(this, fragment);
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 fun TextView.setLeftDrawable(@DrawableRes resId: Int) {
     setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
@@ -14,6 +15,10 @@ fun TextView.setLeftDrawable(@DrawableRes resId: Int) {
 
 fun TextView.setRightIcon(@DrawableRes resId: Int) {
     setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0)
+}
+
+fun TextView.setTextRes(@StringRes resId: Int) {
+    text = context.getString(resId)
 }
 
 fun TextView.setTextSizeSp(sp: Float) {

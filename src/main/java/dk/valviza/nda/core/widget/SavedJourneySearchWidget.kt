@@ -70,7 +70,7 @@ class SavedJourneySearchWidget : RecyclerView,
 
         (context as LifecycleOwner)
             .run {
-                savedJourneySearchViewModel.savedJourneysList.observe(
+                savedJourneySearchViewModel.getSavedJourneysList().observe(
                     this,
                     savedJourneyObserver
                 )

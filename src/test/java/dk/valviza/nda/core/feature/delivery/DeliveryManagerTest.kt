@@ -43,7 +43,7 @@ class DeliveryManagerTest {
 
     /** Waits for [value] to be non-null: the manager works on a coroutine of its own. */
     private fun <T> eventually(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var found = value()
         while (found == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.res.h_2
+import androidx.core.content.res.ResourcesCompat as h_2
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -19,7 +19,7 @@ import dk.valviza.nda.core.R
  * shown in the [Snackbar].
  */
 fun View.showSnackbar(@StringRes messageResId: Int) {
-    Snackbar.n0(this, messageResId, Snackbar.LENGTH_SHORT).Y()
+    Snackbar.make(this, messageResId, Snackbar.LENGTH_SHORT).show()
 }
 
 /**
@@ -31,10 +31,10 @@ fun View.showSnackbar(@StringRes messageResId: Int) {
 fun View.showSnackbar(context: Context, @StringRes messageResId: Int) {
     // Same as the single-argument version, plus the tertiary text colour and a rounded-corner
     // background set on the Snackbar view before it is shown.
-    Snackbar.n0(this, messageResId, Snackbar.LENGTH_SHORT).apply {
-        u0(context.getColor(R.color.colorBodyTertiary))
-        H().setBackgroundResource(R.drawable.background_snackbar_rounded_corner)
-        Y()
+    Snackbar.make(this, messageResId, Snackbar.LENGTH_SHORT).apply {
+        setTextColor(context.getColor(R.color.colorBodyTertiary))
+        view.setBackgroundResource(R.drawable.background_snackbar_rounded_corner)
+        show()
     }
 }
 
@@ -56,10 +56,10 @@ private fun View.setForegroundDrawableAttribute(@AttrRes id: Int) {
 
 /**
  * Helper method for [View.setForeground], which passes [resource] through
- * [h_2.f].
+ * [h_2.getDrawable].
  */
 fun View.setForegroundDrawableResource(@DrawableRes resource: Int) {
-    val drawable = h_2.f(resources, resource, context.theme)
+    val drawable = h_2.getDrawable(resources, resource, context.theme)
     // When the drawable cannot be resolved, the existing foreground is kept instead of being
     // cleared.
     if (drawable != null) {

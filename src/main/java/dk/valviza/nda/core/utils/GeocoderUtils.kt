@@ -26,12 +26,12 @@ object GeocoderUtils {
         try {
             // Only one result is requested, and its first entry is used.
             val addresses = geocoder.getFromLocation(
-                latLng.v, latLng.w, 1)
+                latLng.latitude, latLng.longitude, 1)
                 if (addresses != null && addresses.isNotEmpty()) {
                     address = addresses[0]
                 }
         } catch (ex: Exception) {
-            Log.e(TAG, "Lat: ${latLng.v} - Lng: ${latLng.w}", ex)
+            Log.e(TAG, "Lat: ${latLng.latitude} - Lng: ${latLng.longitude}", ex)
         }
 
         return address

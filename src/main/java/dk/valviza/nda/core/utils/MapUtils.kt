@@ -93,12 +93,12 @@ class MapUtils private constructor() {
 
                 var tripStart: OffsetDateTime? = when (trip.origin.schedule) {
                     null -> null
-                    else -> departureTime(trip.origin.schedule!!)
+                    else -> trip.origin.schedule!!.departureTime
                 }
 
                 var tripEnd: OffsetDateTime? = when (trip.destination.schedule) {
                     null -> null
-                    else -> arrivalTime(trip.destination.schedule!!)
+                    else -> trip.destination.schedule!!.arrivalTime
                 }
                 // Trips without an origin departure or destination arrival schedule throw here,
                 // since both times are forced non-null.
@@ -152,23 +152,21 @@ class MapUtils private constructor() {
                             var isLast = index == transits.size - 1
                             var startTransitSchedule = transit.schedule
                             val startTime =
-                                if (startTransitSchedule != null) arrivalTime(startTransitSchedule) else null
+                                if (startTransitSchedule != null) startTransitSchedule.arrivalTime else null
                             var endTransitSchedule =
                                 if (isLast) transit.schedule else transit.schedule
                             var endTime = if (endTransitSchedule != null) {
                                 if (isLast) {
-                                    arrivalTime(endTransitSchedule)
+                                    endTransitSchedule.arrivalTime
                                 } else {
-                                    departureTime(endTransitSchedule)
+                                    endTransitSchedule.departureTime
                                 }
                             } else {
                                 null
                             }
                             val startTransitSchedulePrevious = startTransit.schedule
                             val startTimePrevious =
-                                if (startTransitSchedulePrevious != null) departureTime(
-                                    startTransitSchedulePrevious
-                                ) else null
+                                if (startTransitSchedulePrevious != null) startTransitSchedulePrevious.departureTime else null
                             // Now is within the dwell at this stop: the vehicle marker sits on the
                             // stop itself.
                             if (now.compareTo(startTime!!) > 0 && now.compareTo(endTime!!) < 0) {

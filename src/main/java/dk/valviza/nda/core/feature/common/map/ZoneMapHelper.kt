@@ -102,7 +102,7 @@ object ZoneMapHelper {
         val fillColor = colorGraphicQuarternaryFill
 
         val points = gisObj.coordinates.map {
-            LatLng(it.latitude, it.longitude)
+            LatLng(it.latitude.toDouble(), it.longitude.toDouble())
         }
 
         val polygonOptions = PolygonOptions()

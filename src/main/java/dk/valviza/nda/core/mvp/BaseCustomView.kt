@@ -29,9 +29,9 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
     /**
      * Lazy so the lookup runs after init has inflated layout_base_view into this view.
      */
-    private val contentFrame: FrameLayout by lazy { findViewById(R.id.contentFrame) }
-    private val loadContainer: View by lazy { findViewById(R.id.loadContainer) }
-    private val errorContainer: View by lazy { findViewById(R.id.errorContainer) }
+    private val contentFrame: FrameLayout by lazy { findViewById<FrameLayout>(R.id.contentFrame)!! }
+    private val loadContainer: View by lazy { findViewById<View>(R.id.loadContainer)!! }
+    private val errorContainer: View by lazy { findViewById<View>(R.id.errorContainer)!! }
 
     init {
         // Must come before createView, which adds the content into contentFrame from this layout.
@@ -62,7 +62,7 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
             )
             loadContainer.visibility = View.GONE
             errorContainer.visibility = View.VISIBLE
-            errorContainer.findViewById<TextView>(R.id.errorText).text =
+            errorContainer.findViewById<TextView>(R.id.errorText)!!.text =
                 context.getText(stringResource)
         }
     }
@@ -76,8 +76,8 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
             Log.e(TAG, "showError() called with: message = [${message}]")
             loadContainer.visibility = View.GONE
             errorContainer.visibility = View.VISIBLE
-            errorContainer.findViewById<TextView>(R.id.errorText).text = message
-            val retry = errorContainer.findViewById<Button>(R.id.retryButton)
+            errorContainer.findViewById<TextView>(R.id.errorText)!!.text = message
+            val retry = errorContainer.findViewById<Button>(R.id.retryButton)!!
             if (listener !== null) {
                 retry.visibility = View.VISIBLE
                 retry.setOnClickListener(listener)
@@ -91,7 +91,7 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
             errorContainer.visibility = View.GONE
             // The loading text is looked up by the same errorText id, but inside loadContainer, so
             // it is a different view from the error message.
-            val textView = loadContainer.findViewById<TextView>(R.id.errorText)
+            val textView = loadContainer.findViewById<TextView>(R.id.errorText)!!
 
             // A null resource hides the text and shows only the loading overlay.
             if (stringResource !== null) {
@@ -127,7 +127,7 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
         actionTextResId: Int?,
         actionListener: ((View) -> Unit)?,
     ) {
-        val rootView = (context as Activity).findViewById<View>(android.R.id.content)
+        val rootView = (context as Activity).findViewById<View>(android.R.id.content)!!
         // length is nullable in the signature but must not be null here; passing null throws. The
         // interface default is LENGTH_LONG.
         val snackBar = Snackbar.make(rootView, message, length!!)

@@ -5,10 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.AnalyticsEvents;
 
 /**
  * Re-arms the daily evening alarm after a reboot, since the system clears scheduled alarms when
@@ -21,7 +20,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // Other actions delivered to this receiver are ignored; the action may be null, so it is
         // compared by value, not by calling equals on it.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            AnalyticsEvents.logMessage(4, "SERVICE", "Installing scheduling tasks for DSB App");
+            Logger.Companion.log(4, "SERVICE", "Installing scheduling tasks for DSB App");
             NdaApplication application = NdaApplication.instance;
             NdaApplication.scheduleDailyEveningAlarm();
         }

@@ -186,6 +186,8 @@ public final class Backend {
         route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
         route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
+        route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));
+        route("POST", "/journeys/search/oeresund", c -> shop.searchCommuterCards(c.body(), true));
         // Traffic-info subscriptions
         route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));
         route("GET", "/traffic-info/subscriptions", c -> subscriptions.list(c.installationId()));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/backend): the sale. A journey search prices each journey
- * by the zones it passes (the tariff of data.json) and keeps the offers under a search result
+ * by the zones it passes (the tariff of data.json), a commuter card search prices cards for a
+ * period by its zones and days, and each keeps its offers under a search result
  * id; an order draft takes offers from there; a payment completes the order into deliveries
  * (tickets), which the installation then queries, syncs, refunds before their validity begins and
  * moves to another installation of the same customer. Payment providers are not rebuilt:
@@ -9,13 +10,17 @@
 package standin.backend;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Shop {
@@ -24,7 +29,7 @@ final class Shop {
     /** A priced product for one journey of a search. */
     record Offer(String searchResultId, String marketingProductId, String code, String name, int price,
                  List<Map<String, Object>> passengers, Network.Connection connection, List<Integer> zones,
-                 int validityMinutes, ZonedDateTime created) {
+                 int validityMinutes, ZonedDateTime created, String policy, ZonedDateTime periodFrom, ZonedDateTime periodTo) {
     }
 
     static final class Order {
@@ -133,29 +138,29 @@ final class Shop {
             "ADULT", "ADULT", "ADULT_OVER_65", "ADULT_OVER_65", "YOUNG", "YOUNG",
             "CHILD_12_15", "CHILD", "CHILD_0_11", "ACCOMPANYING_CHILD");
 
-    synchronized Map<String, Object> searchJourneys(Map<String, Object> request) {
-        Network.Point origin = location(request.get("origin"), "origin");
+    /** The destination of a search, which must differ from its origin. */
+    private Network.Point destination(Map<String, Object> request, Network.Point origin) {
         Network.Point destination = location(request.get("destination"), "destination");
         if (origin.id != null && origin.id.equals(destination.id)) {
             throw new ApiError(400, "JS_SAME_ORIGIN_AND_DESTINATION", "Same origin and destination", "Origin and destination are both " + origin.name);
         }
+        return destination;
+    }
+
+    private static OffsetDateTime startDate(Map<String, Object> request) {
         OffsetDateTime start = Json.parseTime(request.get("startDate"), "startDate");
         if (start == null) {
             throw new ApiError(400, "JS_MISSING_JOURNEY_INFO", "Missing journey information", "The search has no startDate");
         }
+        return start;
+    }
+
+    synchronized Map<String, Object> searchJourneys(Map<String, Object> request) {
+        Network.Point origin = location(request.get("origin"), "origin");
+        Network.Point destination = destination(request, origin);
+        OffsetDateTime start = startDate(request);
         boolean departing = !Boolean.FALSE.equals(request.get("departing"));
-        Map<String, Integer> passengers = new LinkedHashMap<>();
-        for (Object o : Json.list(request.get("passengers"))) {
-            Map<String, Object> p = Json.map(o);
-            String type = Json.string(p, "type");
-            Integer count = Json.integer(p, "count");
-            if (!PASSENGER_RESPONSE_TYPES.containsKey(type) || count == null || count < 0) {
-                throw new ApiError(400, "BAD_REQUEST", "Invalid passengers", "Unknown passenger type or count: " + p);
-            }
-            passengers.merge(type, count, Integer::sum);
-        }
-        passengers.values().removeIf(c -> c == 0);
-        if (passengers.isEmpty()) passengers.put("ADULT", 1);
+        Map<String, Integer> passengers = passengers(request);
 
         ZonedDateTime time = start.atZoneSameInstant(network.zone);
         List<Network.Connection> found = network.journeys(origin, destination, time, departing, 5);
@@ -173,6 +178,97 @@ final class Shop {
                 "searchPaginationState", Map.of());
     }
 
+    private static Map<String, Integer> passengers(Map<String, Object> request) {
+        Map<String, Integer> passengers = new LinkedHashMap<>();
+        for (Object o : Json.list(request.get("passengers"))) {
+            Map<String, Object> p = Json.map(o);
+            String type = Json.string(p, "type");
+            Integer count = Json.integer(p, "count");
+            if (!PASSENGER_RESPONSE_TYPES.containsKey(type) || count == null || count < 0) {
+                throw new ApiError(400, "BAD_REQUEST", "Invalid passengers", "Unknown passenger type or count: " + p);
+            }
+            passengers.merge(type, count, Integer::sum);
+        }
+        passengers.values().removeIf(c -> c == 0);
+        if (passengers.isEmpty()) passengers.put("ADULT", 1);
+        return passengers;
+    }
+
+    /**
+     * A commuter card search (the Øresund card's too): each way over the timetable that passes
+     * another set of zones gives a journey whose cards cover those zones for the period, priced
+     * per day and zone by the tariff's commuterCard part (the supplement card for ways by train
+     * only). The start lies between today and the last start day, the period between the
+     * shortest and the longest; without an end the period is the shortest.
+     */
+    synchronized Map<String, Object> searchCommuterCards(Map<String, Object> request, boolean oresund) {
+        Network.Point origin = location(request.get("origin"), "origin");
+        Network.Point destination = destination(request, origin);
+        OffsetDateTime start = startDate(request);
+        Map<String, Object> card = Json.map(network.tariff.get("commuterCard"));
+        int minDays = Json.integer(card, "minPeriodDays");
+        int maxDays = Json.integer(card, "maxPeriodDays");
+        LocalDate today = now().toLocalDate();
+        LocalDate lastStart = today.plusDays(Json.integer(card, "maxStartDays"));
+        LocalDate first = start.atZoneSameInstant(network.zone).toLocalDate();
+        if (first.isBefore(today) || first.isAfter(lastStart)) {
+            throw new ApiError(400, "JS_INVALID_START_DATE", "Invalid start date", "A commuter card starts between " + today + " and " + lastStart + ", not " + first);
+        }
+        OffsetDateTime end = Json.parseTime(request.get("endDate"), "endDate");
+        LocalDate last = end == null ? first.plusDays(minDays - 1) : end.atZoneSameInstant(network.zone).toLocalDate();
+        long days = ChronoUnit.DAYS.between(first, last) + 1;
+        if (days < minDays || days > maxDays) {
+            throw new ApiError(400, "JS_INVALID_PERIOD", "Invalid period", "A commuter card lasts " + minDays + " to " + maxDays + " days, not " + days);
+        }
+        Map<String, Integer> passengers = passengers(request);
+        ZonedDateTime from = first.atStartOfDay(network.zone);
+        ZonedDateTime to = last.plusDays(1).atStartOfDay(network.zone).minusSeconds(1);
+        String searchResultId = UUID.randomUUID().toString();
+        offers.values().removeIf(o -> o.created.plus(OFFER_LIFETIME).isBefore(now()));
+        List<Object> journeys = new ArrayList<>();
+        Set<List<Integer>> covered = new HashSet<>();
+        for (Network.Connection c : network.journeys(origin, destination, from.withHour(7), true, 5)) {
+            if (c.legs().stream().noneMatch(l -> l.run() != null)) continue;
+            List<Integer> zones = network.zones(c);
+            if (!covered.add(zones)) continue;
+            int index = journeys.size();
+            int perDay = ((Number) card.get("dayPricePerZone")).intValue() * Math.max(((Number) network.tariff.get("firstZones")).intValue(), zones.size());
+            int adult = (int) (perDay * days);
+            List<Object> categories = new ArrayList<>();
+            if (oresund) {
+                categories.add(commuterCategory("OE_COMMUTER_CARD", "Øresundskort", product(searchResultId, index, "OE_COMMUTER_CARD", "Øresundskort",
+                        adult, 1.0, passengers, c, zones, 0, true, "COMMUTER_CARD", from, to)));
+            } else {
+                categories.add(commuterCategory("COMMUTER_CARD", "Pendlerkort", product(searchResultId, index, "COMMUTER_CARD", "Pendlerkort",
+                        adult, 1.0, passengers, c, zones, 0, true, "COMMUTER_CARD", from, to)));
+                if (c.legs().stream().allMatch(l -> l.run() == null || l.run().route().line().group().equals("TRAIN"))) {
+                    categories.add(commuterCategory("COMMUTER_CARD_SUPPLEMENT", "Tillægskort 1. klasse", product(searchResultId, index,
+                            "COMMUTER_CARD_SUPPLEMENT_1", "Tillægskort 1. klasse", adult, ((Number) card.get("supplementFactor")).doubleValue(),
+                            passengers, c, zones, 0, true, "COMMUTER_CARD", from, to)));
+                }
+            }
+            journeys.add(journeyJson(searchResultId, index, c, zones, categories, null));
+        }
+        return Json.obj(
+                "origin", network.journeyLocationJson(origin),
+                "startDate", Json.time(from),
+                "endDate", Json.time(to),
+                "destination", network.journeyLocationJson(destination),
+                "datesBoundaries", Json.obj(
+                        "minPeriodLength", minDays,
+                        "maxPeriodLength", maxDays,
+                        "minStartDate", Json.time(today.atStartOfDay(network.zone)),
+                        "maxStartDate", Json.time(lastStart.atStartOfDay(network.zone)),
+                        "maxEndDate", Json.time(lastStart.plusDays(maxDays - 1).atStartOfDay(network.zone))),
+                "journeys", journeys,
+                "searchPaginationState", Map.of());
+    }
+
+    private static Map<String, Object> commuterCategory(String code, String name, Map<String, Object> product) {
+        return Json.obj("code", code, "name", name, "description", name, "displayMethod", "TABS", "products", List.of(product),
+                "index", 0, "enabled", true, "seatMandatory", false);
+    }
+
     /** The journey that a context names, with the timetable's times and the offers for one adult. */
     synchronized Map<String, Object> journeyByContext(Map<String, Object> request) {
         Network.Connection c = network.connection(Json.string(request, "context"));
@@ -188,8 +284,6 @@ final class Shop {
     }
 
     private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
-        List<Object> trips = new ArrayList<>();
-        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
         boolean rides = c.legs().stream().anyMatch(l -> l.run() != null);
         List<Integer> zones = rides ? network.zones(c) : List.of();
         List<Object> products = new ArrayList<>();
@@ -201,10 +295,10 @@ final class Shop {
             int validity = Math.max(((Number) network.tariff.get("minValidityMinutes")).intValue(),
                     zoneCount * ((Number) network.tariff.get("validityMinutesPerZone")).intValue());
             boolean trainsOnly = c.legs().stream().allMatch(l -> l.run() == null || l.run().route().line().group().equals("TRAIN"));
-            products.add(product(searchResultId, index, "ZONE_TICKET_GENERAL", "Billet", adult, 1.0, passengers, c, zones, validity, true));
+            products.add(product(searchResultId, index, "ZONE_TICKET_GENERAL", "Billet", adult, 1.0, passengers, c, zones, validity, true, "TICKET", null, null));
             if (trainsOnly) {
                 double factor = ((Number) network.tariff.get("firstClassFactor")).doubleValue();
-                products.add(product(searchResultId, index, "DSB_1", "Billet 1. klasse", adult, factor, passengers, c, zones, validity, false));
+                products.add(product(searchResultId, index, "DSB_1", "Billet 1. klasse", adult, factor, passengers, c, zones, validity, false, "TICKET", null, null));
             }
             cheapest = (Integer) Json.map(products.get(0)).get("price");
         }
@@ -217,13 +311,20 @@ final class Shop {
                 "index", 0,
                 "enabled", true,
                 "seatMandatory", false));
+        return journeyJson(searchResultId, index, c, zones, categories, cheapest);
+    }
+
+    private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, List<Integer> zones,
+                                            List<Object> categories, Integer cheapest) {
+        List<Object> trips = new ArrayList<>();
+        for (int k = 0; k < c.legs().size(); k++) trips.add(network.tripJson(c.legs().get(k), k));
         List<Object> zoneList = new ArrayList<>();
         for (int z : zones) zoneList.add(network.zoneJson(z));
         return Json.obj(
                 "trips", trips,
                 "zones", zoneList,
                 "productCategories", categories,
-                "zoned", rides,
+                "zoned", !zones.isEmpty(),
                 "journeyMessages", List.of(),
                 "hasCommuterCard", false,
                 "id", searchResultId + ":" + index,
@@ -238,7 +339,7 @@ final class Shop {
 
     private Map<String, Object> product(String searchResultId, int index, String code, String name, int adult, double factor,
                                         Map<String, Integer> passengers, Network.Connection c, List<Integer> zones,
-                                        int validity, boolean isDefault) {
+                                        int validity, boolean isDefault, String policy, ZonedDateTime periodFrom, ZonedDateTime periodTo) {
         List<Map<String, Object>> priced = new ArrayList<>();
         int total = 0;
         Map<String, Object> factors = Json.map(network.tariff.get("passengerFactors"));
@@ -249,7 +350,7 @@ final class Shop {
                     "price", each * p.getValue(), "currency", network.currency));
         }
         String marketingProductId = index + ":" + code;
-        Offer offer = new Offer(searchResultId, marketingProductId, code, name, total, priced, c, zones, validity, now());
+        Offer offer = new Offer(searchResultId, marketingProductId, code, name, total, priced, c, zones, validity, now(), policy, periodFrom, periodTo);
         offers.put(searchResultId + "/" + marketingProductId, offer);
         return Json.obj(
                 "searchResultId", searchResultId,
@@ -263,11 +364,11 @@ final class Shop {
                         "marketing", name,
                         "headerColorCode", code.equals("DSB_1") ? "#1A1A1A" : "#003F7F",
                         "icon", "ticket",
-                        "validityPolicy", "ZONES",
+                        "validityPolicy", periodFrom == null ? "ZONES" : "PERIOD",
                         "headerText", name,
                         "searchMarketingCode", code,
                         "menuOptions", List.of("MAP", "REFUND", "RECEIPT"),
-                        "ticketPolicy", "TICKET",
+                        "ticketPolicy", policy,
                         "enabled", true),
                 "price", total,
                 "currency", network.currency,
@@ -383,6 +484,10 @@ final class Shop {
             ZonedDateTime from = order.immediate.get(i) || offer.connection.departure().isBefore(sold) ? sold : offer.connection.departure();
             ZonedDateTime to = from.plusMinutes(offer.validityMinutes);
             if (to.isBefore(offer.connection.arrival())) to = offer.connection.arrival();
+            if (offer.periodFrom != null) {
+                from = offer.periodFrom;
+                to = offer.periodTo;
+            }
             Delivery d = new Delivery(order, offer, String.valueOf(++ticketNumbers), sold, from, to);
             deliveries.add(d);
             made.add(deliveryJson(d));
@@ -433,7 +538,7 @@ final class Shop {
                         "printedValidTo", Json.time(d.validTo),
                         "zones", zones,
                         "zoneCount", o.zones.size(),
-                        "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", "TICKET",
+                        "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", o.policy,
                                 "menuOptions", List.of("MAP", "REFUND", "RECEIPT")),
                         "printedOrigin", from.name,
                         "printedDestination", to.name));
@@ -446,7 +551,7 @@ final class Shop {
     private static Comparable<?> field(Delivery d, String field) {
         switch (field) {
             case "INSTALLATION_ID": return d.installationId;
-            case "TICKET_POLICY": return "TICKET";
+            case "TICKET_POLICY": return d.offer.policy;
             case "STATUS": return d.status;
             case "UPDATED_DATE": return d.updated.toOffsetDateTime();
             case "VALID_TO": return d.validTo.toOffsetDateTime();

@@ -1,0 +1,91 @@
+package dk.valviza.nda.core.feature.order.commuter
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import dk.valviza.nda.core.common.AsyncState
+import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
+import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
+import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.location.Location
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The commuter card purchase through the flow's view models, as its screens hand the steps on:
+ * the search from Nørreport to Lyngby finds the stand-in tariff's card for the four zones of the
+ * way, for the first 30 days from the start date; its journey confirms into an order draft of the
+ * card's price, which waits for payment. A start date in the past is refused by the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommuterPurchaseTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
+        var last: AsyncState<T>? = null
+        observeForever { last = it }
+        val end = System.currentTimeMillis() + 10_000
+        while ((last == null || last is AsyncState.Loading) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return last!!
+    }
+
+    private fun search(startDate: LocalDate): AsyncState<CommuterFlowStep> {
+        val flow = CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle())
+        val search = CommuterSearchViewModel(SavedStateHandle())
+        search.state.observeForever { }
+        search.loadInitialSharedState(flow.step)
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setOrigin(Location(type = "STATION", name = "Nørreport", longName = "Nørreport", id = "8600646"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setDestination(Location(type = "STATION", name = "Lyngby", longName = "Lyngby", id = "8600664"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setStartDate(startDate)
+        shadowOf(Looper.getMainLooper()).idle()
+        return search.searchForJourneys()!!.result()
+    }
+
+    @Test
+    fun aCardForTheWaysZonesIsFoundAndConfirmedIntoAnOrderDraft() {
+        val start = LocalDate.now().plusDays(3)
+        val found = search(start) as AsyncState.Success
+        val chooseCategory = found.value as CommuterFlowStep.ChooseCategory
+        val category = chooseCategory.categories.single()
+        assertEquals("COMMUTER_CARD", category.code)
+        val chooseJourney = chooseCategory.selectCategory(category) as CommuterFlowStep.ChooseJourney
+        assertEquals(start, chooseJourney.dateRange.start)
+        assertEquals(start.plusDays(29), chooseJourney.dateRange.end)
+        val journey = chooseJourney.category.journeys.first()
+        assertEquals(listOf("1", "2", "3", "4"), journey.zoneLabels)
+
+        val confirm = chooseJourney.selectJourney(journey) as CommuterFlowStep.Confirm
+        assertEquals(4 * 1500 * 30, confirm.chosenProduct.price)
+        val confirmViewModel = CommuterConfirmViewModel(SavedStateHandle())
+        confirmViewModel.loadInitialSharedState(confirm)
+        val draft = (confirmViewModel.confirmOrder().result() as AsyncState.Success).value
+        assertEquals(4 * 1500 * 30, draft.amount)
+        assertTrue(draft.paymentMethodOptions.isNotEmpty())
+    }
+
+    @Test
+    fun aStartDateInThePastIsRefused() {
+        val refused = search(LocalDate.now().minusDays(1)) as AsyncState.Failure
+        assertEquals("JS_INVALID_START_DATE", refused.error!!.code)
+    }
+}

@@ -2,10 +2,10 @@
  * Stand-in for the app's backend, which cannot be had (stubs/backend). An HTTP server on this
  * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
  * over its own small data set (data.json): location search, departure and arrival boards, journey
- * search with priced offers, order drafts, payments, deliveries (tickets), the offer backend's
- * offers, bookings (see Bookings) and seat maps (Seats), the user's profile, user groups (Groups) and
- * check-in (CheckIns), the payment cards that an account saved (Cards) and the bonus voucher
- * store (Bonus).
+ * search with priced offers, commuter card searches, order drafts, payments, deliveries
+ * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
+ * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
+ * account saved (Cards) and the bonus voucher store (Bonus).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).

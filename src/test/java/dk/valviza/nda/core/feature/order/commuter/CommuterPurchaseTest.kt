@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
+import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodViewModel
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
  * The commuter card purchase through the flow's view models, as its screens hand the steps on:
  * the search from Nørreport to Lyngby finds the stand-in tariff's card for the four zones of the
  * way, for the first 30 days from the start date; its journey confirms into an order draft of the
- * card's price, which waits for payment. A start date in the past is refused by the backend.
+ * card's price, which waits for payment. A longer period is searched again and priced for its
+ * days. A start date in the past is refused by the backend; a way without rides finds no card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterPurchaseTest {
@@ -46,15 +48,15 @@ class CommuterPurchaseTest {
         return last!!
     }
 
-    private fun search(startDate: LocalDate): AsyncState<CommuterFlowStep> {
+    private fun search(startDate: LocalDate, from: String = "8600646", to: String = "8600664"): AsyncState<CommuterFlowStep> {
         val flow = CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle())
         val search = CommuterSearchViewModel(SavedStateHandle())
         search.state.observeForever { }
         search.loadInitialSharedState(flow.step)
         shadowOf(Looper.getMainLooper()).idle()
-        search.setOrigin(Location(type = "STATION", name = "Nørreport", longName = "Nørreport", id = "8600646"))
+        search.setOrigin(Location(type = "STATION", name = from, longName = from, id = from))
         shadowOf(Looper.getMainLooper()).idle()
-        search.setDestination(Location(type = "STATION", name = "Lyngby", longName = "Lyngby", id = "8600664"))
+        search.setDestination(Location(type = "STATION", name = to, longName = to, id = to))
         shadowOf(Looper.getMainLooper()).idle()
         search.setStartDate(startDate)
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,8 +86,27 @@ class CommuterPurchaseTest {
     }
 
     @Test
-    fun aStartDateInThePastIsRefused() {
+    fun aLongerPeriodIsSearchedAgainAndPricedForItsDays() {
+        val start = LocalDate.now().plusDays(1)
+        val chooseCategory = (search(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
+        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
+        val period = ChoosePeriodViewModel(SavedStateHandle())
+        period.state.observeForever { }
+        period.loadInitialSharedState(chooseJourney)
+        shadowOf(Looper.getMainLooper()).idle()
+        period.setEndDate(start.plusDays(59))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val longer = (period.searchForJourneys()!!.result() as AsyncState.Success).value as CommuterFlowStep.ChooseJourney
+        assertEquals(start.plusDays(59), longer.dateRange.end)
+        assertEquals(4 * 1500 * 60, longer.category.journeys.first().displayedProduct.price)
+    }
+
+    @Test
+    fun aStartDateInThePastIsRefusedAndAWayWithoutRidesFindsNoCard() {
         val refused = search(LocalDate.now().minusDays(1)) as AsyncState.Failure
         assertEquals("JS_INVALID_START_DATE", refused.error!!.code)
+        // From an address in Aarhus to Aarhus H is a walk: no zones, so no card and no error.
+        assertEquals(AsyncState.Failure<CommuterFlowStep>(null), search(LocalDate.now(), from = "A-2", to = "8600053"))
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_debug_info; the root must be a ConstraintLayout.

@@ -2,12 +2,12 @@ package dk.valviza.nda.core.debug;
 
 import android.os.Bundle;
 
-import unnamed.TimerActivity;
+import dk.valviza.nda.core.BaseActivity;
 
 /**
  * Shows a fixed debug layout and adds no behaviour of its own.
  */
-public final class DebugActivity extends TimerActivity {
+public final class DebugActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

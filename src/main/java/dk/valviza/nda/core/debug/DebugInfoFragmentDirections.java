@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import dk.valviza.nda.core.R;
 
-import q3.a_2;
-import q3.q_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class DebugInfoFragmentDirections {
   private DebugInfoFragmentDirections() {
   }
 
   @NonNull
-  public static q_2 navigateToPush() {
+  public static NavDirections navigateToPush() {
     // Builds a navigation action from the navigateToPush id with no arguments.
-    return new a_2(R.id.navigateToPush);
+    return new ActionOnlyNavDirections(R.id.navigateToPush);
   }
 }

@@ -154,7 +154,7 @@ interface DatabaseRepo {
     //--------------------------------------------------------------------------------------------------------
     fun getSavedJourneys(): List<JourneyWithRelations>
 
-    fun getSavedJourneySearches(): LiveData<*>
+    fun getSavedJourneySearches(): LiveData<List<JourneySearchWithRelations>>
 
     suspend fun getSavedJourneySearchesDeffered(): List<JourneySearchWithRelations>
 

@@ -267,7 +267,7 @@ class RoomRepo : DatabaseRepo {
     override fun getRefundedTickets(installationId: String): LiveData<*> = database.ticketRecordDao()
             .getRefundedTickets(installationId)
 
-    override fun getSavedJourneySearches(): LiveData<*> =
+    override fun getSavedJourneySearches(): LiveData<List<JourneySearchWithRelations>> =
             database.journeySearchSavedDao().allWithRelations()
 
     override suspend fun getSavedJourneySearchesDeffered(): List<JourneySearchWithRelations> = withContext(Dispatchers.IO) {

@@ -20,6 +20,7 @@ class CommuterFlowActivity : BaseActivity(),
 
     companion object {
         private const val ARG_FLOW_TYPE = "ARG_FLOW_TYPE"
+        private const val PURCHASE_FLOW_EXPIRATION_TIME_ARG = "PURCHASE_FLOW_EXPIRATION_TIME_ARG"
 
         /**
          * A null context makes this a no-op. The flow type is passed by its enum name and parsed

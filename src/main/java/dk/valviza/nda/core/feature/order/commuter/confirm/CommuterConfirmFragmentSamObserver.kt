@@ -11,8 +11,7 @@ internal class CommuterConfirmFragmentSamObserver(private val function: (Any?) -
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, letting removeObserver find an

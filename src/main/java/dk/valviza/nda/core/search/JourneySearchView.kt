@@ -43,6 +43,7 @@ import dk.valviza.nda.core.search.viewmodel.TicketFlowSelectionState
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.LocationRequest
 import java.time.OffsetDateTime
 
 @Composable
@@ -50,20 +51,20 @@ private fun Dialogs(model: TicketFlowViewModel, type: SearchType, context: Conte
     ErrorDialog(
         show = model.errorMessage != null,
         title = stringResource(R.string.ge_output_error_title),
-        description = model.errorMessage ?: "",
-        onDismissAction = { model.errorMessage = null }
+        message = model.errorMessage ?: "",
+        onDismissClick = { model.errorMessage = null }
     )
     DsbAlertDialog(
         show = model.searchError != null,
         title = stringResource(R.string.ge_output_error_title),
-        description = model.searchError ?: "",
-        confirm = stringResource(R.string.ge_action_retry_search_title),
-        onConfirmAction = {
+        message = model.searchError ?: "",
+        confirmButtonText = stringResource(R.string.ge_action_retry_search_title),
+        onConfirmClick = {
             model.clearSearchError()
             model.searchJourneys(context, type == SearchType.JOURNEY_SEARCH_HOME)
         },
-        dismiss = stringResource(R.string.ge_action_ok_title),
-        onDismissAction = { model.clearSearchError() }
+        dismissButtonText = stringResource(R.string.ge_action_ok_title),
+        onDismissClick = { model.clearSearchError() }
     )
 }
 
@@ -72,10 +73,10 @@ fun JourneySearchView(
     viewModel: TicketFlowViewModel = TicketFlowViewModel(),
     selectionState: TicketFlowSelectionState,
     searchType: SearchType,
-    startLocationSearch: (JourneySearchRequest?, OffsetDateTime?) -> Unit = { _, _ -> },
-    startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit = { _, _ -> },
-    onJourneyDetails: () -> Unit = {},
-    navigateToProductSelection: () -> Unit = {}
+    startLocationSearch: (String, LocationRequest) -> Unit = JourneySearchViewLocationCallback,
+    startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit = JourneySearchViewDateCallback,
+    onJourneyDetails: () -> Unit = JourneySearchViewFirstNoOp,
+    navigateToProductSelection: () -> Unit = JourneySearchViewSecondNoOp
 ) {
     val context = LocalContext.current
 
@@ -89,7 +90,7 @@ fun JourneySearchView(
     // the journey and category chosen earlier. A selection from an older result list therefore
     // never carries over.
     LaunchedEffect(viewModel.journeysResult) {
-        viewModel.title = startLocationHeader
+        viewModel.setTitle(startLocationHeader)
         selectionState.journey = null
         selectionState.category = null
     }
@@ -124,8 +125,8 @@ fun JourneySearchView(
                 // The overlay sits inside the same Box as the body, so it covers only the results
                 // area and not the wizard above it.
                 InitializingOverlay(
-                    show = viewModel.initJourneySearch,
-                    background = colorResource(id = R.color.colorBackgroundPrimary)
+                    enabled = viewModel.initJourneySearch,
+                    backgroundColor = colorResource(id = R.color.colorBackgroundPrimary)
                 )
             }
         }
@@ -143,8 +144,8 @@ fun JourneySearchView(
                         )
             ) {
                 ButtonCtaPrimary(
-                    onClickAction = { context.let { viewModel.searchJourneys(it, false) } },
-                    buttonLabel = stringResource(id = R.string.js_action_start_searching_button_title)
+                    action = JourneySearchViewSearchAction(viewModel, context),
+                    text = stringResource(id = R.string.js_action_start_searching_button_title)
                 )
             }
         }
@@ -157,9 +158,9 @@ private fun JourneysBody(model: TicketFlowViewModel, state: TicketFlowSelectionS
     if (journeysResult != null) {
         JourneySearchResults(
             journeysResult = journeysResult,
-            onJourneyAction = { journey -> state.journey = journey },
+            onSelect = { journey -> state.journey = journey },
             onJourneyDetails = onJourneyDetails,
-            onLoadPaginationAction = { type -> model.paginateJourneysResult(journeysResult, type) },
+            onPaginate = { type -> model.paginateJourneysResult(journeysResult, type) },
             navigateToProductSelection = navigateToProductSelection
         )
     } else {
@@ -173,8 +174,8 @@ private fun JourneysBody(model: TicketFlowViewModel, state: TicketFlowSelectionS
             // text and the submit state, which decides whether the start-search button appears.
             SavedJourneys(
                 savedJourneys = model.savedJourneys,
-                destination = model.requests.first(),
-                updatable = model.updatableJourney,
+                request = model.requests.first(),
+                updatableJourney = model.updatableJourney,
             ) {
                 model.updateLocationText()
                 model.updateSubmit()
@@ -210,9 +211,9 @@ private fun JourneysBodyReturn(
     if (journeysReturnResult != null) {
         JourneySearchResults(
             journeysResult = journeysReturnResult,
-            onJourneyAction = { journey -> state.journey = journey },
+            onSelect = { journey -> state.journey = journey },
             onJourneyDetails = onJourneyDetails,
-            onLoadPaginationAction = { type -> model.paginateJourneysResult(journeysReturnResult, type, true) },
+            onPaginate = { type -> model.paginateJourneysResult(journeysReturnResult, type, true) },
             navigateToProductSelection = navigateToProductSelection
         )
     }
@@ -254,9 +255,9 @@ private fun JourneysBodyReturn(
 private fun ReturnJourneyDateDialog(show: Boolean, action: () -> Unit) {
     InfoDialog(
         show = show,
-        onConfirmAction = action,
+        onConfirmClick = action,
         title = stringResource(id = R.string.js_output_journeysearch_return_new_date_title),
-        description = stringResource(id = R.string.js_output_journeysearch_return_new_date_desc)
+        message = stringResource(id = R.string.js_output_journeysearch_return_new_date_desc)
     )
 }
 
@@ -264,7 +265,7 @@ private fun ReturnJourneyDateDialog(show: Boolean, action: () -> Unit) {
 private fun SearchWizard(
     context: Context,
     model: TicketFlowViewModel,
-    startLocationSearch: (JourneySearchRequest?, OffsetDateTime?) -> Unit,
+    startLocationSearch: (String, LocationRequest) -> Unit,
     startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit
 ) {
     val density = LocalDensity.current
@@ -294,27 +295,24 @@ private fun SearchWizard(
                         stringResource(id = R.string.ge_output_from_title),
                         model.originName,
                         modifier,
-                        fromWidth
-                    ) { model.originName?.let { startLocationSearch(null, null) } }
+                        fromWidth,
+                        SearchWizardOriginAction(startLocationSearch, model)
+                    )
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
                     SearchInputField(
                         stringResource(id = R.string.ge_output_to_title),
                         model.destinationName,
                         modifier,
-                        fromWidth
-                    ) {
-                        startLocationSearch(
-                            model.requests.first(),
-                            null
-                        )
-                    }
+                        fromWidth,
+                        SearchWizardDestinationAction(startLocationSearch, model)
+                    )
                 }
                 Box(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .padding(end = dimensionResource(id = R.dimen.size_8))
                 ) {
-                    SwapButton { model.swapLocations() }
+                    SwapButton(SearchWizardSwapAction(model))
                 }
             }
             Column(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.size_16))) {
@@ -323,19 +321,20 @@ private fun SearchWizard(
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_16)))
                     TravelerSelector(
                         model.passengerText,
-                        model.requests.first()
-                    ) { model.searchTravelers(context) }
+                        model.requests.first(),
+                        SearchWizardPassengerAction(model, context)
+                    )
                 }
                 // Multi-search flows get no reset action on the date selector.
                 val resetAction: (() -> Unit)? =
                     if (model.flowType.isMultiSearch()) null else {
-                        { model.resetSearch(context) }
+                        SearchWizardResetAction(model, context)
                     }
                 Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_16)))
                 DateSelector(
                     model.dateLabel,
                     model.dateText,
-                    { startDateTimeDialog(model.requests.first(), null) },
+                    SearchWizardStartNowAction(startDateTimeDialog, model),
                     resetAction,
                 )
                 // The home-date selector is shown only in multi-search flows, and only until
@@ -345,7 +344,7 @@ private fun SearchWizard(
                     DateSelector(
                         model.dateLabelHome,
                         model.dateTextHome,
-                        { startDateTimeDialog(model.requests.first(), null) },
+                        SearchWizardStartDateAction(startDateTimeDialog, model),
                         null
                     )
                 }
@@ -381,7 +380,7 @@ private fun SearchWizardReturn(
             DateSelector(
                 model.dateLabelHome,
                 model.dateTextHome,
-                { startDateTimeDialog(model.requests.first(), null) },
+                SearchWizardReturnDateAction(startDateTimeDialog, model),
                 null
             )
         }

@@ -1,10 +1,101 @@
 package dk.valviza.nda.core.search
 
-import dk.valviza.nda.core.BaseActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavHostController
+import dk.valviza.nda.core.LocationAwareActivity
+import dk.valviza.nda.core.dialog.DateTimePickerDialog
+import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
+import dk.valviza.nda.repo.model.journey.LocationRequest
+import dk.valviza.nda.repo.model.location.Location
+import java.time.OffsetDateTime
+import unnamed.SearchFlowType
 
 /**
- * The search screen that MainActivity's deep links open, for the search flow given in the
- * FLOW_TYPE_I extra (a SearchFlowType). Its Compose content (MainSearchLambda) comes into the
- * build with the search part.
+ * The ticket search screen that the purchase tab and MainActivity's links open, for the flow given
+ * in the FLOW_TYPE_I extra. Its Compose content (MainSearchLambda) comes into the build with the
+ * ticket flow's screens; the location search answers through [locationLauncher] and the date and
+ * time picker through [onDateTimeSelected].
  */
-class MainSearchActivity : BaseActivity()
+class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateTimeSelectedListener {
+
+    val searchViewModel: TicketFlowViewModel by viewModels()
+
+    /** The request that the date and time picker edits, as its index in the view model's requests. */
+    @JvmField
+    var selectedRequestIndex = 0
+
+    /** The content's navigation controller (MainSearchLambda remembers it). */
+    @JvmField
+    var routeController: NavHostController? = null
+
+    @JvmField
+    val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        handleLocationResult(this, it)
+    }
+
+    fun getFragmentHost(): FragmentManager = supportFragmentManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // MainActivity's links name the flow as a SearchFlowType, the purchase tab as a FlowType.
+        val flowType = when (val extra = intent.getSerializableExtra(FLOW_TYPE)) {
+            is FlowType -> extra
+            SearchFlowType.FLOW_TYPE_COMMUTERSEAT -> FlowType.FLOW_TYPE_COMMUTERSEAT
+            else -> FlowType.FLOW_TYPE_SINGLE
+        }
+        searchViewModel.initData(this, flowType)
+    }
+
+    override fun onDateTimeSelected(offsetDateTime: OffsetDateTime, isDeparture: Boolean) {
+        searchViewModel.requests.getOrNull(selectedRequestIndex)?.let {
+            it.startDate = offsetDateTime
+            it.departing = isDeparture
+        }
+        searchViewModel.updateDateText(this)
+        searchViewModel.updateSubmit()
+    }
+
+    override fun onDismiss() {
+    }
+
+    companion object {
+        const val FLOW_TYPE = "FLOW_TYPE_I"
+
+        fun getIntent(context: Context, flowType: FlowType): Intent =
+            Intent(context, MainSearchActivity::class.java).putExtra(FLOW_TYPE, flowType)
+
+        /**
+         * Puts the place picked in the location search into the origin or destination of the first
+         * request, as the field chosen there says; the current position comes back without a name.
+         */
+        @JvmStatic
+        fun handleLocationResult(activity: MainSearchActivity, result: ActivityResult) {
+            if (result.resultCode != 1234) return
+            val extras = result.data?.extras ?: return
+            val location = if (Build.VERSION.SDK_INT > 33) {
+                extras.getParcelable("LOCATION", Location::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                extras.getParcelable<Parcelable>("LOCATION") as? Location
+            } ?: return
+            val name = if (location.name == "CURRENT_LOCATION_SELECTED") null else location.name
+            val request = LocationRequest(location.id, name, location.latitude, location.longitude)
+            val viewModel = activity.searchViewModel
+            if (extras.getString("INPUT_FIELD_CHOSEN") == "ORIGIN_INPUT_FIELD") {
+                viewModel.requests.first().origin = request
+            } else {
+                viewModel.requests.first().destination = request
+            }
+            viewModel.updateLocationText()
+            viewModel.updateSubmit()
+        }
+    }
+}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -30,6 +34,8 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.PassengerLocalizationMapper
@@ -93,6 +99,48 @@ internal fun DialogTitle(
     )
 }
 
+/**
+ * The travellers dialog: the options change the request's passengers in place; closing it puts back
+ * the passengers it opened with, and its button keeps the new ones and hands on to [onSelect].
+ */
+@Composable
+fun PassengerDialog(
+    dialogState: MutableState<Boolean>,
+    request: JourneySearchRequest,
+    onSelect: () -> Unit
+) {
+    if (dialogState.value) {
+        val initialSelections = ArrayList(request.passengers?.map { PassengerRequest(it.type, it.count) } ?: emptyList())
+        val onDone = remember(request, dialogState, initialSelections) {
+            {
+                dialogState.value = false
+                request.passengers = initialSelections
+            }
+        }
+        val enableSubmit = remember { mutableStateOf(false) }
+        Dialog(onDismissRequest = onDone, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.size_16)),
+                colors = CardDefaults.cardColors(containerColor = colorResource(R.color.colorBackgroundPrimary))
+            ) {
+                Column(modifier = Modifier.padding(vertical = dimensionResource(R.dimen.size_16))) {
+                    DialogTitle(stringResource(R.string.search_passengers_title), dialogState, onDone)
+                    DialogPassengerOptions(request, enableSubmit)
+                    ButtonCtaPrimary(
+                        modifier = Modifier.padding(dimensionResource(R.dimen.size_16)),
+                        text = stringResource(R.string.ge_action_ok_title),
+                        enabled = enableSubmit.value
+                    ) {
+                        dialogState.value = false
+                        onSelect()
+                    }
+                }
+            }
+        }
+    }
+}
+
 @Composable
 fun DialogPassengerOptions(
     request: JourneySearchRequest,
@@ -145,7 +193,7 @@ fun DialogPassengerOptions(
                     } else {
                         // When request.passengers is null, nothing is added, yet currentCount
                         // still shows 1 and the total is recomputed unchanged.
-                        request.passengers?.add(PassengerRequest(passengerOption.type, 1))
+                        request.passengers = request.passengers?.plus(PassengerRequest(passengerOption.type, 1))
                         currentCount.value = 1
                     }
                     totalPassengers.value = request.getTotalPassengerCount()

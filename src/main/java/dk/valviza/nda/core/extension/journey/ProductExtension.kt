@@ -12,11 +12,11 @@ import dk.valviza.nda.repo.model.journey.ProductDescription
  * products falls through to the general list.
  */
 val Product.addonProductBike: AddonProduct?
-    get() = addonRelatedProducts?.firstOrNull { it.isSeatBike }
-        ?: addonProducts.firstOrNull { it.isSeatBike }
+    get() = addonRelatedProducts?.firstOrNull { it.isSeatBike() }
+        ?: addonProducts.firstOrNull { it.isSeatBike() }
 
 val Product.addonRelatedProductBabyCarriage: AddonProduct?
-    get() = addonRelatedProducts?.firstOrNull { it.isSeatPram }
+    get() = addonRelatedProducts?.firstOrNull { it.isSeatPram() }
 
 val Product.code: String?
     get() = productDescription.code.getNonBlank()
@@ -27,9 +27,9 @@ val Product.code: String?
  */
 val Product.icon18dp: Int
     get() = when {
-        productDescription.isSeatStandard -> R.drawable.ic_seat
-        productDescription.isSeatPram -> R.drawable.ic_pram
-        productDescription.isSeatBike -> R.drawable.ic_bike
+        productDescription.isSeatStandard() -> R.drawable.ic_seat
+        productDescription.isSeatPram() -> R.drawable.ic_pram
+        productDescription.isSeatBike() -> R.drawable.ic_bike
         else -> R.drawable.ic_tickets
     }
 
@@ -46,10 +46,10 @@ fun Product.isStandaloneSeat() =
     productDescription.ticketPolicy == ProductDescription.TicketPolicy.SEAT
 
 fun Product.isSupplementDsb1() =
-    productDescription.isCommuterCardSupplementDSB1
+    productDescription.isCommuterCardSupplementDSB1()
 
 fun Product.isSupplementDsb1Re() =
-    productDescription.isCommuterCardSupplementDSB1RE
+    productDescription.isCommuterCardSupplementDSB1RE()
 
 /**
  * A null trip id is valid unless the invalid list itself contains null.
@@ -77,7 +77,7 @@ fun Product.ticketName(): String =
 
 fun Product.zonesText(): String =
     if (isZoneTicket()) {
-        val context = NdaApplication.getInstance().getNdaContext()
+        val context = NdaApplication.getInstance().ndaContext
         // One zone uses the singular string, more than one the plural string.
         if ((zonesCount ?: 0) > 1)
             String.format(

@@ -268,9 +268,9 @@ fun ConfirmGeneralTermsCta(action: () -> Unit) {
                     )
                 }
 
-                DsbSwitch(Modifier.align(Alignment.CenterEnd), enableConfirm, onCheckedOn = {
+                DsbSwitch(Modifier.align(Alignment.CenterEnd), enableConfirm, onChecked = {
                     enableConfirm = true
-                }, onCheckedOff = {
+                }, onUnChecked = {
                     enableConfirm = false
                 })
             }
@@ -279,9 +279,9 @@ fun ConfirmGeneralTermsCta(action: () -> Unit) {
     // The button sits outside the container, 8dp below it.
     Spacer(modifier = Modifier.padding(top = dimensionResource(R.dimen.size_8)))
     ButtonCtaPrimary(
-        title = stringResource(id = R.string.tc_action_goto_commutercardpayment_title),
-        isEnabled = enableConfirm,
-        onClicked = { action() }
+        text = stringResource(id = R.string.tc_action_goto_commutercardpayment_title),
+        enabled = enableConfirm,
+        action = { action() }
     )
 }
 

@@ -22,11 +22,11 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +76,7 @@ import dk.valviza.nda.core.extension.journey.isOrange
 import dk.valviza.nda.core.extension.journey.isOrangeFree
 import dk.valviza.nda.core.extension.journey.isSeatRequiredIclynPlus
 import dk.valviza.nda.core.extension.journey.priceVariants
-import dk.valviza.nda.core.extension.toHexColor
+import dk.valviza.nda.core.extension.colorFromHex as toHexColor
 import dk.valviza.nda.core.utils.DateUtils
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
 import dk.valviza.nda.repo.model.journey.Journey
@@ -91,7 +91,7 @@ import dk.valviza.nda.repo.model.journey.Trip
 fun SavedJourneys(
     savedJourneys: List<JourneySearchWithRelations>,
     request: JourneySearchRequest?,
-    updatableJourney: MutableLiveData<JourneySearchRequest?>,
+    updatableJourney: MutableLiveData<JourneySearchWithRelations>,
     onJourneySelected: () -> Unit,
 ) {
     // Nothing is rendered when there are no saved journeys. Not even the section titles appear.
@@ -110,7 +110,7 @@ private fun SavedJourneys(
     favorites: List<JourneySearchWithRelations>,
     recent: List<JourneySearchWithRelations>,
     request: JourneySearchRequest?,
-    updatableJourney: MutableLiveData<JourneySearchRequest?>,
+    updatableJourney: MutableLiveData<JourneySearchWithRelations>,
     onJourneySelected: () -> Unit
 ) {
     val categories = listOf(
@@ -129,26 +129,9 @@ private fun SavedJourneys(
             // Favourites come before recent searches. Empty categories get no title row.
             categories.forEach { category: SavedJourneysCategory ->
                 if (category.list.isNotEmpty()) {
-                    item {
-                        Text(
-                            text = category.title
-                        )
-                    }
+                    item { SavedJourneysCategoryItem(category)(this) }
                     category.list.forEach { relations ->
-                        item {
-                            SavedJourneyRow(
-                                origin = relations.journeySearchRecord.origin,
-                                destination = relations.journeySearchRecord.destination,
-                                isFavorite = relations.journeySearchRecord.isFavorite,
-                                updateLocation = {
-                                    updatableJourney.value = request
-                                    onJourneySelected()
-                                },
-                                updateFavorite = {
-
-                                }
-                            )
-                        }
+                        item { SavedJourneysRowItem(relations, request, onJourneySelected, updatableJourney)(this) }
                     }
                 }
             }
@@ -311,7 +294,7 @@ fun JourneySearchResults(
                 ButtonCtaSecondary(
                     modifier = Modifier.weight(1.0f),
                     text = stringResource(id = R.string.jo_output_prevdepartures_title),
-                    onClick = { onPaginate(JourneySearchPaginationRequest.PaginationType.PREVIOUS) }
+                    action = { onPaginate(JourneySearchPaginationRequest.PaginationType.PREVIOUS) }
                 )
 
                 Spacer(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.size_8)))
@@ -319,10 +302,33 @@ fun JourneySearchResults(
                 ButtonCtaSecondary(
                     modifier = Modifier.weight(1.0f),
                     text = stringResource(id = R.string.jo_output_nextdepartures_title),
-                    onClick = { onPaginate(JourneySearchPaginationRequest.PaginationType.NEXT) }
+                    action = { onPaginate(JourneySearchPaginationRequest.PaginationType.NEXT) }
                 )
             }
         }
+    }
+}
+
+/**
+ * A line of the chosen journey's summary: an icon, a text and, at the end, an optional detail such as
+ * a price.
+ */
+@Composable
+fun ConfirmSelectionHeaderLabel(
+    @DrawableRes iconResource: Int,
+    text: String,
+    detailText: String? = null
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painter = painterResource(iconResource),
+            contentDescription = null,
+            modifier = Modifier.size(dimensionResource(id = R.dimen.size_16)),
+            tint = colorResource(R.color.colorGraphicQuarternary)
+        )
+        Spacer(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.size_8)))
+        BodySmallRegularPrimary(modifier = Modifier.weight(1f), text = text)
+        detailText?.let { BodySmallRegularPrimary(text = it) }
     }
 }
 
@@ -338,7 +344,7 @@ fun ReturnJourneyHeader(
         Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_4)))
 
         ConfirmSelectionHeaderLabel(
-            icon = R.drawable.ic_people,
+            iconResource = R.drawable.ic_people,
             text = passengerText
         )
 
@@ -365,8 +371,8 @@ internal fun SavedJourneyRow(
     origin: String,
     destination: String,
     isFavorite: Boolean = false,
-    updateLocation: () -> Unit = { },
-    updateFavorite: () -> Unit = { }
+    onSelected: () -> Unit = { },
+    onFavoriteUISelected: () -> Unit = { }
 ) {
     // The top padding reuses this value and is named for the row's tappable spacing.
     val selectableHeight = dimensionResource(id = R.dimen.size_8)
@@ -386,7 +392,7 @@ internal fun SavedJourneyRow(
             StaticJourneyDetail(
                 modifier = Modifier
                     .weight(1.0f)
-                    .clickable { updateLocation() },
+                    .clickable { onSelected() },
                 origin = origin,
                 destination = destination
             )
@@ -412,8 +418,8 @@ internal fun SavedJourneyRow(
                         .size(dimensionResource(id = R.dimen.size_24))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(),
-                            onClick = { updateFavorite() }
+                            indication = ripple(),
+                            onClick = { onFavoriteUISelected() }
                         ),
                     colorFilter = ColorFilter.tint(colorResource(R.color.colorGraphicQuarternary))
                 )
@@ -575,7 +581,7 @@ internal fun SelectableJourney(
                                 // 180. If cheapestSeat is null, 0 is added, so the shown price can
                                 // be lower than the real total.
                                 val seatPrice =
-                                    if (journey.isSeatRequiredIclynPlus()) journey.cheapestSeat ?: 0 else 0
+                                    if (journey.isSeatRequiredIclynPlus) journey.cheapestSeat ?: 0 else 0
                                 // A missing cheapest product gives a price of 0, and 0 is shown as
                                 // sold out, not as a price. Any product whose price plus seat
                                 // comes to 0 is also shown as sold out.
@@ -615,7 +621,7 @@ internal fun SelectableJourney(
                                 }
                             }
 
-                            if (journey.isSeatRequiredIclynPlus()) {
+                            if (journey.isSeatRequiredIclynPlus) {
                                 Spacer(Modifier.padding(top = dimensionResource(id = R.dimen.size_4)))
                                 BodySmallRegularPrimary(text = stringResource(R.string.js_output_seat_incl_title))
                             }

@@ -7,7 +7,7 @@ import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 /**
  * Copies the saved origin and destination into request before notifying the caller.
  */
-private class SavedJourneyRowSelect(
+internal class SavedJourneyRowSelect(
     private val relations: JourneySearchWithRelations,
     private val request: JourneySearchRequest?,
     private val onJourneySelected: () -> Unit

@@ -6,7 +6,7 @@ import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
 /**
  * Publishes the tapped saved journey via updatableJourney; this must run on the main thread.
  */
-private class SavedJourneyRowUpdateJourney(
+internal class SavedJourneyRowUpdateJourney(
     private val updatableJourney: MutableLiveData<JourneySearchWithRelations>,
     private val relations: JourneySearchWithRelations
 ) : () -> Unit {

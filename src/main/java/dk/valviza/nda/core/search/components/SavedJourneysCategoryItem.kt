@@ -12,11 +12,11 @@ import androidx.compose.ui.semantics.semantics
 /**
  * Renders a category name as a header with 16-size top padding above it.
  */
-private class SavedJourneysCategoryItem(
+internal class SavedJourneysCategoryItem(
     private val category: SavedJourneysCategory
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         CaptionLargeStrongPrimary(
             modifier = Modifier.padding(
                 top = dimensionResource(id = R.dimen.size_16)

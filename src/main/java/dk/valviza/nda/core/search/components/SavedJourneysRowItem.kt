@@ -9,14 +9,14 @@ import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 /**
  * Renders one saved journey row, or nothing at all when its record lacks an endpoint.
  */
-private class SavedJourneysRowItem(
+internal class SavedJourneysRowItem(
     private val relations: JourneySearchWithRelations,
     private val request: JourneySearchRequest?,
     private val onJourneySelected: () -> Unit,
     private val updatableJourney: MutableLiveData<JourneySearchWithRelations>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         val item = relations.journeySearchRecord
         // Rows missing origin or destination are skipped, so the non-null assertions below cannot
         // fail.

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 /**
  * Marks a node invisibleToUser, an experimental API, hence the opt-in.
  */
-private object SavedJourneysSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object SavedJourneysSemantics : (SemanticsPropertyReceiver) -> Unit {
     @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(p1: SemanticsPropertyReceiver) {
         p1.invisibleToUser()

@@ -21,7 +21,7 @@ internal class JourneySearchContent(
     private val viewModel: TicketFlowViewModel,
     private val launchLocationSearch: (String, LocationRequest) -> Unit,
     private val dirty: Int,
-    private val startDateTimeDialog: (JourneySearchRequest, OffsetDateTime) -> Unit,
+    private val startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit,
     private val navController: NavController,
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
@@ -56,7 +56,7 @@ internal class JourneySearchContent(
             searchType,
             launchLocationSearch,
             startDateTimeDialog,
-            NavigateToJourneyFromSearch(navController),
+            NavigateToJourneyFragment(navController),
             dk.valviza.nda.core.search.navigation.NavigateFromJourneysToProducts(viewModel, navController),
         )
     }

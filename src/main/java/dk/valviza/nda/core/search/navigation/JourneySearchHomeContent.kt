@@ -22,7 +22,7 @@ internal class JourneySearchHomeContent(
     private val viewModel: TicketFlowViewModel,
     private val launchLocationSearch: (String, LocationRequest) -> Unit,
     private val dirty: Int,
-    private val startDateTimeDialog: (JourneySearchRequest, OffsetDateTime) -> Unit,
+    private val startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit,
     private val navController: NavController,
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 

@@ -1,21 +1,14 @@
 package dk.valviza.nda.core.search.navigation
 
-import ac.p_2
-
 import dk.valviza.nda.repo.model.journey.LocationRequest
 
-import nb.w_2
-
 /**
- * Passes the input field name and location request unchanged to the wrapped callback.
+ * Stable wrapper that passes field id and location request straight to the held callback.
  */
 internal class LocationSearchForwarder(
-    private val launchLocationSearch: p_2<String, LocationRequest, w_2>,
-) : p_2<String, LocationRequest, w_2> {
-    override fun invoke(
-        inputField: String,
-        locationRequest: LocationRequest,
-    ) {
-        launchLocationSearch(inputField, locationRequest)
-    }
+    private val launchLocationSearch: (String, LocationRequest) -> Unit,
+) : (String, LocationRequest) -> Unit {
+
+    override fun invoke(fieldId: String, locationRequest: LocationRequest): Unit =
+        launchLocationSearch.invoke(fieldId, locationRequest)
 }

@@ -44,7 +44,8 @@ fun ComposeFragmentView(fragment: Fragment, fragmentManager: FragmentManager, co
 fun NavigationPurchaseDone(
     navController: NavHostController,
     fragmentManager: FragmentManager,
-    journey: Journey,
+    journey: Journey?,
+    returnJourney: Journey?,
     deliveries: List<Delivery>,
     onBack: () -> Unit = { }
 ) {
@@ -58,7 +59,7 @@ fun NavigationPurchaseDone(
             route = "NAV_VIEW_PURCHASE_DONE"
         ) {
             ComposeFragmentView(
-                fragment = getDoneFragment(journey, deliveries),
+                fragment = getDoneFragment(journey, returnJourney, deliveries),
                 fragmentManager,
                 View.generateViewId()
             )
@@ -80,11 +81,11 @@ fun NavigationPurchaseDone(
     }
 }
 
-private fun getDoneFragment(journey: Journey, deliveries: List<Delivery>): Fragment {
+private fun getDoneFragment(journey: Journey?, returnJourney: Journey?, deliveries: List<Delivery>): Fragment {
     return PurchaseDoneFragment.newInstance(
         journey = journey,
-        shopUrl = null,
-        deliveries = deliveries
+        returnJourney = returnJourney,
+        deliveryList = deliveries
     )
 }
 

@@ -35,6 +35,8 @@ import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.LocationRequest
+import java.time.OffsetDateTime
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -139,9 +141,9 @@ private fun LocalSnackbar(model: TicketFlowViewModel, snackbarHostState: Snackba
 fun NavigationTicketFlow(
     viewModel: TicketFlowViewModel,
     fragmentManager: FragmentManager,
-    startDateTimeDialog: (Date?, Boolean) -> Unit,
+    startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit,
     startSearchFilterDialog: () -> Unit,
-    launchLocationSearch: (Date?, Boolean) -> Unit,
+    launchLocationSearch: (String, LocationRequest) -> Unit,
     launchPayment: () -> Unit,
     onBack: () -> Unit,
 ) {

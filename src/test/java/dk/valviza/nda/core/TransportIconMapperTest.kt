@@ -2,14 +2,13 @@ package dk.valviza.nda.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
-import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.utils.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A transport's icon and text follow its icon key whatever its case; an unknown key falls back to
@@ -20,9 +19,7 @@ class TransportIconMapperTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun colorOf(drawable: Drawable?) = (drawable as GradientDrawable).color!!.defaultColor
-
-    private fun colorOf(resId: Int) = colorOf(ContextCompat.getDrawable(context, resId))
+    private fun idOf(drawable: Drawable?) = shadowOf(drawable!!).createdFromResId
 
     @Test
     fun textFollowsTheIconKey() {
@@ -35,11 +32,11 @@ class TransportIconMapperTest {
 
     @Test
     fun drawableFollowsTheIconThenTheId() {
-        assertEquals(colorOf(R.drawable.ic_metro_circle), colorOf(TransportIconMapper.getTransportDrawable(context, "Metro", null)))
-        assertEquals(colorOf(R.drawable.ic_bus_circle), colorOf(TransportIconMapper.getTransportDrawable(context, "trainbus", null)))
-        assertEquals(colorOf(R.drawable.ic_walk_circle), colorOf(TransportIconMapper.getTransportDrawable(context, null, "SKIFT")))
-        assertEquals(colorOf(R.drawable.ic_question_circle), colorOf(TransportIconMapper.getTransportDrawable(context, null, "skift")))
-        assertEquals(colorOf(R.drawable.ic_train_circle), colorOf(TransportIconMapper.getTransportDrawable(context, "train", "SKIFT")))
+        assertEquals(R.drawable.ic_metro_circle, idOf(TransportIconMapper.getTransportDrawable(context, "Metro", null)))
+        assertEquals(R.drawable.ic_bus_circle, idOf(TransportIconMapper.getTransportDrawable(context, "trainbus", null)))
+        assertEquals(R.drawable.ic_walk_circle, idOf(TransportIconMapper.getTransportDrawable(context, null, "SKIFT")))
+        assertEquals(R.drawable.ic_question_circle, idOf(TransportIconMapper.getTransportDrawable(context, null, "skift")))
+        assertEquals(R.drawable.ic_train_circle, idOf(TransportIconMapper.getTransportDrawable(context, "train", "SKIFT")))
     }
 
     @Test

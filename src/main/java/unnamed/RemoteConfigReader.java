@@ -54,6 +54,14 @@ public final class RemoteConfigReader {
         return getLong("PURCHASE_FLOW_EXPIRATION_TIME_SECONDS");
     }
 
+    public final boolean isFeatureSwipeEnabled() {
+        return getBoolean("FEATURE_SWIPE_ENABLED");
+    }
+
+    public final boolean isFeatureDepartureAssistEnabled() {
+        return getBoolean("FEATURE_DEPARTURE_ASSIST_ENABLED");
+    }
+
     public final long getTicketStorageExpiryHours() {
         return getLong("TICKET_STORAGE_EXPIRY_HOURS");
     }

@@ -65,9 +65,9 @@ interface DatabaseRepo {
      * Installation id may be null; this separates check-ins made on this device from those of
      * other devices.
      */
-    fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<*>
+    fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<TicketWithRelations?>
 
-    fun getSwipeCheckedInAsync(): LiveData<*>
+    val swipeCheckedInAsync: LiveData<TicketWithRelations?>
 
     fun isSwipeCheckedInWithCurrentInstallationId(installationId: String?): Boolean
 

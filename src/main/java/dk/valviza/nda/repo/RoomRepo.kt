@@ -233,7 +233,7 @@ class RoomRepo : DatabaseRepo {
 
     override fun deleteSearchHistory() = database.locationRecordDao().deleteAllLocations()
 
-    override fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<*> = database.ticketRecordDao()
+    override fun getActiveCheckInDeliveryAsync(installationId: String?): LiveData<TicketWithRelations?> = database.ticketRecordDao()
             .getActiveCheckInDeliveryAsync(installationId.orEmpty())
 
     override fun getActivityChanges(): List<ActivityChangeRecord> = database.activityChangeRecordDao().getChanges()
@@ -288,8 +288,8 @@ class RoomRepo : DatabaseRepo {
         return database.ticketRecordDao().getSavedStandardTicketsWithValidToWithinHours(installationId, cutOffTime)
     }
 
-    override fun getSwipeCheckedInAsync(): LiveData<*> =
-            database.ticketRecordDao()
+    override val swipeCheckedInAsync: LiveData<TicketWithRelations?>
+        get() = database.ticketRecordDao()
                 .getSwipeCheckedInDeliveryAsync()
 
     override fun getTicketByIdAsync(deliveryId: String): LiveData<*> = database.ticketRecordDao()

@@ -18,14 +18,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_overview, including two ComposeView hosts, a RecyclerView and
  * the toolbar parts, all required when bind runs.
  */
-public final class FragmentMainOverviewBinding implements a_2 {
+public final class FragmentMainOverviewBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final AppBarLayout appBar;
@@ -107,32 +107,32 @@ public final class FragmentMainOverviewBinding implements a_2 {
     public static FragmentMainOverviewBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.app_bar;
-            AppBarLayout appBar = b_2.a(view, id);
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.check_in;
-            ComposeView checkIn = b_2.a(view, id);
+            id = R.id.check_in;
+            ComposeView checkIn = ViewBindings.findChildViewById(view, id);
             if (checkIn == null) {
                 break missingId;
             }
 
-            id = R.id_2.deliveriesLayout;
-            FrameLayout deliveriesLayout = b_2.a(view, id);
+            id = R.id.deliveriesLayout;
+            FrameLayout deliveriesLayout = ViewBindings.findChildViewById(view, id);
             if (deliveriesLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.journeysCollapsingToolbar;
-            CollapsingToolbarLayout journeysCollapsingToolbar = b_2.a(view, id);
+            id = R.id.journeysCollapsingToolbar;
+            CollapsingToolbarLayout journeysCollapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (journeysCollapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_box;
-            ConstraintLayout layoutBox = b_2.a(view, id);
+            id = R.id.layout_box;
+            ConstraintLayout layoutBox = ViewBindings.findChildViewById(view, id);
             if (layoutBox == null) {
                 break missingId;
             }
@@ -142,74 +142,74 @@ public final class FragmentMainOverviewBinding implements a_2 {
             ConstraintLayout mainConstraintlayout = (ConstraintLayout) view;
 
             // main_content is separate from the root and must exist as its own id in the layout.
-            id = R.id_2.main_content;
-            ConstraintLayout mainContent = b_2.a(view, id);
+            id = R.id.main_content;
+            ConstraintLayout mainContent = ViewBindings.findChildViewById(view, id);
             if (mainContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.oldTicketsLink;
-            ConstraintLayout oldTicketsLink = b_2.a(view, id);
+            id = R.id.oldTicketsLink;
+            ConstraintLayout oldTicketsLink = ViewBindings.findChildViewById(view, id);
             if (oldTicketsLink == null) {
                 break missingId;
             }
 
-            id = R.id_2.parking_widget_container;
-            LinearLayout parkingWidgetContainer = b_2.a(view, id);
+            id = R.id.parking_widget_container;
+            LinearLayout parkingWidgetContainer = ViewBindings.findChildViewById(view, id);
             if (parkingWidgetContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.recyclerview_info_box_description;
-            TextView recyclerviewInfoBoxDescription = b_2.a(view, id);
+            id = R.id.recyclerview_info_box_description;
+            TextView recyclerviewInfoBoxDescription = ViewBindings.findChildViewById(view, id);
             if (recyclerviewInfoBoxDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.recyclerview_info_box_header;
-            TextView recyclerviewInfoBoxHeader = b_2.a(view, id);
+            id = R.id.recyclerview_info_box_header;
+            TextView recyclerviewInfoBoxHeader = ViewBindings.findChildViewById(view, id);
             if (recyclerviewInfoBoxHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.station_board_view;
-            ComposeView stationBoardView = b_2.a(view, id);
+            id = R.id.station_board_view;
+            ComposeView stationBoardView = ViewBindings.findChildViewById(view, id);
             if (stationBoardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ticketLinkChevron;
-            ImageView ticketLinkChevron = b_2.a(view, id);
+            id = R.id.ticketLinkChevron;
+            ImageView ticketLinkChevron = ViewBindings.findChildViewById(view, id);
             if (ticketLinkChevron == null) {
                 break missingId;
             }
 
-            id = R.id_2.ticketLinkText;
-            TextView ticketLinkText = b_2.a(view, id);
+            id = R.id.ticketLinkText;
+            TextView ticketLinkText = ViewBindings.findChildViewById(view, id);
             if (ticketLinkText == null) {
                 break missingId;
             }
 
-            id = R.id_2.ticketRecyclerView;
-            RecyclerView ticketRecyclerView = b_2.a(view, id);
+            id = R.id.ticketRecyclerView;
+            RecyclerView ticketRecyclerView = ViewBindings.findChildViewById(view, id);
             if (ticketRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.ticketTitle;
-            TextView ticketTitle = b_2.a(view, id);
+            id = R.id.ticketTitle;
+            TextView ticketTitle = ViewBindings.findChildViewById(view, id);
             if (ticketTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
-            Toolbar toolbar = b_2.a(view, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.transfer_widget_container;
-            LinearLayout transferWidgetContainer = b_2.a(view, id);
+            id = R.id.transfer_widget_container;
+            LinearLayout transferWidgetContainer = ViewBindings.findChildViewById(view, id);
             if (transferWidgetContainer == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.HorizontalTransportWidget;
 import dk.valviza.nda.core.widget.TicketThumbWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one ticket overview row, all required, found once when bound.
  */
-public final class RecyclerviewTicketOverviewItemBinding implements a_2 {
+public final class RecyclerviewTicketOverviewItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,31 +105,31 @@ public final class RecyclerviewTicketOverviewItemBinding implements a_2 {
       id = R.id.attentionMessagesLayout;
       // Lookups run in a fixed order, so when several views are missing the error names the first
       // in this sequence.
-      LinearLayoutCompat attentionMessagesLayout = b_2.a(rootView, id);
+      LinearLayoutCompat attentionMessagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (attentionMessagesLayout == null) {
         break missingId;
       }
 
       id = R.id.from;
-      TextView from = b_2.a(rootView, id);
+      TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.from_location;
-      TextView fromLocation = b_2.a(rootView, id);
+      TextView fromLocation = ViewBindings.findChildViewById(rootView, id);
       if (fromLocation == null) {
         break missingId;
       }
 
       id = R.id.horizontal_transport_widget;
-      HorizontalTransportWidget horizontalTransportWidget = b_2.a(rootView, id);
+      HorizontalTransportWidget horizontalTransportWidget = ViewBindings.findChildViewById(rootView, id);
       if (horizontalTransportWidget == null) {
         break missingId;
       }
 
       id = R.id.journey_inner_wrapper;
-      LinearLayout journeyInnerWrapper = b_2.a(rootView, id);
+      LinearLayout journeyInnerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (journeyInnerWrapper == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class RecyclerviewTicketOverviewItemBinding implements a_2 {
       ConstraintLayout recyclerviewTicketContainer = (ConstraintLayout) rootView;
 
       id = R.id.ticket_thumb;
-      TicketThumbWidget ticketThumb = b_2.a(rootView, id);
+      TicketThumbWidget ticketThumb = ViewBindings.findChildViewById(rootView, id);
       if (ticketThumb == null) {
         break missingId;
       }
 
       id = R.id.ticket_thumb_header;
-      TextView ticketThumbHeader = b_2.a(rootView, id);
+      TextView ticketThumbHeader = ViewBindings.findChildViewById(rootView, id);
       if (ticketThumbHeader == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView to = b_2.a(rootView, id);
+      TextView to = ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
       id = R.id.to_location;
-      TextView toLocation = b_2.a(rootView, id);
+      TextView toLocation = ViewBindings.findChildViewById(rootView, id);
       if (toLocation == null) {
         break missingId;
       }

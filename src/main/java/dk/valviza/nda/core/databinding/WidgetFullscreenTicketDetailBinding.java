@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout merged into a parent; rootView is that parent.
  */
-public final class WidgetFullscreenTicketDetailBinding implements a_2 {
+public final class WidgetFullscreenTicketDetailBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -84,56 +84,56 @@ public final class WidgetFullscreenTicketDetailBinding implements a_2 {
     // Nine required views are checked in order; id tracks the current one for the error message.
     missingId: {
       id = R.id.addon_content_container;
-      LinearLayout addonContentContainer = b_2.a(rootView, id);
+      LinearLayout addonContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (addonContentContainer == null) {
         break missingId;
       }
 
       id = R.id.addons_title;
-      TextView addonsTitle = b_2.a(rootView, id);
+      TextView addonsTitle = ViewBindings.findChildViewById(rootView, id);
       if (addonsTitle == null) {
         break missingId;
       }
 
       id = R.id.left_line;
       // leftLine and rightLine are plain Views and need only their ids to match.
-      View leftLine = b_2.a(rootView, id);
+      View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.main_content_container;
-      LinearLayout mainContentContainer = b_2.a(rootView, id);
+      LinearLayout mainContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
       id = R.id.right_line;
-      View rightLine = b_2.a(rootView, id);
+      View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_addons_header;
-      RelativeLayout ticketDetailAddonsHeader = b_2.a(rootView, id);
+      RelativeLayout ticketDetailAddonsHeader = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailAddonsHeader == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_icon;
-      ImageView ticketDetailIcon = b_2.a(rootView, id);
+      ImageView ticketDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailIcon == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_icon_text;
-      TextView ticketDetailIconText = b_2.a(rootView, id);
+      TextView ticketDetailIconText = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailIconText == null) {
         break missingId;
       }
 
       id = R.id.title_group;
-      Group titleGroup = b_2.a(rootView, id);
+      Group titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 import dk.valviza.nda.core.widget.SecureRotatingBitmapView;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fullscreen ticket layout. Every field refers to a child view that was
  * found under the root when the binding was built, and is never null afterwards.
  */
-public final class WidgetTicketFullscreenBinding implements a_2 {
+public final class WidgetTicketFullscreenBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -339,121 +339,121 @@ public final class WidgetTicketFullscreenBinding implements a_2 {
     // the outcome.
     id = R.id_2.activateButton;
     // A null result here counts as a missing view, and it ends the lookups at once.
-    NdaSwipeButton activateButton = b_2.a(rootView, id);
+    NdaSwipeButton activateButton = ViewBindings.findChildViewById(rootView, id);
     if (activateButton == null) {
         break missingId;
     }
 
     id = R.id_2.aztec_code_validity_container;
-    ConstraintLayout aztecCodeValidityContainer = b_2.a(rootView, id);
+    ConstraintLayout aztecCodeValidityContainer = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityContainer == null) {
         break missingId;
     }
 
     id = R.id_2.aztec_code_validity_icon;
-    ImageView aztecCodeValidityIcon = b_2.a(rootView, id);
+    ImageView aztecCodeValidityIcon = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityIcon == null) {
         break missingId;
     }
 
     id = R.id_2.aztec_code_validity_icon_container;
-    RelativeLayout aztecCodeValidityIconContainer = b_2.a(rootView, id);
+    RelativeLayout aztecCodeValidityIconContainer = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityIconContainer == null) {
         break missingId;
     }
 
     id = R.id_2.aztec_code_validity_image;
-    ImageView aztecCodeValidityImage = b_2.a(rootView, id);
+    ImageView aztecCodeValidityImage = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityImage == null) {
         break missingId;
     }
 
     id = R.id_2.aztec_code_validity_tv;
-    TextView aztecCodeValidityTv = b_2.a(rootView, id);
+    TextView aztecCodeValidityTv = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityTv == null) {
         break missingId;
     }
 
     id = R.id_2.demoOverlay;
-    TextView demoOverlay = b_2.a(rootView, id);
+    TextView demoOverlay = ViewBindings.findChildViewById(rootView, id);
     if (demoOverlay == null) {
         break missingId;
     }
 
     id = R.id_2.extraValidityText;
-    TextView extraValidityText = b_2.a(rootView, id);
+    TextView extraValidityText = ViewBindings.findChildViewById(rootView, id);
     if (extraValidityText == null) {
         break missingId;
     }
 
     id = R.id_2.fullscreen_menu_items_layout;
-    LinearLayout fullscreenMenuItemsLayout = b_2.a(rootView, id);
+    LinearLayout fullscreenMenuItemsLayout = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenMenuItemsLayout == null) {
         break missingId;
     }
 
     id = R.id_2.fullscreen_menu_items_layout_divider;
-    View fullscreenMenuItemsLayoutDivider = b_2.a(rootView, id);
+    View fullscreenMenuItemsLayoutDivider = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenMenuItemsLayoutDivider == null) {
         break missingId;
     }
 
     id = R.id_2.fullscreen_ticket_circle_left;
-    View fullscreenTicketCircleLeft = b_2.a(rootView, id);
+    View fullscreenTicketCircleLeft = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenTicketCircleLeft == null) {
         break missingId;
     }
 
     id = R.id_2.fullscreen_ticket_circle_right;
-    View fullscreenTicketCircleRight = b_2.a(rootView, id);
+    View fullscreenTicketCircleRight = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenTicketCircleRight == null) {
         break missingId;
     }
 
     id = R.id_2.left_green_line;
-    View leftGreenLine = b_2.a(rootView, id);
+    View leftGreenLine = ViewBindings.findChildViewById(rootView, id);
     if (leftGreenLine == null) {
         break missingId;
     }
 
     id = R.id_2.left_red_line;
-    View leftRedLine = b_2.a(rootView, id);
+    View leftRedLine = ViewBindings.findChildViewById(rootView, id);
     if (leftRedLine == null) {
         break missingId;
     }
 
     id = R.id_2.remarks_divider;
-    View remarksDivider = b_2.a(rootView, id);
+    View remarksDivider = ViewBindings.findChildViewById(rootView, id);
     if (remarksDivider == null) {
         break missingId;
     }
 
     id = R.id_2.remarks_left_line;
-    View remarksLeftLine = b_2.a(rootView, id);
+    View remarksLeftLine = ViewBindings.findChildViewById(rootView, id);
     if (remarksLeftLine == null) {
         break missingId;
     }
 
     id = R.id_2.remarks_right_ine;
-    View remarksRightIne = b_2.a(rootView, id);
+    View remarksRightIne = ViewBindings.findChildViewById(rootView, id);
     if (remarksRightIne == null) {
         break missingId;
     }
 
     id = R.id_2.remarks_text;
-    TextView remarksText = b_2.a(rootView, id);
+    TextView remarksText = ViewBindings.findChildViewById(rootView, id);
     if (remarksText == null) {
         break missingId;
     }
 
     id = R.id_2.right_green_line;
-    View rightGreenLine = b_2.a(rootView, id);
+    View rightGreenLine = ViewBindings.findChildViewById(rootView, id);
     if (rightGreenLine == null) {
         break missingId;
     }
 
     id = R.id_2.right_red_line;
-    View rightRedLine = b_2.a(rootView, id);
+    View rightRedLine = ViewBindings.findChildViewById(rootView, id);
     if (rightRedLine == null) {
         break missingId;
     }
@@ -462,205 +462,205 @@ public final class WidgetTicketFullscreenBinding implements a_2 {
     // not, the mismatch shows up when this value is used as that type, not as a missing-view
     // error.
     id = R.id_2.secureAztec;
-    SecureRotatingBitmapView secureAztec = b_2.a(rootView, id);
+    SecureRotatingBitmapView secureAztec = ViewBindings.findChildViewById(rootView, id);
     if (secureAztec == null) {
         break missingId;
     }
 
     id = R.id_2.secureAztecWrapper;
-    FrameLayout secureAztecWrapper = b_2.a(rootView, id);
+    FrameLayout secureAztecWrapper = ViewBindings.findChildViewById(rootView, id);
     if (secureAztecWrapper == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_addon_container;
-    LinearLayout ticketAddonContainer = b_2.a(rootView, id);
+    LinearLayout ticketAddonContainer = ViewBindings.findChildViewById(rootView, id);
     if (ticketAddonContainer == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_aztec_icon;
-    ImageView ticketAztecIcon = b_2.a(rootView, id);
+    ImageView ticketAztecIcon = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecIcon == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_aztec_icon_text;
-    TextView ticketAztecIconText = b_2.a(rootView, id);
+    TextView ticketAztecIconText = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecIconText == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_aztec_passenger_avatar_icon;
-    ImageView ticketAztecPassengerAvatarIcon = b_2.a(rootView, id);
+    ImageView ticketAztecPassengerAvatarIcon = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecPassengerAvatarIcon == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_aztec_passenger_avatar_icon_wrapper;
-    CardView ticketAztecPassengerAvatarIconWrapper = b_2.a(rootView, id);
+    CardView ticketAztecPassengerAvatarIconWrapper = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecPassengerAvatarIconWrapper == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_detail_container;
-    RelativeLayout ticketFullscreenDetailContainer = b_2.a(rootView, id);
+    RelativeLayout ticketFullscreenDetailContainer = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenDetailContainer == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_divider;
-    View ticketFullscreenDivider = b_2.a(rootView, id);
+    View ticketFullscreenDivider = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenDivider == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_forgottencard_link;
-    TextView ticketFullscreenForgottencardLink = b_2.a(rootView, id);
+    TextView ticketFullscreenForgottencardLink = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenForgottencardLink == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_forgottencard_text;
-    TextView ticketFullscreenForgottencardText = b_2.a(rootView, id);
+    TextView ticketFullscreenForgottencardText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenForgottencardText == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_logo;
-    ImageView ticketFullscreenLogo = b_2.a(rootView, id);
+    ImageView ticketFullscreenLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenLogo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_main_one;
-    TextView ticketFullscreenMainOne = b_2.a(rootView, id);
+    TextView ticketFullscreenMainOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainOne == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_main_secondary;
-    TextView ticketFullscreenMainSecondary = b_2.a(rootView, id);
+    TextView ticketFullscreenMainSecondary = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainSecondary == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_main_two;
-    TextView ticketFullscreenMainTwo = b_2.a(rootView, id);
+    TextView ticketFullscreenMainTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainTwo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_postfix_one;
-    TextView ticketFullscreenPostfixOne = b_2.a(rootView, id);
+    TextView ticketFullscreenPostfixOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPostfixOne == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_postfix_two;
-    TextView ticketFullscreenPostfixTwo = b_2.a(rootView, id);
+    TextView ticketFullscreenPostfixTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPostfixTwo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_prefix_one;
-    TextView ticketFullscreenPrefixOne = b_2.a(rootView, id);
+    TextView ticketFullscreenPrefixOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPrefixOne == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_prefix_two;
-    TextView ticketFullscreenPrefixTwo = b_2.a(rootView, id);
+    TextView ticketFullscreenPrefixTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPrefixTwo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_rtgp_link;
-    TextView ticketFullscreenRtgpLink = b_2.a(rootView, id);
+    TextView ticketFullscreenRtgpLink = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpLink == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_rtgp_registred;
-    TextView ticketFullscreenRtgpRegistred = b_2.a(rootView, id);
+    TextView ticketFullscreenRtgpRegistred = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpRegistred == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_rtgp_text;
-    TextView ticketFullscreenRtgpText = b_2.a(rootView, id);
+    TextView ticketFullscreenRtgpText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpText == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_slogan;
-    RelativeLayout ticketFullscreenSlogan = b_2.a(rootView, id);
+    RelativeLayout ticketFullscreenSlogan = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSlogan == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_slogan_divider;
-    View ticketFullscreenSloganDivider = b_2.a(rootView, id);
+    View ticketFullscreenSloganDivider = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganDivider == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_slogan_logo;
-    ImageView ticketFullscreenSloganLogo = b_2.a(rootView, id);
+    ImageView ticketFullscreenSloganLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganLogo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_slogan_text;
-    TextView ticketFullscreenSloganText = b_2.a(rootView, id);
+    TextView ticketFullscreenSloganText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganText == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_fullscreen_top_wrapper;
-    RelativeLayout ticketFullscreenTopWrapper = b_2.a(rootView, id);
+    RelativeLayout ticketFullscreenTopWrapper = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenTopWrapper == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_issued_to;
-    TextView ticketIssuedTo = b_2.a(rootView, id);
+    TextView ticketIssuedTo = ViewBindings.findChildViewById(rootView, id);
     if (ticketIssuedTo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_remarks;
-    RelativeLayout ticketRemarks = b_2.a(rootView, id);
+    RelativeLayout ticketRemarks = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarks == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_remarks_logo;
-    ImageView ticketRemarksLogo = b_2.a(rootView, id);
+    ImageView ticketRemarksLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarksLogo == null) {
         break missingId;
     }
 
     id = R.id_2.ticket_remarks_top;
-    RelativeLayout ticketRemarksTop = b_2.a(rootView, id);
+    RelativeLayout ticketRemarksTop = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarksTop == null) {
         break missingId;
     }
 
     id = R.id_2.ticketScrollView;
-    ScrollView ticketScrollView = b_2.a(rootView, id);
+    ScrollView ticketScrollView = ViewBindings.findChildViewById(rootView, id);
     if (ticketScrollView == null) {
         break missingId;
     }
 
     id = R.id_2.tv_liveliness_counter;
-    TextView tvLivelinessCounter = b_2.a(rootView, id);
+    TextView tvLivelinessCounter = ViewBindings.findChildViewById(rootView, id);
     if (tvLivelinessCounter == null) {
         break missingId;
     }
 
     id = R.id_2.widget_ticket_fullscreen_layout;
-    CardView widgetTicketFullscreenLayout = b_2.a(rootView, id);
+    CardView widgetTicketFullscreenLayout = ViewBindings.findChildViewById(rootView, id);
     if (widgetTicketFullscreenLayout == null) {
         break missingId;
     }
@@ -669,7 +669,7 @@ public final class WidgetTicketFullscreenBinding implements a_2 {
     // are checked by WidgetTicketHeaderBinding.bind, which can throw for an id that this method's
     // message would never name.
     id = R.id_2.widget_ticket_header_layout;
-    View widgetTicketHeaderLayout = b_2.a(rootView, id);
+    View widgetTicketHeaderLayout = ViewBindings.findChildViewById(rootView, id);
     if (widgetTicketHeaderLayout == null) {
       break missingId;
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the widget_ticket_header layout; the root view and the header container are

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the widget_ticket_thumb_addons layout. Every field is required, so a layout

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the widget_ticket_thumb layout, whose two children are included layouts bound through

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the widget_transfer_ticket layout; both child views are required and the root must be a
  * ConstraintLayout.
  */
-public final class WidgetTransferTicketBinding implements a_2 {
+public final class WidgetTransferTicketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class WidgetTransferTicketBinding implements a_2 {
     // missing one.
     missingId: {
       id = R.id.btn_transfer_ticket;
-      Button btnTransferTicket = b_2.a(rootView, id);
+      Button btnTransferTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnTransferTicket == null) {
         break missingId;
       }
 
       id = R.id.transfer_info_tv;
-      TextView transferInfoTv = b_2.a(rootView, id);
+      TextView transferInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoTv == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ object JourneyRepositoryProviderImpl : JourneyRepositoryProvider {
             val journeyRepo: JourneyRepo = RepoManager.getInstance().journeyRepo
             val deliveryRepository: TicketOverviewRepository = TicketOverviewRepositoryProvider.get()
             val journeyRepository = JourneyRepository(
-                contextKey = journeyContext,
-                journeyRepo = journeyRepo,
-                deliveryRepository = deliveryRepository
+                journeyContext = journeyContext,
+                remoteJourneyRepo = journeyRepo,
+                ticketOverviewRepository = deliveryRepository
             )
             journeyRepositoriesMap[journeyContext] = journeyRepository
             journeyRepository

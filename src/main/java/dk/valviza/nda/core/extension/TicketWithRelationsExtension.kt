@@ -37,10 +37,10 @@ private fun mapVias(via: List<TicketLocationRecord>?): MutableList<Location> {
 private fun TicketWithRelations.ticketBuilder(): Ticket {
     with(this) {
         return Ticket(
-            seatNumbers = ticketRecord.seatNumbers ?: mutableListOf(),
+            seatNumber = ticketRecord.seatNumbers ?: mutableListOf(),
             referenceCardNumber = ticketRecord.referenceCardNumber,
             customerName = ticketRecord.customerName,
-            customerBirthDay = ticketRecord.customerBirthDay,
+            customerBirthday = ticketRecord.customerBirthDay,
             customerPhoto = ticketRecord.customerPhoto,
             price = ticketRecord.price,
             bonus = ticketRecord.bonus,
@@ -67,7 +67,7 @@ private fun TicketWithRelations.ticketBuilder(): Ticket {
             productDescription = productDescriptionRecord.toProductDescription(),
             printedOrigin = ticketRecord.printedOrigin,
             printedDestination = ticketRecord.printedDestination,
-            journeyContext = ticketRecord.journeyContext,
+            ctxReconKey = ticketRecord.journeyContext,
         )
     }
 }
@@ -140,7 +140,7 @@ fun TicketWithRelations.toCheckInDelivery(): CheckInDelivery {
             barcode = barcode,
             receivedDate = receivedDate,
             ticket = ticket,
-            transport = transport
+            transports = transport
         )
     }
 }
@@ -160,9 +160,9 @@ fun TicketWithRelations.toDelivery(): Delivery {
                 // The stored amount is narrowed with toInt, so any fractional part is dropped,
                 // e.g. 49.9 becomes 49.
                 RefundInfo(
-                    price = Price(refundAmount.toInt(), ticketRecord.refundCurrency.orEmpty()),
-                    date = it,
-                    bonus = ticketRecord.refundBonus,
+                    refundPrice = Price(refundAmount.toInt(), ticketRecord.refundCurrency.orEmpty()),
+                    refundDate = it,
+                    bonusPoints = ticketRecord.refundBonus,
                 )
             } else {
                 null
@@ -178,15 +178,15 @@ fun TicketWithRelations.toDelivery(): Delivery {
             deliveryId = deliveryId,
             orderId = ticketRecord.orderId.orEmpty(),
             installationId = ticketRecord.installationId,
-            ticketId = ticketRecord.ticketNumber,
+            ticketNumber = ticketRecord.ticketNumber,
             mediaType = ticketRecord.mediaType,
             barcode = ticketRecord.barcode,
             ticket = ticketBuilder(),
-            addOns = addOnsWithPassengersRecord.toAddonList(),
+            addons = addOnsWithPassengersRecord.toAddonList(),
             dateOfSale = ticketRecord.dateOfSale,
             visitedDate = ticketRecord.visitedDate,
             receivedDate = ticketRecord.receivedDate,
-            lastestRefundDate = ticketRecord.lastestRefundDate,
+            latestRefundDate = ticketRecord.lastestRefundDate,
             latestTransferDate = ticketRecord.latestTransferDate,
             commuterCardTransferCount = ticketRecord.commuterCardTransferCount,
             refundInfo = refundInfo,
@@ -195,7 +195,7 @@ fun TicketWithRelations.toDelivery(): Delivery {
             multiPartsTicket = ticketRecord.multiPartsTicket,
             activations = activationRecord.toActivationList(),
             maxActivations = ticketRecord.maxActivations,
-            transport = transportRecord.toTransportList()
+            transports = transportRecord.toTransportList()
         )
     }
 }
@@ -262,7 +262,7 @@ private fun List<AddOnWithPassengers>.toAddonList(): MutableList<Addon> {
             wagonNumber = addOnRecord.wagonNumber ?: 0,
             validFrom = addOnRecord.validFrom ?: OffsetDateTime.MIN,
             validTo = addOnRecord.validTo ?: OffsetDateTime.MIN,
-            seatNumbers = addOnRecord.seatNumber ?: mutableListOf()
+            seatNumber = addOnRecord.seatNumber ?: mutableListOf()
         )
         // Same rule as the ticket passengers: zero or null counts are left out.
         addOn.passengers = it.addOnPassengers.filter { passengerRecord ->

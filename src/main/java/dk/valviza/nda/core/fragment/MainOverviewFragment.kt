@@ -24,7 +24,7 @@ import dk.valviza.nda.core.extension.order.hasJourney
 import dk.valviza.nda.core.feature.main.overview.data.ParkingOverview
 import dk.valviza.nda.core.feature.main.overview.data.TicketCount
 import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
-import dk.valviza.nda.core.stationboard.StationBoard
+import dk.valviza.nda.core.compose.widget.StationBoardWidget as StationBoard
 import dk.valviza.nda.core.transfer.DashboardTransferWidget
 import dk.valviza.nda.core.viewmodel.MainOverviewViewModel
 import dk.valviza.nda.core.viewmodel.TicketViewModel
@@ -93,7 +93,7 @@ class MainOverviewFragment : BaseFragment() {
       ui.checkIn.isVisible =
         NdaApplication.isUserAuthenticated() &&
         (NdaApplication.instance.remoteConfigManager.isFeatureSwipeEnabled() ||
-            NdaApplication.instance.isBetaEnabledAndActivated()) &&
+            NdaApplication.instance.isBetaEnabled()) &&
         swipeCheckedInStatus == CheckInDelivery.Status.INITIALIZED
 
       val currentActivity = activity
@@ -111,7 +111,7 @@ class MainOverviewFragment : BaseFragment() {
               // made on another device shows the other-device label and passes true.
               if (it.installationId == NdaApplication.instance.installationId)
                 CheckedinCard(
-                  onCheckInButtonClick = {
+                  onCheckout = {
                     currentActivity.startActivity(
                       MainCheckInActivity.getIntent(
                         currentActivity, false
@@ -122,14 +122,14 @@ class MainOverviewFragment : BaseFragment() {
                 )
               else
                 CheckedinCard(
-                  onCheckInButtonClick = {
+                  onCheckout = {
                     currentActivity.startActivity(
                       MainCheckInActivity.getIntent(
                         currentActivity, true
                       )
                     )
                   },
-                  checkInOtherDeviceLabel = getString(
+                  text = getString(
                     R.string.sw_ticket_output_already_checkedin_other_device_title
                   ),
                   transport = transport,
@@ -156,7 +156,7 @@ class MainOverviewFragment : BaseFragment() {
 
     // Parking data is observed only for an authorized user; otherwise the parking container keeps
     // whatever it had.
-    if (AuthStateManager.isAuthorized()) {
+    if (AuthStateManager.isAuthorized) {
       viewModel.parkingOverview.observe(viewLifecycleOwner) { parkingOverview ->
         showParkingAppWidget(parkingOverview)
       }
@@ -260,7 +260,7 @@ class MainOverviewFragment : BaseFragment() {
       logEventAction(
         screen = Logger.Screen.DASHBOARD,
         source = Logger.Source.JOURNEY_THUMB,
-        actionType = Logger.ActionType.TAP
+        type = Logger.ActionType.TAP
       )
 
       // Without a journey nothing opens; only a log event records it.
@@ -273,8 +273,8 @@ class MainOverviewFragment : BaseFragment() {
       } else logEventAction(
         screen = Logger.Screen.JOURNEY_ASSIST,
         source = Logger.Source.NOTIFICATION_ACTION,
-        actionType = Logger.ActionType.LOAD,
-        label = "No journey found for ticket"
+        type = Logger.ActionType.LOAD,
+        "No journey found for ticket"
       )
     }
   }

@@ -15,6 +15,7 @@ import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.core.youthcard.YouthCardStatus
 import dk.valviza.nda.repo.DatabaseRepo
 import dk.valviza.nda.repo.MiddlewareError
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.OrderRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
@@ -45,7 +46,8 @@ class TicketViewModel(application: Application) : AndroidViewModel(application) 
         // Runs on the main dispatcher, so setting value directly is allowed; an error and data can
         // both arrive, and each is posted independently.
         viewModelScope.launch {
-            val response = orderRepo.getYouthCards()
+            @Suppress("UNCHECKED_CAST")
+            val response = orderRepo.getYouthCards() as MiddlewareResult<List<Delivery>>
             response.middlewareError?.let {
                 _youthCardErrorLiveData.value = it
             }

@@ -109,8 +109,7 @@ class DashboardParkingWidget : ConstraintLayout {
                     resources.getText(R.string.jo_output_apcoawidgetcodecopied_title),
                     Toast.LENGTH_LONG
                 ).show()
-                copyToClipboard(
-                    context,
+                context.copyToClipboard(
                     PARKING_APP_CLIPBOARD_LABEL,
                     code
                 )
@@ -130,7 +129,7 @@ class DashboardParkingWidget : ConstraintLayout {
 
                 context.startActivity(appIntent)
             } else {
-                launchGooglePlay(context, PARKING_APP_PACKAGE)
+                context.launchGooglePlay(PARKING_APP_PACKAGE)
             }
         }
 
@@ -155,7 +154,7 @@ class DashboardParkingWidget : ConstraintLayout {
     }
 
     fun isParkingAppInstalled(context: Context): Boolean =
-        isAppInstalled(context.applicationContext, PARKING_APP_PACKAGE)
+        context.applicationContext.isAppInstalled(PARKING_APP_PACKAGE)
 
     fun updateTexts(context: Context) {
         val text = resources.getString(

@@ -25,8 +25,9 @@ import java.time.OffsetDateTime;
 import java.util.Collection;
 import java.util.Objects;
 
-import unnamed.AddonView;
-import unnamed.ArrayHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActionLambda2;
 import unnamed.AnalyticsEvents;
 import unnamed.CollectionUtils;
@@ -34,11 +35,12 @@ import unnamed.ConfigHolder3;
 import unnamed.DateFormatter;
 import unnamed.DeliveryUtils;
 import unnamed.ModifierKt;
-import unnamed.ObjectUtils;
 import unnamed.PassengerLabels;
 import unnamed.TicketHeaderBinder;
 import unnamed.TicketPolicyOrdinals;
-import unnamed.Triple;
+import kotlin.Triple;
+
+import dk.valviza.nda.core.extension.order.DeliveryExtensionKt;
 
 public final class TicketThumbWidget extends FrameLayout {
 	public static final int ZERO_VALUE = 0;
@@ -80,7 +82,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		LinearLayout headerLayout = widget.getWidgetTicketHeaderLayout();
 		TextView headerTv = widget.ticketThumbHeaderTv;
 		if (headerTv == null) {
-			ObjectUtils.failUninitialized("ticketThumbHeaderTv");
+			Intrinsics.throwUninitializedPropertyAccessException("ticketThumbHeaderTv");
 		}
 		TicketHeaderBinder.bind(
 				headerLayout,
@@ -90,7 +92,7 @@ public final class TicketThumbWidget extends FrameLayout {
 
 		View circleLeft = widget.ticketThumbCircleLeft;
 		if (circleLeft == null) {
-			ObjectUtils.failUninitialized("ticketThumbCircleLeft");
+			Intrinsics.throwUninitializedPropertyAccessException("ticketThumbCircleLeft");
 		}
 		// The left circle's background must be a LayerDrawable with a layer of this id, and that
 		// layer must be a GradientDrawable. If the layer is missing, requireNonNull throws a
@@ -101,7 +103,7 @@ public final class TicketThumbWidget extends FrameLayout {
 
 		View circleRight = widget.ticketThumbCircleRight;
 		if (circleRight == null) {
-			ObjectUtils.failUninitialized("ticketThumbCircleRight");
+			Intrinsics.throwUninitializedPropertyAccessException("ticketThumbCircleRight");
 		}
 		// Same rule as the left circle, with its own layer id. Both circles get the same accent
 		// colour.
@@ -131,18 +133,18 @@ public final class TicketThumbWidget extends FrameLayout {
 						} else {
 							ImageView ticketTypeIcon = widget.ticketWidgetTypeIcon;
 							if (ticketTypeIcon == null) {
-								ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
 							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131231031));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
-								ObjectUtils.failUninitialized("ticketWidgetCountType");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							countTypeTextView.setText(widget.buildCountLabel());
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							// In this layout both top info lines are shown and all six prefix,
 							// main and postfix fields are GONE. So the card shows only the count
@@ -150,56 +152,56 @@ public final class TicketThumbWidget extends FrameLayout {
 							topInfoTvView.setVisibility(View.VISIBLE);
 							TextView topInfoTvView2 = widget.topInfoTv;
 							if (topInfoTvView2 == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							Ticket zoneTicket = currentDelivery.getTicket();
 							topInfoTvView2.setText(zoneTicket != null ? ModifierKt.getTopInfoText(zoneTicket) : null);
 
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							topInfoTvSecondaryView.setVisibility(View.VISIBLE);
 							TextView topInfoTvSecondaryView2 = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView2 == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							topInfoTvSecondaryView2.setText(widget.getResources().getString(2131954160));
 
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneView.setVisibility(View.GONE);
 							TextView prefixTwoView = widget.prefixTwo;
 							if (prefixTwoView == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoView.setVisibility(View.GONE);
 							View barrierView = widget.barrier;
 							if (barrierView == null) {
-								ObjectUtils.failUninitialized("barrier2");
+								Intrinsics.throwUninitializedPropertyAccessException("barrier2");
 							}
 							// The barrier is hidden together with the fields it sits beside.
 							barrierView.setVisibility(View.GONE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneView.setVisibility(View.GONE);
 							TextView mainTwoView = widget.mainTwo;
 							if (mainTwoView == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoView.setVisibility(View.GONE);
 							TextView postfixOneView = widget.postfixOne;
 							if (postfixOneView == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneView.setVisibility(View.GONE);
 							TextView postfixTwoView = widget.postfixTwo;
 							if (postfixTwoView == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoView.setVisibility(View.GONE);
 						}
@@ -212,29 +214,29 @@ public final class TicketThumbWidget extends FrameLayout {
 							String searchProductCode = currentTicket.getSearchProductCode();
 							// Two product codes each get their own icon. Any other code gets the
 							// third icon.
-							if (ObjectUtils.areEqual(searchProductCode, "standard_barnevogn_plads")) {
+							if (Intrinsics.areEqual(searchProductCode, "standard_barnevogn_plads")) {
 								ImageView imageView = widget.ticketWidgetTypeIcon;
 								if (imageView == null) {
-									ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
 								imageView.setImageDrawable(widget.getContext().getDrawable(2131231004));
-							} else if (ObjectUtils.areEqual(searchProductCode, "standard_cykel_plads")) {
+							} else if (Intrinsics.areEqual(searchProductCode, "standard_cykel_plads")) {
 								ImageView imageView = widget.ticketWidgetTypeIcon;
 								if (imageView == null) {
-									ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
 								imageView.setImageDrawable(widget.getContext().getDrawable(2131230911));
 							} else {
 								ImageView imageView = widget.ticketWidgetTypeIcon;
 								if (imageView == null) {
-									ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
 								imageView.setImageDrawable(widget.getContext().getDrawable(2131231018));
 							}
 
 							TextView ticketWidgetType = widget.ticketWidgetCountType;
 							if (ticketWidgetType == null) {
-								ObjectUtils.failUninitialized("ticketWidgetCountType");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							// Get the count value from the ticket
 							Integer countValue = ModifierKt.getCountValue(currentTicket);
@@ -246,7 +248,7 @@ public final class TicketThumbWidget extends FrameLayout {
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							// All six prefix, main and postfix fields are shown here. This undoes
 							// any GONE or INVISIBLE state left by an earlier bind of another
@@ -254,39 +256,39 @@ public final class TicketThumbWidget extends FrameLayout {
 							topInfoTvView.setVisibility(View.VISIBLE);
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneView.setVisibility(View.VISIBLE);
 							TextView prefixTwoView = widget.prefixTwo;
 							if (prefixTwoView == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoView.setVisibility(View.VISIBLE);
 							TextView postfixOneView = widget.postfixOne;
 							if (postfixOneView == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneView.setVisibility(View.VISIBLE);
 							TextView postfixTwoView = widget.postfixTwo;
 							if (postfixTwoView == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoView.setVisibility(View.VISIBLE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneView.setVisibility(View.VISIBLE);
 							TextView mainTwoView = widget.mainTwo;
 							if (mainTwoView == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoView.setVisibility(View.VISIBLE);
 
 							// Build and set top info text (wagon and seat numbers)
 							TextView topInfoTvView2 = widget.topInfoTv;
 							if (topInfoTvView2 == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							StringBuilder carSeatText = new StringBuilder();
 
@@ -306,7 +308,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							// Hide secondary top info
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							// In this case the secondary top info is hidden and topInfoTv carries
 							// the wagon and seat text.
@@ -315,7 +317,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							// Set prefix and main text for validity period
 							TextView prefixOneRef = widget.prefixOne;
 							if (prefixOneRef == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							// The prefixes hold the formatted validity dates and the main lines
 							// hold the printed origin and destination.
@@ -323,19 +325,19 @@ public final class TicketThumbWidget extends FrameLayout {
 
 							TextView prefixTwoRef = widget.prefixTwo;
 							if (prefixTwoRef == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoRef.setText(DateFormatter.formatDate(currentTicket.getValidTo()));
 
 							TextView mainOneRef = widget.mainOne;
 							if (mainOneRef == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneRef.setText(currentTicket.getPrintedOrigin());
 
 							TextView mainTwoRef = widget.mainTwo;
 							if (mainTwoRef == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoRef.setText(currentTicket.getPrintedDestination());
 						}
@@ -347,86 +349,86 @@ public final class TicketThumbWidget extends FrameLayout {
 						if (currentTicket != null) {
 							ImageView ticketTypeIcon = widget.ticketWidgetTypeIcon;
 							if (ticketTypeIcon == null) {
-								ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
 							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131230924));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
-								ObjectUtils.failUninitialized("ticketWidgetCountType");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							ProductDescription ticketProductDescription = currentTicket.getProductDescription();
 							countTypeTextView.setText(ticketProductDescription != null ? ticketProductDescription.getName() : null);
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							// Cases 3 and 4 show the same fields. They differ only in the count
 							// label: the product name here, a fixed string in case 4.
 							topInfoTvView.setVisibility(View.GONE);
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							topInfoTvSecondaryView.setVisibility(View.GONE);
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneView.setText(widget.getResources().getString(2131952319));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView prefixTwoView = widget.prefixTwo;
 							if (prefixTwoView == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoView.setText(widget.getResources().getString(2131952292));
 							TextView prefixTwoViewAdapter = widget.prefixTwo;
 							if (prefixTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoViewAdapter.setVisibility(View.VISIBLE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneView.setText(currentTicket.getPrintedOrigin());
 							TextView mainOneViewAdapter = widget.mainOne;
 							if (mainOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView mainTwoView = widget.mainTwo;
 							if (mainTwoView == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoView.setText(currentTicket.getPrintedDestination());
 							TextView mainTwoViewAdapter = widget.mainTwo;
 							if (mainTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoViewAdapter.setVisibility(View.VISIBLE);
 							TextView postfixOneView = widget.postfixOne;
 							if (postfixOneView == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneView.setText(ModifierKt.getPostfixText(currentTicket));
 							TextView postfixOneViewAdapter = widget.postfixOne;
 							if (postfixOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView postfixTwoView2 = widget.postfixTwo;
 							if (postfixTwoView2 == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoView2.setText(ModifierKt.getPostfixSecondaryText(currentTicket));
 							TextView postfixTwoViewAdapter = widget.postfixTwo;
 							if (postfixTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoViewAdapter.setVisibility(View.VISIBLE);
 						}
@@ -438,84 +440,84 @@ public final class TicketThumbWidget extends FrameLayout {
 						if (currentTicket != null) {
 							ImageView ticketTypeIcon = widget.ticketWidgetTypeIcon;
 							if (ticketTypeIcon == null) {
-								ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
 							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131230924));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
-								ObjectUtils.failUninitialized("ticketWidgetCountType");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							// A fixed resource string replaces the passenger count label.
 							countTypeTextView.setText(widget.getContext().getString(2131954202));
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							topInfoTvView.setVisibility(View.GONE);
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							topInfoTvSecondaryView.setVisibility(View.GONE);
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneView.setText(widget.getResources().getString(2131952319));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView prefixTwoView = widget.prefixTwo;
 							if (prefixTwoView == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoView.setText(widget.getResources().getString(2131952292));
 							TextView prefixTwoViewAdapter = widget.prefixTwo;
 							if (prefixTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("prefixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
 							prefixTwoViewAdapter.setVisibility(View.VISIBLE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneView.setText(currentTicket.getPrintedOrigin());
 							TextView mainOneViewAdapter = widget.mainOne;
 							if (mainOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView mainTwoView = widget.mainTwo;
 							if (mainTwoView == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoView.setText(currentTicket.getPrintedDestination());
 							TextView mainTwoViewAdapter = widget.mainTwo;
 							if (mainTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("mainTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 							}
 							mainTwoViewAdapter.setVisibility(View.VISIBLE);
 							TextView postfixOneView = widget.postfixOne;
 							if (postfixOneView == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneView.setText(ModifierKt.getPostfixText(currentTicket));
 							TextView postfixOneViewAdapter = widget.postfixOne;
 							if (postfixOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView postfixTwoView = widget.postfixTwo;
 							if (postfixTwoView == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoView.setText(ModifierKt.getPostfixSecondaryText(currentTicket));
 							TextView postfixTwoViewAdapter = widget.postfixTwo;
 							if (postfixTwoViewAdapter == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoViewAdapter.setVisibility(View.VISIBLE);
 						}
@@ -527,43 +529,43 @@ public final class TicketThumbWidget extends FrameLayout {
 						if (currentTicket != null) {
 							ImageView ticketTypeIcon = widget.ticketWidgetTypeIcon;
 							if (ticketTypeIcon == null) {
-								ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
 							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131231031));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
-								ObjectUtils.failUninitialized("ticketWidgetCountType");
+								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							countTypeTextView.setText(widget.buildCountLabel());
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
-								ObjectUtils.failUninitialized("topInfoTv");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							topInfoTvView.setVisibility(View.GONE);
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
-								ObjectUtils.failUninitialized("topInfoTvSecondary");
+								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
 							topInfoTvSecondaryView.setVisibility(View.GONE);
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneView.setText(widget.getResources().getString(2131952319));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("prefixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
 							prefixOneViewAdapter.setVisibility(View.VISIBLE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneView.setText(currentTicket.getPrintedOrigin());
 							TextView mainOneViewAdapter = widget.mainOne;
 							if (mainOneViewAdapter == null) {
-								ObjectUtils.failUninitialized("mainOne");
+								Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 							}
 							mainOneViewAdapter.setVisibility(View.VISIBLE);
 							// The status is read again from widget.delivery, which holds the same
@@ -574,45 +576,45 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (deliveryStatus == Delivery.Status.INITIALIZED) {
 								TextView prefixTwoView = widget.prefixTwo;
 								if (prefixTwoView == null) {
-									ObjectUtils.failUninitialized("prefixTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 								}
 								prefixTwoView.setVisibility(View.GONE);
 								TextView mainTwoView = widget.mainTwo;
 								if (mainTwoView == null) {
-									ObjectUtils.failUninitialized("mainTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 								}
 								mainTwoView.setVisibility(View.GONE);
 							} else {
 								TextView prefixTwoView = widget.prefixTwo;
 								if (prefixTwoView == null) {
-									ObjectUtils.failUninitialized("prefixTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 								}
 								prefixTwoView.setText(widget.getResources().getString(2131952292));
 								TextView prefixTwoViewAdapter = widget.prefixTwo;
 								if (prefixTwoViewAdapter == null) {
-									ObjectUtils.failUninitialized("prefixTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 								}
 								prefixTwoViewAdapter.setVisibility(View.VISIBLE);
 								TextView mainTwoView = widget.mainTwo;
 								if (mainTwoView == null) {
-									ObjectUtils.failUninitialized("mainTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 								}
 								mainTwoView.setText(currentTicket.getPrintedDestination());
 								TextView mainTwoViewAdapter = widget.mainTwo;
 								if (mainTwoViewAdapter == null) {
-									ObjectUtils.failUninitialized("mainTwo");
+									Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 								}
 								mainTwoViewAdapter.setVisibility(View.VISIBLE);
 							}
 							// Both postfixes are always GONE in this case, whatever the status.
 							TextView postfixOneView = widget.postfixOne;
 							if (postfixOneView == null) {
-								ObjectUtils.failUninitialized("postfixOne");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
 							postfixOneView.setVisibility(View.GONE);
 							TextView postfixTwoView = widget.postfixTwo;
 							if (postfixTwoView == null) {
-								ObjectUtils.failUninitialized("postfixTwo");
+								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
 							postfixTwoView.setVisibility(View.GONE);
 						}
@@ -630,21 +632,21 @@ public final class TicketThumbWidget extends FrameLayout {
 		if (statusDelivery != null) {
 			// The first element of the triple is the validity text, the second its content
 			// description, and the third a drawable resource id.
-			Triple ticketStatusDisplay = DeliveryUtils.getStatusDisplay(widget.getContext(), statusDelivery);
+			Triple ticketStatusDisplay = DeliveryExtensionKt.validityMessageTextAndIconResId(statusDelivery, widget.getContext());
 			TextView widgetValidityView = widget.ticketWidgetValidity;
 			if (widgetValidityView == null) {
-				ObjectUtils.failUninitialized("ticketWidgetValidity");
+				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidity");
 			}
 
 			widgetValidityView.setText((CharSequence) ticketStatusDisplay.first);
 			TextView widgetValidityViewAdapter = widget.ticketWidgetValidity;
 			if (widgetValidityViewAdapter == null) {
-				ObjectUtils.failUninitialized("ticketWidgetValidity");
+				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidity");
 			}
 			widgetValidityViewAdapter.setContentDescription((CharSequence) ticketStatusDisplay.second);
 			ImageView widgetValidityIconView = widget.ticketWidgetValidityIcon;
 			if (widgetValidityIconView == null) {
-				ObjectUtils.failUninitialized("ticketWidgetValidityIcon");
+				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidityIcon");
 			}
 			widgetValidityIconView.setImageDrawable(widget.getContext().getDrawable(((Number) ticketStatusDisplay.third).intValue()));
 		}
@@ -653,7 +655,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		if (addonDelivery != null) {
 			ViewGroup addonContainer = widget.ticketThumbAddonContainer;
 			if (addonContainer == null) {
-				ObjectUtils.failUninitialized("ticketThumbAddonContainer");
+				Intrinsics.throwUninitializedPropertyAccessException("ticketThumbAddonContainer");
 			}
 			// The container is cleared before addons are added again. Binding the same widget
 			// twice would otherwise stack a second set of addon views under the first.
@@ -673,7 +675,7 @@ public final class TicketThumbWidget extends FrameLayout {
 					// below stops the loop there instead of handing a negative index to the view.
 					int currentIndex = index++;
 					if (currentIndex < 0) {
-						ArrayHelper.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
 					Addon addon = (Addon) addonObj;
 
@@ -693,13 +695,13 @@ public final class TicketThumbWidget extends FrameLayout {
 					// The index and the boolean are joined with no separator, so index 0 with a
 					// valid addon logs as "0true".
 					AnalyticsEvents.logMessage(Log.DEBUG, "UI", "AddonExpand for index: " + currentIndex + validWithinAnHour);
-					AddonView addonView = new AddonView(Objects.requireNonNull(widget.getContext()));
+					TicketThumbAddonWidget addonView = new TicketThumbAddonWidget(Objects.requireNonNull(widget.getContext()));
 					// Only the first addon gets the index-0 flag. The multi-part flag is true only
 					// when the delivery holds Boolean.TRUE, so null and FALSE both count as false.
-					addonView.bind(addon, addonDelivery.getStatus(), currentIndex == 0, validWithinAnHour, ObjectUtils.areEqual(addonDelivery.getMultiPartsTicket(), Boolean.TRUE));
+					addonView.setData(addon, addonDelivery.getStatus(), currentIndex == 0, validWithinAnHour, Intrinsics.areEqual(addonDelivery.getMultiPartsTicket(), Boolean.TRUE));
 					ViewGroup addonTarget = widget.ticketThumbAddonContainer;
 					if (addonTarget == null) {
-						ObjectUtils.failUninitialized("ticketThumbAddonContainer");
+						Intrinsics.throwUninitializedPropertyAccessException("ticketThumbAddonContainer");
 					}
 					addonTarget.addView(addonView);
 				}
@@ -722,55 +724,55 @@ public final class TicketThumbWidget extends FrameLayout {
 		// Update icon and labels
 		final ImageView ticketTypeIcon = ticketWidgetTypeIcon;
 		if (ticketTypeIcon == null) {
-			ObjectUtils.failUninitialized("ticketWidgetTypeIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 		}
 		ticketTypeIcon.setImageDrawable(this.getContext().getDrawable(2131231031));
 		TextView countTypeTextView = ticketWidgetCountType;
 		if (countTypeTextView == null) {
-			ObjectUtils.failUninitialized("ticketWidgetCountType");
+			Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 		}
 		countTypeTextView.setText(buildCountLabel());
 
 		// Hide all fields
 		TextView topInfoTvView = topInfoTv;
 		if (topInfoTvView == null) {
-			ObjectUtils.failUninitialized("topInfoTv");
+			Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 		}
 		// The top info lines are GONE rather than INVISIBLE, and no policy below shows them again.
 		topInfoTvView.setVisibility(View.GONE);
 		TextView topInfoTvSecondaryView = topInfoTvSecondary;
 		if (topInfoTvSecondaryView == null) {
-			ObjectUtils.failUninitialized("topInfoTvSecondary");
+			Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 		}
 		topInfoTvSecondaryView.setVisibility(View.GONE);
 		TextView prefixOneView = prefixOne;
 		if (prefixOneView == null) {
-			ObjectUtils.failUninitialized("prefixOne");
+			Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 		}
 		prefixOneView.setVisibility(View.INVISIBLE);
 		TextView prefixTwoView = prefixTwo;
 		if (prefixTwoView == null) {
-			ObjectUtils.failUninitialized("prefixTwo");
+			Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 		}
 		prefixTwoView.setVisibility(View.INVISIBLE);
 		TextView mainOneView = mainOne;
 		if (mainOneView == null) {
-			ObjectUtils.failUninitialized("mainOne");
+			Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 		}
 		mainOneView.setVisibility(View.INVISIBLE);
 		TextView mainTwoView = mainTwo;
 		if (mainTwoView == null) {
-			ObjectUtils.failUninitialized("mainTwo");
+			Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 		}
 		mainTwoView.setVisibility(View.INVISIBLE);
 		TextView postfixOneView = postfixOne;
 		if (postfixOneView == null) {
-			ObjectUtils.failUninitialized("postfixOne");
+			Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 		}
 		postfixOneView.setVisibility(View.INVISIBLE);
 		TextView postfixTwoView = postfixTwo;
 		if (postfixTwoView == null) {
-			ObjectUtils.failUninitialized("postfixTwo");
+			Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 		}
 		postfixTwoView.setVisibility(View.INVISIBLE);
 
@@ -791,52 +793,52 @@ public final class TicketThumbWidget extends FrameLayout {
 			case "ZONE_BASED":
 				TextView prefixOneRef = prefixOne;
 				if (prefixOneRef == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneRef.setText(getResources().getString(2131952319));
 				TextView prefixOneVisibility = prefixOne;
 				if (prefixOneVisibility == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneVisibility.setVisibility(View.VISIBLE);
 				TextView mainOneRef = mainOne;
 				if (mainOneRef == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneRef.setText(ticket.getPrintedOrigin());
 				TextView mainOneVisibility = mainOne;
 				if (mainOneVisibility == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneVisibility.setVisibility(View.VISIBLE);
 				TextView mainTwoRef = mainTwo;
 				if (mainTwoRef == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoRef.setText(ModifierKt.getTopInfoText(ticket));
 				TextView mainTwoVisibility = mainTwo;
 				if (mainTwoVisibility == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoVisibility.setVisibility(View.VISIBLE);
 				TextView postfixOneRef = postfixOne;
 				if (postfixOneRef == null) {
-					ObjectUtils.failUninitialized("postfixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
 				postfixOneRef.setText(ModifierKt.getPostfixText(ticket));
 				TextView postfixOneVisibility = postfixOne;
 				if (postfixOneVisibility == null) {
-					ObjectUtils.failUninitialized("postfixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
 				postfixOneVisibility.setVisibility(View.VISIBLE);
 				TextView postfixTwoRef = postfixTwo;
 				if (postfixTwoRef == null) {
-					ObjectUtils.failUninitialized("postfixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
 				postfixTwoRef.setText(ModifierKt.getPostfixSecondaryText(ticket));
 				TextView postfixTwoVisibility = postfixTwo;
 				if (postfixTwoVisibility == null) {
-					ObjectUtils.failUninitialized("postfixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
 				postfixTwoVisibility.setVisibility(View.VISIBLE);
 				break;
@@ -845,62 +847,62 @@ public final class TicketThumbWidget extends FrameLayout {
 			case "PERIOD_BASED":
 				TextView prefixOneRef2 = prefixOne;
 				if (prefixOneRef2 == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneRef2.setText(getResources().getString(2131952319));
 				TextView prefixOneVisibility2 = prefixOne;
 				if (prefixOneVisibility2 == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneVisibility2.setVisibility(View.VISIBLE);
 				TextView prefixTwoRef2 = prefixTwo;
 				if (prefixTwoRef2 == null) {
-					ObjectUtils.failUninitialized("prefixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
 				prefixTwoRef2.setText(getResources().getString(2131952292));
 				TextView prefixTwoVisibility2 = prefixTwo;
 				if (prefixTwoVisibility2 == null) {
-					ObjectUtils.failUninitialized("prefixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
 				prefixTwoVisibility2.setVisibility(View.VISIBLE);
 				TextView mainOneRef2 = mainOne;
 				if (mainOneRef2 == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneRef2.setText(ticket.getPrintedOrigin());
 				TextView mainOneVisibility2 = mainOne;
 				if (mainOneVisibility2 == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneVisibility2.setVisibility(View.VISIBLE);
 				TextView mainTwoRef2 = mainTwo;
 				if (mainTwoRef2 == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoRef2.setText(ticket.getPrintedDestination());
 				TextView mainTwoVisibility2 = mainTwo;
 				if (mainTwoVisibility2 == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoVisibility2.setVisibility(View.VISIBLE);
 				TextView postfixOneRef2 = postfixOne;
 				if (postfixOneRef2 == null) {
-					ObjectUtils.failUninitialized("postfixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
 				postfixOneRef2.setText(ModifierKt.getPostfixText(ticket));
 				TextView postfixOneVisibility2 = postfixOne;
 				if (postfixOneVisibility2 == null) {
-					ObjectUtils.failUninitialized("postfixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
 				postfixOneVisibility2.setVisibility(View.VISIBLE);
 				TextView postfixTwoRef2 = postfixTwo;
 				if (postfixTwoRef2 == null) {
-					ObjectUtils.failUninitialized("postfixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
 				postfixTwoRef2.setText(ModifierKt.getPostfixSecondaryText(ticket));
 				TextView postfixTwoVisibility2 = postfixTwo;
 				if (postfixTwoVisibility2 == null) {
-					ObjectUtils.failUninitialized("postfixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
 				postfixTwoVisibility2.setVisibility(View.VISIBLE);
 				break;
@@ -910,42 +912,42 @@ public final class TicketThumbWidget extends FrameLayout {
 			case "JOURNEY_BOUND_BASED":
 				TextView prefixOneRef3 = prefixOne;
 				if (prefixOneRef3 == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneRef3.setText(DateFormatter.formatDate(ticket.getValidFrom()));
 				TextView prefixOneVisibility3 = prefixOne;
 				if (prefixOneVisibility3 == null) {
-					ObjectUtils.failUninitialized("prefixOne");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
 				prefixOneVisibility3.setVisibility(View.VISIBLE);
 				TextView prefixTwoRef3 = prefixTwo;
 				if (prefixTwoRef3 == null) {
-					ObjectUtils.failUninitialized("prefixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
 				prefixTwoRef3.setText(DateFormatter.formatDate(ticket.getValidTo()));
 				TextView prefixTwoVisibility3 = prefixTwo;
 				if (prefixTwoVisibility3 == null) {
-					ObjectUtils.failUninitialized("prefixTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
 				prefixTwoVisibility3.setVisibility(View.VISIBLE);
 				TextView mainOneRef3 = mainOne;
 				if (mainOneRef3 == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneRef3.setText(ticket.getPrintedOrigin());
 				TextView mainOneVisibility3 = mainOne;
 				if (mainOneVisibility3 == null) {
-					ObjectUtils.failUninitialized("mainOne");
+					Intrinsics.throwUninitializedPropertyAccessException("mainOne");
 				}
 				mainOneVisibility3.setVisibility(View.VISIBLE);
 				TextView mainTwoRef3 = mainTwo;
 				if (mainTwoRef3 == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoRef3.setText(ticket.getPrintedDestination());
 				TextView mainTwoVisibility3 = mainTwo;
 				if (mainTwoVisibility3 == null) {
-					ObjectUtils.failUninitialized("mainTwo");
+					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
 				mainTwoVisibility3.setVisibility(View.VISIBLE);
 				break;

@@ -44,7 +44,7 @@ val Delivery.isCommuterCardAny
  */
 val Delivery.hasParking
     get() =
-        NdaApplication.getInstance().remoteConfigManager.parkingStationsWhitelist.contains(
+        NdaApplication.getInstance().remoteConfigManager.parkzoneWhitelist.contains(
             ticket?.printedOrigin?.lowercase()
         ) &&
                 installationId == NdaApplication.getInstance().installationId &&
@@ -352,7 +352,9 @@ fun Delivery.validityMessageTextAndIconResId(
                         }
                     }
 
-                    ProductDescription.TicketPolicy.UNKNOWN -> {
+                    ProductDescription.TicketPolicy.UNKNOWN, ProductDescription.TicketPolicy.TEN_TRIP_CARD,
+                    ProductDescription.TicketPolicy.EMPLOYEE_CARD, ProductDescription.TicketPolicy.COMPANY_CARD,
+                    ProductDescription.TicketPolicy.BUSINESS_CARD -> {
                         messageText = ""
                     }
                 }

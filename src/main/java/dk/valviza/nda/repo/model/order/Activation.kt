@@ -18,4 +18,7 @@ data class Activation(
         @Json(name = "validTo")
         var validTo: OffsetDateTime
 
-) : Parcelable
+) : Parcelable {
+    val isNotExpired: Boolean
+        get() = validTo.isAfter(OffsetDateTime.now())
+}

@@ -37,6 +37,9 @@ data class ProductDescription(
     @Json(name = "upgradeData")
     var upgradeData: UpgradeData? = null
 ) : Parcelable {
+    val isOrange: Boolean get() = code.equals("ORANGE", true)
+    val isOrangeFree: Boolean get() = code.equals("ORANGE_FRI", true)
+    val hasPolicySeat: Boolean get() = ticketPolicy == TicketPolicy.SEAT
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts

@@ -172,7 +172,7 @@ class TicketOverviewHolder(private val viewBinding: RecyclerviewTicketOverviewIt
     private fun navigateToAssistant(delivery: Delivery) {
         // Commuter cards go to the departure assistant, except Øresund cards, which fall through
         // to the journey or ticket checks.
-        if (delivery.isCommuterCardAny() && !delivery.isOresundCardAny()) {
+        if (delivery.isCommuterCardAny && !delivery.isOresundCardAny) {
             itemView.context.startActivity(
                 GenericActivity.newInstanceForJourneyDepartureAssistant(
                     itemView.context,

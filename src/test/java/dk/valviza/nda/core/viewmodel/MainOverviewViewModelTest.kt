@@ -10,7 +10,9 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.DeliveriesRepo
 import dk.valviza.nda.repo.HttpClientParams
+import dk.valviza.nda.repo.RemoteDeliveriesRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import java.util.UUID
@@ -46,9 +48,15 @@ class MainOverviewViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    /** RepoManager keeps the clients of the first test's application: this test's phone syncs as itself. */
+    private val deliveriesRepo = RepoManager::class.java.getDeclaredField("deliveriesRepo\$delegate").apply { isAccessible = true }
+    private var earlierDeliveriesRepo: Any? = null
+
     @Before
     fun signIn() {
         Tickets.freshDatabase(app)
+        earlierDeliveriesRepo = deliveriesRepo.get(RepoManager.getInstance())
+        deliveriesRepo.set(RepoManager.getInstance(), lazy<DeliveriesRepo> { RemoteDeliveriesRepo(app) })
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
         val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
         AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
@@ -56,12 +64,12 @@ class MainOverviewViewModelTest {
 
     @After
     fun signOut() {
+        deliveriesRepo.set(RepoManager.getInstance(), earlierDeliveriesRepo)
         AuthStateManager.resetState()
     }
 
     @Test
     fun theSignedInUsersTicketsOfThisPhoneComeFromTheBackendIntoTheDatabaseAndTheList() {
-        // Bought with this phone's own parameters: RepoManager keeps the client of the first test's application.
         val here = Tickets.buy(phone = app)
         val otherPhone = object : HttpClientParams by app {
             override val installationId = UUID.randomUUID().toString()

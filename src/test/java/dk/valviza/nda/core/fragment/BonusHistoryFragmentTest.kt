@@ -1,0 +1,86 @@
+package dk.valviza.nda.core.fragment
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import dk.valviza.nda.core.BaseFragmentCallbackReceiver
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The bonus history of the signed-in user from the backend stand-in: a bought and claimed ticket's
+ * points are listed; without a user the call fails and the communication error shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BonusHistoryFragmentTest {
+    class Host : FragmentActivity(), BaseFragmentCallbackReceiver {
+        override fun onFragmentResume(fragment: Fragment) {}
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private fun signIn() {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
+        AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
+    }
+
+    /** The history shown in a host, once its call has come back (at most ten seconds). */
+    private fun show(): Host {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BonusHistoryFragment.newInstance()).commitNow()
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (host.findViewById<View>(R.id.trainProgressSpinner)!!.visibility == View.VISIBLE && System.currentTimeMillis() < deadline)
+        return host
+    }
+
+    @Test
+    fun aBoughtTicketsPointsAreListed() {
+        signIn()
+        Tickets.buy()
+        // The account's history holds the tickets it has claimed from this phone.
+        runBlocking { RepoManager.getInstance().deliveriesRepo.claimDeliveries() }
+        val host = show()
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.events_group)!!.visibility)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.no_events)!!.visibility)
+        assertTrue(host.findViewById<RecyclerView>(R.id.history_recyclerview)!!.adapter!!.itemCount >= 1)
+    }
+
+    @Test
+    fun withoutAUserTheCommunicationErrorShows() {
+        AuthStateManager.resetState()
+        val host = show()
+        assertEquals(View.GONE, host.findViewById<View>(R.id.events_group)!!.visibility)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.no_events)!!.visibility)
+        assertNotNull(ShadowDialog.getLatestDialog())
+    }
+}

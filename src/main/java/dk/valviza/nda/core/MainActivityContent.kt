@@ -29,6 +29,8 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 
+import dk.valviza.nda.core.fragment.FragmentRoute
+import dk.valviza.nda.core.fragment.MainBoardsFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
 import dk.valviza.nda.logging.Logger
 
@@ -109,7 +111,7 @@ fun NavigationTabs(navController: NavHostController) {
 fun NavGraphBuilder.mainGraph() {
     composable("NAV_TAB_START") {}
     composable("NAV_TAB_TRIPS") {}
-    composable("NAV_TAB_BOARDS") {}
+    composable("NAV_TAB_BOARDS") { FragmentRoute { MainBoardsFragment() } }
     // The shop item id is nullable, so the profile tab opens without a selected item.
     composable(
         "NAV_TAB_PROFILE/{ShopItemIdArg}",

@@ -103,7 +103,7 @@ internal fun BoardsContent(boardsViewModel: BoardsViewModel) {
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(id = R.string.db_search_screen_icon_title),
                     color = colorResource(id = R.color.colorBodyPrimary),
-                    textAlignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
         }

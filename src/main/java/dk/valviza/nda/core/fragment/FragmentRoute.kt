@@ -1,0 +1,30 @@
+package dk.valviza.nda.core.fragment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+
+import dk.valviza.nda.core.R
+
+/**
+ * A route of the main screen's navigation host whose screen is a fragment: the fragment is added
+ * to the main fragment container when the route shows, and removed when the route leaves.
+ */
+@Composable
+fun FragmentRoute(create: () -> Fragment) {
+    val fragmentManager = (LocalContext.current as FragmentActivity).supportFragmentManager
+    AndroidView(
+        factory = { context ->
+            FragmentContainerView(context).apply {
+                id = R.id.main_fragment_container
+                fragmentManager.beginTransaction().replace(id, create()).commit()
+            }
+        },
+        onRelease = { view ->
+            fragmentManager.findFragmentById(view.id)?.let { fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        },
+    )
+}

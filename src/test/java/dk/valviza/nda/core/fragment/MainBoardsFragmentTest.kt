@@ -1,0 +1,106 @@
+package dk.valviza.nda.core.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.RepoManager
+import java.lang.reflect.Modifier
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The boards tab of the main screen shows the boards screen: its title, and the search bar that
+ * opens on a tap and takes the name of a station or stop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainBoardsFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    /** The repositories keep the client parameters they first read: the next test's application gets its own. */
+    @After
+    fun forgetRepositories() {
+        val fresh = RepoManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        for (field in RepoManager::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            field.set(RepoManager.getInstance(), field.get(fresh))
+        }
+    }
+
+    @Test
+    fun theBoardsTabShowsTheBoardsScreenWhoseSearchTakesAName() {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        // Firebase Sessions sends to its lifecycle service, which Robolectric binds to no binder:
+        // the failed send on Firebase's thread would end the test's process through Crashlytics'
+        // handler, which still gets every other uncaught exception.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_BOARDS" }
+        until("the boards screen") { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment }
+        until("its title") { nodes(main).any { SemanticsProperties.Heading in it.config && text(it) == app.getString(R.string.db_search_screen_title) } }
+
+        click(main) { SemanticsActions.SetText in it.config }
+        nodes(main).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Nørreport"))
+        idle()
+        assertEquals("Nørreport", nodes(main).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment)
+    }
+
+    /** Runs what is due, with the clock moved on a frame, as Compose draws its frames then. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(main: MainActivity, which: (SemanticsNode) -> Boolean) {
+        nodes(main).first(which).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /** The merged semantics of every Compose root of the window, the tab's own one included. */
+    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

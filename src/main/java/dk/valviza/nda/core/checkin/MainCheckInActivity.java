@@ -836,7 +836,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The view model has to exist before anything below reads it. It is keyed by its class
         // name as the default key, so the same instance is shared through the default store.
         super.onCreate(savedInstanceState);

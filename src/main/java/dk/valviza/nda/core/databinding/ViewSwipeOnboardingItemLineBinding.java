@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds view_swipe_onboarding_item_line, whose root view is itself the line; no child lookup is
  * needed.
  */
-public final class ViewSwipeOnboardingItemLineBinding implements a_2 {
+public final class ViewSwipeOnboardingItemLineBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

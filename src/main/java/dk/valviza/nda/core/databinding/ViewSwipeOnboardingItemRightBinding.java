@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of view_swipe_onboarding_item_right with its image, text and title; all three are
  * required.
  */
-public final class ViewSwipeOnboardingItemRightBinding implements a_2 {
+public final class ViewSwipeOnboardingItemRightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ViewSwipeOnboardingItemRightBinding implements a_2 {
     // id is reported.
     missingId: {
       id = R.id.onboarding_info_image;
-      ImageView onboardingInfoImage = b_2.a(rootView, id);
+      ImageView onboardingInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (onboardingInfoImage == null) {
         break missingId;
       }
 
       id = R.id.onboarding_info_text;
-      TextView onboardingInfoText = b_2.a(rootView, id);
+      TextView onboardingInfoText = ViewBindings.findChildViewById(rootView, id);
       if (onboardingInfoText == null) {
         break missingId;
       }
 
       id = R.id.onboarding_info_title;
-      TextView onboardingInfoTitle = b_2.a(rootView, id);
+      TextView onboardingInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingInfoTitle == null) {
         break missingId;
       }

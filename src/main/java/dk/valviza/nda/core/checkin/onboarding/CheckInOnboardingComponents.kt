@@ -58,29 +58,25 @@ fun CheckInOnboardingPermissionScreen(
     DsbM3Theme {
         DsbScaffold(
             title = stringResource(viewModel.screenTitle),
-            topBar = {
-                IconButton(onClick = onExit) {
-                    // The close button has no content description.
-                    Icon(Icons.Default.Close, contentDescription = null)
-                }
-            },
+            actions = { PermissionScreenTopBar(onExit) },
         ) {
-
-            Column(modifier = Modifier.fillMaxWidth()) {
-                MissingPrerequisites(missingPrerequisites,totalPrerequisites, clickActions)
-
-                CompletedPrerequisites(completedPrerequisites, totalPrerequisites)
-            }
-
+            PermissionScreenBody(
+                missingPrerequisites,
+                viewModel,
+                totalPrerequisites,
+                clickActions,
+                completedPrerequisites,
+                onContinue,
+            )
         }
     }
 }
 
 @Composable
-private fun CompletedPrerequisites(completedPrerequisites: List<OnboardingPrerequisite>, totalPrerequisites: Int) {
+internal fun CompletedPrerequisites(completedPrerequisites: List<OnboardingPrerequisite>, totalPrerequisites: Int) {
     HeaderSmallStrongPrimary(
         modifier = Modifier.padding(top = dimensionResource(R.dimen.size_32)),
-        textRef = stringResource(
+        text = stringResource(
             R.string.ge_output_permissions_section_header_turnedon_title, completedPrerequisites.size.toString(), totalPrerequisites.toString()
         )
     )
@@ -90,7 +86,7 @@ private fun CompletedPrerequisites(completedPrerequisites: List<OnboardingPrereq
 }
 
 @Composable
-private fun MissingPrerequisites(
+internal fun MissingPrerequisites(
     missingPrerequisites: List<OnboardingPrerequisite>,
     totalPrerequisites: Int,
     clickActions: PrerequisiteClickActions,
@@ -107,7 +103,7 @@ private fun MissingPrerequisites(
     // e.g. 2 of 5 missing.
     HeaderSmallStrongPrimary(
         modifier = Modifier.padding(top = dimensionResource(R.dimen.size_32)).semantics { contentDescription = missingSectionDesc },
-        textRef = missingSectionTitle
+        text = missingSectionTitle
 
     )
 
@@ -209,7 +205,7 @@ private fun PrerequisiteItem(
 
                     BodySmallStrongPrimary(
                         modifier = Modifier.weight(1f),
-                        textRef = stringResource(name)
+                        text = stringResource(name)
                     )
 
                     // The spinner takes the same 24 dp as the row height, so showing it does not
@@ -285,7 +281,7 @@ private fun ExpandedPrerequisiteContent(
     onClick: () -> Unit = {},
 ) {
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_2)))
-    BodySmallRegularPrimary(textRef = stringResource(description))
+    BodySmallRegularPrimary(text = stringResource(description))
 
     // The button is read out under the prerequisite name, so screen readers say which item it acts
     // on rather than the bare action text.
@@ -295,7 +291,7 @@ private fun ExpandedPrerequisiteContent(
         ButtonCtaPrimary(
             modifier = Modifier.semantics{contentDescription = descriptionText},
             text = stringResource(primaryActionText),
-            onClick = onClick
+            action = onClick
         )
     }
 }

@@ -99,8 +99,8 @@ internal fun PermissionScreenBody(
             ) {
                 // Continue button
                 ButtonCtaPrimary(
-                    buttonText = stringResource(R.string.ge_action_continue_title),
-                    onClick = onContinue,
+                    text = stringResource(R.string.ge_action_continue_title),
+                    action = onContinue,
                 )
 
                 // This keeps the button off the screen's bottom edge, with the same gap as the top

@@ -138,31 +138,31 @@ class SwipeOnboardingPermissionFragment : Fragment() {
             setContent {
                 CheckInOnboardingPermissionScreen(
                         viewModel = swipeOnboardingPermissionViewModel,
-                        prerequisiteActions = PrerequisiteClickActions(
-                                addBackgroundLocationPermission = {
+                        clickActions = PrerequisiteClickActions(
+                                requestLocationPermission = {
                                     requestFineLocationPermission()
                                 },
-                                addActivityRecognitionPermission = {
+                                requestActivityPermission = {
                                     requestActivityPermission()
                                 },
-                                addPostNotificationsPermission = {
+                                requestNotificationsPermission = {
                                     requestNotificationsPermission()
                                 },
                                 addPaymentMethod = {
                                     addPaymentMethod()
                                 },
-                                goToSettings = {
+                                openSettings = {
                                     startAppSettingsActivity()
                                 },
-                                goToNotificationSettings = {
+                                openNotificationSettings = {
                                     startNotificationSettingsActivity()
                                 },
                         ),
-                        onPrerequisitesOkAction = {
+                        onContinue = {
                             requireActivity().setResult(1, requireActivity().intent)
                             requireActivity().finish()
                         },
-                        onBackAction = {
+                        onExit = {
                             logExitEventAndGoBack()
                         },
                 )

@@ -31,7 +31,8 @@ class SwipeOnboardingPermissionViewModel : ViewModel() {
     private val mutableScreenSubtitle =
         mutableIntStateOf(R.string.ge_output_permissions_incomplete_explanation_title)
 
-    private var paymentMethodState = PaymentMethodState.UNKNOWN
+    var paymentMethodState = PaymentMethodState.UNKNOWN
+        private set
 
     init {
         // Shows the payment prerequisite as loading before the request finishes, so it is listed
@@ -69,7 +70,7 @@ class SwipeOnboardingPermissionViewModel : ViewModel() {
 
     private fun refreshTitles() {
         // Titles switch to the complete text only once the missing list is empty.
-        if (getMissingPrerequisites().isEmpty()) {
+        if (missingPrerequisites.isEmpty()) {
             mutableScreenTitle.intValue = R.string.ge_output_permissions_complete_navigation_title
             mutableScreenSubtitle.intValue =
                 R.string.ge_output_permissions_complete_explanation_title
@@ -118,14 +119,12 @@ class SwipeOnboardingPermissionViewModel : ViewModel() {
         updatePrerequisiteVisibility(prerequisite, state == PaymentMethodState.ADDED)
     }
 
-    fun getPaymentMethodState() = paymentMethodState
-
     /**
      * Returns the live state list, not a copy, so readers see later changes.
      */
-    fun getCompletedPrerequisites(): List<OnboardingPrerequisite> = mutableCompletedPrerequisites
+    val completedPrerequisites: List<OnboardingPrerequisite> get() = mutableCompletedPrerequisites
 
-    fun getMissingPrerequisites(): List<OnboardingPrerequisite> = mutableMissingPrerequisites
+    val missingPrerequisites: List<OnboardingPrerequisite> get() = mutableMissingPrerequisites
 
     fun updateLocationPermission(granted: Boolean) {
         updatePrerequisiteVisibility(

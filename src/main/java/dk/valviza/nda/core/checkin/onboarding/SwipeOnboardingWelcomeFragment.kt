@@ -11,13 +11,12 @@ import dk.valviza.nda.core.databinding.FragmentSwipeOnboardingWelcomeBinding
 import dk.valviza.nda.core.extension.navigate
 import dk.valviza.nda.core.extension.navigateBack
 import dk.valviza.nda.core.fragment.userInterface
-import dk.valviza.nda.core.utils.PersistedPreferences
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
 
 class SwipeOnboardingWelcomeFragment : Fragment(R.layout.fragment_swipe_onboarding_welcome) {
 
-    private lateinit var preferences: PersistedPreferences
+    private lateinit var preferences: PersistedPreferencesStore
 
     private val ui by userInterface(FragmentSwipeOnboardingWelcomeBinding::bind)
 

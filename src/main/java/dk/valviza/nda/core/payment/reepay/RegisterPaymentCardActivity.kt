@@ -1,22 +1,31 @@
 package dk.valviza.nda.core.payment.reepay
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 
+import dk.valviza.nda.core.BaseActivity
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.components.BodyMediumRegular
 import dk.valviza.nda.core.compose.theme.DsbM3Theme
+import dk.valviza.nda.core.payment.RegisterPaymentCardViewModel
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.model.order.CreateRecurringSessionResponse
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -64,8 +73,30 @@ fun ReepayWebview(
 @Composable
 fun LoadingReepayWebview() {
     BodyMediumRegular(
-        message = LocalContext.current.resources.getString(R.string.js_output_loading) + "..."
+        text = LocalContext.current.resources.getString(R.string.js_output_loading) + "..."
     )
+}
+
+/**
+ * Registers a payment card, written from its callers: the view model opens a recurring session at
+ * the backend, and the provider's checkout window for that session saves the card; its accept
+ * redirect closes the screen.
+ */
+class RegisterPaymentCardActivity : BaseActivity() {
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, RegisterPaymentCardActivity::class.java)
+    }
+
+    private val viewModel: RegisterPaymentCardViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { DsbM3Theme { LoadingReepayWebview() } }
+        viewModel.registerCreditCardResponse.observe(this) { result ->
+            val session = (result as MiddlewareResult<*>).data as CreateRecurringSessionResponse? ?: return@observe
+            setContent { DsbM3Theme { ReepayWebview("https://checkout.reepay.com/#/%s", session.id) { finish() } } }
+        }
+    }
 }
 
 fun isAcceptRedirect(redirectUrl: Uri): Boolean {

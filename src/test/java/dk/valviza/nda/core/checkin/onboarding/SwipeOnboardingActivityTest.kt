@@ -1,0 +1,116 @@
+package dk.valviza.nda.core.checkin.onboarding
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.checkin.onboarding.OnboardingPrerequisite.DeniableOnboardingPrerequisite
+import dk.valviza.nda.core.checkin.onboarding.OnboardingPrerequisite.LoadableOnboardingPrerequisite
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.StandInApp
+import java.lang.ref.WeakReference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The swipe check-in onboarding as the purchase tab opens it: the welcome step, then the
+ * prerequisites (permissions and a payment method of the backend stand-in's account).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class SwipeOnboardingActivityTest {
+
+    /** The backend stand-in, and the analytics that the screens report to, as Logger.init starts them. */
+    @Before
+    fun start() {
+        StandIn.backend
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+    }
+
+    private fun open(): SwipeOnboardingActivity = Robolectric.buildActivity(
+        SwipeOnboardingActivity::class.java,
+        SwipeOnboardingActivity.intent(ApplicationProvider.getApplicationContext()),
+    ).setup().get()
+
+    private fun SwipeOnboardingActivity.screen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun Fragment.prerequisites() = ViewModelProvider(this)[SwipeOnboardingPermissionViewModel::class.java]
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun welcomeLeadsToThePrerequisitesAndTheAccountsCardCountsAsPaymentMethod() {
+        val activity = open()
+        assertTrue(activity.screen() is SwipeOnboardingWelcomeFragment)
+        activity.requireViewById<android.view.View>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val permissions = activity.screen()
+        assertTrue(permissions is SwipeOnboardingPermissionFragment)
+        assertTrue(PersistedPreferencesStore(activity).isSwipeOnboardingWelcomeShown())
+        val model = permissions.prerequisites()
+        waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+        assertEquals(PaymentMethodState.ADDED, model.paymentMethodState)
+        assertTrue(LoadableOnboardingPrerequisite.AddPaymentMethod in model.completedPrerequisites)
+        assertTrue(DeniableOnboardingPrerequisite.LocationPermission in model.missingPrerequisites)
+        assertEquals(R.string.ge_output_permissions_incomplete_navigation_title, model.screenTitle)
+        // Leaving without the prerequisites' OK reports a cancel to the purchase tab.
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun permissionsGrantedInTheSettingsCompleteTheListOnResume() {
+        PersistedPreferencesStore(ApplicationProvider.getApplicationContext()).setSwipeOnboardingWelcomeShown(true)
+        val controller = Robolectric.buildActivity(
+            SwipeOnboardingActivity::class.java,
+            SwipeOnboardingActivity.intent(ApplicationProvider.getApplicationContext()),
+        ).setup()
+        // Accepted once: the welcome step forwards straight to the prerequisites.
+        val model = controller.get().screen().also { assertTrue(it is SwipeOnboardingPermissionFragment) }.prerequisites()
+        waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACTIVITY_RECOGNITION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        controller.pause().resume()
+        assertTrue(model.missingPrerequisites.isEmpty())
+        assertEquals(R.string.ge_output_permissions_complete_navigation_title, model.screenTitle)
+    }
+
+    @Test
+    fun withoutASignedInAccountThePaymentMethodStaysMissing() {
+        PersistedPreferencesStore(ApplicationProvider.getApplicationContext()).setSwipeOnboardingWelcomeShown(true)
+        StandInApp.signedInAs("unknown-token") {
+            val model = open().screen().prerequisites()
+            waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+            assertEquals(PaymentMethodState.NONE, model.paymentMethodState)
+            assertTrue(LoadableOnboardingPrerequisite.AddPaymentMethod in model.missingPrerequisites)
+        }
+    }
+}

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one voucher store row; all five children must be present or bind throws.
  */
-public final class RecyclerviewVoucherStoreItemRowBinding implements a_2 {
+public final class RecyclerviewVoucherStoreItemRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class RecyclerviewVoucherStoreItemRowBinding implements a_2 {
       id = R.id.card;
       // The first missing view in the order card, description, image, imageBarcode, title is the
       // one reported.
-      CardView card = b_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = b_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageBarcode;
-      ImageView imageBarcode = b_2.a(rootView, id);
+      ImageView imageBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imageBarcode == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

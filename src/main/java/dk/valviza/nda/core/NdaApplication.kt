@@ -7,6 +7,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -171,6 +172,10 @@ class NdaApplication : Hilt_NdaApplication(),
         fun isUserAuthenticated(): Boolean {
             return AuthStateManager.authState.isAuthorized
         }
+
+        // The app's private preferences of the given name (the ongoing MobilePay orders)
+        fun obtainSharedPreferences(name: String, context: Context): SharedPreferences =
+            context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
         fun isAge12OrOlder(): Boolean {
             val today = LocalDate.now()

@@ -30,9 +30,9 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
         }
     }
 
-    override fun getPaymentMethods(): List<NdaPaymentMethod> {
+    override val paymentMethods: List<NdaPaymentMethod> get() {
         if(ndaPaymentMethods.isNotEmpty()){
-            ndaPaymentMethods[selectedIndex].setSelected(true)
+            ndaPaymentMethods[selectedIndex].selected = true
         }
         return ndaPaymentMethods
     }
@@ -49,15 +49,15 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
     override fun onMethodSelected(index: Int) {
         selectedIndex = index
         // Clears every selection flag; getPaymentMethods sets the flag on the current one again.
-        ndaPaymentMethods.forEach { ndaPaymentMethod: NdaPaymentMethod -> ndaPaymentMethod.setSelected(false) }
+        ndaPaymentMethods.forEach { ndaPaymentMethod: NdaPaymentMethod -> ndaPaymentMethod.selected = false }
         view.changePaymentView(ndaPaymentMethods[selectedIndex])
 
-        view.displayPaymentSumContainer(ndaPaymentMethods[selectedIndex].getDisplayPaymentSumContainer())
+        view.displayPaymentSumContainer(ndaPaymentMethods[selectedIndex].displayPaymentSumContainer)
 
-        ndaPaymentMethods[selectedIndex].getView().onVisible()
+        ndaPaymentMethods[selectedIndex].view.onVisible()
 
         // Any code other than the three listed falls back to INVOICE.
-        val type = when(ndaPaymentMethods[selectedIndex].getCode()) {
+        val type = when(ndaPaymentMethods[selectedIndex].code) {
             "MOBILE_PAY" -> PaymentRequestType.MOBILE_PAY
             "CREDIT_CARD" -> PaymentRequestType.CREDIT_CARD
             "SAVED_CREDIT_CARD" -> PaymentRequestType.SAVED_CREDIT_CARD
@@ -96,6 +96,6 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
     override fun onPaySliderFull() {
         // Disabled first so a second swipe cannot start another payment while this one runs.
         view.enableSwipeButton(false)
-        ndaPaymentMethods[selectedIndex].getView().onPaymentSwiped()
+        ndaPaymentMethods[selectedIndex].view.onPaymentSwiped()
     }
 }

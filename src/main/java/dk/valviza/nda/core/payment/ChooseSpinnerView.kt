@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.c_2
-import androidx.core.content.a_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.adapter.PaymentMethodListArrayAdapter
 import dk.valviza.nda.core.utils.Dialogs
@@ -38,10 +38,10 @@ class ChooseSpinnerView : LinearLayout {
         spinner.setOnClickListener { onCreateDialog().show() }
     }
 
-    private fun addDividers(dialog: c_2) {
-        val listView = dialog.i()
+    private fun addDividers(dialog: AlertDialog) {
+        val listView = dialog.listView
         // Width in pixels for the list's divider line.
-        val drawable = a_2.e(context, R.color.colorBorderPrimary)!!
+        val drawable = ContextCompat.getDrawable(context, R.color.colorBorderPrimary)!!
         listView.divider = drawable
         listView.dividerHeight = 2
     }
@@ -51,25 +51,25 @@ class ChooseSpinnerView : LinearLayout {
                 Dialogs.createBuilder(context)
         // The context must be an Activity, or this cast throws ClassCastException.
         val activity = context as Activity
-        val paymentMethods = selectionListener.getPaymentMethods()
+        val paymentMethods = selectionListener.paymentMethods
         val arrayAdapter = PaymentMethodListArrayAdapter(activity, paymentMethods)
 
-        builder.H(R.string.bt_output_meansofpayment_title)
-                .A(R.string.ge_action_cancel_title
+        builder.setTitle(R.string.bt_output_meansofpayment_title)
+                .setNegativeButton(R.string.ge_action_cancel_title
                 ) { _, _ -> }
-                .c(
+                .setAdapter(
                         arrayAdapter
                 ) { _, which -> selectionListener.onMethodSelected(which) }
 
-        val dialog = builder.a()
+        val dialog = builder.create()
 
         addDividers(dialog)
         return dialog
     }
 
     fun setSelected(methodNda: NdaPaymentMethod) {
-        selectedImage.setImageDrawable(a_2.e(context, methodNda.getIcon()))
-        selectedText.text = methodNda.getName()
+        selectedImage.setImageDrawable(ContextCompat.getDrawable(context, methodNda.icon))
+        selectedText.text = methodNda.name
     }
 
     fun setSelectionListener(selectionListener: PaymentSelectionListener) {

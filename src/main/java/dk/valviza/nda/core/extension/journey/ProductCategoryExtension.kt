@@ -39,7 +39,7 @@ fun ProductCategory.getCheapestAvailablePrice() = products.filter { !it.soldOut 
  * Unlike getCheapestAvailablePrice, returns Int.MAX_VALUE instead of null when no product is
  * available.
  */
-fun ProductCategory.getCheapestProductPrice(): Int {
+val ProductCategory.cheapestProductPrice: Int get() {
     var cheapestPrice = Int.MAX_VALUE
     products.forEach { product ->
         if (!product.soldOut && product.price < cheapestPrice) {
@@ -51,7 +51,7 @@ fun ProductCategory.getCheapestProductPrice(): Int {
 }
 
 // Price of the first addon (seat) of the cheapest available product, or 0 when it has none
-fun ProductCategory.getCheapestProductSeatPrice(): Int {
+val ProductCategory.cheapestProductSeatPrice: Int get() {
     var cheapestPrice = Int.MAX_VALUE
     var cheapestSeatPrice = 0
 
@@ -68,7 +68,7 @@ fun ProductCategory.getCheapestProductSeatPrice(): Int {
 /**
  * False when no product is flagged default; a standalone seat always counts as selectable.
  */
-fun ProductCategory.getHasSeatSelection(): Boolean {
+val ProductCategory.hasSeatSelection: Boolean get() {
     return getDefaultProduct()?.let { defaultProduct ->
         val isSeatStandalone = defaultProduct.isStandaloneSeat()
 

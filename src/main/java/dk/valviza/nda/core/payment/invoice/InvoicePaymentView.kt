@@ -23,8 +23,7 @@ class InvoicePaymentView(
     private val index: Int
 ) : PaymentCustomView(context, journeyOrder),
     InvoiceContract.View {
-    override val contentResource: Int
-        get() = R.layout.layout_payment_view_invoice
+    override fun getContentResource(): Int = R.layout.layout_payment_view_invoice
 
     /**
      * Attached in init, so a replacement presenter assigned later is not attached to this view.

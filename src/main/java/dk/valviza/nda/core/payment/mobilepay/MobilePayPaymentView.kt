@@ -36,8 +36,7 @@ class MobilePayPaymentView(
     private val index: Int,
 ) : PaymentCustomView(context, order), MobilePayContract.View {
 
-    override val contentResource: Int
-        get() = R.layout.layout_payment_view_mobilepay
+    override fun getContentResource(): Int = R.layout.layout_payment_view_mobilepay
 
     private val presenter: MobilePayContract.Presenter =
         MobilePayPresenter(context, order, listener)

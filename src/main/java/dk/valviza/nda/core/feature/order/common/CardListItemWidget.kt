@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.WidgetCardListItemBinding
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 
 class CardListItemWidget : FrameLayout {
 	constructor(context: Context) : super(context) {
@@ -28,8 +28,8 @@ class CardListItemWidget : FrameLayout {
 	}
 
 	interface DataItem {
-		fun getFormattedTitle(resources: Resources): String
-		fun getFormattedDescription(resources: Resources): String
+		fun getFormattedTitle(resources: Resources): String?
+		fun getFormattedDescription(resources: Resources): String?
 		fun getFormattedValue(resources: Resources): String
 
 	}
@@ -73,9 +73,9 @@ class CardListItemWidget : FrameLayout {
 	) {
 		with(ui.content) {
 			// A null or empty text hides its view, so a missing description leaves no blank gap.
-			textName.setTextOrGone(name)
-			textDescription.setTextOrGone(description)
-			textPrice.setTextOrGone(price)
+			textName.textOrGone = name
+			textDescription.textOrGone = description
+			textPrice.textOrGone = price
 		}
 
 	}

@@ -22,6 +22,7 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.order.Delivery
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 class OrderFlowActivity : BaseActivity(),
     PurchaseFlowExpirationTimer {
@@ -127,7 +128,7 @@ class OrderFlowActivity : BaseActivity(),
         // flow and state data
         val journey = extras.getCompressed(ARG_JOURNEY, Journey.CREATOR)
         val searchRequest =
-            extras.getCompressed(ARG_JOURNEY_SEARCH_REQUEST, JourneySearchRequest.CREATOR)
+            extras.getCompressed(ARG_JOURNEY_SEARCH_REQUEST, parcelableCreator<JourneySearchRequest>())
         val searchType = extras.getSerializable(ARG_SEARCH_TYPE) as SearchType
 
         viewModelFactory = OrderFlowViewModelFactory(
@@ -162,7 +163,7 @@ class OrderFlowActivity : BaseActivity(),
             // Polylines are cleared on every creation, which keeps them out of the result and
             // state bundles written later.
             for (trip in state.journey.trips) {
-                trip.polyline.clear()
+                trip.polyline = listOf()
             }
         }
     }

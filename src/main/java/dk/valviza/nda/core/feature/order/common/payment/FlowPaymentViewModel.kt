@@ -39,8 +39,8 @@ class FlowPaymentViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         deliveryList = null
     }
 
-    val bonusConsent get() = ConsentRepo.instance.bonusConsentState
-    val marketingConsent get() = ConsentRepo.instance.marketingConsentState
+    val bonusConsent get() = ConsentRepo.getInstance().getBonusConsentState()
+    val marketingConsent get() = ConsentRepo.getInstance().getMarketingConsentState()
 
     fun setReceivedDelivery(deliveryList: List<Delivery>) {
         this.deliveryList = deliveryList

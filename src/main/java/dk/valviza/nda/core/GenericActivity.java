@@ -28,7 +28,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityGenericBinding;
+import dk.valviza.nda.core.databinding.ActivityGenericBinding;
 import dk.valviza.nda.core.feature.journey.JourneyAssistantFragment;
 import dk.valviza.nda.core.fragment.BaseFragment;
 import dk.valviza.nda.logging.Logger;
@@ -127,11 +127,11 @@ public final class GenericActivity extends BaseFragmentActivity {
                 String title = aFragment.getTitle();
 
                 if (title != null) {
-					viewBinding.toolbar.titleView.setText(title);
+					viewBinding.appbar.title.setText(title);
                 }
 
-				((ImageView) viewBinding.toolbar.closeButton).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-				((ImageView) viewBinding.toolbar.leadingIcon).setVisibility(View.INVISIBLE);
+				((ImageView) viewBinding.appbar.btnBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+				((ImageView) viewBinding.appbar.btnClose).setVisibility(View.INVISIBLE);
 
 				ActionBar actionBar = getSupportActionBar();
 
@@ -154,14 +154,14 @@ public final class GenericActivity extends BaseFragmentActivity {
 
         viewBinding = ActivityGenericBinding.inflate(getLayoutInflater());
 
-        setContentView(viewBinding.root);
+        setContentView(viewBinding.getRoot());
 
         // On recreation the restored fragment and toolbar setup are skipped.
         if (anSavedInstanceState != null) {
             return;
         }
 
-		setSupportActionBar((Toolbar) viewBinding.toolbar.toolbar);
+		setSupportActionBar((Toolbar) viewBinding.appbar.toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
 

@@ -546,6 +546,16 @@ class NdaApplication : Hilt_NdaApplication(),
     /** The marketing-consent flow reads the signed-in user's consents, so it runs for them only. */
     fun isConsentFlowEnabled(): Boolean = isUserAuthenticated()
 
+    // The OS's switches for the app's notifications and for check-in's tracking and check-out
+    // reminder channels (PermissionHelper)
+    fun areNotificationEnabledByOS(): Boolean = isNotificationsEnabled()
+
+    fun isSwipeTrackingNotificationEnabledByOS(): Boolean =
+        isNotificationChannelEnabled("dk.valviza.nda.android.TRACKING_CHANNEL")
+
+    fun isSwipeReminderNotificationEnabledByOS(): Boolean =
+        isNotificationChannelEnabled("dk.valviza.nda.android.CO_REMINDER_CHANNEL")
+
     /**
      * Beta requires the remote flag, a non-empty stored entry key, and that key matching the
      * remote one. Clearing the key on logout therefore disables beta.

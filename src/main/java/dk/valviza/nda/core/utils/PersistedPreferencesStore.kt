@@ -524,6 +524,8 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
 
     fun setSwipePreferredPaymentMethod(paymentMethod: String?) = putString("dk.valviza.nda.PREFERENCE_FILE_KEY", "PREF_KEY_SWIPE_PREFERRED_PAYMENT_METHOD", paymentMethod)
 
+    fun getStationBoardOptIn(): Boolean = getBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "STATION_BOARD_OPT_IN", false)
+
     fun setStationBoardOptIn(value: Boolean) = putBoolean("dk.valviza.nda.PREFERENCE_FILE_KEY", "STATION_BOARD_OPT_IN", value)
 
     fun getTrafficInfoHashes(): List<Int> {

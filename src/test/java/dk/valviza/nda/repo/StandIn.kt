@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo
 
 import android.app.Application
+import java.lang.reflect.Modifier
 import java.util.UUID
 import okhttp3.Interceptor
 import standin.backend.Backend
@@ -28,6 +29,11 @@ class StandInApp : Application(), HttpClientParams {
     override val installationId = INSTALLATION_ID
     override val interceptors: MutableList<Interceptor> get() = INTERCEPTORS
 
+    override fun onCreate() {
+        super.onCreate()
+        forgetRepositories()
+    }
+
     companion object {
         val INSTALLATION_ID: String = UUID.randomUUID().toString()
 
@@ -44,5 +50,17 @@ class StandInApp : Application(), HttpClientParams {
                 INTERCEPTORS[0] = anna
             }
         }
+    }
+}
+
+/**
+ * RepoManager lives as long as the test JVM's sandbox, and its repositories keep the client
+ * parameters of the application they first read: each test's application gets its own.
+ */
+fun forgetRepositories() {
+    val fresh = RepoManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+    for (field in RepoManager::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
+        field.isAccessible = true
+        field.set(RepoManager.getInstance(), field.get(fresh))
     }
 }

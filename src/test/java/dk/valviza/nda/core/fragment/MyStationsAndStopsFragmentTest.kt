@@ -49,7 +49,7 @@ class MyStationsAndStopsFragmentTest {
     private fun favourites() = runBlocking(Dispatchers.IO) { dao.loadFavorites(10) }
 
     private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -202,6 +202,8 @@ public final class Backend {
         });
         // Orders and payments
         route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
+        route("GET", "/renew/details/{deliveryId}", c -> shop.renewDetails(c.path.group(1), c.installationId(), customer(c)));
+        route("POST", "/renew/draft", c -> shop.renewDraft(c.body(), c.installationId(), customer(c)));
         route("POST", "/payment/initiate", c -> {
             Shop.Charge charge = shop.initiatePayment(c.body());
             return Json.obj("id", charge.handle, "url", shop.checkoutUrl(charge));

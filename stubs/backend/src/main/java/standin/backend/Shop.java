@@ -398,7 +398,10 @@ final class Shop {
             immediate.add(Boolean.TRUE.equals(r.get("immediatelyActivated")));
         }
         if (chosen.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "Empty order", "The order draft names no offer");
-        Order order = new Order(installationId, chosen, immediate);
+        return draftJson(new Order(installationId, chosen, immediate));
+    }
+
+    private Map<String, Object> draftJson(Order order) {
         orders.put(order.id, order);
         List<Object> methods = new ArrayList<>();
         if (order.amount > 0) {
@@ -407,6 +410,72 @@ final class Shop {
         }
         return Json.obj("orderId", order.id, "currency", network.currency, "amount", order.amount,
                 "freeTransaction", order.amount == 0, "paymentMethodOptions", methods);
+    }
+
+    /** A commuter card of the installation or customer, by its delivery or by its order. */
+    private Delivery commuterCard(String deliveryId, String orderId, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if ((d.id.equals(deliveryId) || d.order.id.equals(orderId)) && visible(d, installationId, customerId) && d.offer.periodFrom() != null) return d;
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Commuter card not found", "No commuter card " + (deliveryId != null ? deliveryId : "of order " + orderId));
+    }
+
+    /**
+     * A commuter card's renewal: the next period starts on the card's last day (today if that
+     * has passed) or up to the tariff's last start day, and lasts as a new card does.
+     */
+    private LocalDate[] renewStarts(Delivery d) {
+        Map<String, Object> card = Json.map(network.tariff.get("commuterCard"));
+        LocalDate today = now().toLocalDate();
+        LocalDate last = d.validTo.withZoneSameInstant(network.zone).toLocalDate();
+        LocalDate minStart = last.isBefore(today) ? today : last;
+        LocalDate maxStart = today.plusDays(Json.integer(card, "maxStartDays"));
+        return new LocalDate[] {minStart, maxStart.isBefore(minStart) ? minStart : maxStart};
+    }
+
+    synchronized Map<String, Object> renewDetails(String deliveryId, String installationId, String customerId) {
+        Delivery d = commuterCard(deliveryId, null, installationId, customerId);
+        Map<String, Object> card = Json.map(network.tariff.get("commuterCard"));
+        int maxDays = Json.integer(card, "maxPeriodDays");
+        LocalDate[] starts = renewStarts(d);
+        return Json.obj(
+                "datesBoundaries", Json.obj(
+                        "minPeriodLength", Json.integer(card, "minPeriodDays"),
+                        "maxPeriodLength", maxDays,
+                        "minStartDate", Json.time(starts[0].atStartOfDay(network.zone)),
+                        "maxStartDate", Json.time(starts[1].atStartOfDay(network.zone)),
+                        "maxEndDate", Json.time(starts[1].plusDays(maxDays - 1).atStartOfDay(network.zone))),
+                "printedOrigin", d.offer.connection().origin().name,
+                "printedDestination", d.offer.connection().destination().name,
+                "productDescription", Json.obj("code", d.offer.code(), "name", d.offer.name(), "ticketPolicy", d.offer.policy()));
+    }
+
+    /** An order draft for the card's next period, its price the card's price per day for the new days. */
+    synchronized Map<String, Object> renewDraft(Map<String, Object> request, String installationId, String customerId) {
+        Delivery d = commuterCard(null, Json.string(request, "orderId"), installationId, customerId);
+        Map<String, Object> card = Json.map(network.tariff.get("commuterCard"));
+        LocalDate first = Json.parseTime(request.get("validFrom"), "validFrom").atZoneSameInstant(network.zone).toLocalDate();
+        LocalDate last = Json.parseTime(request.get("validTo"), "validTo").atZoneSameInstant(network.zone).toLocalDate();
+        LocalDate[] starts = renewStarts(d);
+        if (first.isBefore(starts[0]) || first.isAfter(starts[1])) {
+            throw new ApiError(400, "JS_INVALID_START_DATE", "Invalid start date", "The renewal starts between " + starts[0] + " and " + starts[1] + ", not " + first);
+        }
+        long days = ChronoUnit.DAYS.between(first, last) + 1;
+        if (days < Json.integer(card, "minPeriodDays") || days > Json.integer(card, "maxPeriodDays")) {
+            throw new ApiError(400, "JS_INVALID_PERIOD", "Invalid period", "A commuter card lasts " + Json.integer(card, "minPeriodDays") + " to " + Json.integer(card, "maxPeriodDays") + " days, not " + days);
+        }
+        Offer o = d.offer;
+        long oldDays = ChronoUnit.DAYS.between(o.periodFrom().toLocalDate(), o.periodTo().toLocalDate()) + 1;
+        List<Map<String, Object>> priced = new ArrayList<>();
+        int total = 0;
+        for (Map<String, Object> p : o.passengers()) {
+            int price = (int) Math.round(((Number) p.get("price")).doubleValue() * days / oldDays);
+            total += price;
+            priced.add(Json.obj("type", p.get("type"), "count", p.get("count"), "price", price, "currency", p.get("currency")));
+        }
+        Offer renewal = new Offer(o.searchResultId(), o.marketingProductId(), o.code(), o.name(), total, priced, o.connection(), o.zones(),
+                o.validityMinutes(), now(), o.policy(), first.atStartOfDay(network.zone), last.plusDays(1).atStartOfDay(network.zone).minusSeconds(1));
+        return draftJson(new Order(installationId, List.of(renewal), List.of(false)));
     }
 
     private Order openOrder(Map<String, Object> request) {
@@ -541,7 +610,9 @@ final class Shop {
                         "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", o.policy,
                                 "menuOptions", List.of("MAP", "REFUND", "RECEIPT")),
                         "printedOrigin", from.name,
-                        "printedDestination", to.name));
+                        "printedDestination", to.name,
+                        "originTransitArea", from.zone == null ? null : String.valueOf(from.zone),
+                        "destinationTransitArea", to.zone == null ? null : String.valueOf(to.zone)));
     }
 
     private boolean visible(Delivery d, String installationId, String customerId) {

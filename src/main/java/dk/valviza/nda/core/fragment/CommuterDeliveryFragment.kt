@@ -267,7 +267,7 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
                     // Øresund tickets match GIS zones by name plus country, for example name "1"
                     // and country "DK" give "1DK"; other tickets use the zone code, and zones
                     // without a code are skipped.
-                    if (delivery.isOresundCardAny()) {
+                    if (delivery.isOresundCardAny) {
                         zoneNumbersFromTicket.add("${zone.name}${zone.country}")
                     } else {
                         zoneNumbersFromTicket.add(zone.code ?: continue)

@@ -7,10 +7,19 @@ import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodViewModel
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
+import dk.valviza.nda.core.feature.order.commuter.renew.period.CommuterRenewPeriodViewModel
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
+import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * way, for the first 30 days from the start date; its journey confirms into an order draft of the
  * card's price, which waits for payment. A longer period is searched again and priced for its
  * days. A start date in the past is refused by the backend; a way without rides finds no card.
+ * A paid card is renewed for the next period, from its last day on, at its price per day.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterPurchaseTest {
@@ -108,5 +118,35 @@ class CommuterPurchaseTest {
         assertEquals("JS_INVALID_START_DATE", refused.error!!.code)
         // From an address in Aarhus to Aarhus H is a walk: no zones, so no card and no error.
         assertEquals(AsyncState.Failure<CommuterFlowStep>(null), search(LocalDate.now(), from = "A-2", to = "8600053"))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPaidCardIsRenewedForTheNextPeriod() {
+        val start = LocalDate.now().plusDays(2)
+        val chooseCategory = (search(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
+        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
+        val confirm = CommuterConfirmViewModel(SavedStateHandle())
+        confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
+        val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
+        val orderRepo = RepoManager.getInstance().orderRepo
+        val card = runBlocking {
+            val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
+            StandIn.backend.payCharge(payment.id)
+            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
+        }
+
+        val period = CommuterRenewPeriodViewModel(SavedStateHandle())
+        period.state.observeForever { }
+        val choosePeriod = (period.loadInitialState(CommuterRenewFlowState.Initial(card))!!.result() as AsyncState.Success).value
+        assertEquals(listOf("1", "2", "3", "4"), choosePeriod.draft.zoneNumbers)
+        assertEquals(start.plusDays(29), choosePeriod.initialDateRange.start)
+        shadowOf(Looper.getMainLooper()).idle()
+        period.setEndDate(start.plusDays(29 + 59))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val renewal = (period.createRenewDraft()!!.result() as AsyncState.Success).value as CommuterRenewFlowState.Confirm
+        assertEquals(4 * 1500 * 60, renewal.price)
+        assertEquals(60, renewal.dateRange.days)
     }
 }

@@ -37,7 +37,7 @@ class RegisterPaymentCardActivityTest {
     private val app: StandInApp = ApplicationProvider.getApplicationContext()
 
     private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -18,7 +18,6 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.RepoManager
 import java.lang.reflect.Modifier
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +29,7 @@ import java.time.Duration
 
 /**
  * The boards tab of the main screen shows the boards screen: its title, and the search bar that
- * opens on a tap and takes the name of a station or stop.
+ * opens on a tap, finds the backend's stops by a typed name, and keeps the chosen one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainBoardsFragmentTest {
@@ -53,18 +52,13 @@ class MainBoardsFragmentTest {
         }
     }
 
+    private lateinit var main: MainActivity
+
     @Test
-    fun theBoardsTabShowsTheBoardsScreenWhoseSearchTakesAName() {
+    fun theBoardsTabsSearchFindsAStopByNameAndKeepsTheChosenOne() {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         PersistedPreferencesStore(app).setFirstStartup(false)
-        // Firebase Sessions sends to its lifecycle service, which Robolectric binds to no binder:
-        // the failed send on Firebase's thread would end the test's process through Crashlytics'
-        // handler, which still gets every other uncaught exception.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashHandler?.uncaughtException(thread, e)
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_BOARDS" }
         until("the boards screen") { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment }
@@ -72,13 +66,25 @@ class MainBoardsFragmentTest {
 
         click(main) { SemanticsActions.SetText in it.config }
         nodes(main).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Nørreport"))
-        idle()
-        assertEquals("Nørreport", nodes(main).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
+        until("the backend's stop in the results") { nodes(main).any { text(it) == "Nørreport St." } }
+
+        click(main) { SemanticsActions.OnClick in it.config && text(it) == "Nørreport St." }
+        until("the chosen stop in the closed search bar") {
+            nodes(main).firstOrNull { SemanticsActions.SetText in it.config }?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "Nørreport St."
+        }
+        until("the hint below it") { nodes(main).any { text(it) == app.getString(R.string.db_search_screen_icon_title) } }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment)
     }
 
-    /** Runs what is due, with the clock moved on a frame, as Compose draws its frames then. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    /**
+     * Runs what is due, with the clock moved on a frame, as Compose draws its frames then; a
+     * Compose root measures and places a changed layout when it draws, which Robolectric never
+     * does, so each root of the window does that here.
+     */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (::main.isInitialized) roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
 
     private fun until(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

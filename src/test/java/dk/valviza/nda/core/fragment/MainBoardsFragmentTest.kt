@@ -45,6 +45,10 @@ class MainBoardsFragmentTest {
     /** The repositories keep the client parameters they first read: the next test's application gets its own. */
     @After
     fun forgetRepositories() {
+        // Compose's frames on this thread must not stop mid-way: a frame left pending when the
+        // test's looper is reset keeps later tests' screens from recomposing.
+        main.window.decorView.let { (it as ViewGroup).removeAllViews() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         val fresh = RepoManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         for (field in RepoManager::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
             field.isAccessible = true

@@ -14,6 +14,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
@@ -37,25 +40,29 @@ class RegisterPaymentCardActivity : BaseActivity() {
 
     private val viewModel: RegisterPaymentCardViewModel by viewModels()
 
+    private var reepaySessionId by mutableStateOf<String?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        setContent { DsbM3Theme { LoadingReepayWebview() } }
 
         viewModel.registerCreditCardResponse.observe(this) {
             val result = it as MiddlewareResult<*>?
             val session = result?.data as? CreateRecurringSessionResponse
             if (session != null) {
-                setContent {
-                    DsbM3Theme {
-                        ReepayWebview(REGISTER_PAYMENT_CARD_URL_TEMPLATE, session.id) {
-                            setResult(RESULT_OK)
-                            finish()
-                        }
-                    }
-                }
+                reepaySessionId = session.id
             } else {
                 Dialogs.showError(this, result?.middlewareError) { finish() }
+            }
+        }
+
+        setContent {
+            DsbM3Theme {
+                reepaySessionId?.let { sessionId ->
+                    ReepayWebview(REGISTER_PAYMENT_CARD_URL_TEMPLATE, sessionId) {
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                } ?: LoadingReepayWebview()
             }
         }
     }

@@ -15,8 +15,6 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
-import dk.valviza.nda.repo.RepoManager
-import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,17 +42,7 @@ class MainBoardsFragmentTest {
 
     /** The repositories keep the client parameters they first read: the next test's application gets its own. */
     @After
-    fun forgetRepositories() {
-        // Compose's frames on this thread must not stop mid-way: a frame left pending when the
-        // test's looper is reset keeps later tests' screens from recomposing.
-        main.window.decorView.let { (it as ViewGroup).removeAllViews() }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        val fresh = RepoManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        for (field in RepoManager::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
-            field.isAccessible = true
-            field.set(RepoManager.getInstance(), field.get(fresh))
-        }
-    }
+    fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
 
     private lateinit var main: MainActivity
 

@@ -61,6 +61,31 @@ class RegisterPaymentCardActivityTest {
     }
 
     @Test
+    fun theProvidersAcceptClosesTheScreenWithTheCardSaved() {
+        val before = savedCards()
+        val activity = Robolectric.buildActivity(RegisterPaymentCardActivity::class.java, RegisterPaymentCardActivity.createIntent(app)).setup().get()
+        idleUntil { activity.webView() != null }
+        val window = activity.webView()!!
+        val url = shadowOf(window).lastLoadedUrl
+        val session = Regex("#/([^?]+)").find(url)!!.groupValues[1]
+
+        backend.acceptRecurringSession(session)
+        val accept = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("dsbapp://reepay/accept")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(window).webViewClient.shouldOverrideUrlLoading(window, accept))
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(1, (savedCards() - before.toSet()).size)
+    }
+
+    @Test
     fun aRefusedSessionShowsAnErrorThatClosesTheScreen() {
         StandInApp.signedInAs("no-such-token") {
             val activity = Robolectric.buildActivity(RegisterPaymentCardActivity::class.java, RegisterPaymentCardActivity.createIntent(app)).setup().get()

@@ -29,16 +29,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionUtils;
-import unnamed.ComposeNodeUpdater;
-import unnamed.DateFormatter;
-import unnamed.DurationFormatter;
-import unnamed.FontLoader3;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
+
+import dk.valviza.nda.core.TransportIconMapper;
+import dk.valviza.nda.core.extension.OffsetDateExtensionsKt;
+import dk.valviza.nda.core.extension.TextViewExtensionsKt;
+import dk.valviza.nda.core.utils.DateUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HorizontalTransportBinding;
-import unnamed.ObjectUtils;
-import unnamed.SizedLayoutParams2;
-import unnamed.ErrorLogger;
-import unnamed.ViewFinder;
 
 /**
  * Widget which displays a departure time, arrival time and a list of
@@ -80,9 +82,9 @@ public final class HorizontalTransportWidget extends FrameLayout {
    * isAccessibilityString is true; returns null when the last trip has no arrival schedule.
    */
   public final String arrivalText(boolean isAccessibilityString) {
-    if (CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule() != null
-      && CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule().getArrival() != null){
-      String arrivalDateStr = DateFormatter.formatTime(CollectionUtils.last(this.journey.getTrips()).getDestination().getSchedule().getArrival());
+    if (CollectionsKt.last(this.journey.getTrips()).getDestination().getSchedule() != null
+      && CollectionsKt.last(this.journey.getTrips()).getDestination().getSchedule().getArrival() != null){
+      String arrivalDateStr = OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(CollectionsKt.last(this.journey.getTrips()).getDestination().getSchedule().getArrival());
       String str = ", " + arrivalDateStr;
       if (isAccessibilityString) {
         return getResources().getString(R.string.generic_arrival_label)+str;
@@ -95,9 +97,9 @@ public final class HorizontalTransportWidget extends FrameLayout {
    * accessibility.
    */
   public final String departureText(boolean isAccessibilityString) {
-    if (CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule() != null
-      && CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture() != null){
-      String departureDateStr = DateFormatter.formatTime(CollectionUtils.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture());
+    if (CollectionsKt.first(this.journey.getTrips()).getOrigin().getSchedule() != null
+      && CollectionsKt.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture() != null){
+      String departureDateStr = OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(CollectionsKt.first(this.journey.getTrips()).getOrigin().getSchedule().getDeparture());
       String str = ", " + departureDateStr;
       if (isAccessibilityString) {
         return getResources().getString(R.string.generic_departure_label)+str;
@@ -114,23 +116,23 @@ public final class HorizontalTransportWidget extends FrameLayout {
     View view = layoutInflater.inflate(R.layout.widget_horizontal_transport, this);
     // Look up the required child views; the id of the first missing one is reported
     int missingId = 2131361948;
-    if ((LinearLayout) ViewFinder.find(view, 2131361948) != null) {
+    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361948) != null) {
       missingId = 2131361949;
-      TextView arrivalDelayText = (TextView) ViewFinder.find(view, 2131361949);
+      TextView arrivalDelayText = (TextView) ViewBindings.findChildViewById(view, 2131361949);
       if (arrivalDelayText != null) {
         missingId = 2131361950;
-        TextView arrivalTimeText = (TextView) ViewFinder.find(view, 2131361950);
+        TextView arrivalTimeText = (TextView) ViewBindings.findChildViewById(view, 2131361950);
         if (arrivalTimeText != null) {
           missingId = 2131362129;
-          if ((LinearLayout) ViewFinder.find(view, 2131362129) != null) {
+          if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362129) != null) {
             missingId = 2131362130;
-            TextView departureDelayText = (TextView) ViewFinder.find(view, 2131362130);
+            TextView departureDelayText = (TextView) ViewBindings.findChildViewById(view, 2131362130);
             if (departureDelayText != null) {
               missingId = 2131362131;
-              TextView departureTimeText = (TextView) ViewFinder.find(view, 2131362131);
+              TextView departureTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362131);
               if (departureTimeText != null) {
                 missingId = 2131363010;
-                FlexboxLayout transportsLayout = (FlexboxLayout) ViewFinder.find(view, 2131363010);
+                FlexboxLayout transportsLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131363010);
                 if (transportsLayout != null) {
                   FrameLayout rootView = (FrameLayout) view;
                   this.ui = new HorizontalTransportBinding(arrivalDelayText, arrivalTimeText,
@@ -144,7 +146,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
       }
     }
     // Reached only when some lookup returned null; ui stays null, so later calls to getUi throw.
-    ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
   }
 
   private HorizontalTransportBinding getUi() {
@@ -167,8 +169,8 @@ public final class HorizontalTransportWidget extends FrameLayout {
     this.getUi().arrivalTimeText.setContentDescription(arrivalText(true));
     // The journey must hold at least one trip; first and last are the same trip for a single-leg
     // journey.
-    Trip firstTrip = CollectionUtils.first(this.journey.getTrips());
-    Trip lastTrip = CollectionUtils.last(this.journey.getTrips());
+    Trip firstTrip = CollectionsKt.first(this.journey.getTrips());
+    Trip lastTrip = CollectionsKt.last(this.journey.getTrips());
 
 
     // Null means no delay is known, which hides the departure badge below.
@@ -205,12 +207,12 @@ public final class HorizontalTransportWidget extends FrameLayout {
       // The planned arrival is struck through while the delayed arrival is shown beside it.
       this.getUi().arrivalTimeText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
       this.getUi().arrivalDelayText.setVisibility(View.VISIBLE);
-      this.getUi().arrivalDelayText.setText(DateFormatter.formatTime(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
+      this.getUi().arrivalDelayText.setText(OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
     } else {
       // Resets the style and strike-through, because a recycled widget may still carry the delayed
       // look from an earlier setData.
       this.getUi().arrivalTimeText.setTextAppearance(R.style.TextAppearance_Dsb_Title3Book);
-      DateFormatter.setStrikeThrough(this.getUi().arrivalTimeText, false);
+      TextViewExtensionsKt.setStrikeThrough(this.getUi().arrivalTimeText, false);
       this.getUi().arrivalDelayText.setVisibility(View.GONE);
     }
 
@@ -229,7 +231,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
         String trId = tr != null ? tr.getId() : null;
         // SKIFT trips get no icon or badge, so the SKIFT branch in the badge code below is never
         // reached.
-        if (ObjectUtils.areEqual(trId, "SKIFT")) {
+        if (Intrinsics.areEqual(trId, "SKIFT")) {
           continue;
         }
 
@@ -241,16 +243,16 @@ public final class HorizontalTransportWidget extends FrameLayout {
         ImageView icon = new ImageView(getContext());
         Context context = getContext();
         Transport trInner = trip.getTransport();
-        icon.setImageDrawable(ComposeNodeUpdater.getTransportIcon(context,
+        icon.setImageDrawable(TransportIconMapper.INSTANCE.getTransportDrawable(context,
             trInner != null ? trInner.getIcon() : null,
             trInner != null ? trInner.getId() : null));
 
         // Set content description for icon
         Context context2 = getContext();
         Transport trInner2 = trip.getTransport();
-        icon.setContentDescription(ComposeNodeUpdater.getTransportIconDescription(context2,
-            trInner2 != null ? trInner2.getIcon() : null));
-        SizedLayoutParams2 layoutParams = new SizedLayoutParams2(72, 72);
+        icon.setContentDescription(TransportIconMapper.INSTANCE.getTransportIconText(context2,
+            trInner2 != null ? trInner2.getIcon() : null, false));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(72, 72);
         layoutParams.setMarginEnd(4);
         icon.setLayoutParams(layoutParams);
         linearLayout.addView(icon);
@@ -290,19 +292,19 @@ public final class HorizontalTransportWidget extends FrameLayout {
           }
           // Walking trips show their duration in minutes, read out in full by accessibility
           // services.
-          if (ObjectUtils.areEqual(shortBadgeText, "GAA")) {
+          if (Intrinsics.areEqual(shortBadgeText, "GAA")) {
             textView.setText(String.valueOf(durationMinutes));
-            textView.setContentDescription(DurationFormatter.formatDuration(viewContext, durationMinutes, true));
+            textView.setContentDescription(DateUtils.INSTANCE.getDurationFromMinutes(durationMinutes, viewContext, true));
             textView.setTextSize(0, textView.getResources().getDimension(2131166302));
-            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296259));
-          } else if (ObjectUtils.areEqual(shortBadgeText, "SKIFT")) {
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
+          } else if (Intrinsics.areEqual(shortBadgeText, "SKIFT")) {
             textView.setText(textView.getContext().getString(2131952866));
             textView.setTextSize(0, textView.getResources().getDimension(2131166301));
-            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296257));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296257));
           } else {
             textView.setText(transport.getShortBadgeText());
             textView.setTextSize(0, textView.getResources().getDimension(2131166302));
-            textView.setTypeface(FontLoader3.getFont(textView.getContext(), 2131296259));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
             String badgeTextColor = transport.getBadgeTextColor();
             Integer textColor = null;
             if (badgeTextColor != null) {

@@ -28,15 +28,12 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionLambda2;
-import unnamed.AnalyticsEvents;
-import unnamed.CollectionUtils;
-import unnamed.ConfigHolder3;
-import unnamed.DateFormatter;
-import unnamed.DeliveryUtils;
-import unnamed.ModifierKt;
-import unnamed.PassengerLabels;
-import unnamed.TicketHeaderBinder;
+import dk.valviza.nda.core.extension.OffsetDateExtensionsKt;
+import dk.valviza.nda.core.extension.order.TicketExtensionKt;
+import dk.valviza.nda.core.feature.common.ticket.TicketHeaderGradientHelper;
+import dk.valviza.nda.logging.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.TicketPolicyOrdinals;
 import kotlin.Triple;
 
@@ -49,7 +46,7 @@ public final class TicketThumbWidget extends FrameLayout {
 
 	public final int accentColor = 2131100749;
 	// Lazily looks up the ticket header layout
-	public final ConfigHolder3 widgetTicketHeaderLazy = new ConfigHolder3(new ActionLambda2(6, this));
+	public final Lazy widgetTicketHeaderLazy = LazyKt.lazy(() -> (LinearLayout) findViewById(2131363119));
 	private final LinearLayout getWidgetTicketHeaderLayout() {
 		return (LinearLayout) widgetTicketHeaderLazy.getValue();
 	}
@@ -84,7 +81,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		if (headerTv == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("ticketThumbHeaderTv");
 		}
-		TicketHeaderBinder.bind(
+		TicketHeaderGradientHelper.INSTANCE.applyTo(
 				headerLayout,
 				headerTv,
 				widget.delivery
@@ -155,7 +152,7 @@ public final class TicketThumbWidget extends FrameLayout {
 								Intrinsics.throwUninitializedPropertyAccessException("topInfoTv");
 							}
 							Ticket zoneTicket = currentDelivery.getTicket();
-							topInfoTvView2.setText(zoneTicket != null ? ModifierKt.getTopInfoText(zoneTicket) : null);
+							topInfoTvView2.setText(zoneTicket != null ? TicketExtensionKt.zonesText(zoneTicket) : null);
 
 							TextView topInfoTvSecondaryView = widget.topInfoTvSecondary;
 							if (topInfoTvSecondaryView == null) {
@@ -239,7 +236,7 @@ public final class TicketThumbWidget extends FrameLayout {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							// Get the count value from the ticket
-							Integer countValue = ModifierKt.getCountValue(currentTicket);
+							Integer countValue = TicketExtensionKt.passengerCount(currentTicket);
 							String productDescriptionName = currentTicket.getProductDescription() != null ?
 									currentTicket.getProductDescription().getName() : null;
 							// %s prints a null count or a null name as "null". A count of 2 with
@@ -301,7 +298,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							// the text then starts with a space. Wagon 5 with seats [12, 13] gives
 							// "<wagon label> 5 <seat label> 12, 13".
 							carSeatText.append(" ").append(widget.getResources().getString(2131954145)).append(" ")
-									.append(CollectionUtils.joinToString(currentTicket.getSeatNumber(), ", ", null, null, null, 62));
+									.append(CollectionsKt.joinToString$default(currentTicket.getSeatNumber(), ", ", null, null, 0, null, null, 62, null));
 
 							topInfoTvView2.setText(carSeatText.toString());
 
@@ -321,13 +318,13 @@ public final class TicketThumbWidget extends FrameLayout {
 							}
 							// The prefixes hold the formatted validity dates and the main lines
 							// hold the printed origin and destination.
-							prefixOneRef.setText(DateFormatter.formatDate(currentTicket.getValidFrom()));
+							prefixOneRef.setText(OffsetDateExtensionsKt.formatToDate(currentTicket.getValidFrom()));
 
 							TextView prefixTwoRef = widget.prefixTwo;
 							if (prefixTwoRef == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
-							prefixTwoRef.setText(DateFormatter.formatDate(currentTicket.getValidTo()));
+							prefixTwoRef.setText(OffsetDateExtensionsKt.formatToDate(currentTicket.getValidTo()));
 
 							TextView mainOneRef = widget.mainOne;
 							if (mainOneRef == null) {
@@ -415,7 +412,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (postfixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
-							postfixOneView.setText(ModifierKt.getPostfixText(currentTicket));
+							postfixOneView.setText(TicketExtensionKt.originTransitAreaWithParentheses(currentTicket));
 							TextView postfixOneViewAdapter = widget.postfixOne;
 							if (postfixOneViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
@@ -425,7 +422,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (postfixTwoView2 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
-							postfixTwoView2.setText(ModifierKt.getPostfixSecondaryText(currentTicket));
+							postfixTwoView2.setText(TicketExtensionKt.destinationTransitAreaWithParentheses(currentTicket));
 							TextView postfixTwoViewAdapter = widget.postfixTwo;
 							if (postfixTwoViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
@@ -504,7 +501,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (postfixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
-							postfixOneView.setText(ModifierKt.getPostfixText(currentTicket));
+							postfixOneView.setText(TicketExtensionKt.originTransitAreaWithParentheses(currentTicket));
 							TextView postfixOneViewAdapter = widget.postfixOne;
 							if (postfixOneViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
@@ -514,7 +511,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (postfixTwoView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
-							postfixTwoView.setText(ModifierKt.getPostfixSecondaryText(currentTicket));
+							postfixTwoView.setText(TicketExtensionKt.destinationTransitAreaWithParentheses(currentTicket));
 							TextView postfixTwoViewAdapter = widget.postfixTwo;
 							if (postfixTwoViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
@@ -662,7 +659,7 @@ public final class TicketThumbWidget extends FrameLayout {
 			addonContainer.removeAllViews();
 			// prepareAddons runs before getAddons is read, so the loop sees the list as
 			// prepareAddons leaves it.
-			DeliveryUtils.prepareAddons(addonDelivery);
+			prepareAddons(addonDelivery);
 			Collection addons = addonDelivery.getAddons();
 			// With a null or empty addon list, the container stays empty after the clear above.
 			if (addons != null && !addons.isEmpty()) {
@@ -691,10 +688,10 @@ public final class TicketThumbWidget extends FrameLayout {
 					boolean beforeEnd = now.compareTo(validTo) <= 0;
 					boolean validWithinAnHour = afterStart && beforeEnd;
 
-					AnalyticsEvents.logMessage(Log.VERBOSE, "BUSINESS", "ValidWithinAnHour: " + validWithinAnHour);
+					Logger.Companion.log(Log.VERBOSE, "BUSINESS", "ValidWithinAnHour: " + validWithinAnHour);
 					// The index and the boolean are joined with no separator, so index 0 with a
 					// valid addon logs as "0true".
-					AnalyticsEvents.logMessage(Log.DEBUG, "UI", "AddonExpand for index: " + currentIndex + validWithinAnHour);
+					Logger.Companion.log(Log.DEBUG, "UI", "AddonExpand for index: " + currentIndex + validWithinAnHour);
 					TicketThumbAddonWidget addonView = new TicketThumbAddonWidget(Objects.requireNonNull(widget.getContext()));
 					// Only the first addon gets the index-0 flag. The multi-part flag is true only
 					// when the delivery holds Boolean.TRUE, so null and FALSE both count as false.
@@ -815,7 +812,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (mainTwoRef == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
 				}
-				mainTwoRef.setText(ModifierKt.getTopInfoText(ticket));
+				mainTwoRef.setText(TicketExtensionKt.zonesText(ticket));
 				TextView mainTwoVisibility = mainTwo;
 				if (mainTwoVisibility == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mainTwo");
@@ -825,7 +822,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (postfixOneRef == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
-				postfixOneRef.setText(ModifierKt.getPostfixText(ticket));
+				postfixOneRef.setText(TicketExtensionKt.originTransitAreaWithParentheses(ticket));
 				TextView postfixOneVisibility = postfixOne;
 				if (postfixOneVisibility == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
@@ -835,7 +832,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (postfixTwoRef == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
-				postfixTwoRef.setText(ModifierKt.getPostfixSecondaryText(ticket));
+				postfixTwoRef.setText(TicketExtensionKt.destinationTransitAreaWithParentheses(ticket));
 				TextView postfixTwoVisibility = postfixTwo;
 				if (postfixTwoVisibility == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
@@ -889,7 +886,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (postfixOneRef2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 				}
-				postfixOneRef2.setText(ModifierKt.getPostfixText(ticket));
+				postfixOneRef2.setText(TicketExtensionKt.originTransitAreaWithParentheses(ticket));
 				TextView postfixOneVisibility2 = postfixOne;
 				if (postfixOneVisibility2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
@@ -899,7 +896,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (postfixTwoRef2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 				}
-				postfixTwoRef2.setText(ModifierKt.getPostfixSecondaryText(ticket));
+				postfixTwoRef2.setText(TicketExtensionKt.destinationTransitAreaWithParentheses(ticket));
 				TextView postfixTwoVisibility2 = postfixTwo;
 				if (postfixTwoVisibility2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
@@ -914,7 +911,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (prefixOneRef3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
-				prefixOneRef3.setText(DateFormatter.formatDate(ticket.getValidFrom()));
+				prefixOneRef3.setText(OffsetDateExtensionsKt.formatToDate(ticket.getValidFrom()));
 				TextView prefixOneVisibility3 = prefixOne;
 				if (prefixOneVisibility3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -924,7 +921,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (prefixTwoRef3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
-				prefixTwoRef3.setText(DateFormatter.formatDate(ticket.getValidTo()));
+				prefixTwoRef3.setText(OffsetDateExtensionsKt.formatToDate(ticket.getValidTo()));
 				TextView prefixTwoVisibility3 = prefixTwo;
 				if (prefixTwoVisibility3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
@@ -1024,7 +1021,7 @@ public final class TicketThumbWidget extends FrameLayout {
 	public final String buildCountLabel() {
 		Integer passengerCount = null;
 		if ((delivery != null) && (delivery.getTicket() != null) && (delivery.getTicket().getPassengers() != null)) {
-			passengerCount = PassengerLabels.totalPassengerCount(delivery.getTicket().getPassengers());
+			passengerCount = TicketExtensionKt.passengerCount(delivery.getTicket());
 		}
 
 		String productDescriptionName = null;
@@ -1033,6 +1030,17 @@ public final class TicketThumbWidget extends FrameLayout {
 		}
 
 		return passengerCount + " x " + productDescriptionName;
+	}
+
+	public final void setupWidget(Delivery delivery) {
+		bindDelivery(this, delivery);
+	}
+
+	/**
+	 * Orders the addons by the start of their validity, so the first addon shown is the earliest.
+	 */
+	private static void prepareAddons(Delivery delivery) {
+		delivery.setAddons(CollectionsKt.sortedWith(delivery.getAddons(), (x, y) -> ((Addon) x).getValidFrom().compareTo(((Addon) y).getValidFrom())));
 	}
 
 	public TicketThumbWidget(Context context) {

@@ -73,6 +73,16 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
     public TicketController $ticketController;
     public final TicketRecordDao $ticketRecordDao = AppServices.getInstance().getAppDatabase().getDatabase().ticketRecordDao();
 
+    /**
+     * The intent that opens a delivery's ticket full-screen; onCreate reads the delivery back from
+     * DELIVERY_OBJECT.
+     */
+    public static Intent createIntent(Context context, Delivery delivery) {
+        Intent intent = new Intent(context, TicketFullscreenActivity.class);
+        intent.putExtra("DELIVERY_OBJECT", delivery);
+        return intent;
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

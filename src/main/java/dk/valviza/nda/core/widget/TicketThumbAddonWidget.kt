@@ -197,8 +197,8 @@ class TicketThumbAddonWidget : ConstraintLayout {
                     )
                 ui.addonTicketWidgetCountType.text = addonIcon
 
-                ui.addonPrefixOne.text = formatTimeInHoursAndMinutes(it.validFrom)
-                ui.addonPrefixTwo.text = formatTimeInHoursAndMinutes(it.validTo)
+                ui.addonPrefixOne.text = it.validFrom.formatTimeInHoursAndMinutes()
+                ui.addonPrefixTwo.text = it.validTo.formatTimeInHoursAndMinutes()
                 ui.addonMainOne.text = it.origin
                 ui.addonMainTwo.text = it.destination
 

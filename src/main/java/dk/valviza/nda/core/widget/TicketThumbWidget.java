@@ -298,7 +298,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							// the text then starts with a space. Wagon 5 with seats [12, 13] gives
 							// "<wagon label> 5 <seat label> 12, 13".
 							carSeatText.append(" ").append(widget.getResources().getString(2131954145)).append(" ")
-									.append(CollectionsKt.joinToString$default(currentTicket.getSeatNumber(), ", ", null, null, 0, null, null, 62, null));
+									.append(String.join(", ", currentTicket.getSeatNumber()));
 
 							topInfoTvView2.setText(carSeatText.toString());
 
@@ -635,17 +635,17 @@ public final class TicketThumbWidget extends FrameLayout {
 				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidity");
 			}
 
-			widgetValidityView.setText((CharSequence) ticketStatusDisplay.first);
+			widgetValidityView.setText((CharSequence) ticketStatusDisplay.getFirst());
 			TextView widgetValidityViewAdapter = widget.ticketWidgetValidity;
 			if (widgetValidityViewAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidity");
 			}
-			widgetValidityViewAdapter.setContentDescription((CharSequence) ticketStatusDisplay.second);
+			widgetValidityViewAdapter.setContentDescription((CharSequence) ticketStatusDisplay.getSecond());
 			ImageView widgetValidityIconView = widget.ticketWidgetValidityIcon;
 			if (widgetValidityIconView == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetValidityIcon");
 			}
-			widgetValidityIconView.setImageDrawable(widget.getContext().getDrawable(((Number) ticketStatusDisplay.third).intValue()));
+			widgetValidityIconView.setImageDrawable(widget.getContext().getDrawable(((Number) ticketStatusDisplay.getThird()).intValue()));
 		}
 
 		Delivery addonDelivery = widget.delivery;
@@ -1040,7 +1040,9 @@ public final class TicketThumbWidget extends FrameLayout {
 	 * Orders the addons by the start of their validity, so the first addon shown is the earliest.
 	 */
 	private static void prepareAddons(Delivery delivery) {
-		delivery.setAddons(CollectionsKt.sortedWith(delivery.getAddons(), (x, y) -> ((Addon) x).getValidFrom().compareTo(((Addon) y).getValidFrom())));
+		if (delivery.getAddons() != null) {
+			delivery.setAddons(CollectionsKt.sortedWith(delivery.getAddons(), (x, y) -> ((Addon) x).getValidFrom().compareTo(((Addon) y).getValidFrom())));
+		}
 	}
 
 	public TicketThumbWidget(Context context) {

@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils
 import dk.valviza.nda.core.ProductValidityCalculator
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.setTextRes
-import dk.valviza.nda.core.extension.order.getValidity
+import dk.valviza.nda.core.extension.order.validity
 import dk.valviza.nda.core.extension.order.isActivatable
 import dk.valviza.nda.core.extension.order.isCurrentlyActivated
 import dk.valviza.nda.repo.model.order.Delivery
@@ -33,13 +33,13 @@ object TicketHeaderGradientHelper {
 
         // Refunded or expired deliveries show the disabled colour and a fixed invalid title
         // instead of the header text.
-        if (delivery.status == Delivery.Status.REFUNDED || getValidity(delivery) == ProductValidityCalculator.TicketValidity.EXPIRED) {
+        if (delivery.status == Delivery.Status.REFUNDED || delivery.validity == ProductValidityCalculator.TicketValidity.EXPIRED) {
             bg.setBackgroundColor(invalidColor(ctx))
             // The padding is reset to zero because a reused view may still carry a random offset
             // from an earlier gradient.
             setPaddingLeftInDp(bg, 0)
             textView.setTextRes(R.string.tc_output_validitystatusinvalidsingular_title)
-        } else if (getValidity(delivery) != ProductValidityCalculator.TicketValidity.VALID || isActivatable(delivery) && !isCurrentlyActivated(delivery)) {
+        } else if (delivery.validity != ProductValidityCalculator.TicketValidity.VALID || delivery.isActivatable && !delivery.isCurrentlyActivated) {
             bg.setBackgroundColor(invalidColor(ctx))
             setPaddingLeftInDp(bg, 0)
             textView.text = repeatedText(displayText)
@@ -93,7 +93,7 @@ object TicketHeaderGradientHelper {
 
     private fun setPaddingLeftInDp(view: View, paddingInDp: Int) {
         view.setPadding(
-            DisplayUtils.convertDpToPx(paddingInDp, view.context),
+            DisplayUtils.convertDpToPx(paddingInDp.toFloat(), view.context),
             view.paddingTop,
             view.paddingRight,
             view.paddingBottom

@@ -307,7 +307,7 @@ class TicketFullscreenFragment : TicketBaseFragment() {
             // The forgotten-card status is shown only for a valid, non-refunded ticket that has a
             // reference card number. Otherwise both views are hidden.
             hasReferenceCardNumber && delivery.isValid && !delivery.isRefunded -> {
-                ticketFullscreenViewModel.getForgottenCards().observe(viewLifecycleOwner) { asyncState ->
+                ticketFullscreenViewModel.forgottenCards.observe(viewLifecycleOwner) { asyncState ->
                     when (asyncState) {
                         is AsyncState.Success -> {
                             // The reference card counts as registered if any returned card has the

@@ -10,10 +10,12 @@ import dk.valviza.nda.core.extension.toDelivery
 import dk.valviza.nda.core.feature.delivery.DeliveryManager
 import dk.valviza.nda.persistency.pojo.TicketWithRelations
 import dk.valviza.nda.repo.DatabaseRepo
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.OrderRepo
 import dk.valviza.nda.repo.ProfileRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.profile.ForgottenCardSubscription
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +34,7 @@ class TicketFullscreenViewModel(application: Application): AndroidViewModel(appl
     val forgottenCards = liveData {
         withContext(Dispatchers.IO) {
             emit(AsyncState.Loading)
-            val res = profileRepo.getForgottenCardSubscriptions()
+            val res = profileRepo.getForgottenCardSubscriptions() as MiddlewareResult<List<ForgottenCardSubscription>>
             val state = res.data?.let {
                 AsyncState.Success(it)
             } ?: AsyncState.Failure(res.middlewareError)
@@ -44,7 +46,7 @@ class TicketFullscreenViewModel(application: Application): AndroidViewModel(appl
         return liveData {
             withContext(Dispatchers.IO) {
                 emit(AsyncState.Loading)
-                val res = orderRepo.activateCommute20(deliveryId)
+                val res = orderRepo.activateCommute20(deliveryId) as MiddlewareResult<Delivery>
                 // The database is updated only on success, before Success is emitted, so observers
                 // of the stored ticket see the activated delivery.
                 val state = res.data?.let {
@@ -58,7 +60,7 @@ class TicketFullscreenViewModel(application: Application): AndroidViewModel(appl
     }
 
     fun observeTicket(deliveryId: String): LiveData<Delivery>? {
-        databaseRepo.getTicketByIdAsync(deliveryId)?.let {
+        (databaseRepo.getTicketByIdAsync(deliveryId) as LiveData<TicketWithRelations>?)?.let {
             // The cast reads whatever the LiveData holds right now; a source that has not loaded
             // yet yields null here and the method returns null, not a LiveData.
             val value = it.value as TicketWithRelations?
@@ -80,7 +82,7 @@ class TicketFullscreenViewModel(application: Application): AndroidViewModel(appl
         return liveData {
             withContext(Dispatchers.IO) {
                 emit(AsyncState.Loading)
-                val res = profileRepo.getTravelGuaranteeSubscriptions(referenceNo, validFrom, zones)
+                val res = profileRepo.getTravelGuaranteeSubscriptions(referenceNo, validFrom, zones) as MiddlewareResult<TravelTimeGuaranteeSearchResponse>
                 val state = res.data?.let {
                     AsyncState.Success(it)
                 } ?: AsyncState.Failure(res.middlewareError)

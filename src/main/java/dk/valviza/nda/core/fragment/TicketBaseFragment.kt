@@ -1,4 +1,4 @@
-package unnamed
+package dk.valviza.nda.core.fragment
 
 import android.content.Context
 import android.hardware.Sensor
@@ -6,10 +6,10 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
-abstract class TiltSensorActivity : BaseFragment(), SensorEventListener {
+abstract class TicketBaseFragment : BaseFragment(), SensorEventListener {
     private val sensorManager by lazy { requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
 
-    abstract fun onTiltChanged(tilt: Float)
+    abstract fun onUpdateTicketBand(y: Float)
 
     final override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
 
@@ -38,7 +38,7 @@ abstract class TiltSensorActivity : BaseFragment(), SensorEventListener {
             val clamped = event.values[0].coerceAtMost(0.75f)
             // The lower bound is applied after the upper one, so the value passed on always lies
             // in [-0.25, 1.25]; e.g. 0.9 becomes 1.25.
-            onTiltChanged((if (-0.75f < clamped) clamped else -0.75f) + 0.5f)
+            onUpdateTicketBand((if (-0.75f < clamped) clamped else -0.75f) + 0.5f)
         }
     }
 }

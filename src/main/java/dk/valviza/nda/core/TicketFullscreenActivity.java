@@ -10,13 +10,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.a;
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
+import dk.valviza.nda.core.databinding.ActivityGenericBinding;
+import dk.valviza.nda.core.databinding.ViewAppbarBinding;
+import dk.valviza.nda.core.feature.delivery.DeliveryRepository;
+import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.core.fragment.ReceiptFragment;
+import dk.valviza.nda.core.fragment.TicketFullscreenFragment;
+import dk.valviza.nda.core.synchronization.DeliveryWorker;
+import dk.valviza.nda.core.ticket.TicketCallbacks;
+import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.persistency.dao.JourneyRecordDao;
 import dk.valviza.nda.persistency.dao.TicketRecordDao;
+import dk.valviza.nda.repo.RepoManager;
 import dk.valviza.nda.repo.model.order.Delivery;
 import dk.valviza.nda.repo.model.order.ProductDescription;
 import dk.valviza.nda.repo.model.order.Ticket;
@@ -25,53 +40,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionBarHelper;
-import unnamed.ActivityGenericBinding;
-import unnamed.AnalyticsAction;
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsScreen;
-import unnamed.AnalyticsSource;
-import unnamed.AppBarBinding;
-import unnamed.AppFragmentManager;
-import unnamed.AppServices;
-import unnamed.BaseFragment;
-import unnamed.BindingErrors;
-import unnamed.BookingSyncService;
-import unnamed.ClickHandler;
-import unnamed.ComposeHelpers2;
-import unnamed.ConfigSyntacticSugar;
-import unnamed.CoroutineLauncher2;
-import unnamed.CoroutineScopeHandle;
-import unnamed.DelegatingConsumer;
-import unnamed.DeliveryListFragment;
-import unnamed.DispatcherProvider;
-import unnamed.LateinitChecks;
-import unnamed.LaunchContext;
-import unnamed.ObservableLiveData;
-import unnamed.ResultListener2;
-import unnamed.ScreenContext;
-import unnamed.StateMachineContinuation;
-import unnamed.SyncManager;
-import unnamed.TaskDispatcher;
-import unnamed.TicketCallbacks;
-import unnamed.TicketController;
-import unnamed.TicketFullscreenFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.TicketUpdateHandler;
-import unnamed.TimerActivity;
-import unnamed.ViewFinder;
 
 /**
  * Full-screen ticket host. onCreate must run first: the other members read $ui and
  * $journeyDeliveryArgument, which are only set there.
  */
-public final class TicketFullscreenActivity extends TimerActivity implements TicketCallbacks, ResultListener2 {
+public final class TicketFullscreenActivity extends BaseActivity implements TicketCallbacks {
     public static final int TICKET_DEFAULT_INT = 0;
     public ActivityGenericBinding $ui;
     public Delivery $journeyDeliveryArgument;
     public int $timerCounter;
     public boolean $liveUpdates = true;
-    public TicketController $ticketController;
-    public final TicketRecordDao $ticketRecordDao = AppServices.getInstance().getAppDatabase().getDatabase().ticketRecordDao();
+    public DeliveryRepository deliveryRepository;
+    public final TicketRecordDao $ticketRecordDao = RepoManager.getInstance().getDatabase().ticketRecordDao();
 
     /**
      * The intent that opens a delivery's ticket full-screen; onCreate reads the delivery back from
@@ -91,51 +76,41 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
         // Holds the ID of the first required view not found, for the error message. It starts as
         // the app bar and becomes the fragment container only once the app bar is found.
         int missingId = 2131361944;
-        View appBarView = ViewFinder.findChildViewById(inflate, 2131361944);
+        View appBarView = ViewBindings.findChildViewById(inflate, 2131361944);
         if (appBarView != null) {
-            AppBarBinding bind = AppBarBinding.bind(appBarView);
+            ViewAppbarBinding bind = ViewAppbarBinding.bind(appBarView);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
             // This frame is the container (2131362904) that showFragment places every fragment
             // into. If it is absent, creation stops with a missing-view error.
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131362904);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362904);
             if (frameLayout != null) {
-                this.$ui = new ActivityGenericBinding(coordinatorLayout, bind);
+                this.$ui = ActivityGenericBinding.bind(coordinatorLayout);
                 NdaApplication application = NdaApplication.instance;
-                JourneyRecordDao journeyRecordDao = AppServices.getInstance().getAppDatabase().getDatabase().journeyRecordDao();
+                JourneyRecordDao journeyRecordDao = RepoManager.getInstance().getDatabase().journeyRecordDao();
                 Context applicationContext = getApplicationContext();
                 // applicationContext is checked for null before use, so a null context fails here
-                // and not inside SyncManager.
-                SyncManager syncManager = new SyncManager(Objects.requireNonNull(applicationContext));
-                BookingSyncService bookingSyncService;
-                // The booking sync service exists only while this flag is on. Otherwise
-                // TicketController is given null.
-                if (ConfigSyntacticSugar.isEnabled("FEATURE_CSF_ENABLED_V2")) {
-                    Context applicationContext2 = getApplicationContext();
-                    bookingSyncService = new BookingSyncService(Objects.requireNonNull(applicationContext2));
-                } else {
-                    bookingSyncService = null;
-                }
-                this.$ticketController = new TicketController(this.$ticketRecordDao, journeyRecordDao, syncManager, bookingSyncService);
+                // and not inside the worker.
+                this.deliveryRepository = new DeliveryRepository(this.$ticketRecordDao, journeyRecordDao, new DeliveryWorker(Objects.requireNonNull(applicationContext)));
                 ActivityGenericBinding activityGenericBinding = this.$ui;
                 if (activityGenericBinding != null) {
-                    setContentView(activityGenericBinding.root);
+                    setContentView(activityGenericBinding.getRoot());
                     ActivityGenericBinding activityGenericBinding2 = this.$ui;
                     if (activityGenericBinding2 != null) {
-                        setSupportActionBar((Toolbar) activityGenericBinding2.appBar.toolbar);
-                        ActionBarHelper actionBar = getSupportActionBar();
+                        setSupportActionBar((Toolbar) activityGenericBinding2.appbar.toolbar);
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.hide();
                         }
-                        ActionBarHelper actionBar2 = getSupportActionBar();
+                        ActionBar actionBar2 = getSupportActionBar();
                         if (actionBar2 != null) {
-                            actionBar2.configure();
+                            actionBar2.setDisplayShowTitleEnabled(false);
                         }
                         ActivityGenericBinding activityGenericBinding3 = this.$ui;
                         if (activityGenericBinding3 != null) {
-                            ((ImageView) activityGenericBinding3.appBar.iconView).setOnClickListener(new ClickHandler(24, this));
+                            ((ImageView) activityGenericBinding3.appbar.btnBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
                             ActivityGenericBinding activityGenericBinding4 = this.$ui;
                             if (activityGenericBinding4 != null) {
-                                ((ImageView) activityGenericBinding4.appBar.rootView).setVisibility(4);
+                                ((ImageView) activityGenericBinding4.appbar.btnClose).setVisibility(4);
                                 Intent intent = getIntent();
                                 if (intent != null) {
                                     Bundle extras = intent.getExtras();
@@ -159,9 +134,9 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
                                         if (string != null) {
                                             // valueOf throws on any string that is not an
                                             // AnalyticsSource constant name.
-                                            AnalyticsSource source = AnalyticsSource.valueOf(string);
-                                            AnalyticsAction action = AnalyticsAction.TAP;
-                                            AnalyticsEvents.trackEvent(AnalyticsScreen.NA, source, action, null, new String[0]);
+                                            Logger.Source source = Logger.Source.valueOf(string);
+                                            Logger.ActionType action = Logger.ActionType.TAP;
+                                            Logger.Companion.logEventAction(Logger.Screen.NA, source, action);
                                         }
                                         // Live updates stay on unless the caller passes false. If
                                         // there are no extras at all, it stays true.
@@ -177,46 +152,42 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
                                         // A delivery with no ID gets no database observation. The
                                         // fragment is still shown with the static delivery.
                                         if (deliveryId != null) {
-                                            ObservableLiveData ticketByIdAsync = this.$ticketRecordDao.getTicketByIdAsync(deliveryId);
+                                            LiveData ticketByIdAsync = this.$ticketRecordDao.getTicketByIdAsync(deliveryId);
                                             TicketUpdateHandler ticketUpdateHandler = new TicketUpdateHandler(3, this);
-                                            ticketByIdAsync.observe(this, new DelegatingConsumer(ticketUpdateHandler, 7));
+                                            ticketByIdAsync.observe(this, ticketUpdateHandler);
                                         }
                                     } else {
-                                        LateinitChecks.throwUninitialized("journeyDeliveryArgument");
+                                        Intrinsics.throwUninitializedPropertyAccessException("journeyDeliveryArgument");
                                         throw null;
                                     }
                                 }
                                 Delivery delivery2 = this.$journeyDeliveryArgument;
                                 if (delivery2 != null) {
-                                    TicketFullscreenFragment.companion.getClass();
-                                    TicketFullscreenFragment ticketFullscreenFragment = new TicketFullscreenFragment();
-                                    Bundle fragmentArguments = new Bundle();
-                                    fragmentArguments.putParcelable("TFS_DELIVERY_OBJECT", delivery2);
-                                    ticketFullscreenFragment.setArguments(fragmentArguments);
+                                    TicketFullscreenFragment ticketFullscreenFragment = TicketFullscreenFragment.Companion.newInstance(delivery2);
                                     // Mask 58 = 2|8|16|32: the tag becomes the class name, the
                                     // commit is skipped after state save, the back stack is kept,
                                     // and the fragment is replaced rather than added.
                                     showFragment(this, ticketFullscreenFragment, null, false, 58);
                                     return;
                                 }
-                                LateinitChecks.throwUninitialized("journeyDeliveryArgument");
+                                Intrinsics.throwUninitializedPropertyAccessException("journeyDeliveryArgument");
                                 throw null;
                             }
-                            LateinitChecks.throwUninitialized("ui");
+                            Intrinsics.throwUninitializedPropertyAccessException("ui");
                             throw null;
                         }
-                        LateinitChecks.throwUninitialized("ui");
+                        Intrinsics.throwUninitializedPropertyAccessException("ui");
                         throw null;
                     }
-                    LateinitChecks.throwUninitialized("ui");
+                    Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
-                LateinitChecks.throwUninitialized("ui");
+                Intrinsics.throwUninitializedPropertyAccessException("ui");
                 throw null;
             }
             missingId = 2131362904;
         }
-        BindingErrors.missingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -224,12 +195,11 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
         super.onResume();
         Delivery delivery = this.$journeyDeliveryArgument;
         if (delivery == null) {
-            LateinitChecks.throwUninitialized("journeyDeliveryArgument");
+            Intrinsics.throwUninitializedPropertyAccessException("journeyDeliveryArgument");
             throw null;
         }
         Ticket ticket = delivery.getTicket();
-        ScreenContext screenContext = ScreenContext.UNDEFINED;
-        AnalyticsScreen analyticsScreen = AnalyticsScreen.TICKET;
+        Logger.Screen analyticsScreen = Logger.Screen.TICKET;
         if (ticket != null) {
             ProductDescription productDescription = ticket.getProductDescription();
             if (productDescription != null) {
@@ -238,38 +208,32 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
                     // The ticket policy value goes along with the screen event only when ticket,
                     // product description and policy are all present. Otherwise the screen is
                     // tracked without it.
-                    AnalyticsEvents.trackScreen(this, analyticsScreen, screenContext, ticketPolicy.getValue());
+                    Logger.Companion.logScreenView(this, analyticsScreen);
                     return;
                 }
             }
         }
-        AnalyticsEvents.trackScreen(this, analyticsScreen, screenContext);
+        Logger.Companion.logScreenView(this, analyticsScreen);
     }
 
     @Override
-    public final void onTimerReset() {
+    public final void onSecondTick() {
         // While live updates are on, refresh on every 30th tick.
         if (this.$liveUpdates && ++this.$timerCounter % 30 == 0) {
-            CoroutineScopeHandle lifecycleScope = ComposeHelpers2.lifecycleScopeOf(this);
-            TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-            CoroutineLauncher2.launch(lifecycleScope, LaunchContext.instance, null, new StateMachineContinuation(this, null, 19), 2);
+            FlowKt.launchIn(this.deliveryRepository.update(), LifecycleOwnerKt.getLifecycleScope(this));
         }
     }
 
-    public final void setIconVisible(boolean visible) {
-        ImageView imageView = (ImageView) this.$ui.appBar.iconView;
+    @Override
+    public final void isBackNavigationEnabled(boolean visible) {
+        ImageView imageView = (ImageView) this.$ui.appbar.btnBack;
         // visible ^ true maps true to VISIBLE (0) and false to GONE (8).
         imageView.setVisibility(visible ^ true ? 8 : 0);
     }
 
     @Override
-    public final void onResult(List<Delivery> list) {
-        DeliveryListFragment.companion.getClass();
-        DeliveryListFragment deliveryListFragment = new DeliveryListFragment();
-        Bundle bundle = new Bundle();
-        // The list is copied into an ArrayList because putParcelableArrayList requires that type.
-        bundle.putParcelableArrayList("DELIVERY", new ArrayList<>(list));
-        deliveryListFragment.setArguments(bundle);
+    public final void startReceiptDetailPage(List<Delivery> list) {
+        ReceiptFragment deliveryListFragment = ReceiptFragment.Companion.newInstance(list);
         // Mask 62 is 58 plus bit 4, so this fragment is also added to the back stack.
         showFragment(this, deliveryListFragment, null, false, 62);
     }
@@ -279,7 +243,7 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
         // Back (keycode 4) is swallowed while the app bar icon is hidden, so the user cannot leave
         // until it reappears.
         if (keyCode == 4) {
-            ImageView imageView = (ImageView) this.$ui.appBar.iconView;
+            ImageView imageView = (ImageView) this.$ui.appbar.btnBack;
             if (imageView.getVisibility() != 0) {
                 return true;
             }
@@ -302,53 +266,52 @@ public final class TicketFullscreenActivity extends TimerActivity implements Tic
         boolean commitAfterStateSave = (mask & 8) == 0;
         boolean clearBackStack = (mask & 16) == 0;
         boolean replace = (mask & 32) != 0;
-        AppFragmentManager fragmentManager = ticketFullscreenActivity.getSupportFragmentManager();
-        a transaction = new a(fragmentManager);
+        FragmentManager fragmentManager = ticketFullscreenActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Unless bit 16 is set, the stack is popped back to its first entry, inclusive, before the
         // new fragment goes in.
         if (clearBackStack) {
-            r backStackManager = ticketFullscreenActivity.getSupportFragmentManager();
-            backStackManager.getClass();
-            if ((backStackManager.d != null ? backStackManager.d.size() : 0) > 0) {
-                a firstEntry = (a) backStackManager.d.get(0);
-                firstEntry.getClass();
-                backStackManager.P(firstEntry.s, false);
+            FragmentManager backStackManager = ticketFullscreenActivity.getSupportFragmentManager();
+            if (backStackManager.getBackStackEntryCount() > 0) {
+                FragmentManager.BackStackEntry firstEntry = backStackManager.getBackStackEntryAt(0);
+                backStackManager.popBackStack(firstEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
         if (addToBackStack) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
         if (replace) {
-            transaction.e(2131362904, baseFragment, tag);
+            transaction.replace(2131362904, baseFragment, tag);
         } else {
-            transaction.d(2131362904, baseFragment, tag, 1);
+            transaction.add(2131362904, baseFragment, tag);
         }
-        AnalyticsEvents.log(4, "UI", "TicketFullscreenActivity: About to show fragment " + tag);
+        Logger.Companion.logInfo("UI", "TicketFullscreenActivity: About to show fragment " + tag);
         // Before state save, a normal commit is used. After it, the commit allows state loss only
         // when bit 8 is clear; otherwise nothing is committed.
-        if (!ticketFullscreenActivity.getSupportFragmentManager().M()) {
-            transaction.g(false);
+        if (!ticketFullscreenActivity.getSupportFragmentManager().isStateSaved()) {
+            transaction.commit();
         } else if (commitAfterStateSave) {
-            transaction.g(true);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     @Override
-    public final void onFragmentResume(BaseFragment baseFragment) {
-        AnalyticsEvents.log(4, "UI", "TicketFullscreenActivity.onFragmentResume(" + baseFragment.getClass().getSimpleName() + ")");
-        this.$ui.appBar.titleView.setText(baseFragment.getScreenTitle());
-        Boolean actionBarVisible = baseFragment.getActionBarVisible();
+    public final void onFragmentResume(Fragment fragment) {
+        BaseFragment baseFragment = (BaseFragment) fragment;
+        Logger.Companion.logInfo("UI", "TicketFullscreenActivity.onFragmentResume(" + baseFragment.getClass().getSimpleName() + ")");
+        this.$ui.appbar.title.setText(baseFragment.getTitle());
+        Boolean actionBarVisible = baseFragment.isAppBarShown();
         // A null flag leaves the action bar as it is.
         if (actionBarVisible != null) {
             if (actionBarVisible.booleanValue()) {
-                ActionBarHelper actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.show();
                     return;
                 }
                 return;
             }
-            ActionBarHelper actionBar2 = getSupportActionBar();
+            ActionBar actionBar2 = getSupportActionBar();
             if (actionBar2 != null) {
                 actionBar2.hide();
             }

@@ -3,8 +3,7 @@ package dk.valviza.nda.core
 import android.location.Location
 import android.os.Parcelable
 import dk.valviza.nda.repo.extension.toPosition
-import dk.valviza.nda.repo.model.checkin.Position
-import dk.valviza.nda.repo.model.checkin.PositionSource
+import dk.valviza.nda.repo.model.order.Position
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 
@@ -16,6 +15,6 @@ import kotlinx.parcelize.Parcelize
 data class LocationFix(val location: Location, val latestKnownLocationAgeOffset: Long, val remoteTime: OffsetDateTime) :
     Parcelable {
     fun toPosition(): Position {
-        return location.toPosition(remoteTime, PositionSource.GPS)
+        return location.toPosition(remoteTime)
     }
 }

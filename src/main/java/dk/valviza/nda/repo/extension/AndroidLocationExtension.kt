@@ -26,3 +26,18 @@ fun Location.toPosition(remoteTime: OffsetDateTime, positionSource: PositionSour
     verticalAccuracyMeters.toDouble(),
     OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC),
 )
+
+/** The same fix as the order backend's position (its swipe check-in), from the GPS. */
+fun Location.toPosition(remoteTime: OffsetDateTime) = dk.valviza.nda.repo.model.order.Position(
+    remoteTime,
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isMock,
+    dk.valviza.nda.repo.model.order.Coordinate(latitude, longitude, accuracy.toDouble()),
+    dk.valviza.nda.repo.model.order.PositionSource.GPS,
+    bearing.toDouble(),
+    bearingAccuracyDegrees.toDouble(),
+    speed.toDouble(),
+    speedAccuracyMetersPerSecond.toDouble(),
+    altitude,
+    verticalAccuracyMeters.toDouble(),
+    OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC),
+)

@@ -34,7 +34,7 @@ class CheckinPreEvents {
     fun hasAllPreRequirements(): Boolean {
         // Every condition must hold, including the user being at least 18 today; any missing event
         // makes this false.
-        return hasFeatureEnabled() && hasReadyDelivery() && hasOnboardingShown() && hasPermissions() && NdaApplication.instance.isUserMinimum18YearsToday()
+        return hasFeatureEnabled() && hasReadyDelivery() && hasOnboardingShown() && hasPermissions() && NdaApplication.isAge18OrOlder()
     }
 
     /**

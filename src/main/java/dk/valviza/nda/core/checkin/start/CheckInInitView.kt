@@ -15,6 +15,6 @@ fun CheckInInitializing(
     DsbScaffold(
         title = stringResource(R.string.js_output_loading),
         true,
-        onBackClicked = remember(onBack) { { onBack() } },
+        onBack = remember(onBack) { { onBack() } },
     ) {}
 }

@@ -16,7 +16,7 @@ import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService
 import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine
 import dk.valviza.nda.core.checkin.trackingservice.TrackingWorker
-import dk.valviza.nda.core.extension.toSha256Hash
+import dk.valviza.nda.core.extension.sha256 as toSha256Hash
 import dk.valviza.nda.core.extension.order.key
 import dk.valviza.nda.core.extension.order.mapToPaymentChoice
 import dk.valviza.nda.core.extension.order.toCheckInDelivery
@@ -64,9 +64,9 @@ class CheckInViewModel : ViewModel() {
     private val databaseRepo: DatabaseRepo = RepoManager.getInstance().databaseRepo
     private val database: AppDatabase = RepoManager.getInstance().database
     private val _initializing = mutableStateOf(false)
-    private val _checkInState = MutableLiveData<MiddlewareResult?>()
-    private val _checkOutState = MutableLiveData<MiddlewareResult?>()
-    private val _changeTransportState = MutableLiveData<MiddlewareResult?>()
+    private val _checkInState = MutableLiveData<MiddlewareResult<*>?>()
+    private val _checkOutState = MutableLiveData<MiddlewareResult<*>?>()
+    private val _changeTransportState = MutableLiveData<MiddlewareResult<*>?>()
     private val _sessionTimeoutDialog = mutableStateOf(false)
     private val _errorTitle = mutableStateOf<String?>(null)
     private val _errorMessage = mutableStateOf<String?>(null)
@@ -120,10 +120,10 @@ class CheckInViewModel : ViewModel() {
     }
 
     // accessor for the latest result from check-in action
-    fun getCheckInState(): LiveData<MiddlewareResult?> = _checkInState
+    fun getCheckInState(): LiveData<MiddlewareResult<*>?> = _checkInState
 
     // accessor for the latest result from check-out action
-    fun getCheckOutState(): LiveData<MiddlewareResult?> = _checkOutState
+    fun getCheckOutState(): LiveData<MiddlewareResult<*>?> = _checkOutState
 
     // indicates whether the session timeout dialog is visible
     fun getSessionTimeoutDialog(): Boolean {
@@ -199,7 +199,7 @@ class CheckInViewModel : ViewModel() {
     }
 
     // accessor for the transport change result
-    fun getChangeTransportState(): LiveData<MiddlewareResult?> = _changeTransportState
+    fun getChangeTransportState(): LiveData<MiddlewareResult<*>?> = _changeTransportState
 
     // accessor for the current selected payment method
     fun getSelectedPaymentMethod(): PaymentMethodItem? {
@@ -212,7 +212,7 @@ class CheckInViewModel : ViewModel() {
         context: Context
     ): PaymentMethodItem {
         val persistedPreferencesStore = PersistedPreferencesStore(context)
-        val preferredPaymentMethodHashKey = persistedPreferencesStore.swipePreferredPaymentMethod
+        val preferredPaymentMethodHashKey = persistedPreferencesStore.getSwipePreferredPaymentMethod()
 
         // The saved preference is stored as a SHA-256 hash of the method key and is compared
         // against each method's hashed key. Without a match, the first method is used.
@@ -311,7 +311,7 @@ class CheckInViewModel : ViewModel() {
         initPassengerType()
         handleCategory(category)
         // The remote config value is in seconds. For example, 120 gives 120000 ms.
-        startSessionTimeoutTimer(NdaApplication.getInstance().remoteConfigManager.getSwipeCiSessionTimeoutSeconds * 1000L)
+        startSessionTimeoutTimer(NdaApplication.getInstance().remoteConfigManager.getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L)
     }
 
     // update the delivery object and optionally its status
@@ -408,7 +408,7 @@ class CheckInViewModel : ViewModel() {
             }
 
             if(forceRestart) {
-                startSessionTimeoutTimer(NdaApplication.getInstance().remoteConfigManager.getSwipeCiSessionTimeoutSeconds * 1000L)
+                startSessionTimeoutTimer(NdaApplication.getInstance().remoteConfigManager.getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L)
             }
             else if(getMissingPaymentMethodDialog() || _isActivityLaunched) {
                 startSessionTimeoutTimer(5000L)
@@ -486,7 +486,7 @@ class CheckInViewModel : ViewModel() {
         // Each new fix restarts this timer. If no newer fix arrives within the configured max age,
         // the current fix is cleared so check-out will not use a stale position.
         locationTimeoutTimer = viewModelScope.launch {
-            delay(NdaApplication.getInstance().remoteConfigManager.getSwipeCoPositionFixMaxAgeSecs * 1000L)
+            delay(NdaApplication.getInstance().remoteConfigManager.getLong("SWIPE_CO_POSITIONFIX_MAX_AGE_SECONDS") * 1000L)
 
             Logger.logInfo("BUSINESS", this::class.java.simpleName + " startLocationTimeoutTimer timeout")
             // location has to be flagged as timed out, since it's too old (according to max age)
@@ -535,7 +535,7 @@ class CheckInViewModel : ViewModel() {
                         SwipeStateMachine.handleUserAction(SwipeStateMachine.UserActionEnum.CI)
                         // The tracking service is only started when it is not already running.
                         if (!CheckInTrackingService.isRunning()) {
-                            NdaApplication.getInstance().sendCommandToService(
+                            NdaApplication.getInstance().startCheckInService(
                                 "ACTION_START_OR_RESUME_SERVICE"
                             )
                         }
@@ -617,8 +617,8 @@ class CheckInViewModel : ViewModel() {
                 withContext(Dispatchers.IO) {
                     // Stored location and activity records are uploaded with the check-out. Their
                     // keys are kept so exactly these records can be deleted afterwards.
-                    val locationRecordsMap = TrackingWorker.mapLocationRecordsToPosition(databaseRepo.locationChanges)
-                    val activityRecordMap = TrackingWorker.mapActivityRecordsToActivityChanges(databaseRepo.activityChanges)
+                    val locationRecordsMap = TrackingWorker.mapLocationRecordsToPosition(databaseRepo.getLocationChanges())
+                    val activityRecordMap = TrackingWorker.mapActivityRecordsToActivityChanges(databaseRepo.getActivityChanges())
 
                     // perform check out
                     val checkOutResult = swipeRepo.checkOut(currentDeliveryLocationFix,

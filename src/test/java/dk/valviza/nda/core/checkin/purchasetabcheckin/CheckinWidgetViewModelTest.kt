@@ -1,0 +1,133 @@
+package dk.valviza.nda.core.checkin.purchasetabcheckin
+
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.LocationFix
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.checkin.model.CheckInDelivery
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import java.lang.ref.WeakReference
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.UUID
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The purchase tab's check-in widget: once a signed-in adult has check-in on, is onboarded and has
+ * given the permissions, a fresh position fix searches the departures near it at the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckinWidgetViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @Before
+    fun start() {
+        StandIn.backend
+        forgetRepositories()
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+    }
+
+    /** Signs in the backend stand-in's account, whose ID token gives the birthdate. */
+    private fun signIn(birthdate: LocalDate) {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val idToken = part("""{"alg":"none"}""") + "." + part(
+            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+                """"birthdate":"$birthdate","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
+        ) + ".x"
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
+        AuthStateManager.update(
+            TokenResponse.Builder(request).setAccessToken("standin-token-anna").setIdToken(idToken).setTokenType("Bearer").build(), null
+        )
+    }
+
+    private fun fixAt(latitude: Double, longitude: Double) = LocationFix(
+        Location("gps").apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        },
+        0,
+        OffsetDateTime.now(),
+    )
+
+    /** The widget with every requirement met, as the purchase tab reports them, and a fresh session. */
+    private fun readyWidget() = CheckinWidgetViewModel().apply {
+        handleIsLoggedInEvent(true)
+        handleFeatureEnabledEvent(true)
+        handleOnboardingShownEvent(true)
+        handlePermissionEvent(true)
+        handleDeliveryEvent(
+            CheckInDelivery(CheckInDelivery.Status.READY, checkInId = UUID.randomUUID().toString(), receivedDate = OffsetDateTime.now())
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun CheckinWidgetViewModel.searched(): CheckinUiState {
+        val until = System.currentTimeMillis() + 20_000
+        while (uiState.value == CheckinUiState.ShowLoading) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return uiState.value!!
+    }
+
+    @Test
+    fun aFixAtAStopShowsItsDeparturesAndOneFarFromAnyStopShowsNone() {
+        signIn(LocalDate.now().minusYears(30))
+        val atStation = readyWidget()
+        assertEquals(CheckinUiState.ShowLoading, atStation.uiState.value)
+        atStation.handleGpsFixEvent(fixAt(55.6727, 12.5644))
+        val found = atStation.searched()
+        // The S-trains leave København H every ten minutes from five in the morning until after
+        // midnight (around midnight and at night the search may find none).
+        val now = LocalTime.now(ZoneId.of("Europe/Copenhagen"))
+        if (now.isAfter(LocalTime.of(5, 10)) && now.isBefore(LocalTime.of(23, 50))) {
+            found as CheckinUiState.ShowResult
+            assertTrue(found.transportTypesResponse.categories.any { c -> (c.transportOptions + c.transportOption).any { it.displayOption.name == "B" } })
+        } else {
+            assertTrue(found is CheckinUiState.ShowResult || found == CheckinUiState.ShowEmptyResult)
+        }
+
+        val inTheSea = readyWidget()
+        inTheSea.handleGpsFixEvent(fixAt(55.70, 12.70))
+        assertEquals(CheckinUiState.ShowEmptyResult, inTheSea.searched())
+    }
+
+    @Test
+    fun aMinorIsShownTheAgeLimitAndNothingIsSearched() {
+        signIn(LocalDate.now().minusYears(17))
+        val widget = readyWidget()
+        widget.handleGpsFixEvent(fixAt(55.6727, 12.5644))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CheckinUiState.ShowAgeBlocking, widget.uiState.value)
+    }
+}

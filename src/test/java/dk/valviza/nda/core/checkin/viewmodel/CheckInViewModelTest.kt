@@ -38,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The swipe check-in of the check-in screen against the backend stand-in: on a departure found
- * near the device's stop, with the signed-in account's payment card, and the check-out at a later
- * stop of the ride, priced by the zones passed.
+ * near the device's stop, with the signed-in account's payment card, a change of transport on the
+ * way, and the check-out at a later stop of the ride, priced by the zones passed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInViewModelTest {
@@ -101,7 +101,7 @@ class CheckInViewModelTest {
     }
 
     @Test
-    fun checksInOnTheDepartureNearbyAndOutAtALaterStopOfTheRide() {
+    fun checksInOnTheDepartureNearbyChangesTransportAndChecksOutAtALaterStop() {
         val checkInId = UUID.randomUUID()
         val model = readyToCheckIn(checkInId)
         // The account's card, as chosen in the payment sheet.
@@ -112,6 +112,13 @@ class CheckInViewModelTest {
         assertNull(model.getCheckInState().value!!.middlewareError?.let { "${it.status} ${it.code}: ${it.detail ?: it.message}" })
         assertEquals(checkInId.toString(), model.getDelivery()!!.checkInId)
         assertTrue(runBlocking(Dispatchers.IO) { repos.databaseRepo.isCheckInIdKnown(checkInId.toString()) })
+
+        // On the way, a change to line A of the same departures.
+        val lineA = (model.getCategory()!!.transportOptions + model.getCategory()!!.transportOption).first { it.displayOption.name == "A" }
+        model.checkInChange(lineA)
+        waitFor { model.getChangeTransportState().value != null }
+        assertNull(model.getChangeTransportState().value!!.middlewareError?.let { "${it.status} ${it.code}: ${it.detail ?: it.message}" })
+        assertEquals(lineA, model.getSelectedTransport())
 
         model.setCurrentLocation(hellerup)
         model.checkOut()

@@ -62,6 +62,9 @@ class MyStationsAndStopsFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(this@MyStationsAndStopsFragment.context)
             setHasFixedSize(true)
         }
+        // The adapter comes before observeOnce: the first list may be delivered during registration.
+        favoriteStationAdapter = FavoriteStationAdapter(context)
+        ui.recyclerView.setAdapter(favoriteStationAdapter)
         val favoriteLocations = stationsFavoriteViewModel.getFavoriteLocations()
         // observeOnce takes only the first emitted list, so later changes to the favorites are not
         // pushed into the adapter while this view exists.
@@ -80,11 +83,6 @@ class MyStationsAndStopsFragment : BaseFragment() {
                 }
                 favoriteStationAdapter!!.setData(locations)
             })
-        // The adapter is created after observeOnce is registered; the callback dereferences it
-        // with !!, so this only holds if the first value is delivered after this line, not
-        // synchronously during registration.
-        favoriteStationAdapter = FavoriteStationAdapter(context)
-        ui.recyclerView.setAdapter(favoriteStationAdapter)
         favoriteStationAdapter?.setDragListener(object : FavoriteStationAdapter.OnStartDragListener {
             override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
                 // Drags start from the adapter's listener rather than a long press, using the

@@ -1,6 +1,5 @@
 package dk.valviza.nda.core.fragment
 
-import mvp.MvpFragment
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,31 +10,30 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import options.OptionClickListener
-import options.OptionsAdapter
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.mvp.BaseMvpFragment
+import dk.valviza.nda.core.profile.OnProfileListInteractionListener
+import dk.valviza.nda.core.profile.ProfileOptionsAdapter
 import dk.valviza.nda.core.auth.AuthFlowHelper
-import dk.valviza.nda.core.auth.ProfileRequest
+import dk.valviza.nda.core.auth.azure.ProfileRequest
 import dk.valviza.nda.core.auth.UserProfile
-import dk.valviza.nda.core.utils.DialogUtils
+import dk.valviza.nda.core.utils.Dialogs as DialogUtils
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.core.utils.PreferencesStore
-import editprofile.EditProfilePresenter
-import editprofile.ProfilePresenter
-import editprofile.ProfileView
-import optionmodel.ProfileOption
-import res.ActionIds
-import res.LayoutIds
-import res.StringIds
-import analytics.AnalyticsTracker
+import dk.valviza.nda.core.profile.edit.EditProfileContract
+import dk.valviza.nda.core.profile.edit.EditProfilePresenter
+import dk.valviza.nda.core.profile.utils.ProfileOption
+import dk.valviza.nda.core.R.string as StringIds
+import dk.valviza.nda.logging.Logger
 
 /**
  * Shows one profile and its options, forwards option clicks and edit, delete and reset results to
  * the presenter.
  */
-class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
+class EditProfileFragment : BaseMvpFragment(), EditProfileContract.View, OnProfileListInteractionListener {
 
     private lateinit var userProfile: UserProfile
-    private lateinit var presenter: ProfilePresenter
+    private lateinit var presenter: EditProfileContract.Presenter
     private lateinit var preferencesStore: PreferencesStore
 
     private fun onDeleteResult(result: ActivityResult) =
@@ -94,33 +92,33 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
     private fun onResetPasswordResult(result: ActivityResult) =
             handleResult(result.data, result.resultCode, ProfileRequest.RESET_PASSWORD)
 
-    private fun findNameLabel() = activity?.findViewById<TextView>(ActionIds.name_label)
-    private fun findNameView() = activity?.findViewById<TextView>(ActionIds.name_value)
-    private fun findPhoneLabel() = activity?.findViewById<TextView>(ActionIds.phone_label)
-    private fun findPhoneView() = activity?.findViewById<TextView>(ActionIds.phone_value)
-    private fun findAddressLabel() = activity?.findViewById<TextView>(ActionIds.address_label)
-    private fun findAddressView() = activity?.findViewById<TextView>(ActionIds.address_value)
-    private fun findBirthdayLabel() = activity?.findViewById<TextView>(ActionIds.birthday_label)
-    private fun findBirthdayView() = activity?.findViewById<TextView>(ActionIds.birthday_value)
-    private fun findDeleteButton() = activity?.findViewById<TextView>(ActionIds.delete_profile_button)
-    private fun findOptionsList() = activity?.findViewById<RecyclerView>(ActionIds.profile_options_list)
-    private fun findEditButton() = activity?.findViewById<TextView>(ActionIds.edit_profile_button)
+    private fun findNameLabel() = activity?.findViewById<TextView>(R.id.nameHeader)
+    private fun findNameView() = activity?.findViewById<TextView>(R.id.nameText)
+    private fun findPhoneLabel() = activity?.findViewById<TextView>(R.id.phoneHeader)
+    private fun findPhoneView() = activity?.findViewById<TextView>(R.id.phoneText)
+    private fun findAddressLabel() = activity?.findViewById<TextView>(R.id.addressHeader)
+    private fun findAddressView() = activity?.findViewById<TextView>(R.id.addressText)
+    private fun findBirthdayLabel() = activity?.findViewById<TextView>(R.id.dateOfBirthHeader)
+    private fun findBirthdayView() = activity?.findViewById<TextView>(R.id.dateOfBirthText)
+    private fun findDeleteButton() = activity?.findViewById<TextView>(R.id.deleteProfileText)
+    private fun findOptionsList() = activity?.findViewById<RecyclerView>(R.id.editProfileRecyclerView)
+    private fun findEditButton() = activity?.findViewById<TextView>(R.id.editProfileText)
 
     /**
      * The view passed in is always disabled whatever the state; only the presenter gets the flag.
      */
     private fun setLoadingState(_view: View, state: Boolean) {
         _view.isEnabled = false
-        presenter.setLoading(state)
+        presenter.editProfile(state)
     }
 
     private fun submitOption(option: ProfileOption) {
-        presenter.submitOption(option, false)
+        presenter.profileOptionClicked(option, false)
     }
 
     private fun showConfirmDialog(callback: () -> Unit) =
             context?.let {
-                DialogUtils.confirm(
+                DialogUtils.showTwoButton(
                     it,
                     getString(StringIds.confirm_dialog_title),
                     getString(StringIds.confirm_dialog_message),
@@ -144,12 +142,12 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
     }
 
     private fun onDeleteClicked(_view: View) {
-        launchDeleteProfile()
+        openDeleteProfilePage()
     }
 
-    private fun setPresenter(presenter: ProfilePresenter) {
+    private fun setPresenter(presenter: EditProfileContract.Presenter) {
         this.presenter = presenter
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 
     /**
@@ -164,10 +162,10 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
             // requireContext would throw once the fragment is detached, so late results are
             // dropped.
             if (isAdded) {
-                presenter.handleResult(requireContext(), request.code, resultCode, data)
+                presenter.handleAuthResponse(requireContext(), request.code, resultCode, data)
             }
         } else {
-            AnalyticsTracker.logMissingResult(EditProfileFragment::class.java.simpleName)
+            Logger.logWarningNullIntent(EditProfileFragment::class.java.simpleName)
         }
     }
 
@@ -175,7 +173,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
      * The lambda is built and invoked at once so the override returns Unit; with no context
      * nothing is launched.
      */
-    override fun startResetPassword() =
+    override fun openResetPasswordPage() =
             {
                 context?.let {
                     AuthFlowHelper.launchResetPasswordFlow(it, this, resetPasswordLauncher)
@@ -183,9 +181,9 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
                 Unit
             }()
 
-    override fun layoutResId() = LayoutIds.fragment_edit_profile
+    override fun getContentResource() = R.layout.fragment_edit_profile
 
-    override fun onFragmentViewCreated(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // The presenter is created and attached before load, so view callbacks from load reach
         // this fragment.
         setPresenter(EditProfilePresenter())
@@ -193,7 +191,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
         if (null != activity) {
             // userProfile must already be set by onCreate or setUserProfile, otherwise the
             // lateinit access throws.
-            presenter.load(activity, userProfile)
+            presenter.buildUIFields(activity, userProfile)
             editButton?.setOnClickListener(::onEditClicked)
             // The two description strings are joined with a space, e.g. "Edit" + " " + "profile".
             editButton?.contentDescription =
@@ -209,7 +207,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
         }
     }
 
-    fun launchDeleteProfile() =
+    override fun openDeleteProfilePage() =
             {
                 context?.let {
                     AuthFlowHelper.launchDeleteProfileFlow(it, this, deleteProfileLauncher)
@@ -217,7 +215,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
                 Unit
             }()
 
-    override fun startEditEmail() =
+    override fun openEditEmailPage() =
             {
                 context?.let {
                     AuthFlowHelper.launchEditEmailFlow(it, this, editEmailLauncher)
@@ -225,7 +223,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
                 Unit
             }()
 
-    override fun showName(_name: String, _visibility: Boolean) {
+    override fun setName(_name: String, _visibility: Boolean) {
         nameView?.text = _name
         if (_visibility) {
             nameLabel?.visibility = View.VISIBLE
@@ -236,7 +234,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
         }
     }
 
-    override fun startEditProfile() =
+    override fun openEditProfilePage() =
             {
                 context?.let {
                     AuthFlowHelper.launchEditProfileFlow(it, this, editProfileLauncher)
@@ -244,7 +242,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
                 Unit
             }()
 
-    override fun setUserProfile(_userProfile: UserProfile) {
+    override fun updateUserProfile(_userProfile: UserProfile) {
         userProfile = _userProfile
     }
 
@@ -268,7 +266,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
         presenter.detach()
     }
 
-    override fun showBirthday(_birthday: String, _visibility: Boolean) {
+    override fun setBirthDay(_birthday: String, _visibility: Boolean) {
         birthdayView?.text = _birthday
         if (_visibility) {
             birthdayLabel?.visibility = View.VISIBLE
@@ -283,9 +281,9 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
      * Each call adds another divider decoration, so repeated calls stack dividers on the same
      * list.
      */
-    override fun showOptions(_options: List<ProfileOption>) {
+    override fun setOptionsList(_options: List<ProfileOption>) {
         activity?.let {
-            val adapter = OptionsAdapter(_options, this@EditProfileFragment)
+            val adapter = ProfileOptionsAdapter(_options, this@EditProfileFragment)
             optionsList?.layoutManager = LinearLayoutManager(it)
             optionsList?.adapter = adapter
             optionsList?.addItemDecoration(DividerItemDecoration(it, DividerItemDecoration.VERTICAL))
@@ -294,7 +292,7 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
         }
     }
 
-    override fun showPhone(_phone: String, _visibility: Boolean) {
+    override fun setPhoneNumber(_phone: String, _visibility: Boolean) {
         phoneView?.text = _phone
         if (_visibility) {
             phoneLabel?.visibility = View.VISIBLE
@@ -307,21 +305,21 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
 
     override fun getTitle(): String {
         val title = getString(StringIds.edit_profile_title)
-        AnalyticsTracker.logEvent("UI", EditProfileFragment::class.java.simpleName + ".getTitle() returning " + title)
+        Logger.logInfo("UI", EditProfileFragment::class.java.simpleName + ".getTitle() returning " + title)
         return title
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen(requireActivity(), AnalyticsTracker.AnalyticsScreen.PROFILE_DETAILS)
+        Logger.logScreenView(requireActivity(), Logger.Screen.PROFILE_DETAILS)
     }
 
     override fun isAppBarShown(): Boolean? {
-        AnalyticsTracker.logEvent("UI", EditProfileFragment::class.java.simpleName + ".isAppBarShown() returning true")
+        Logger.logInfo("UI", EditProfileFragment::class.java.simpleName + ".isAppBarShown() returning true")
         return true
     }
 
-    override fun onOptionClicked(profileOption: ProfileOption) {
+    override fun onProfileOptionClick(profileOption: ProfileOption) {
         // Options "1" and "2" are only submitted after the user confirms
         if (profileOption.id == "1" ||
             profileOption.id == "2") {
@@ -329,11 +327,11 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
             // presenter's default.
             showConfirmDialog { submitOption(profileOption) }
         } else {
-            presenter.submitOption(profileOption)
+            presenter.profileOptionClicked(profileOption)
         }
     }
 
-    override fun showAddress(_address: String, _visibility: Boolean) {
+    override fun setAddress(_address: String, _visibility: Boolean) {
         addressView?.text = _address
         if (_visibility) {
             addressLabel?.visibility = View.VISIBLE
@@ -342,6 +340,13 @@ class EditProfileFragment : MvpFragment(), ProfileView, OptionClickListener {
             addressLabel?.visibility = View.GONE
             addressView?.visibility = View.GONE
         }
+    }
+
+    /**
+     * The edit screen is opened over the profile page, so closing it shows that page again.
+     */
+    override fun openMainProfilePage() {
+        activity?.finish()
     }
 
     companion object

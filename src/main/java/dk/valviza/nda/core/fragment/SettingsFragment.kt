@@ -26,7 +26,7 @@ import dk.valviza.nda.core.auth.AuthProvider.Azure
 import dk.valviza.nda.core.auth.AuthProvider.Ciam
 import dk.valviza.nda.core.auth.AuthResult
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.auth.azure.ProfileRequest
 import dk.valviza.nda.core.claim.AbstractClaimWarningFragment
 import dk.valviza.nda.core.databinding.FragmentSettingsBinding
@@ -63,12 +63,12 @@ class SettingsFragment : AbstractClaimWarningFragment() {
     private val consentViewModel: ConsentViewModel by viewModels()
     private val viewModel: SettingsViewModel by viewModels()
     private val settingsItemsAdapter: SettingsItemsAdapter = SettingsItemsAdapter(
-        clickSettingsItem = ::settingsItemClicked,
-        clickCallUs = ::callUsClicked,
-        clickUiGalleryItem = ::uiGalleryClicked,
-        clickAppVersion = ::appVersionClicked,
-        clickLogin = ::loginClicked,
-        clickCreateProfile = ::createProfileClicked,
+        onClickItem = ::settingsItemClicked,
+        onClickCallUs = ::callUsClicked,
+        onClickUiGallery = { uiGalleryClicked() },
+        onClickAppVersion = { appVersionClicked() },
+        onClickLogin = ::loginClicked,
+        onClickCreateProfile = ::createProfileClicked,
     )
 
     private val activityCreateProfileLauncher = registerForActivityResult(
@@ -189,7 +189,7 @@ class SettingsFragment : AbstractClaimWarningFragment() {
     override fun onResume() {
         super.onResume()
 
-        activity?.let { it.logScreenView(Screen.PROFILE_SETTINGS) }
+        activity?.let { logScreenView(it, Screen.PROFILE_SETTINGS) }
 
         viewModel.refreshSettingsItems()
     }
@@ -264,7 +264,7 @@ class SettingsFragment : AbstractClaimWarningFragment() {
     private fun logOut() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Stored products have to be dealt with before the user can log out
-            if (RepoManager.getInstance().getDatabaseRepo().getProductsCount() > 0) {
+            if (RepoManager.getInstance().databaseRepo.getProductsCount() > 0) {
                 // Stored products block log-out: the user is sent to the warning page and neither
                 // the spinner nor any auth flow is started.
                 openLogOutWarningPage()
@@ -341,7 +341,7 @@ class SettingsFragment : AbstractClaimWarningFragment() {
                 context?.let {
                     // Personal settings open only when a user profile can be read; otherwise the
                     // click does nothing.
-                    getUserProfile(AuthStateManager)?.let { userProfile ->
+                    AuthStateManager.userProfile?.let { userProfile ->
                         startActivity(GenericActivity.newInstanceForEditProfile(it, userProfile))
                     }
                 }
@@ -369,15 +369,15 @@ class SettingsFragment : AbstractClaimWarningFragment() {
      * no bonus consent yet, and the consent site shown fewer than two times. The parameter is
      * checked first, so the other checks never run when it is false.
      */
-    private fun shouldNudgeForBonus(newUserCreatedProfile: Boolean) = with(ConsentRepo.instance) {
+    private fun shouldNudgeForBonus(newUserCreatedProfile: Boolean) = with(ConsentRepo.getInstance()) {
         newUserCreatedProfile &&
             context != null &&
             with(AuthStateManager) {
-                isAuthorized() &&
-                    ConsentStateManager.instance.isUserOver15 &&
-                    !bonusConsentState &&
+                isAuthorized &&
+                    ConsentStateManager.getInstance().isUserOver15() &&
+                    !getBonusConsentState() &&
                     (
-                        ConsentStateManager.instance.readConsentSiteShown(context!!) < 2
+                        ConsentStateManager.getInstance().readConsentSiteShown(context!!) < 2
                         )
             }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.settings.SettingsItem
 import dk.valviza.nda.core.utils.StringAsset
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +27,8 @@ class SettingsViewModel() : ViewModel() {
         buildList {
             // Authorization is read again below, so a state change during the build can make the
             // profile block and the later items disagree.
-            val authorized = AuthStateManager.isAuthorized()
-            val profile = AuthStateManager.getUserProfile()
+            val authorized = AuthStateManager.isAuthorized
+            val profile = AuthStateManager.userProfile
             // An authorized user without a profile still gets the login item, while the
             // Notifications, saved cards and log-out items depend on authorization alone.
             if (authorized && profile != null) {
@@ -40,7 +40,7 @@ class SettingsViewModel() : ViewModel() {
             }
             add(SettingsItem.Subtitle.AppSettings)
             add(SettingsItem.Item.Location)
-            if (AuthStateManager.isAuthorized()) {
+            if (AuthStateManager.isAuthorized) {
                 add(SettingsItem.Item.Notifications)
                 add(SettingsItem.Item.SavedCreditCards)
             }
@@ -49,13 +49,13 @@ class SettingsViewModel() : ViewModel() {
             add(SettingsItem.Item.Receipts)
             add(SettingsItem.Subtitle.MiscSettings)
             add(SettingsItem.Item.Terms)
-            if (AuthStateManager.isAuthorized()) {
+            if (AuthStateManager.isAuthorized) {
                 add(SettingsItem.Item.LogOut)
             }
             add(
                 SettingsItem.Footer(
                     appVersion = getAppVersion(),
-                    operatingSystem = "OS: ${NdaApplication.getInstance().osName} ${NdaApplication.getInstance().osVersion}",
+                    osVersion = "OS: ${NdaApplication.getInstance().osName} ${NdaApplication.getInstance().osVersion}",
                     installationId = "ID: ${NdaApplication.getInstance().installationId}",
                 )
             )

@@ -560,6 +560,12 @@ class NdaApplication : Hilt_NdaApplication(),
     fun isSwipeReminderNotificationEnabledByOS(): Boolean =
         isNotificationChannelEnabled("dk.valviza.nda.android.CO_REMINDER_CHANNEL")
 
+    fun isCommuterCardExpiryNotificationEnabledByOS(): Boolean =
+        isNotificationChannelEnabled("dk.valviza.nda.android.EXPIRY_CHANNEL")
+
+    fun isTrafficInfoNotificationEnabledByOS(): Boolean =
+        isNotificationChannelEnabled("dk.valviza.nda.android.TRAFFICINFO_CHANNEL")
+
     /**
      * Beta requires the remote flag, a non-empty stored entry key, and that key matching the
      * remote one. Clearing the key on logout therefore disables beta.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the edit profile layout, rooted in a ConstraintLayout. Every

@@ -19,15 +19,16 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.common.Intents
 import dk.valviza.nda.core.databinding.FragmentNotificationsBinding
 import dk.valviza.nda.core.databinding.WidgetNotificationsBinding
-import dk.valviza.nda.core.utils.PersistedPreferences
+import dk.valviza.nda.core.utils.PreferencesStore
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
+import com.emarsys.di.isEmarsysComponentSetup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class NotificationsFragment : BaseFragment() {
-    private lateinit var preferences: PersistedPreferences
+    private lateinit var preferences: PreferencesStore
     private val ui by userInterface(FragmentNotificationsBinding::bind)
     private val uiWidget: WidgetNotificationsBinding
         get() = ui.notificationContainer
@@ -80,13 +81,13 @@ class NotificationsFragment : BaseFragment() {
 
         uiWidget.appSectionTitle.text = getString(R.string.pr_output_getnotificationsettings_your_subscriptions_title)
         uiWidget.journeyNotificationSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
-            if (preferences.isJourneyNotificationDefaultEnabled() != isChecked) {
-                preferences.setJourneySubscriptionDefaultEnabled(isChecked)
+            if (preferences.isSingleJourneySubscriptionEnabled != isChecked) {
+                preferences.isSingleJourneySubscriptionEnabled = isChecked
                 if (isChecked) {
 
                     // Without a stored push token there is nothing to register, so the default is
                     // saved but the backend is not updated.
-                    preferences.getPushToken()?.let { deviceToken ->
+                    preferences.getSubscriptionToken()?.let { deviceToken ->
                         updatePushUser(
                             NdaApplication.getInstance().installationId,
                             deviceToken,
@@ -99,7 +100,7 @@ class NotificationsFragment : BaseFragment() {
         // A click listener is used rather than a change listener, so only a user tap stores the
         // preference; setting isChecked in updateViews does not write it back.
         uiWidget.commutercardExpiryNotificationSwitch.setOnClickListener {
-            preferences.setCommuterExpiryReminderEnabled(uiWidget.commutercardExpiryNotificationSwitch.isChecked)
+            preferences.isCommuterCardExpiryReminderEnabled = uiWidget.commutercardExpiryNotificationSwitch.isChecked
             // Redrawing after the change makes the switch match the stored value straight away.
             updateViews()
         }
@@ -151,10 +152,11 @@ class NotificationsFragment : BaseFragment() {
         // The launch is not tied to the fragment's lifecycle, so the update still runs after the
         // screen is left or destroyed.
         GlobalScope.launch {
-            RepoManager.getInstance().subscriptionRepo.updateTrafficUser(
+            RepoManager.getInstance().subscriptionRepo.updateTrafficInfoUser(
                 installationId,
                 deviceToken,
-                language
+                language,
+                isEmarsysComponentSetup()
             )
         }
     }
@@ -169,7 +171,7 @@ class NotificationsFragment : BaseFragment() {
         uiWidget.journeyNotificationSection.visibility = View.VISIBLE
 
         uiWidget.commutercardExpiryNotificationSwitch.isChecked =
-            preferences.isCommuterExpiryReminderEnabled()
+            preferences.isCommuterCardExpiryReminderEnabled
 
         // The journey switch always shows as checked; whether it can be used comes only from the
         // OS channel state applied below.

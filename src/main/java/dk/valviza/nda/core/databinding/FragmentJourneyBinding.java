@@ -21,7 +21,7 @@ import com.google.android.gms.maps.MapView;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.journey.widget.VerticalJourneyDetailWidget;
 import dk.valviza.nda.core.widget.HorizontalJourneyWidget;
-import dk.valviza.nda.core.widget.JourneyMessageWidget;
+import dk.valviza.nda.core.widget.DashboardJourneyMessageWidget;
 
 /**
  * Binding for the fragment_journey layout, whose root is a ConstraintLayout. It shares ids such as
@@ -54,7 +54,7 @@ public final class FragmentJourneyBinding implements ViewBinding {
   public final View journeyDetailViewDivider2;
 
   @NonNull
-  public final JourneyMessageWidget journeyMessageWidget;
+  public final DashboardJourneyMessageWidget journeyMessageWidget;
 
   @NonNull
   public final LayoutLoadingViewBinding loadContainer;
@@ -76,7 +76,7 @@ public final class FragmentJourneyBinding implements ViewBinding {
       @NonNull LinearLayout footerContainer, @NonNull HorizontalJourneyWidget horizontalWidget,
       @NonNull ImageView journeyDetailBackButton, @NonNull View journeyDetailViewDivider,
       @NonNull View journeyDetailViewDivider2,
-      @NonNull JourneyMessageWidget journeyMessageWidget,
+      @NonNull DashboardJourneyMessageWidget journeyMessageWidget,
       @NonNull LayoutLoadingViewBinding loadContainer, @NonNull TextView loadingText,
       @NonNull MapView mapview, @NonNull Button stickyBottomButton,
       @NonNull VerticalJourneyDetailWidget verticalWidget) {
@@ -167,7 +167,7 @@ public final class FragmentJourneyBinding implements ViewBinding {
       }
 
       id = R.id.journey_message_widget;
-      JourneyMessageWidget journeyMessageWidget = ViewBindings.findChildViewById(rootView, id);
+      DashboardJourneyMessageWidget journeyMessageWidget = ViewBindings.findChildViewById(rootView, id);
       if (journeyMessageWidget == null) {
         break missingId;
       }

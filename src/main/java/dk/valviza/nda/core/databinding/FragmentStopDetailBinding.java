@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.stopdetails.widget.VerticalSingleJourneyDetailWidget;
-import dk.valviza.nda.core.widget.JourneyMessageWidget;
+import dk.valviza.nda.core.widget.DashboardJourneyMessageWidget;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
 import androidx.viewbinding.ViewBinding;
@@ -46,7 +46,7 @@ public final class FragmentStopDetailBinding implements ViewBinding {
   public final LinearLayout detailTransportLineLayout;
 
   @NonNull
-  public final JourneyMessageWidget journeyMessageWidget;
+  public final DashboardJourneyMessageWidget journeyMessageWidget;
 
   @NonNull
   public final TrainProgressBar loading;
@@ -64,7 +64,7 @@ public final class FragmentStopDetailBinding implements ViewBinding {
       @NonNull NestedScrollView content, @NonNull ImageView detailTransportChevron,
       @NonNull TextView detailTransportHeadingDirection, @NonNull ImageView detailTransportIcon,
       @NonNull TextView detailTransportLineId, @NonNull LinearLayout detailTransportLineLayout,
-      @NonNull JourneyMessageWidget journeyMessageWidget, @NonNull TrainProgressBar loading,
+      @NonNull DashboardJourneyMessageWidget journeyMessageWidget, @NonNull TrainProgressBar loading,
       @NonNull ImageView stopDetailsBackButton,
       @NonNull VerticalSingleJourneyDetailWidget verticalSingleJourneyDetailWidget) {
     this.rootView = rootView;
@@ -152,7 +152,7 @@ public final class FragmentStopDetailBinding implements ViewBinding {
       }
 
       id = R.id.journey_message_widget;
-      JourneyMessageWidget journeyMessageWidget = ViewBindings.findChildViewById(rootView, id);
+      DashboardJourneyMessageWidget journeyMessageWidget = ViewBindings.findChildViewById(rootView, id);
       if (journeyMessageWidget == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view_transport_type_item, rooted in a RelativeLayout, with a flexbox, icon and text that
  * are all required.
  */
-public final class ViewTransportTypeItemBinding implements a_2 {
+public final class ViewTransportTypeItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ViewTransportTypeItemBinding implements a_2 {
     // Lookups follow field order and stop at the first null, so the error reports only that view.
     missingId: {
       id = R.id.transport_flexbox_layout;
-      FlexboxLayout transportFlexboxLayout = b_2.a(rootView, id);
+      FlexboxLayout transportFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (transportFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.transport_icon;
-      ImageView transportIcon = b_2.a(rootView, id);
+      ImageView transportIcon = ViewBindings.findChildViewById(rootView, id);
       if (transportIcon == null) {
         break missingId;
       }
 
       id = R.id.transport_text;
-      TextView transportText = b_2.a(rootView, id);
+      TextView transportText = ViewBindings.findChildViewById(rootView, id);
       if (transportText == null) {
         break missingId;
       }

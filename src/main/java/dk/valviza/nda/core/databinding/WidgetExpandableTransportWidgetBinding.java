@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds both collapsed and expanded parts; all six views must be present at once, whichever state
  * is shown.
  */
-public final class WidgetExpandableTransportWidgetBinding implements a_2 {
+public final class WidgetExpandableTransportWidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,13 +82,13 @@ public final class WidgetExpandableTransportWidgetBinding implements a_2 {
     // Any null lookup breaks out here, skipping construction and falling through to the exception.
     missingId: {
       id = R.id.collapse;
-      ImageView collapse = b_2.a(rootView, id);
+      ImageView collapse = ViewBindings.findChildViewById(rootView, id);
       if (collapse == null) {
         break missingId;
       }
 
       id = R.id.collapsed_content;
-      LinearLayout collapsedContent = b_2.a(rootView, id);
+      LinearLayout collapsedContent = ViewBindings.findChildViewById(rootView, id);
       if (collapsedContent == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class WidgetExpandableTransportWidgetBinding implements a_2 {
       id = R.id.collapsed_wrapper;
       // collapsedWrapper is a RelativeLayout while expandedWrapper is a LinearLayout; swapping
       // their types in the layout breaks the typed lookup.
-      RelativeLayout collapsedWrapper = b_2.a(rootView, id);
+      RelativeLayout collapsedWrapper = ViewBindings.findChildViewById(rootView, id);
       if (collapsedWrapper == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageView expand = b_2.a(rootView, id);
+      ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.expanded_content;
-      LinearLayout expandedContent = b_2.a(rootView, id);
+      LinearLayout expandedContent = ViewBindings.findChildViewById(rootView, id);
       if (expandedContent == null) {
         break missingId;
       }
 
       id = R.id.expanded_wrapper;
-      LinearLayout expandedWrapper = b_2.a(rootView, id);
+      LinearLayout expandedWrapper = ViewBindings.findChildViewById(rootView, id);
       if (expandedWrapper == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.HorizontalTransportWidget;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the widget_horizontal_journey layout, so callers reach
  * each child without repeated ID lookups. Every public field is non-null once bind returns.
  */
-public final class WidgetHorizontalJourneyBinding implements a_2 {
+public final class WidgetHorizontalJourneyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,49 +96,49 @@ public final class WidgetHorizontalJourneyBinding implements a_2 {
         // always reports the exact child that was absent.
         missingId: {
             id = R.id.horizontal_transport_widget;
-            HorizontalTransportWidget horizontalTransportWidget = (HorizontalTransportWidget) b_2.a(rootView, id);
+            HorizontalTransportWidget horizontalTransportWidget = (HorizontalTransportWidget) ViewBindings.findChildViewById(rootView, id);
             if (horizontalTransportWidget == null) {
                 break missingId;
             }
 
             id = R.id.journeyDetailLink;
-            TextView journeyDetailLink = (TextView) b_2.a(rootView, id);
+            TextView journeyDetailLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (journeyDetailLink == null) {
                 break missingId;
             }
 
             id = R.id.journeyDurationTextView;
-            TextView journeyDurationTextView = (TextView) b_2.a(rootView, id);
+            TextView journeyDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (journeyDurationTextView == null) {
                 break missingId;
             }
 
             id = R.id.journeyPriceText;
-            TextView journeyPriceText = (TextView) b_2.a(rootView, id);
+            TextView journeyPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (journeyPriceText == null) {
                 break missingId;
             }
 
             id = R.id.journey_titles_layout;
-            ConstraintLayout journeyTitlesLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout journeyTitlesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (journeyTitlesLayout == null) {
                 break missingId;
             }
 
             id = R.id.seatPriceText;
-            TextView seatPriceText = (TextView) b_2.a(rootView, id);
+            TextView seatPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seatPriceText == null) {
                 break missingId;
             }
 
             id = R.id.soldOutText;
-            TextView soldOutText = (TextView) b_2.a(rootView, id);
+            TextView soldOutText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (soldOutText == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = b_2.a(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the widget_horizontal_single_transport layout. The
  * root is a RelativeLayout exposed twice, as the private root and as the public outer field.
  */
-public final class WidgetHorizontalSingleTransportBinding implements a_2 {
+public final class WidgetHorizontalSingleTransportBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -116,61 +116,61 @@ public final class WidgetHorizontalSingleTransportBinding implements a_2 {
             RelativeLayout outer = (RelativeLayout) rootView;
 
             id = R.id.single_transport_chevron;
-            ImageView singleTransportChevron = (ImageView) b_2.a(rootView, id);
+            ImageView singleTransportChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleTransportChevron == null) {
                 break missingId;
             }
 
             id = R.id.single_transport_icon;
-            ImageView singleTransportIcon = (ImageView) b_2.a(rootView, id);
+            ImageView singleTransportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleTransportIcon == null) {
                 break missingId;
             }
 
             id = R.id.single_transport_time;
-            TextView singleTransportTime = (TextView) b_2.a(rootView, id);
+            TextView singleTransportTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (singleTransportTime == null) {
                 break missingId;
             }
 
             id = R.id.single_transport_time_adjustment;
-            TextView singleTransportTimeAdjustment = (TextView) b_2.a(rootView, id);
+            TextView singleTransportTimeAdjustment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (singleTransportTimeAdjustment == null) {
                 break missingId;
             }
 
             id = R.id.single_transport_time_wrapper;
-            LinearLayout singleTransportTimeWrapper = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout singleTransportTimeWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (singleTransportTimeWrapper == null) {
                 break missingId;
             }
 
             id = R.id.transport_departure_track;
-            TextView transportDepartureTrack = (TextView) b_2.a(rootView, id);
+            TextView transportDepartureTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transportDepartureTrack == null) {
                 break missingId;
             }
 
             id = R.id.transport_heading_direction;
-            TextView transportHeadingDirection = (TextView) b_2.a(rootView, id);
+            TextView transportHeadingDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transportHeadingDirection == null) {
                 break missingId;
             }
 
             id = R.id.transport_line_id;
-            TextView transportLineId = (TextView) b_2.a(rootView, id);
+            TextView transportLineId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transportLineId == null) {
                 break missingId;
             }
 
             id = R.id.transport_line_layout;
-            LinearLayout transportLineLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout transportLineLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (transportLineLayout == null) {
                 break missingId;
             }
 
             id = R.id.transport_message_icon;
-            ImageView transportMessageIcon = (ImageView) b_2.a(rootView, id);
+            ImageView transportMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (transportMessageIcon == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no ID-bound children. The root is the only view it exposes, held as
  * both rootView and journeyMessageWidgetLayout.
  */
-public final class WidgetJourneyMessageBinding implements a_2 {
+public final class WidgetJourneyMessageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

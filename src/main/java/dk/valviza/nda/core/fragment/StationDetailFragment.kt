@@ -64,7 +64,7 @@ class StationDetailFragment : BaseFragment() {
      * Each delivered traffic value replaces the shown data and ends the loading state on both
      * pages.
      */
-    private val trafficObserver = Observer<Traffic> {
+    private val trafficObserver = Observer<Traffic?> {
         setNewTrafficData(it)
         arrivalsDeparturesLoading(false)
     }
@@ -211,7 +211,7 @@ class StationDetailFragment : BaseFragment() {
                     location.name,
                     location.latitude?.toDouble(),
                     location.longitude?.toDouble(),
-                    AuthStateManager.isAuthorized(),
+                    AuthStateManager.isAuthorized,
                     if (forBottomSheet) Logger.FavoriteLocationTrigger.MAP else Logger.FavoriteLocationTrigger.STATION_DETAILS)
             }
         }

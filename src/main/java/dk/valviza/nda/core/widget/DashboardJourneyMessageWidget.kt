@@ -24,6 +24,7 @@ import dk.valviza.nda.core.databinding.WidgetJourneyMessageBinding
 import dk.valviza.nda.core.extension.setRightIcon
 import dk.valviza.nda.core.extension.setTextSizeSp
 import dk.valviza.nda.repo.model.journey.JourneyMessage
+import dk.valviza.nda.repo.model.location.Message
 import dk.valviza.nda.utils.DisplayUtils
 
 /**
@@ -363,6 +364,16 @@ class DashboardJourneyMessageWidget : ConstraintLayout {
         } else {
             renderTitleList(journeyMessages)
         }
+    }
+
+    /**
+     * A stop's journey detail carries its messages as a header and a text, without a code: each is
+     * shown as a row of the title list, headed by its header. Replaces the rows shown before, as the
+     * stop details reload. Written from its caller, the stop details.
+     */
+    fun setMessageData(messages: List<Message>) {
+        resetView()
+        renderTitleList(messages.map { JourneyMessage(code = "", title = it.header ?: it.text.orEmpty(), message = it.text) })
     }
 
     /**

@@ -13,8 +13,8 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.TransportIconMapper
 import dk.valviza.nda.core.databinding.WidgetHorizontalSingleTransportBinding
 import dk.valviza.nda.core.extension.setStrikeThrough
-import dk.valviza.nda.core.extension.location.getDateTimeWrapper
-import dk.valviza.nda.core.extension.location.getHeading
+import dk.valviza.nda.core.extension.location.dateTimeWrapper
+import dk.valviza.nda.core.extension.location.heading
 import dk.valviza.nda.repo.model.location.Arrival
 import dk.valviza.nda.repo.model.location.Departure
 
@@ -34,12 +34,12 @@ class HorizontalSingleTransportWidget : RelativeLayout {
     }
 
     fun updateView(departure: Departure) {
-        val dateTimeWrapper = departure.getDateTimeWrapper()
+        val dateTimeWrapper = departure.dateTimeWrapper
         val iconType = departure.icon?.type
         val backgroundColor = departure.icon?.backgroundColor
         val label = departure.icon?.label
         val textColor = departure.icon?.textColor
-        val heading = departure.getHeading()
+        val heading = departure.heading
         val expectedTrack = departure.expectedTrack
         val actualTrack = departure.actualTrack
         // A null cancelled flag or message count is treated as false or zero.
@@ -50,7 +50,7 @@ class HorizontalSingleTransportWidget : RelativeLayout {
     }
 
     fun updateView(arrival: Arrival) {
-        val dateTimeWrapper = arrival.getDateTimeWrapper()
+        val dateTimeWrapper = arrival.dateTimeWrapper
         val iconType = arrival.icon?.type
         val backgroundColor = arrival.icon?.backgroundColor
         val label = arrival.icon?.label
@@ -70,7 +70,7 @@ class HorizontalSingleTransportWidget : RelativeLayout {
     ) {
         val expectedTime = dateTimeWrapper.expectedTime
         if (dateTimeWrapper.hasTimeAdjustment()) {
-            val timeAdjustmentText = dateTimeWrapper.timeAdjustmentText
+            val timeAdjustmentText = dateTimeWrapper.getTimeAdjustmentText()
             ui.singleTransportTimeAdjustment.text = timeAdjustmentText
             ui.singleTransportTimeAdjustment.visibility = View.VISIBLE
         } else {

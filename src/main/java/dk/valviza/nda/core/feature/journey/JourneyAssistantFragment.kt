@@ -50,7 +50,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
 
     private var map: c_2? = null
 
-    private var markers: List<l_2> = ArrayList()
+    private var markers: MutableList<l_2> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +160,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
             ui.stickyBottomButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    showTicketScreen(delivery)
+                    delivery?.let { showTicketScreen(it) }
                 }
             }
         }
@@ -255,7 +255,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
     }
 
     private val appBarStateChangeListener = object : AppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout, state: State?, offset: Int) {
+        override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?, offset: Int) {
             // Back buttons swap with collapse state so that exactly one is visible when collapsed
             // or expanded. In between, both buttons and the title are hidden.
             when (state) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c7.c_2
-import c7.f_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as f_2
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -36,10 +36,10 @@ import dk.valviza.nda.persistency.GisZoneWithCoordinates
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.order.Delivery
 
-import e7.k_2
-import e7.l_2
-import e7.m_2
-import e7.p_2
+import com.google.android.gms.maps.model.MapStyleOptions as k_2
+import com.google.android.gms.maps.model.Marker as l_2
+import com.google.android.gms.maps.model.MarkerOptions as m_2
+import com.google.android.gms.maps.model.Polygon as p_2
 
 class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.OnItemClickListener {
     private val ui: FragmentJourneyDepartureBinding by userInterface(FragmentJourneyDepartureBinding::bind)
@@ -199,12 +199,12 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
 
         for (zone in zones) {
             val pOptions = ZoneMapHelper.createPolygonOptions(context, zone, false)
-            zonePolygons.put(zone.gisZone.zoneId, googleMap.b(pOptions))
+            zonePolygons.put(zone.gisZone.zoneId, googleMap.addPolygon(pOptions))
         }
 
         // The fit to the zone polygons waits for this callback; moving the camera to bounds before
         // the map has been laid out can fail for lack of a size.
-        googleMap.H {
+        googleMap.setOnMapLoadedCallback {
             ZoneMapHelper.moveMapToPolygons(context, googleMap, ArrayList(zonePolygons.values))
         }
 
@@ -215,19 +215,19 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         // The Google map will do an initialization animation the first time
         // the map is loaded, this will mess with our data saving logic,
         // so we use the following two callbacks to detect and suppress this.
-        googleMap.z { reson ->
+        googleMap.setOnCameraMoveStartedListener { reson ->
             // 3 is the developer animation move reason
             if (reson == 3) {
                 initialDeveloperAnimationCompleted = true
             }
         }
-        googleMap.w {
+        googleMap.setOnCameraIdleListener {
             // Runs on every camera idle, so zone labels follow each pan and zoom, not just the
             // first layout.
             updateZoneNumbers(googleMap)
-            val camera = googleMap.h()
-            val pos = camera.v
-            val zoom = camera.w
+            val camera = googleMap.cameraPosition
+            val pos = camera.target
+            val zoom = camera.zoom
             // Camera moves are ignored until the reason-3 move has been seen, so the map's own
             // start-up animation never overwrites oldPosition and oldZoomLevel.
             if (initialDeveloperAnimationCompleted) {
@@ -285,23 +285,23 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
     private fun setupMap(context: Context, googleMap: c_2) {
         // A failed style load is only printed, and the map keeps its default look.
         try {
-            googleMap.r(k_2.f(context, R.raw.mapstyle))
+            googleMap.setMapStyle(k_2.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        val uiSettings = googleMap.j()
-        uiSettings.c(false)
-        uiSettings.d(false)
-        uiSettings.a(false)
-        uiSettings.i(false)
-        uiSettings.j(false)
-        uiSettings.e(false)
-        uiSettings.b(false)
-        uiSettings.d(false)
-        uiSettings.c(false)
-        uiSettings.h(false)
-        uiSettings.f(false)
-        uiSettings.g(false)
+        val uiSettings = googleMap.uiSettings
+        uiSettings.setIndoorLevelPickerEnabled(false)
+        uiSettings.setMapToolbarEnabled(false)
+        uiSettings.setAllGesturesEnabled(false)
+        uiSettings.setTiltGesturesEnabled(false)
+        uiSettings.setZoomControlsEnabled(false)
+        uiSettings.setMyLocationButtonEnabled(false)
+        uiSettings.setCompassEnabled(false)
+        uiSettings.setMapToolbarEnabled(false)
+        uiSettings.setIndoorLevelPickerEnabled(false)
+        uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(false)
+        uiSettings.setRotateGesturesEnabled(false)
+        uiSettings.setScrollGesturesEnabled(false)
     }
 
     private fun showJourneyError(show: Boolean) {
@@ -340,7 +340,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         // The state saved in onCreate is handed to the map view here, because the map is created
         // late and not in onCreateView.
         ui.mapview.safeOnCreate(savedInstanceState)
-        ui.mapview.a(this)
+        ui.mapview.getMapAsync(this)
     }
 
     private fun swapDirection() {
@@ -380,13 +380,13 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
     }
 
     private fun updateZoneNumbers(googleMap: c_2) {
-        val zoom = googleMap.h().w
+        val zoom = googleMap.cameraPosition.zoom
         if (zoom < MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
             for (x in 0 until markerReferences.size) {
                 val key = markerReferences.keyAt(x)
                 val marker = markerReferences[key]
 
-                marker?.c()
+                marker?.remove()
             }
 
             // Fires only when zoom drops below MAP_ZOOM_LEVEL_LABEL_THRESHOLD (8.0). Every label
@@ -398,7 +398,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         }
 
         val textPaint = ZoneMapHelper.createTextPaint(resources)
-        val bounds: LatLngBounds = googleMap.i().a().z
+        val bounds: LatLngBounds = googleMap.projection.visibleRegion.latLngBounds
         // Only reached from the camera idle callback set in onMapReady, and the map is only loaded
         // after onGisZoneDataReady has stored zoneData, so it is set by then.
         val zones = zoneData!!
@@ -409,20 +409,19 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
             // A marker is added only for a zone whose centre lies in the visible region, and one
             // that has scrolled out of view is removed again. This keeps the number of label
             // bitmaps on the map bounded by what is on screen.
-            if (bounds.m(position)) {
+            if (bounds.contains(position)) {
                 if (mi == null) {
                     val opts = m_2()
-                        .n0(position)
-                        .i0(ZoneMapHelper.createTextBitmap(textPaint, zone.shortName))
-                        .q0(zone.name)
-                        .r0(true)
-                    val marker = googleMap.a(opts)
-                    markerReferences[zone.zoneId] = marker
+                        .position(position)
+                        .icon(ZoneMapHelper.createTextBitmap(textPaint, zone.shortName))
+                        .title(zone.name)
+                        .visible(true)
+                    googleMap.addMarker(opts)?.let { marker -> markerReferences[zone.zoneId] = marker }
                 }
             } else {
                 if (mi != null) {
                     markerReferences.remove(zone.zoneId)
-                    mi.c()
+                    mi.remove()
                 }
             }
         }
@@ -433,16 +432,16 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
             if (zoneCodes.contains(k.key)) {
                 // The quaternary graphic colour gets alpha 50 out of 255, so the base map stays
                 // visible through the selected zones.
-                k.value.b(
-                    androidx.core.graphics.a_2.k(
-                        androidx.core.content.a_2.c(
+                k.value.setFillColor(
+                    androidx.core.graphics.ColorUtils.setAlphaComponent(
+                        androidx.core.content.ContextCompat.getColor(
                             requireContext(), R.color.colorGraphicQuarternary
                         ), 50
                     )
                 )
             } else {
-                k.value.b(
-                    androidx.core.content.a_2.c(
+                k.value.setFillColor(
+                    androidx.core.content.ContextCompat.getColor(
                         requireContext(),
                         R.color.transparent
                     )

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapStyleOptions
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -85,9 +85,9 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
             journeySearchRequest = it.getParcelable(
                 ARG_JOURNEY_SEARCH_REQUEST
             )
-            // This cast fails if the argument is missing, even though newInstance accepts a null
-            // searchType.
-            searchType = it.getSerializable(ARG_SEARCH_TYPE) as SearchType
+            // newInstance accepts a null searchType (GenericActivity passes none): the default
+            // single search is kept then.
+            searchType = it.getSerializable(ARG_SEARCH_TYPE) as SearchType? ?: searchType
             disableBuyElements = it.getBoolean(ARG_DISABLE_BUY_ELEMENTS)
         }
 
@@ -373,10 +373,9 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
                 AsyncState.Idle, AsyncState.Loading -> ui.loadContainer.root.isVisible = true
                 is AsyncState.Failure -> setupView(view)
                 is AsyncState.Success -> {
-                    // Trips are replaced in place, so every holder of this Journey sees the
-                    // polylines without needing to be handed a new list.
-                    journey.trips.clear()
-                    journey.trips.addAll(result.value)
+                    // Trips are replaced on the journey itself, so every holder of this Journey
+                    // sees the polylines without needing to be handed a new one.
+                    journey.trips = result.value
 
                     setupView(view)
                 }

@@ -304,7 +304,7 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
         if (stop.hasTrackChange) {
             trackDesc = view.resources.getString(R.string.js_output_track_changed_to_title) + " "
         }
-        trackDesc += uiRow.journeyRowTrackText.text + " "
+        trackDesc += uiRow.journeyRowTrackText.text.toString() + " "
 
         var stopText = trackDesc
         if (state.isSelectionAnchor(index)) {
@@ -312,7 +312,7 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
         }
         stopText += if (state.isNextStopOrLater(index)) {
             var temp = view.resources.getString(R.string.ac_output_expected_arrival_in_title) + " "
-            temp += getDifMinutes(stop.scheduledTime, stop.adjustmentMinutes) + " "
+            temp += getDifMinutes(stop.scheduledTime, stop.adjustmentMinutes).toString() + " "
             temp + view.resources.getString(R.string.ge_output_timespanminuteslong_title) + ". "
         } else {
             view.resources.getString(R.string.ac_output_departed_title) + " "

@@ -106,7 +106,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         ui.journeyDetailBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         ui.btnBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
-        ui.appBar.d(object : AppBarStateChangeListener() {
+        ui.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?, verticalOffset: Int) {
                 when (state) {
                     State.EXPANDED -> {

@@ -16,8 +16,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.TransportIconMapper;
+import dk.valviza.nda.core.extension.TextViewExtensionsKt;
+import dk.valviza.nda.core.feature.common.items.StopItem;
+import dk.valviza.nda.core.feature.common.items.TripItem;
+import dk.valviza.nda.core.utils.DateUtils;
+import dk.valviza.nda.core.utils.DistanceFormatter;
 import dk.valviza.nda.repo.model.journey.Transport;
 
 import java.time.LocalDateTime;
@@ -35,35 +45,15 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.TimeZone;
 
-import unnamed.JourneyTrip;
-import unnamed.ConstraintDetails;
-import unnamed.ListUtils;
-import unnamed.LayoutParamsInfo;
-import unnamed.ErrorReporter;
-import unnamed.TypedHolder;
-import unnamed.CountFormatter;
-import unnamed.JourneyStop;
-import unnamed.TripToggleListener;
-import unnamed.ConstraintSetEditor;
-import unnamed.ListHelpers;
-import unnamed.CollectionSizes;
-import unnamed.ArrowPosition;
-import unnamed.EmptyItems;
-import unnamed.PlatformExceptionHelper;
-import unnamed.Logger2;
-import unnamed.ComposableFunctions;
-import unnamed.DateFormatter;
-import unnamed.StringFormatter;
-import unnamed.TaskRunnable2;
-import unnamed.FontLoader3;
-import unnamed.SizedLayoutParams;
-import unnamed.LazyValue;
-import unnamed.FloatRounding;
-import unnamed.JourneyProgressRunnable;
-import unnamed.LazyInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import unnamed.JourneyState;
-import unnamed.Equality;
-import unnamed.CompanionHelper;
+
 
 public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public LayoutInflater layoutInflater;
@@ -76,21 +66,21 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public List lineViews;
    public FrameLayout progressLineContainer;
    public ImageView progressArrow;
-   public final LazyValue typefaceRegularInit$delegate;
-   public final LazyValue typefaceBoldInit$delegate;
-   public final LazyValue textNormalColorInit$delegate;
-   public final LazyValue textDarkColorInit$delegate;
-   public final LazyValue trackTextNormalColorInit$delegate;
-   public final LazyValue attentionTextDarkColorInit$delegate;
-   public final LazyValue lineNormalColorInit$delegate;
-   public final LazyValue textSizeSmallInit$delegate;
-   public final LazyValue textSizeNormalInit$delegate;
-   public final LazyValue textSizeLargeInit$delegate;
-   public final LazyValue standardMarginInit$delegate;
-   public final LazyValue dotViewSizeInit$delegate;
-   public final LazyValue lineWidthInit$delegate;
-   public final LazyValue lineCapMarginInit$delegate;
-   public final TypedHolder drawableCache;
+   public final Lazy typefaceRegularInit$delegate;
+   public final Lazy typefaceBoldInit$delegate;
+   public final Lazy textNormalColorInit$delegate;
+   public final Lazy textDarkColorInit$delegate;
+   public final Lazy trackTextNormalColorInit$delegate;
+   public final Lazy attentionTextDarkColorInit$delegate;
+   public final Lazy lineNormalColorInit$delegate;
+   public final Lazy textSizeSmallInit$delegate;
+   public final Lazy textSizeNormalInit$delegate;
+   public final Lazy textSizeLargeInit$delegate;
+   public final Lazy standardMarginInit$delegate;
+   public final Lazy dotViewSizeInit$delegate;
+   public final Lazy lineWidthInit$delegate;
+   public final Lazy lineCapMarginInit$delegate;
+   public final Lazy drawableCache;
    public final ArrayList expandArrows;
 
    private final Typeface getTypefaceRegular() {
@@ -171,7 +161,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       this.progressArrow = (ImageView)arrow;
       FrameLayout lineContainer = this.progressLineContainer;
       if(lineContainer == null) {
-         Equality.throwUninitialized("progressLineContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("progressLineContainer");
          throw (RuntimeException)null;
       } else {
          lineContainer.setOutlineProvider(null);
@@ -186,9 +176,9 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public final Drawable loadDrawable(int drawableResId) {
       Context context = this.getContext();
       context.getClass();
-      TypedHolder cache = this.drawableCache;
+      Lazy cache = this.drawableCache;
       cache.getClass();
-      LinkedHashMap drawables = (LinkedHashMap)cache.value;
+      LinkedHashMap drawables = (LinkedHashMap)cache.getValue();
       Drawable drawable = (Drawable)drawables.get(drawableResId);
       if(drawable == null) {
          Drawable newValue = context.getDrawable(drawableResId);
@@ -203,11 +193,11 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       return drawable;
    }
 
-   public final List<JourneyTrip> getTrips() {
+   public final List<TripItem> getTrips() {
       return this.trips;
    }
 
-   public final void setTrips(List<JourneyTrip> list) {
+   public final void setTrips(List<TripItem> list) {
       list.getClass();
       this.trips = list;
    }
@@ -243,7 +233,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       this.lineViews = list;
    }
 
-   public void setup(List<JourneyTrip> trips) {
+   public void setup(List<TripItem> trips) {
       trips.getClass();
       // Clears all previous state and views first. Otherwise a second setup call would stack
       // duplicate rows, dots and lines on the old ones.
@@ -256,21 +246,21 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          this.removeView((View)iterator.next());
       }
 
-      this.rowViews = EmptyItems.INSTANCE;
+      this.rowViews = CollectionsKt.emptyList();
       iterator = this.mainDotViews.iterator();
 
       while(iterator.hasNext()) {
          this.removeView((ImageView)iterator.next());
       }
 
-      this.mainDotViews = EmptyItems.INSTANCE;
+      this.mainDotViews = CollectionsKt.emptyList();
       iterator = this.lineViews.iterator();
 
       while(iterator.hasNext()) {
          this.removeView((View)iterator.next());
       }
 
-      this.lineViews = EmptyItems.INSTANCE;
+      this.lineViews = CollectionsKt.emptyList();
       this.trips = trips;
       ArrayList newRowViews = new ArrayList();
       ArrayList contentRows = new ArrayList();
@@ -278,10 +268,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       int tripCount = trips.size();
 
       for(int index = 0; index < tripCount; ++index) {
-         JourneyTrip trip = trips.get(index);
+         TripItem trip = trips.get(index);
          LayoutInflater inflater = this.layoutInflater;
          if(inflater == null) {
-            Equality.throwUninitialized("layoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
             throw (RuntimeException)null;
          }
 
@@ -289,10 +279,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          stopRow.setId(View.generateViewId());
          stopRow.setFocusable(true);
          // Transfer and walking legs start at the previous trip's arrival stop
-         if(index > 0 && (Equality.areEqual(trip.transport.getId(), "SKIFT") || Equality.areEqual(trip.transport.getId(), "GAA"))) {
-            this.bindStopRow(stopRow, trips.get(index - 1).destination);
+         if(index > 0 && (Intrinsics.areEqual(trip.getTransport().getId(), "SKIFT") || Intrinsics.areEqual(trip.getTransport().getId(), "GAA"))) {
+            this.bindStopRow(stopRow, trips.get(index - 1).getDestination());
          } else {
-            this.bindStopRow(stopRow, trip.origin);
+            this.bindStopRow(stopRow, trip.getOrigin());
          }
 
          this.addView(stopRow);
@@ -312,14 +302,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          topDivider.setVisibility(index != 0?0:8);
          LayoutInflater headerInflater = this.layoutInflater;
          if(headerInflater == null) {
-            Equality.throwUninitialized("layoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
             throw (RuntimeException)null;
          }
 
          View header = headerInflater.inflate(2131558609, this, false);
          TextView tvDirection = (TextView)header.findViewById(2131362339);
          tvDirection.getClass();
-         DateFormatter.applyTextStyle(tvDirection, this.getTypefaceRegular(), this.getTextNormalColorInt(), this.getTextSizeNormalPx());
+         TextViewExtensionsKt.setStyle(tvDirection, this.getTypefaceRegular(), this.getTextNormalColorInt(), this.getTextSizeNormalPx());
          header.setId(View.generateViewId());
          header.setFocusable(true);
          View expandArrow = (ImageView)header.findViewById(2131362021);
@@ -329,7 +319,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          // click handler. The arrow is still added to expandArrows for every trip, so toggleTrip
          // can index it by trip index.
          if(expandArrow.getVisibility() == 0) {
-            header.setOnClickListener(new TripToggleListener(index, 5, this));
+            final int tripIndex = index;
+            header.setOnClickListener(v -> toggleTrip(this, tripIndex));
          }
 
          expandArrows.add(expandArrow);
@@ -340,14 +331,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          if(index == trips.size() - 1) {
             LayoutInflater lastInflater = this.layoutInflater;
             if(lastInflater == null) {
-               Equality.throwUninitialized("layoutInflater");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
                throw (RuntimeException)null;
             }
 
             View lastRow = lastInflater.inflate(2131558610, this, false);
             lastRow.setId(View.generateViewId());
             lastRow.setFocusable(true);
-            this.bindStopRow(lastRow, trip.destination);
+            this.bindStopRow(lastRow, trip.getDestination());
             this.addView(lastRow);
             newRowViews.add(lastRow);
             contentRows.add(lastRow);
@@ -360,40 +351,34 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          }
       }
 
-      ConstraintSetEditor editor = new ConstraintSetEditor();
-      editor.cloneFrom(this);
+      ConstraintSet editor = new ConstraintSet();
+      editor.clone(this);
       // Row order per trip is stop row then header, ending with the final stop. toggleTrip and
       // updateProgressArrow depend on this order.
-      ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(newRowViews, 10));
+      ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(newRowViews, 10));
       for(View view : (ArrayList<View>)newRowViews) {
          ids.add(Integer.valueOf(view.getId()));
       }
 
-      int[] chainIds = ListHelpers.toIntArray(ids);
+      int[] chainIds = CollectionsKt.toIntArray(ids);
       // One trip already yields three rows, so this only fails for an empty trip list. In that
       // case the old views are removed and nothing new is laid out; rowViews, contentViews and
       // mainDotViews stay empty or stale.
       if(chainIds.length >= 2) {
          int firstId = chainIds[0];
-         Integer firstKey = firstId;
-         HashMap constraints = editor.constraints;
-         if(!constraints.containsKey(firstKey)) {
-            constraints.put(firstId, new ConstraintDetails());
-         }
-
-         ((ConstraintDetails)constraints.get(firstId)).layout.verticalChainStyle = 2;
-         editor.connectWithMargin(chainIds[0], 3, 0, 3, 0);
+         editor.setVerticalChainStyle(firstId, 2);
+         editor.connect(chainIds[0], 3, 0, 3, 0);
 
          // Each pair is linked both ways, top to bottom and bottom to top, which ConstraintLayout
          // needs to treat the rows as a chain.
          for(int i = 1; i < chainIds.length; ++i) {
             int currentId = chainIds[i];
             int previous = i - 1;
-            editor.connectWithMargin(currentId, 3, chainIds[previous], 4, 0);
-            editor.connectWithMargin(chainIds[previous], 4, chainIds[i], 3, 0);
+            editor.connect(currentId, 3, chainIds[previous], 4, 0);
+            editor.connect(chainIds[previous], 4, chainIds[i], 3, 0);
          }
 
-         editor.connectWithMargin(chainIds[chainIds.length - 1], 4, 0, 4, 0);
+         editor.connect(chainIds[chainIds.length - 1], 4, 0, 4, 0);
          View startGuideline = (Guideline)this.findViewById(2131362257);
          View endGuideline = (Guideline)this.findViewById(2131362256);
          int rowCount = contentRows.size();
@@ -410,21 +395,21 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          }
 
          editor.applyTo(this);
-         this.rowViews = ListHelpers.toList(newRowViews);
-         this.contentViews = ListHelpers.toList(contentRows);
-         this.mainDotViews = ListHelpers.toList(newDotViews);
+         this.rowViews = CollectionsKt.toList(newRowViews);
+         this.contentViews = CollectionsKt.toList(contentRows);
+         this.mainDotViews = CollectionsKt.toList(newDotViews);
          // Line views and the progress arrow need measured positions, so they are built after the
          // next layout pass.
-         this.post(new TaskRunnable2(7, this, trips));
+         this.post(() -> rebuildLineViews(this, trips));
          return;
       }
 
-      Logger2.reportError("must have 2 or more widgets in a chain");
+      throw new IllegalArgumentException("must have 2 or more widgets in a chain");
    }
 
-   public void bindTripHeader(View view, JourneyTrip trip) {
+   public void bindTripHeader(View view, TripItem trip) {
       trip.getClass();
-      int walkDistance = trip.walkDistance;
+      int walkDistance = trip.getDistance() != null ? trip.getDistance() : 0;
       ImageView ivTransportIcon = (ImageView)view.findViewById(2131363009);
       TextView tvBadge = (TextView)view.findViewById(2131362337);
       TextView tvDirection = (TextView)view.findViewById(2131362339);
@@ -433,14 +418,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       TextView tvWalkInfo = (TextView)view.findViewById(2131362347);
       Context context = view.getContext();
       context.getClass();
-      Transport transport = trip.transport;
-      ivTransportIcon.setImageDrawable(ComposableFunctions.getTransportIcon(context, transport.getIcon(), transport.getId()));
+      Transport transport = trip.getTransport();
+      ivTransportIcon.setImageDrawable(TransportIconMapper.INSTANCE.getTransportDrawable(context, transport.getIcon(), transport.getId()));
       Context descriptionContext = view.getContext();
       descriptionContext.getClass();
-      ivTransportIcon.setContentDescription(ComposableFunctions.getTransportIconDescription(descriptionContext, transport.getIcon()));
+      ivTransportIcon.setContentDescription(TransportIconMapper.INSTANCE.getTransportIconText(descriptionContext, transport.getIcon(), true));
       // Walking legs hide the arrow, direction and line badge. The walk distance line appears only
       // for a positive distance, and the duration is appended only when known.
-      if(Equality.areEqual(transport.getId(), "GAA")) {
+      if(Intrinsics.areEqual(transport.getId(), "GAA")) {
          ivExpandArrow.getClass();
          ivExpandArrow.setVisibility(8);
          ivBadgeIcon.getClass();
@@ -450,15 +435,15 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          tvWalkInfo.getClass();
          tvWalkInfo.setVisibility(walkDistance > 0?0:8);
          tvBadge.getClass();
-         Integer walkDuration = trip.walkDuration;
+         Integer walkDuration = trip.getDuration();
          Context walkContext = view.getContext();
          walkContext.getClass();
-         String walkText = CompanionHelper.format(walkContext, walkDistance, false);
+         String walkText = DistanceFormatter.INSTANCE.format((long)walkDistance, false);
          Context badgeContext = tvBadge.getContext();
          Resources resources = tvBadge.getResources();
          tvBadge.setTextColor(badgeContext.getColor(2131100767));
          tvBadge.setTextSize(0, resources.getDimension(2131166301));
-         tvBadge.setTypeface(FontLoader3.load(badgeContext, 2131296261));
+         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
          String gaaBadgeText = badgeContext.getString(2131952868);
          gaaBadgeText.getClass();
          String gaaContentDesc = badgeContext.getString(2131952868);
@@ -466,8 +451,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          if(walkDuration != null) {
             // The same duration is formatted twice: the shorter form for display, the spoken form
             // for the content description.
-            gaaBadgeText = StringFormatter.concat(gaaBadgeText, " ", CountFormatter.format((long)walkDuration.intValue(), false));
-            gaaContentDesc = StringFormatter.concat(gaaContentDesc, " ", CountFormatter.format((long)walkDuration.intValue(), true));
+            gaaBadgeText = gaaBadgeText + " " + DateUtils.INSTANCE.getDurationFromMinutes(walkDuration.intValue(), walkContext, false);
+            gaaContentDesc = gaaContentDesc + " " + DateUtils.INSTANCE.getDurationFromMinutes(walkDuration.intValue(), walkContext, true);
          }
 
          tvBadge.setText(gaaBadgeText);
@@ -476,7 +461,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          return;
       }
 
-      if(Equality.areEqual(transport.getId(), "SKIFT")) {
+      if(Intrinsics.areEqual(transport.getId(), "SKIFT")) {
          ivExpandArrow.getClass();
          ivExpandArrow.setVisibility(8);
          ivBadgeIcon.getClass();
@@ -490,13 +475,13 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          Resources resources = tvBadge.getResources();
          tvBadge.setTextColor(badgeContext.getColor(2131100767));
          tvBadge.setTextSize(0, resources.getDimension(2131166301));
-         tvBadge.setTypeface(FontLoader3.load(badgeContext, 2131296261));
+         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
          tvBadge.setText(tvBadge.getContext().getString(2131952866));
          return;
       }
 
       ivExpandArrow.getClass();
-      ivExpandArrow.setVisibility(!trip.stops.isEmpty()?0:8);
+      ivExpandArrow.setVisibility(!trip.getTransits().isEmpty()?0:8);
       tvBadge.getClass();
       Context badgeContext = tvBadge.getContext();
       Resources resources = tvBadge.getResources();
@@ -506,7 +491,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       tvBadge.setSingleLine(true);
       tvBadge.setText(transport.getLongBadgeText());
       tvBadge.setTextSize(0, resources.getDimension(2131166301));
-      tvBadge.setTypeface(FontLoader3.load(badgeContext, 2131296257));
+      tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296257));
       String badgeTextColor = transport.getBadgeTextColor();
       Integer textColor;
       // An unparseable or missing colour string falls back to black text. The background falls
@@ -599,33 +584,33 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       }
 
       tvDirection.getClass();
-      DateFormatter.setTextOrHide(tvDirection, transport.getDirection());
+      setTextOrHide(tvDirection, transport.getDirection());
       tvWalkInfo.getClass();
       tvWalkInfo.setVisibility(8);
    }
 
-   public final void bindStopRow(View stopRowView, JourneyStop stop) {
+   public final void bindStopRow(View stopRowView, StopItem stop) {
       TextView tvStopName = (TextView)stopRowView.findViewById(2131362792);
       TextView tvTrack = (TextView)stopRowView.findViewById(2131362796);
       TextView tvTime = (TextView)stopRowView.findViewById(2131362794);
       TextView tvActual = (TextView)stopRowView.findViewById(2131362793);
-      String stopName = stop.name;
-      LocalDateTime actualTime = stop.actualTime;
+      String stopName = stop.getName();
+      LocalDateTime actualTime = stop.getAdjustedTime();
       tvStopName.setText(stopName);
-      DateFormatter.applyTextStyle(tvStopName, this.getTypefaceBold(), this.getTextDarkColorInt(), this.getTextSizeLargePx());
+      TextViewExtensionsKt.setStyle(tvStopName, this.getTypefaceBold(), this.getTextDarkColorInt(), this.getTextSizeLargePx());
       tvTrack.getClass();
-      String track = stop.track;
+      String track = stop.getTrack();
       // With no track, the view is hidden through setTextOrHide. The track text is still read into
       // the content description below, so it may contain stale text.
-      DateFormatter.setTextOrHide(tvTrack, track != null?stopRowView.getResources().getString(2131952860, track):null);
-      if(stop.trackChanged) {
-         DateFormatter.applyTextStyle(tvTrack, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeSmallPx());
+      setTextOrHide(tvTrack, track != null?stopRowView.getResources().getString(2131952860, track):null);
+      if(stop.getHasTrackChange()) {
+         TextViewExtensionsKt.setStyle(tvTrack, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeSmallPx());
          tvTrack.setBackgroundColor(stopRowView.getContext().getColor(2131099724));
       } else {
-         DateFormatter.applyTextStyle(tvTrack, this.getTypefaceRegular(), this.getTrackTextNormalColorInt(), this.getTextSizeSmallPx());
+         TextViewExtensionsKt.setStyle(tvTrack, this.getTypefaceRegular(), this.getTrackTextNormalColorInt(), this.getTextSizeSmallPx());
       }
 
-      LocalDateTime plannedTime = stop.plannedTime;
+      LocalDateTime plannedTime = stop.getScheduledTime();
       DateTimeFormatter formatter = this.timeFormatter;
       String timeText;
       // A missing planned time shows "-".
@@ -634,14 +619,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       }
 
       tvTime.setText(timeText);
-      DateFormatter.applyTextStyle(tvTime, this.getTypefaceRegular(), this.getTextNormalColorInt(), this.getTextSizeNormalPx());
+      TextViewExtensionsKt.setStyle(tvTime, this.getTypefaceRegular(), this.getTextNormalColorInt(), this.getTextSizeNormalPx());
       // When an actual time exists, the planned time is struck through and the actual time is
       // highlighted beside it.
-      DateFormatter.setStrikeThrough(tvTime, actualTime != null);
+      TextViewExtensionsKt.setStrikeThrough(tvTime, actualTime != null);
       tvActual.getClass();
-      DateFormatter.setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
+      setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
       if(actualTime != null) {
-         DateFormatter.applyTextStyle(tvActual, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeNormalPx());
+         TextViewExtensionsKt.setStyle(tvActual, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeNormalPx());
          tvActual.setBackgroundColor(stopRowView.getContext().getColor(2131099724));
       }
 
@@ -663,17 +648,17 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       int dotCount = mainDotViews.size();
 
       for(int index = 0; index < dotCount; ++index) {
-         JourneyTrip trip = (JourneyTrip)ListHelpers.getOrNull(index, trips);
+         TripItem trip = (TripItem)CollectionsKt.getOrNull(trips, index);
          if(trip != null) {
-            Transport transport = trip.transport;
+            Transport transport = trip.getTransport();
             Context context = $this.getContext();
             context.getClass();
             View lineView = new View(context);
             lineView.setId(View.generateViewId());
-            lineView.setLayoutParams(new SizedLayoutParams($this.getLineWidthPx(), 0));
+            lineView.setLayoutParams(new ConstraintLayout.LayoutParams($this.getLineWidthPx(), 0));
             lineView.setImportantForAccessibility(2);
             lineView.setZ(0.0F);
-            if(!Equality.areEqual(transport.getId(), "GAA") && !Equality.areEqual(transport.getId(), "SKIFT")) {
+            if(!Intrinsics.areEqual(transport.getId(), "GAA") && !Intrinsics.areEqual(transport.getId(), "SKIFT")) {
                lineView.setBackgroundColor($this.getLineNormalColorInt());
             } else {
                // Walk and transfer legs use a drawable line in place of a solid colour. Layer type
@@ -689,15 +674,15 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
 
       FrameLayout lineContainer = $this.progressLineContainer;
       if(lineContainer == null) {
-         Equality.throwUninitialized("progressLineContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("progressLineContainer");
          throw (RuntimeException)null;
       }
 
       // Called before the line views are constrained. It reads dot positions, which are already
       // laid out when this runs from the post in setup.
       $this.updateProgressArrow(trips, lineContainer, mainDotViews);
-      ConstraintSetEditor editor = new ConstraintSetEditor();
-      editor.cloneFrom($this);
+      ConstraintSet editor = new ConstraintSet();
+      editor.clone($this);
       dotCount = mainDotViews.size();
 
       for(int i = 0; i < dotCount; ++i) {
@@ -708,10 +693,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             View bottomDot = (View)mainDotViews.get(i);
             // Lines span from the top of one dot to the bottom of the next, each end inset by the
             // cap margin, and sit horizontally centred on the upper dot.
-            editor.connectWithMargin(lineView.getId(), 3, topDot.getId(), 3, $this.getLineCapMarginPx());
+            editor.connect(lineView.getId(), 3, topDot.getId(), 3, $this.getLineCapMarginPx());
             editor.connect(lineView.getId(), 6, topDot.getId(), 6);
             editor.connect(lineView.getId(), 7, topDot.getId(), 7);
-            editor.connectWithMargin(lineView.getId(), 4, bottomDot.getId(), 4, $this.getLineCapMarginPx());
+            editor.connect(lineView.getId(), 4, bottomDot.getId(), 4, $this.getLineCapMarginPx());
          }
       }
 
@@ -724,8 +709,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       ArrayList expandArrows = $this.expandArrows;
       // Silently ignores indexes outside the trip or content lists, and rows that cannot be found.
       if(index >= 0 && index < $this.trips.size()) {
-         JourneyTrip trip = (JourneyTrip)$this.trips.get(index);
-         ArrayList rows = ListHelpers.toMutableList($this.rowViews);
+         TripItem trip = (TripItem)$this.trips.get(index);
+         ArrayList rows = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) $this.rowViews);
          if(index >= 0 && index < $this.contentViews.size()) {
             int contentStartIndex = rows.indexOf((View)$this.contentViews.get(index));
             if(contentStartIndex != -1) {
@@ -743,30 +728,28 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      }
 
                      View contentView = (View)rows.get(contentStartIndex);
-                     ConstraintSetEditor editor = new ConstraintSetEditor();
-                     editor.cloneFrom($this);
+                     ConstraintSet editor = new ConstraintSet();
+                     editor.clone($this);
                      int contentId = contentView.getId();
-                     Integer contentKey = contentId;
-                     HashMap constraints = editor.constraints;
-                     if(constraints.containsKey(contentKey)) {
-                        ConstraintDetails details = (ConstraintDetails)constraints.get(contentId);
+                     if(editor.getConstraint(contentId) != null) {
+                        ConstraintSet.Constraint details = editor.getConstraint(contentId);
                         if(details != null) {
-                           LayoutParamsInfo layout = details.layout;
+                           ConstraintSet.Layout layout = details.layout;
                            int topId = layout.topToBottom;
                            int bottomId = layout.bottomToTop;
                            // Reconnect the neighbours of the removed view to each other
                            if(topId != -1 || bottomId != -1) {
                               if(topId != -1 && bottomId != -1) {
-                                 editor.connectWithMargin(topId, 4, bottomId, 3, 0);
-                                 editor.connectWithMargin(bottomId, 3, topId, 4, 0);
+                                 editor.connect(topId, 4, bottomId, 3, 0);
+                                 editor.connect(bottomId, 3, topId, 4, 0);
                               } else {
                                  int bottomToBottom = layout.bottomToBottom;
                                  if(bottomToBottom != -1) {
-                                    editor.connectWithMargin(topId, 4, bottomToBottom, 4, 0);
+                                    editor.connect(topId, 4, bottomToBottom, 4, 0);
                                  } else {
                                     int topToTop = layout.topToTop;
                                     if(topToTop != -1) {
-                                       editor.connectWithMargin(bottomId, 3, topToTop, 3, 0);
+                                       editor.connect(bottomId, 3, topToTop, 3, 0);
                                     }
                                  }
                               }
@@ -799,18 +782,18 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      context.getClass();
                      LayoutInflater layoutInflater = $this.layoutInflater;
                      if(layoutInflater == null) {
-                        Equality.throwUninitialized("layoutInflater");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
                         throw (RuntimeException)null;
                      }
 
-                     ArrayList stops = trip.stops;
+                     List stops = trip.getTransits();
                      LinearLayout stopsLayout = new LinearLayout(context);
                      stopsLayout.setId(View.generateViewId());
                      stopsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                      stopsLayout.setOrientation(1);
                      stopsLayout.setPadding(0, $this.getStandardMarginPx(), 0, $this.getStandardMarginPx());
 
-                     for(JourneyStop stop : (ArrayList<JourneyStop>)stops) {
+                     for(StopItem stop : (ArrayList<StopItem>)stops) {
                         View stopView = layoutInflater.inflate(2131558611, stopsLayout, false);
                         stopView.setId(View.generateViewId());
                         stopView.setFocusable(true);
@@ -819,23 +802,23 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                         TextView tvTime = (TextView)stopView.findViewById(2131362996);
                         TextView tvActual = (TextView)stopView.findViewById(2131362995);
                         ImageView ivStopIcon = (ImageView)stopView.findViewById(2131362993);
-                        String stopName = stop.name;
-                        LocalDateTime actualTime = stop.actualTime;
+                        String stopName = stop.getName();
+                        LocalDateTime actualTime = stop.getAdjustedTime();
                         tvStopName.setText(stopName);
-                        DateFormatter.applyTextStyle(tvStopName, $this.getTypefaceRegular(), $this.getTextDarkColorInt(), $this.getTextSizeSmallPx());
-                        LocalDateTime plannedTime = stop.plannedTime;
+                        TextViewExtensionsKt.setStyle(tvStopName, $this.getTypefaceRegular(), $this.getTextDarkColorInt(), $this.getTextSizeSmallPx());
+                        LocalDateTime plannedTime = stop.getScheduledTime();
                         String timeText;
                         if(plannedTime == null || (timeText = plannedTime.format(formatter)) == null) {
                            timeText = "-";
                         }
 
                         tvTime.setText(timeText);
-                        DateFormatter.applyTextStyle(tvTime, $this.getTypefaceRegular(), $this.getTextNormalColorInt(), $this.getTextSizeSmallPx());
-                        DateFormatter.setStrikeThrough(tvTime, actualTime != null);
+                        TextViewExtensionsKt.setStyle(tvTime, $this.getTypefaceRegular(), $this.getTextNormalColorInt(), $this.getTextSizeSmallPx());
+                        TextViewExtensionsKt.setStrikeThrough(tvTime, actualTime != null);
                         tvActual.getClass();
-                        DateFormatter.setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
+                        setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
                         if(actualTime != null) {
-                           DateFormatter.applyTextStyle(tvActual, $this.getTypefaceBold(), $this.getAttentionTextDarkColorInt(), $this.getTextSizeSmallPx());
+                           TextViewExtensionsKt.setStyle(tvActual, $this.getTypefaceBold(), $this.getAttentionTextDarkColorInt(), $this.getTextSizeSmallPx());
                            tvActual.setBackgroundColor(stopView.getContext().getColor(2131099724));
                         }
 
@@ -847,21 +830,21 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      }
 
                      $this.addView(stopsLayout);
-                     ConstraintSetEditor editor = new ConstraintSetEditor();
-                     editor.cloneFrom($this);
+                     ConstraintSet editor = new ConstraintSet();
+                     editor.clone($this);
                      int layoutId = stopsLayout.getId();
                      int aboveId = insertAfter.getId();
                      int belowId = insertBefore.getId();
                      // Id 0 is the parent. The stop list then attaches to the parent edge rather
                      // than a sibling, and the parent is not rewired.
-                     editor.connectWithMargin(layoutId, 3, aboveId, aboveId == 0?3:4, 0);
-                     editor.connectWithMargin(layoutId, 4, belowId, belowId == 0?4:3, 0);
+                     editor.connect(layoutId, 3, aboveId, aboveId == 0?3:4, 0);
+                     editor.connect(layoutId, 4, belowId, belowId == 0?4:3, 0);
                      if(aboveId != 0) {
-                        editor.connectWithMargin(aboveId, 4, layoutId, 3, 0);
+                        editor.connect(aboveId, 4, layoutId, 3, 0);
                      }
 
                      if(belowId != 0) {
-                        editor.connectWithMargin(belowId, 3, layoutId, 4, 0);
+                        editor.connect(belowId, 3, layoutId, 4, 0);
                      }
 
                      editor.applyTo($this);
@@ -874,7 +857,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                   $this.rowViews = rows;
                   // The progress arrow is recomputed after layout because expanding or collapsing
                   // moves every row below.
-                  $this.post(new JourneyProgressRunnable($this, 1));
+                  $this.post(() -> $this.updateProgressArrow($this.trips, $this.progressLineContainer, $this.mainDotViews));
                   return;
                }
             }
@@ -885,7 +868,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public final void updateProgressArrow(List trips, ViewGroup container, List mainDotViews) {
       ImageView arrow = this.progressArrow;
       if(arrow == null) {
-         Equality.throwUninitialized("progressArrow");
+         Intrinsics.throwUninitializedPropertyAccessException("progressArrow");
          throw (RuntimeException)null;
       }
 
@@ -903,18 +886,18 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          }
 
          found = tripIterator.previous();
-         departureTime = ((JourneyTrip)found).origin.effectiveTime;
+         departureTime = ((TripItem)found).getOrigin().getUsableTime();
       } while(departureTime == null || departureTime.compareTo(now) >= 0);
 
-      JourneyTrip currentTrip = (JourneyTrip)found;
+      TripItem currentTrip = (TripItem)found;
       int currentTripIndex = trips.indexOf(currentTrip);
       JourneyState inProgress = JourneyState.IN_PROGRESS;
       JourneyState journeyState;
       if(currentTrip != null) {
          // Only the final trip can complete the journey. A missing arrival time counts as already
          // arrived.
-         if(currentTripIndex == ListUtils.lastIndex(this.trips)) {
-            LocalDateTime arrivalTime = currentTrip.destination.effectiveTime;
+         if(currentTripIndex == CollectionsKt.getLastIndex(this.trips)) {
+            LocalDateTime arrivalTime = currentTrip.getDestination().getUsableTime();
             if(arrivalTime == null || arrivalTime.compareTo(now) < 0) {
                journeyState = JourneyState.COMPLETED;
             } else {
@@ -928,37 +911,36 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       }
 
       int ordinal = journeyState.ordinal();
-      ArrowPosition position;
+      Pair position;
       // The ordinal branches assume the enum order NOT_STARTED, IN_PROGRESS, COMPLETED. Reordering
       // JourneyState would silently change which arm runs.
       if(ordinal != 0) {
          if(ordinal != 1) {
             if(ordinal != 2) {
-               ErrorReporter.unexpected();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             View lineContainer = this.progressLineContainer;
             if(lineContainer == null) {
-               Equality.throwUninitialized("progressLineContainer");
+               Intrinsics.throwUninitializedPropertyAccessException("progressLineContainer");
                throw (RuntimeException)null;
             }
 
             // When completed, the offset is the full height of the line container, which pushes
             // the arrow to the bottom.
             Integer containerHeight = lineContainer.getHeight();
-            position = new ArrowPosition(journeyState, containerHeight);
+            position = new Pair(journeyState, containerHeight);
          } else {
             // The dot at currentTripIndex is the current trip's origin dot, and the one after it
             // is the next stop. mainDotViews has one more entry than trips, so the final trip
             // still has a next dot.
-            View prevDot = (View)ListHelpers.getOrNull(currentTripIndex, mainDotViews);
+            View prevDot = (View)CollectionsKt.getOrNull(mainDotViews, currentTripIndex);
             if(prevDot == null) {
-               position = new ArrowPosition(journeyState, zero);
+               position = new Pair(journeyState, zero);
             } else {
-               View nextDot = (View)ListHelpers.getOrNull(currentTripIndex + 1, mainDotViews);
+               View nextDot = (View)CollectionsKt.getOrNull(mainDotViews, currentTripIndex + 1);
                if(nextDot == null) {
-                  position = new ArrowPosition(journeyState, zero);
+                  position = new Pair(journeyState, zero);
                } else {
                   // Expanded list of intermediate stops for the current trip, if shown
                   ViewGroup drawableHolderView;
@@ -988,13 +970,13 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                   }
 
                   currentTrip.getClass();
-                  JourneyStop arrival = currentTrip.destination;
-                  JourneyStop departure = currentTrip.origin;
+                  StopItem arrival = currentTrip.getDestination();
+                  StopItem departure = currentTrip.getOrigin();
                   float prevStopBottom = prevDot.getY() + prevDot.getHeight();
                   float nextTripY = nextDot.getY();
                   int progressOffset;
                   if(drawableHolderView != null) {
-                     ArrayList stops = currentTrip.stops;
+                     List stops = currentTrip.getTransits();
                      // Finds the last intermediate stop already passed, searching backwards. When
                      // none is found, the trip's origin is used as the segment start below.
                      ListIterator stopIterator = stops.listIterator(stops.size());
@@ -1007,21 +989,20 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                         }
 
                         passed = stopIterator.previous();
-                        passedTime = ((JourneyStop)passed).effectiveTime;
+                        passedTime = ((StopItem)passed).getUsableTime();
                      } while(passedTime == null || passedTime.compareTo(now) >= 0);
 
-                     JourneyStop prevPassedStop = (JourneyStop)passed;
+                     StopItem prevPassedStop = (StopItem)passed;
                      // indexOf on a null element returns -1, which getOrNull treats as out of
                      // range, so prevRow becomes null.
                      int passedStopIndex = stops.indexOf(prevPassedStop);
                      int childCount = drawableHolderView.getChildCount();
-                     List rows = EmptyItems.INSTANCE;
+                     List rows = CollectionsKt.emptyList();
                      List allRows;
                      if(childCount > 0) {
                         View firstChild = drawableHolderView.getChildAt(0);
                         if(firstChild == null) {
-                           PlatformExceptionHelper.raise();
-                           return;
+                           throw new IndexOutOfBoundsException();
                         }
 
                         // Child views are copied into a list so they can be indexed by stop
@@ -1036,20 +1017,19 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                               next = i + 1;
                               View child = drawableHolderView.getChildAt(i);
                               if(child == null) {
-                                 PlatformExceptionHelper.raise();
-                                 return;
+                                 throw new IndexOutOfBoundsException();
                               }
 
                               children.add(child);
                            }
                         } else {
-                           allRows = ListUtils.listOf(firstChild);
+                           allRows = CollectionsKt.listOf(firstChild);
                         }
                      } else {
                         allRows = rows;
                      }
 
-                     View prevRow = (View)ListHelpers.getOrNull(passedStopIndex, allRows);
+                     View prevRow = (View)CollectionsKt.getOrNull(allRows, passedStopIndex);
                      View prevIcon;
                      if(prevRow != null) {
                         prevIcon = (ImageView)prevRow.findViewById(2131362993);
@@ -1079,17 +1059,16 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                         }
 
                         upcoming = forwardIterator.next();
-                        upcomingTime = ((JourneyStop)upcoming).effectiveTime;
+                        upcomingTime = ((StopItem)upcoming).getUsableTime();
                      } while(upcomingTime == null || upcomingTime.compareTo(now) <= 0);
 
-                     JourneyStop nextStop = (JourneyStop)upcoming;
+                     StopItem nextStop = (StopItem)upcoming;
                      int nextStopIndex = stops.indexOf(nextStop);
                      collectRows: {
                         if(drawableHolderView.getChildCount() > 0) {
                            View firstChild = drawableHolderView.getChildAt(0);
                            if(firstChild == null) {
-                              PlatformExceptionHelper.raise();
-                              return;
+                              throw new IndexOutOfBoundsException();
                            }
 
                            int holderChildCount = drawableHolderView.getChildCount();
@@ -1113,15 +1092,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                                  children.add(child);
                               }
 
-                              PlatformExceptionHelper.raise();
-                              return;
+                              throw new IndexOutOfBoundsException();
                            }
 
-                           rows = ListUtils.listOf(firstChild);
+                           rows = CollectionsKt.listOf(firstChild);
                         }
                      }
 
-                     View nextRow = (View)ListHelpers.getOrNull(nextStopIndex, rows);
+                     View nextRow = (View)CollectionsKt.getOrNull(rows, nextStopIndex);
                      Float nextRowTopAbs;
                      if(nextRow != null) {
                         float holderY = drawableHolderView.getY();
@@ -1148,27 +1126,27 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      // the next dot. Example: next dot at 500, segmentEnd 400, prevStopBottom 300,
                      // fraction 0.25 gives 500 - 400 + 25 = 125, so the arrow lands 125 px above
                      // the next dot.
-                     progressOffset = FloatRounding.roundToInt(nextTripY - segmentEnd + computeProgressFraction(now, prevPassedStop != null?prevPassedStop:departure, nextStop != null?nextStop:arrival) * segmentLength);
+                     progressOffset = MathKt.roundToInt(nextTripY - segmentEnd + computeProgressFraction(now, prevPassedStop != null?prevPassedStop:departure, nextStop != null?nextStop:arrival) * segmentLength);
                   } else {
                      // Collapsed trip: the remaining share of the departure-to-arrival time scales
                      // the gap between the bottom of the origin dot and the top of the next dot.
                      // Example: fraction 0.5 over a 200 px gap gives an offset of 100.
-                     progressOffset = FloatRounding.roundToInt(computeProgressFraction(now, departure, arrival) * (nextTripY - prevStopBottom));
+                     progressOffset = MathKt.roundToInt(computeProgressFraction(now, departure, arrival) * (nextTripY - prevStopBottom));
                   }
 
                   // Turns the remaining distance into an absolute y: the next dot's top minus the
                   // distance still ahead.
                   Integer arrowOffset = (int)nextDot.getY() - progressOffset;
-                  position = new ArrowPosition(journeyState, arrowOffset);
+                  position = new Pair(journeyState, arrowOffset);
                }
             }
          }
       } else {
-         position = new ArrowPosition(journeyState, zero);
+         position = new Pair(journeyState, zero);
       }
 
-      JourneyState state = (JourneyState)position.state;
-      Number offsetValue = (Number)position.offset;
+      JourneyState state = (JourneyState)position.getFirst();
+      Number offsetValue = (Number)position.getSecond();
       int offset = offsetValue.intValue();
       // The container's top padding moves the drawn progress fill down to the offset.
       container.setPadding(0, offsetValue.intValue(), 0, 0);
@@ -1189,6 +1167,17 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       arrow.setVisibility(state == inProgress?0:8);
    }
 
+   /** Shows the text, or hides the view when there is none (an empty text stays visible). */
+   public static void setTextOrHide(TextView view, String text) {
+      view.setText(text);
+      view.setVisibility(text == null ? View.GONE : View.VISIBLE);
+   }
+
+   /** Moves the progress arrow to the present time, once the rows are laid out. */
+   public final void updateProgress() {
+      this.post(() -> this.updateProgressArrow(this.trips, this.progressLineContainer, this.mainDotViews));
+   }
+
    /**
     * Dots draw above lines (z 0) and below the progress container (z 2). Accessibility is disabled
     * (2 = no) because the stop rows carry the description.
@@ -1196,7 +1185,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public static ImageView createDotView(Context context, int sizePx) {
       ImageView dotView = new ImageView(context);
       dotView.setId(View.generateViewId());
-      dotView.setLayoutParams(new SizedLayoutParams(sizePx, sizePx));
+      dotView.setLayoutParams(new ConstraintLayout.LayoutParams(sizePx, sizePx));
       dotView.setScaleType(ImageView.ScaleType.CENTER);
       dotView.setImportantForAccessibility(2);
       dotView.setZ(1.0F);
@@ -1204,10 +1193,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    }
 
    // Share of the segment between the two stops that is still ahead, clamped to 0..1
-   public static float computeProgressFraction(LocalDateTime now, JourneyStop prevStop, JourneyStop nextStop) {
-      LocalDateTime prevTime = prevStop.effectiveTime;
+   public static float computeProgressFraction(LocalDateTime now, StopItem prevStop, StopItem nextStop) {
+      LocalDateTime prevTime = prevStop.getUsableTime();
       if(prevTime != null) {
-         LocalDateTime nextTime = nextStop.effectiveTime;
+         LocalDateTime nextTime = nextStop.getUsableTime();
          if(nextTime != null) {
             ChronoUnit unit = ChronoUnit.SECONDS;
             float total = unit.between(prevTime, nextTime);
@@ -1227,84 +1216,84 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
     */
    public VerticalJourneyDetailWidget(Context context) {
       super(context);
-      this.trips = EmptyItems.INSTANCE;
+      this.trips = CollectionsKt.emptyList();
       this.expandedTrips = new LinkedHashSet();
       this.timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
-      this.rowViews = EmptyItems.INSTANCE;
-      this.contentViews = EmptyItems.INSTANCE;
-      this.mainDotViews = EmptyItems.INSTANCE;
-      this.lineViews = EmptyItems.INSTANCE;
-      this.drawableCache = new TypedHolder(11);
-      this.typefaceRegularInit$delegate = new LazyValue(new LazyInitializer(this, 5));
-      this.typefaceBoldInit$delegate = new LazyValue(new LazyInitializer(this, 10));
-      this.textNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 11));
-      this.textDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 12));
-      this.trackTextNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 13));
-      this.attentionTextDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 0));
-      this.lineNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 1));
-      this.textSizeSmallInit$delegate = new LazyValue(new LazyInitializer(this, 2));
-      this.textSizeNormalInit$delegate = new LazyValue(new LazyInitializer(this, 3));
-      this.textSizeLargeInit$delegate = new LazyValue(new LazyInitializer(this, 4));
-      this.standardMarginInit$delegate = new LazyValue(new LazyInitializer(this, 6));
-      this.dotViewSizeInit$delegate = new LazyValue(new LazyInitializer(this, 7));
-      this.lineWidthInit$delegate = new LazyValue(new LazyInitializer(this, 8));
-      this.lineCapMarginInit$delegate = new LazyValue(new LazyInitializer(this, 9));
+      this.rowViews = CollectionsKt.emptyList();
+      this.contentViews = CollectionsKt.emptyList();
+      this.mainDotViews = CollectionsKt.emptyList();
+      this.lineViews = CollectionsKt.emptyList();
+      this.drawableCache = LazyKt.lazy(LinkedHashMap::new);
+      this.typefaceRegularInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_regular));
+      this.typefaceBoldInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_bold));
+      this.textNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.textDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.trackTextNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.attentionTextDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.lineNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorGraphicTertiary));
+      this.textSizeSmallInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_small));
+      this.textSizeNormalInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_normal));
+      this.textSizeLargeInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_large));
+      this.standardMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+      this.dotViewSizeInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_dot_size));
+      this.lineWidthInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_width));
+      this.lineCapMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_cap_margin));
       this.expandArrows = new ArrayList();
       this.initViews(context);
    }
 
    public VerticalJourneyDetailWidget(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.trips = EmptyItems.INSTANCE;
+      this.trips = CollectionsKt.emptyList();
       this.expandedTrips = new LinkedHashSet();
       this.timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
-      this.rowViews = EmptyItems.INSTANCE;
-      this.contentViews = EmptyItems.INSTANCE;
-      this.mainDotViews = EmptyItems.INSTANCE;
-      this.lineViews = EmptyItems.INSTANCE;
-      this.drawableCache = new TypedHolder(11);
-      this.typefaceRegularInit$delegate = new LazyValue(new LazyInitializer(this, 5));
-      this.typefaceBoldInit$delegate = new LazyValue(new LazyInitializer(this, 10));
-      this.textNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 11));
-      this.textDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 12));
-      this.trackTextNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 13));
-      this.attentionTextDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 0));
-      this.lineNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 1));
-      this.textSizeSmallInit$delegate = new LazyValue(new LazyInitializer(this, 2));
-      this.textSizeNormalInit$delegate = new LazyValue(new LazyInitializer(this, 3));
-      this.textSizeLargeInit$delegate = new LazyValue(new LazyInitializer(this, 4));
-      this.standardMarginInit$delegate = new LazyValue(new LazyInitializer(this, 6));
-      this.dotViewSizeInit$delegate = new LazyValue(new LazyInitializer(this, 7));
-      this.lineWidthInit$delegate = new LazyValue(new LazyInitializer(this, 8));
-      this.lineCapMarginInit$delegate = new LazyValue(new LazyInitializer(this, 9));
+      this.rowViews = CollectionsKt.emptyList();
+      this.contentViews = CollectionsKt.emptyList();
+      this.mainDotViews = CollectionsKt.emptyList();
+      this.lineViews = CollectionsKt.emptyList();
+      this.drawableCache = LazyKt.lazy(LinkedHashMap::new);
+      this.typefaceRegularInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_regular));
+      this.typefaceBoldInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_bold));
+      this.textNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.textDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.trackTextNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.attentionTextDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.lineNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorGraphicTertiary));
+      this.textSizeSmallInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_small));
+      this.textSizeNormalInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_normal));
+      this.textSizeLargeInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_large));
+      this.standardMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+      this.dotViewSizeInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_dot_size));
+      this.lineWidthInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_width));
+      this.lineCapMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_cap_margin));
       this.expandArrows = new ArrayList();
       this.initViews(context);
    }
 
    public VerticalJourneyDetailWidget(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.trips = EmptyItems.INSTANCE;
+      this.trips = CollectionsKt.emptyList();
       this.expandedTrips = new LinkedHashSet();
       this.timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
-      this.rowViews = EmptyItems.INSTANCE;
-      this.contentViews = EmptyItems.INSTANCE;
-      this.mainDotViews = EmptyItems.INSTANCE;
-      this.lineViews = EmptyItems.INSTANCE;
-      this.drawableCache = new TypedHolder(11);
-      this.typefaceRegularInit$delegate = new LazyValue(new LazyInitializer(this, 5));
-      this.typefaceBoldInit$delegate = new LazyValue(new LazyInitializer(this, 10));
-      this.textNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 11));
-      this.textDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 12));
-      this.trackTextNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 13));
-      this.attentionTextDarkColorInit$delegate = new LazyValue(new LazyInitializer(this, 0));
-      this.lineNormalColorInit$delegate = new LazyValue(new LazyInitializer(this, 1));
-      this.textSizeSmallInit$delegate = new LazyValue(new LazyInitializer(this, 2));
-      this.textSizeNormalInit$delegate = new LazyValue(new LazyInitializer(this, 3));
-      this.textSizeLargeInit$delegate = new LazyValue(new LazyInitializer(this, 4));
-      this.standardMarginInit$delegate = new LazyValue(new LazyInitializer(this, 6));
-      this.dotViewSizeInit$delegate = new LazyValue(new LazyInitializer(this, 7));
-      this.lineWidthInit$delegate = new LazyValue(new LazyInitializer(this, 8));
-      this.lineCapMarginInit$delegate = new LazyValue(new LazyInitializer(this, 9));
+      this.rowViews = CollectionsKt.emptyList();
+      this.contentViews = CollectionsKt.emptyList();
+      this.mainDotViews = CollectionsKt.emptyList();
+      this.lineViews = CollectionsKt.emptyList();
+      this.drawableCache = LazyKt.lazy(LinkedHashMap::new);
+      this.typefaceRegularInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_regular));
+      this.typefaceBoldInit$delegate = LazyKt.lazy(() -> ResourcesCompat.getFont(context, R.font.via_office_bold));
+      this.textNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.textDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.trackTextNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorBodyPrimary));
+      this.attentionTextDarkColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorHeaderPrimary));
+      this.lineNormalColorInit$delegate = LazyKt.lazy(() -> context.getColor(R.color.colorGraphicTertiary));
+      this.textSizeSmallInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_small));
+      this.textSizeNormalInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_normal));
+      this.textSizeLargeInit$delegate = LazyKt.lazy(() -> getResources().getDimension(R.dimen.text_size_large));
+      this.standardMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+      this.dotViewSizeInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_dot_size));
+      this.lineWidthInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_width));
+      this.lineCapMarginInit$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.journey_line_cap_margin));
       this.expandArrows = new ArrayList();
       this.initViews(context);
    }

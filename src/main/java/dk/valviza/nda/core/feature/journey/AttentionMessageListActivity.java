@@ -2,6 +2,7 @@ package dk.valviza.nda.core.feature.journey;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +13,12 @@ import androidx.viewbinding.ViewBindings;
 
 import dk.valviza.nda.core.BaseActivity;
 import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.databinding.ViewAppbarBinding;
 import dk.valviza.nda.repo.model.journey.JourneyMessage;
 
 import java.util.ArrayList;
 
-import unnamed.AppBarBinding;
-import unnamed.ClickHandler;
-import unnamed.DispatchFunction;
+import kotlin.Unit;
 
 /**
  * Shows the attention messages passed in the launching intent as a list below an app bar with a
@@ -41,22 +41,26 @@ public final class AttentionMessageListActivity extends BaseActivity {
         // is missing, the activity fails naming its resource.
         view = ViewBindings.findChildViewById(inflate, R.id.include_appbar);
         if (view != null) {
-            AppBarBinding appBar = AppBarBinding.bind(view);
+            ViewAppbarBinding appBar = ViewAppbarBinding.bind(view);
             RecyclerView rvTripOverviewList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTripOverviewList);
             if (rvTripOverviewList != null) {
                 // Only reached once both required views are found, so the content view is never
                 // set with a partial layout.
                 setContentView((LinearLayout) inflate);
-                appBar.titleView.setText(getString(R.string.order_ticket_list_title_attention_messages));
-                ((ImageView) appBar.iconView).setOnClickListener(new ClickHandler(0, this));
-                ((ImageView) appBar.rootView).setVisibility(8);
+                appBar.title.setText(getString(R.string.order_ticket_list_title_attention_messages));
+                ((ImageView) appBar.btnBack).setOnClickListener(v -> finish());
+                ((ImageView) appBar.btnClose).setVisibility(8);
                 // Messages handed over by the starting screen
                 ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("mL");
                 // Without the "mL" extra the list stays empty and no adapter is attached.
                 if (parcelableArrayListExtra != null) {
                     rvTripOverviewList.setAdapter(new AttentionMessageListAdapter(
                             parcelableArrayListExtra,
-                            new DispatchFunction(5, this)
+                            url -> {
+                                // A message's link opens in the browser.
+                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                                return Unit.INSTANCE;
+                            }
                     ));
                     rvTripOverviewList.setHasFixedSize(true);
                 }

@@ -23,7 +23,11 @@ import androidx.viewbinding.ViewBindings;
 import dk.valviza.nda.core.databinding.ActivityGenericBinding;
 import dk.valviza.nda.core.databinding.ViewAppbarBinding;
 import dk.valviza.nda.core.feature.delivery.DeliveryRepository;
+import dk.valviza.nda.core.feature.common.ticket.LatestActivationBottomSheet;
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity;
 import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.core.fragment.CustomerPhotoFragment;
+import dk.valviza.nda.core.fragment.RefundFragment;
 import dk.valviza.nda.core.fragment.ReceiptFragment;
 import dk.valviza.nda.core.fragment.TicketFullscreenFragment;
 import dk.valviza.nda.core.synchronization.DeliveryWorker;
@@ -236,6 +240,49 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
         ReceiptFragment deliveryListFragment = ReceiptFragment.Companion.newInstance(list);
         // Mask 62 is 58 plus bit 4, so this fragment is also added to the back stack.
         showFragment(this, deliveryListFragment, null, false, 62);
+    }
+
+    @Override
+    public final void showCustomerPhotoFragment(Delivery delivery) {
+        showFragment(this, CustomerPhotoFragment.Companion.newInstance(delivery), null, false, 62);
+    }
+
+    @Override
+    public final void showRenewPeriodChooser(Delivery delivery) {
+        CommuterRenewFlowActivity.Companion.start(this, delivery);
+    }
+
+    @Override
+    public final void showRefundPage(Delivery delivery) {
+        showFragment(this, RefundFragment.Companion.newInstance(delivery), null, false, 62);
+    }
+
+    @Override
+    public final void showFullscreenTicket() {
+        showFragment(this, TicketFullscreenFragment.Companion.newInstance(this.$journeyDeliveryArgument), null, false, 58);
+    }
+
+    @Override
+    public final void showLatestActivation() {
+        LatestActivationBottomSheet.Companion.newInstance(this.$journeyDeliveryArgument).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public final void showDeliveryMap(Delivery delivery) {
+        // The ticket's journey on the map, in the journey assistant.
+        if (delivery != null) {
+            startActivity(GenericActivity.newInstanceForJourneyTicketAssistant(this, delivery));
+        }
+    }
+
+    /**
+     * An activated ticket comes back from the backend: the screen shows it in place of the old
+     * one.
+     */
+    @Override
+    public final void deliveryUpdated(Delivery delivery) {
+        this.$journeyDeliveryArgument = delivery;
+        showFullscreenTicket();
     }
 
     @Override

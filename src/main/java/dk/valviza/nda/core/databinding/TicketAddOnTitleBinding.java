@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and its text for an add-on title.
  */
-public final class TicketAddOnTitleBinding implements a_2 {
+public final class TicketAddOnTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class TicketAddOnTitleBinding implements a_2 {
     missingId: {
       id = R.id.ticket_detail_title_addon_icon;
       // If the icon is missing, the text view is never looked up and the error names the icon id.
-      ImageView ticketDetailTitleAddonIcon = b_2.a(rootView, id);
+      ImageView ticketDetailTitleAddonIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTitleAddonIcon == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_title_addon_icon_text;
-      TextView ticketDetailTitleAddonIconText = b_2.a(rootView, id);
+      TextView ticketDetailTitleAddonIconText = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTitleAddonIconText == null) {
         break missingId;
       }

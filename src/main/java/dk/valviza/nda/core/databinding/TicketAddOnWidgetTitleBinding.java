@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ticket icon and its text for an add-on widget title.
  */
-public final class TicketAddOnWidgetTitleBinding implements a_2 {
+public final class TicketAddOnWidgetTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TicketAddOnWidgetTitleBinding implements a_2 {
     missingId: {
       id = R.id.ticket_icon;
       // A missing icon stops the lookup here and the error reports the ticket_icon id.
-      ImageView ticketIcon = b_2.a(rootView, id);
+      ImageView ticketIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketIcon == null) {
         break missingId;
       }
 
       id = R.id.ticket_icon_text;
-      TextView ticketIconText = b_2.a(rootView, id);
+      TextView ticketIconText = ViewBindings.findChildViewById(rootView, id);
       if (ticketIconText == null) {
         break missingId;
       }

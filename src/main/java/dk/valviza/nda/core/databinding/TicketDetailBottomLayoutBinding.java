@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ticket_detail_bottom_layout; holds the root and every view with an ID in that
  * layout, each looked up once in bind and then kept as a final field.
  */
-public final class TicketDetailBottomLayoutBinding implements a_2 {
+public final class TicketDetailBottomLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -179,37 +179,37 @@ public final class TicketDetailBottomLayoutBinding implements a_2 {
     // below names the first missing view in this order.
     missingId: {
       id = R.id.bought_se_zones_text;
-      TextView boughtSeZonesText = b_2.a(rootView, id);
+      TextView boughtSeZonesText = ViewBindings.findChildViewById(rootView, id);
       if (boughtSeZonesText == null) {
         break missingId;
       }
 
       id = R.id.bought_zones_text;
-      TextView boughtZonesText = b_2.a(rootView, id);
+      TextView boughtZonesText = ViewBindings.findChildViewById(rootView, id);
       if (boughtZonesText == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_activated_from;
-      TextView ticketDetailActivatedFrom = b_2.a(rootView, id);
+      TextView ticketDetailActivatedFrom = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivatedFrom == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_activated_from_title;
-      TextView ticketDetailActivatedFromTitle = b_2.a(rootView, id);
+      TextView ticketDetailActivatedFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivatedFromTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_activated_to;
-      TextView ticketDetailActivatedTo = b_2.a(rootView, id);
+      TextView ticketDetailActivatedTo = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivatedTo == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_activated_to_title;
-      TextView ticketDetailActivatedToTitle = b_2.a(rootView, id);
+      TextView ticketDetailActivatedToTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivatedToTitle == null) {
         break missingId;
       }
@@ -217,109 +217,109 @@ public final class TicketDetailBottomLayoutBinding implements a_2 {
       id = R.id.ticket_detail_activations;
       // The only lookup typed as LinearLayout; if the layout declares another view type under this
       // ID, the generic lookup fails with a ClassCastException rather than the missing-view error.
-      LinearLayout ticketDetailActivations = b_2.a(rootView, id);
+      LinearLayout ticketDetailActivations = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivations == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_activations_title;
-      TextView ticketDetailActivationsTitle = b_2.a(rootView, id);
+      TextView ticketDetailActivationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailActivationsTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_bought_zones;
-      TextView ticketDetailBoughtZones = b_2.a(rootView, id);
+      TextView ticketDetailBoughtZones = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailBoughtZones == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_dateOfExpire;
-      TextView ticketDetailDateOfExpire = b_2.a(rootView, id);
+      TextView ticketDetailDateOfExpire = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailDateOfExpire == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_dateOfExpire_title;
-      TextView ticketDetailDateOfExpireTitle = b_2.a(rootView, id);
+      TextView ticketDetailDateOfExpireTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailDateOfExpireTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_dateOfSale_title;
-      TextView ticketDetailDateOfSaleTitle = b_2.a(rootView, id);
+      TextView ticketDetailDateOfSaleTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailDateOfSaleTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_dateOfSale_value;
-      TextView ticketDetailDateOfSaleValue = b_2.a(rootView, id);
+      TextView ticketDetailDateOfSaleValue = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailDateOfSaleValue == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_ordernumber;
-      TextView ticketDetailOrdernumber = b_2.a(rootView, id);
+      TextView ticketDetailOrdernumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailOrdernumber == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_ordernumber_title;
-      TextView ticketDetailOrdernumberTitle = b_2.a(rootView, id);
+      TextView ticketDetailOrdernumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailOrdernumberTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_paid;
-      TextView ticketDetailPaid = b_2.a(rootView, id);
+      TextView ticketDetailPaid = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailPaid == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_price_title;
-      TextView ticketDetailPriceTitle = b_2.a(rootView, id);
+      TextView ticketDetailPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_refunded;
-      TextView ticketDetailRefunded = b_2.a(rootView, id);
+      TextView ticketDetailRefunded = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailRefunded == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_refunded_title;
-      TextView ticketDetailRefundedTitle = b_2.a(rootView, id);
+      TextView ticketDetailRefundedTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailRefundedTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_see_last_activation;
-      TextView ticketDetailSeeLastActivation = b_2.a(rootView, id);
+      TextView ticketDetailSeeLastActivation = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSeeLastActivation == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_stamkort_title;
-      TextView ticketDetailStamkortTitle = b_2.a(rootView, id);
+      TextView ticketDetailStamkortTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailStamkortTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_stamkort_value;
-      TextView ticketDetailStamkortValue = b_2.a(rootView, id);
+      TextView ticketDetailStamkortValue = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailStamkortValue == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_ticketNumber_title;
-      TextView ticketDetailTicketNumberTitle = b_2.a(rootView, id);
+      TextView ticketDetailTicketNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTicketNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_ticketnumber;
-      TextView ticketDetailTicketnumber = b_2.a(rootView, id);
+      TextView ticketDetailTicketnumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTicketnumber == null) {
         break missingId;
       }

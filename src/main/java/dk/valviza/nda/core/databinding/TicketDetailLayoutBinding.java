@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ticket_detail_layout; all thirteen views are required and stay fixed for the life of
  * the instance.
  */
-public final class TicketDetailLayoutBinding implements a_2 {
+public final class TicketDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,79 +119,79 @@ public final class TicketDetailLayoutBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.ticket_detail_destination;
-      TextView ticketDetailDestination = b_2.a(rootView, id);
+      TextView ticketDetailDestination = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailDestination == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_from;
-      TextView ticketDetailFrom = b_2.a(rootView, id);
+      TextView ticketDetailFrom = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailFrom == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_origin;
-      TextView ticketDetailOrigin = b_2.a(rootView, id);
+      TextView ticketDetailOrigin = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailOrigin == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_passenger_type;
-      TextView ticketDetailPassengerType = b_2.a(rootView, id);
+      TextView ticketDetailPassengerType = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailPassengerType == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_seat_text;
-      TextView ticketDetailSeatText = b_2.a(rootView, id);
+      TextView ticketDetailSeatText = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSeatText == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_seats;
-      TextView ticketDetailSeats = b_2.a(rootView, id);
+      TextView ticketDetailSeats = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSeats == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_tickettype;
-      TextView ticketDetailTickettype = b_2.a(rootView, id);
+      TextView ticketDetailTickettype = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTickettype == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_to;
-      TextView ticketDetailTo = b_2.a(rootView, id);
+      TextView ticketDetailTo = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailTo == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_wagon;
-      TextView ticketDetailWagon = b_2.a(rootView, id);
+      TextView ticketDetailWagon = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailWagon == null) {
         break missingId;
       }
 
       id = R.id.ticket_detail_wagon_text;
-      TextView ticketDetailWagonText = b_2.a(rootView, id);
+      TextView ticketDetailWagonText = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailWagonText == null) {
         break missingId;
       }
 
       id = R.id.ticket_details_from_zone;
-      TextView ticketDetailsFromZone = b_2.a(rootView, id);
+      TextView ticketDetailsFromZone = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailsFromZone == null) {
         break missingId;
       }
 
       id = R.id.ticket_details_to_zone;
-      TextView ticketDetailsToZone = b_2.a(rootView, id);
+      TextView ticketDetailsToZone = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailsToZone == null) {
         break missingId;
       }
 
       id = R.id.ticket_via;
-      TextView ticketVia = b_2.a(rootView, id);
+      TextView ticketVia = ViewBindings.findChildViewById(rootView, id);
       if (ticketVia == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.SecureRotatingBitmapView;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the standalone layout holding a single SecureRotatingBitmapView under a

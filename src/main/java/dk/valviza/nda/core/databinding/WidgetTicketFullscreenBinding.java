@@ -337,122 +337,122 @@ public final class WidgetTicketFullscreenBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing: only the first
     // missing one in this sequence is named. Reordering these blocks changes the error text, not
     // the outcome.
-    id = R.id_2.activateButton;
+    id = R.id.activateButton;
     // A null result here counts as a missing view, and it ends the lookups at once.
     NdaSwipeButton activateButton = ViewBindings.findChildViewById(rootView, id);
     if (activateButton == null) {
         break missingId;
     }
 
-    id = R.id_2.aztec_code_validity_container;
+    id = R.id.aztec_code_validity_container;
     ConstraintLayout aztecCodeValidityContainer = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityContainer == null) {
         break missingId;
     }
 
-    id = R.id_2.aztec_code_validity_icon;
+    id = R.id.aztec_code_validity_icon;
     ImageView aztecCodeValidityIcon = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityIcon == null) {
         break missingId;
     }
 
-    id = R.id_2.aztec_code_validity_icon_container;
+    id = R.id.aztec_code_validity_icon_container;
     RelativeLayout aztecCodeValidityIconContainer = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityIconContainer == null) {
         break missingId;
     }
 
-    id = R.id_2.aztec_code_validity_image;
+    id = R.id.aztec_code_validity_image;
     ImageView aztecCodeValidityImage = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityImage == null) {
         break missingId;
     }
 
-    id = R.id_2.aztec_code_validity_tv;
+    id = R.id.aztec_code_validity_tv;
     TextView aztecCodeValidityTv = ViewBindings.findChildViewById(rootView, id);
     if (aztecCodeValidityTv == null) {
         break missingId;
     }
 
-    id = R.id_2.demoOverlay;
+    id = R.id.demoOverlay;
     TextView demoOverlay = ViewBindings.findChildViewById(rootView, id);
     if (demoOverlay == null) {
         break missingId;
     }
 
-    id = R.id_2.extraValidityText;
+    id = R.id.extraValidityText;
     TextView extraValidityText = ViewBindings.findChildViewById(rootView, id);
     if (extraValidityText == null) {
         break missingId;
     }
 
-    id = R.id_2.fullscreen_menu_items_layout;
+    id = R.id.fullscreen_menu_items_layout;
     LinearLayout fullscreenMenuItemsLayout = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenMenuItemsLayout == null) {
         break missingId;
     }
 
-    id = R.id_2.fullscreen_menu_items_layout_divider;
+    id = R.id.fullscreen_menu_items_layout_divider;
     View fullscreenMenuItemsLayoutDivider = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenMenuItemsLayoutDivider == null) {
         break missingId;
     }
 
-    id = R.id_2.fullscreen_ticket_circle_left;
+    id = R.id.fullscreen_ticket_circle_left;
     View fullscreenTicketCircleLeft = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenTicketCircleLeft == null) {
         break missingId;
     }
 
-    id = R.id_2.fullscreen_ticket_circle_right;
+    id = R.id.fullscreen_ticket_circle_right;
     View fullscreenTicketCircleRight = ViewBindings.findChildViewById(rootView, id);
     if (fullscreenTicketCircleRight == null) {
         break missingId;
     }
 
-    id = R.id_2.left_green_line;
+    id = R.id.left_green_line;
     View leftGreenLine = ViewBindings.findChildViewById(rootView, id);
     if (leftGreenLine == null) {
         break missingId;
     }
 
-    id = R.id_2.left_red_line;
+    id = R.id.left_red_line;
     View leftRedLine = ViewBindings.findChildViewById(rootView, id);
     if (leftRedLine == null) {
         break missingId;
     }
 
-    id = R.id_2.remarks_divider;
+    id = R.id.remarks_divider;
     View remarksDivider = ViewBindings.findChildViewById(rootView, id);
     if (remarksDivider == null) {
         break missingId;
     }
 
-    id = R.id_2.remarks_left_line;
+    id = R.id.remarks_left_line;
     View remarksLeftLine = ViewBindings.findChildViewById(rootView, id);
     if (remarksLeftLine == null) {
         break missingId;
     }
 
-    id = R.id_2.remarks_right_ine;
+    id = R.id.remarks_right_ine;
     View remarksRightIne = ViewBindings.findChildViewById(rootView, id);
     if (remarksRightIne == null) {
         break missingId;
     }
 
-    id = R.id_2.remarks_text;
+    id = R.id.remarks_text;
     TextView remarksText = ViewBindings.findChildViewById(rootView, id);
     if (remarksText == null) {
         break missingId;
     }
 
-    id = R.id_2.right_green_line;
+    id = R.id.right_green_line;
     View rightGreenLine = ViewBindings.findChildViewById(rootView, id);
     if (rightGreenLine == null) {
         break missingId;
     }
 
-    id = R.id_2.right_red_line;
+    id = R.id.right_red_line;
     View rightRedLine = ViewBindings.findChildViewById(rootView, id);
     if (rightRedLine == null) {
         break missingId;
@@ -461,205 +461,205 @@ public final class WidgetTicketFullscreenBinding implements ViewBinding {
     // The type declared here must match the view declared for this id in the layout. If it does
     // not, the mismatch shows up when this value is used as that type, not as a missing-view
     // error.
-    id = R.id_2.secureAztec;
+    id = R.id.secureAztec;
     SecureRotatingBitmapView secureAztec = ViewBindings.findChildViewById(rootView, id);
     if (secureAztec == null) {
         break missingId;
     }
 
-    id = R.id_2.secureAztecWrapper;
+    id = R.id.secureAztecWrapper;
     FrameLayout secureAztecWrapper = ViewBindings.findChildViewById(rootView, id);
     if (secureAztecWrapper == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_addon_container;
+    id = R.id.ticket_addon_container;
     LinearLayout ticketAddonContainer = ViewBindings.findChildViewById(rootView, id);
     if (ticketAddonContainer == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_aztec_icon;
+    id = R.id.ticket_aztec_icon;
     ImageView ticketAztecIcon = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecIcon == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_aztec_icon_text;
+    id = R.id.ticket_aztec_icon_text;
     TextView ticketAztecIconText = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecIconText == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_aztec_passenger_avatar_icon;
+    id = R.id.ticket_aztec_passenger_avatar_icon;
     ImageView ticketAztecPassengerAvatarIcon = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecPassengerAvatarIcon == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_aztec_passenger_avatar_icon_wrapper;
+    id = R.id.ticket_aztec_passenger_avatar_icon_wrapper;
     CardView ticketAztecPassengerAvatarIconWrapper = ViewBindings.findChildViewById(rootView, id);
     if (ticketAztecPassengerAvatarIconWrapper == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_detail_container;
+    id = R.id.ticket_fullscreen_detail_container;
     RelativeLayout ticketFullscreenDetailContainer = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenDetailContainer == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_divider;
+    id = R.id.ticket_fullscreen_divider;
     View ticketFullscreenDivider = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenDivider == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_forgottencard_link;
+    id = R.id.ticket_fullscreen_forgottencard_link;
     TextView ticketFullscreenForgottencardLink = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenForgottencardLink == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_forgottencard_text;
+    id = R.id.ticket_fullscreen_forgottencard_text;
     TextView ticketFullscreenForgottencardText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenForgottencardText == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_logo;
+    id = R.id.ticket_fullscreen_logo;
     ImageView ticketFullscreenLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenLogo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_main_one;
+    id = R.id.ticket_fullscreen_main_one;
     TextView ticketFullscreenMainOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainOne == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_main_secondary;
+    id = R.id.ticket_fullscreen_main_secondary;
     TextView ticketFullscreenMainSecondary = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainSecondary == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_main_two;
+    id = R.id.ticket_fullscreen_main_two;
     TextView ticketFullscreenMainTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenMainTwo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_postfix_one;
+    id = R.id.ticket_fullscreen_postfix_one;
     TextView ticketFullscreenPostfixOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPostfixOne == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_postfix_two;
+    id = R.id.ticket_fullscreen_postfix_two;
     TextView ticketFullscreenPostfixTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPostfixTwo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_prefix_one;
+    id = R.id.ticket_fullscreen_prefix_one;
     TextView ticketFullscreenPrefixOne = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPrefixOne == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_prefix_two;
+    id = R.id.ticket_fullscreen_prefix_two;
     TextView ticketFullscreenPrefixTwo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenPrefixTwo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_rtgp_link;
+    id = R.id.ticket_fullscreen_rtgp_link;
     TextView ticketFullscreenRtgpLink = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpLink == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_rtgp_registred;
+    id = R.id.ticket_fullscreen_rtgp_registred;
     TextView ticketFullscreenRtgpRegistred = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpRegistred == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_rtgp_text;
+    id = R.id.ticket_fullscreen_rtgp_text;
     TextView ticketFullscreenRtgpText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenRtgpText == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_slogan;
+    id = R.id.ticket_fullscreen_slogan;
     RelativeLayout ticketFullscreenSlogan = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSlogan == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_slogan_divider;
+    id = R.id.ticket_fullscreen_slogan_divider;
     View ticketFullscreenSloganDivider = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganDivider == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_slogan_logo;
+    id = R.id.ticket_fullscreen_slogan_logo;
     ImageView ticketFullscreenSloganLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganLogo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_slogan_text;
+    id = R.id.ticket_fullscreen_slogan_text;
     TextView ticketFullscreenSloganText = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenSloganText == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_fullscreen_top_wrapper;
+    id = R.id.ticket_fullscreen_top_wrapper;
     RelativeLayout ticketFullscreenTopWrapper = ViewBindings.findChildViewById(rootView, id);
     if (ticketFullscreenTopWrapper == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_issued_to;
+    id = R.id.ticket_issued_to;
     TextView ticketIssuedTo = ViewBindings.findChildViewById(rootView, id);
     if (ticketIssuedTo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_remarks;
+    id = R.id.ticket_remarks;
     RelativeLayout ticketRemarks = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarks == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_remarks_logo;
+    id = R.id.ticket_remarks_logo;
     ImageView ticketRemarksLogo = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarksLogo == null) {
         break missingId;
     }
 
-    id = R.id_2.ticket_remarks_top;
+    id = R.id.ticket_remarks_top;
     RelativeLayout ticketRemarksTop = ViewBindings.findChildViewById(rootView, id);
     if (ticketRemarksTop == null) {
         break missingId;
     }
 
-    id = R.id_2.ticketScrollView;
+    id = R.id.ticketScrollView;
     ScrollView ticketScrollView = ViewBindings.findChildViewById(rootView, id);
     if (ticketScrollView == null) {
         break missingId;
     }
 
-    id = R.id_2.tv_liveliness_counter;
+    id = R.id.tv_liveliness_counter;
     TextView tvLivelinessCounter = ViewBindings.findChildViewById(rootView, id);
     if (tvLivelinessCounter == null) {
         break missingId;
     }
 
-    id = R.id_2.widget_ticket_fullscreen_layout;
+    id = R.id.widget_ticket_fullscreen_layout;
     CardView widgetTicketFullscreenLayout = ViewBindings.findChildViewById(rootView, id);
     if (widgetTicketFullscreenLayout == null) {
         break missingId;
@@ -668,7 +668,7 @@ public final class WidgetTicketFullscreenBinding implements ViewBinding {
     // The header is looked up as a plain View and then bound on its own. Its own required children
     // are checked by WidgetTicketHeaderBinding.bind, which can throw for an id that this method's
     // message would never name.
-    id = R.id_2.widget_ticket_header_layout;
+    id = R.id.widget_ticket_header_layout;
     View widgetTicketHeaderLayout = ViewBindings.findChildViewById(rootView, id);
     if (widgetTicketHeaderLayout == null) {
       break missingId;

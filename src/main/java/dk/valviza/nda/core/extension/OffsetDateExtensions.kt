@@ -56,6 +56,10 @@ internal fun OffsetDateTime.formatAsDayMonthAbbreviatedYearAndTime(context: Cont
     return this.format(DateTimeFormatter.ofPattern("d. MMM yyyy HH:mm", context.getForcedDefaultLocale()).withZone(ZoneId.of("Europe/Copenhagen")))
 }
 
+internal fun OffsetDateTime.formatAsDayTextDayMonthAbbreviatedYearAndTime(context: Context): String {
+    return this.format(DateTimeFormatter.ofPattern("EE d. MMM yyyy HH:mm", context.getForcedDefaultLocale()).withZone(ZoneId.of("Europe/Copenhagen"))).capitalize(Locale.ROOT)
+}
+
 internal fun OffsetDateTime.formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(context: Context): String {
     return this.format(DateTimeFormatter.ofPattern("d. MMM yyyy HH:mm:ss", context.getForcedDefaultLocale()).withZone(ZoneId.of("Europe/Copenhagen")))
 }

@@ -23,7 +23,7 @@ import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.databinding.FragmentTicketFullscreenBinding
 import dk.valviza.nda.core.databinding.WidgetTicketFullscreenBinding
 import dk.valviza.nda.core.extension.formatAsRFC1123
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.extension.order.canBeActivated
 import dk.valviza.nda.core.extension.order.formatValidText
 import dk.valviza.nda.core.extension.order.isOresundCardAny
@@ -146,7 +146,7 @@ class TicketFullscreenFragment : TicketBaseFragment() {
         }
 
         uiWidget.activateButton.visibility = if (delivery.canBeActivated) View.VISIBLE else View.GONE
-        uiWidget.extraValidityText.setTextOrGone(
+        uiWidget.extraValidityText.textOrGone = (
             delivery
                 .formatValidText(view.context)
                 .takeIf { delivery.canBeActivated }
@@ -353,8 +353,8 @@ class TicketFullscreenFragment : TicketBaseFragment() {
             hasReferenceCardNumber && (delivery.isValid || delivery.isValidInFuture) && !delivery.isRefunded && !delivery.isOresundCardAny -> {
                 val cardFormNumber = delivery.ticket?.referenceCardNumber.orEmpty()
                 ticketFullscreenViewModel.travelGuarantee(
-                    refNo = cardFormNumber,
-                    validityDate = delivery.validToComplete,
+                    referenceNo = cardFormNumber,
+                    validFrom = delivery.validToComplete(),
                     zones = delivery.ticket?.zones?.mapNotNull { it.code }?.toMutableList() ?: mutableListOf()
                 ).observe(viewLifecycleOwner) { asyncState ->
                     when (asyncState) {

@@ -38,10 +38,10 @@ abstract class TicketBaseWidget : RelativeLayout {
      * exist in that layout.
      */
     private val widgetTicketHeaderLayout: View by lazy {
-        findViewById(R.id.widget_ticket_header_layout)
+        findViewById<View>(R.id.widget_ticket_header_layout)!!
     }
     private val ticketThumbHeaderTv: TextView by lazy {
-        findViewById(R.id.ticket_thumb_header_tv)
+        findViewById<TextView>(R.id.ticket_thumb_header_tv)!!
     }
 
     protected fun setTicketHeader() {

@@ -16,16 +16,16 @@ import dk.valviza.nda.core.databinding.TicketDetailBottomLayoutBinding
 import dk.valviza.nda.core.databinding.TicketDetailLayoutBinding
 import dk.valviza.nda.core.databinding.WidgetFullscreenTicketDetailBinding
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
-import dk.valviza.nda.core.extension.getNonEmpty
+import dk.valviza.nda.core.extension.nonEmpty
 import dk.valviza.nda.core.extension.formatAsDayMonthAbbreviatedYearAndTimeWithSeconds
 import dk.valviza.nda.core.extension.formatAsDayMonthAndYear
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
 import dk.valviza.nda.core.extension.getNonBlank
 import dk.valviza.nda.core.extension.equalIgnoreCase
-import dk.valviza.nda.core.extension.setTextOrGone
-import dk.valviza.nda.core.extension.order.getActivationCount
-import dk.valviza.nda.core.extension.order.getCurrentActivation
-import dk.valviza.nda.core.extension.order.getValidity
+import dk.valviza.nda.core.extension.textOrGone
+import dk.valviza.nda.core.extension.order.activationCount
+import dk.valviza.nda.core.extension.order.currentActivation
+import dk.valviza.nda.core.extension.order.validity
 import dk.valviza.nda.core.extension.order.isActivatable
 import dk.valviza.nda.core.extension.order.destinationTransitAreaWithParentheses
 import dk.valviza.nda.core.extension.order.originTransitAreaWithParentheses
@@ -88,8 +88,8 @@ class TicketFullscreenDetailWidget : RelativeLayout {
         // Refunded and expired tickets skip the top route section entirely and get only the bottom
         // section.
         val refunded = delivery.status == Delivery.Status.REFUNDED
-        val expired = delivery.getValidity() == ProductValidityCalculator.TicketValidity.EXPIRED
-        val activation = delivery.getCurrentActivation()
+        val expired = delivery.validity == ProductValidityCalculator.TicketValidity.EXPIRED
+        val activation = delivery.currentActivation
         // A current activation counts only while the ticket is neither refunded nor expired. This
         // flag switches the bottom section between showing the purchase details (price, order
         // number, sale date) and showing the activation details (ticket number and the activated
@@ -139,7 +139,7 @@ class TicketFullscreenDetailWidget : RelativeLayout {
         val showOrdernumberTitle = !activated
         // The latest-activation button and the activation history appear only when the ticket is
         // not currently active and has been activated at least once.
-        val showLatestActivationButton = !activated && delivery.getActivationCount() > 0
+        val showLatestActivationButton = !activated && delivery.activationCount > 0
         val showDateOfSaleTitle = !activated
         // The expiry date is also hidden for refunded tickets, where the refund date is shown in
         // its place.
@@ -213,7 +213,7 @@ class TicketFullscreenDetailWidget : RelativeLayout {
             val zoneText: String? =
                 ticket?.zones?.mapNotNull { it.number?.getNonBlank() }?.joinToString(" / ")
             ticketDetailBoughtZones.visibility = if (zoneText != null) View.VISIBLE else View.GONE
-            boughtZonesText.setTextOrGone(zoneText)
+            boughtZonesText.textOrGone = zoneText
         }
         ui.mainContentContainer.addView(bottomView)
     }
@@ -241,7 +241,7 @@ class TicketFullscreenDetailWidget : RelativeLayout {
             // A commuter card that can be activated uses the activation-aware layout; otherwise it
             // uses the static commuter-card layout.
             COMMUTER_CARD ->
-                if (delivery.isActivatable()) {
+                if (delivery.isActivatable) {
                     createActivatableDetailLayout(delivery)
                 } else {
                     createCommuterCardDetailLayout()
@@ -353,15 +353,15 @@ class TicketFullscreenDetailWidget : RelativeLayout {
                     // Each group is labelled only when it has at least one named zone. getNonEmpty
                     // returns null for an empty list, which hides that text. For example, Danish
                     // zones "1" and "2" become "DK: 1 / 2".
-                    uiBottom.boughtZonesText.setTextOrGone(danishZones.mapNotNull { it.name?.getNonBlank() }.getNonEmpty()?.joinToString(" / ","DK: "))
+                    uiBottom.boughtZonesText.textOrGone = danishZones.mapNotNull { it.name?.getNonBlank() }.nonEmpty?.joinToString(" / ","DK: ")
 
-                    val swzones = swedishZones.mapNotNull { it.name?.getNonBlank() }.getNonEmpty()?.joinToString(" / " , "SE: ")
-                    uiBottom.boughtSeZonesText.setTextOrGone(swzones)
+                    val swzones = swedishZones.mapNotNull { it.name?.getNonBlank() }.nonEmpty?.joinToString(" / " , "SE: ")
+                    uiBottom.boughtSeZonesText.textOrGone = swzones
 
                 } else {
                     // Non-cross-border cards list the zone numbers, not the names, separated by "
                     // / ".
-                    uiBottom.boughtZonesText.setTextOrGone(
+                    uiBottom.boughtZonesText.textOrGone = (
                         zones.mapNotNull { it.number?.getNonBlank() }.joinToString(" / ")
                     )
                 }
@@ -512,10 +512,10 @@ class TicketFullscreenDetailWidget : RelativeLayout {
             .inflate(R.layout.ticket_detail_bottom_layout, ui.mainContentContainer, false)
         // These views are looked up by id instead of through uiBottom, so the _uiBottom binding is
         // not updated by this method.
-        val priceValue = viewBottom.findViewById<TextView>(R.id.ticket_detail_paid)
-        val ticketNumber = viewBottom.findViewById<TextView>(R.id.ticket_detail_ticketnumber)
+        val priceValue = viewBottom.findViewById<TextView>(R.id.ticket_detail_paid)!!
+        val ticketNumber = viewBottom.findViewById<TextView>(R.id.ticket_detail_ticketnumber)!!
         val dateOfSalesValue =
-            viewBottom.findViewById<TextView>(R.id.ticket_detail_dateOfSale_value)
+            viewBottom.findViewById<TextView>(R.id.ticket_detail_dateOfSale_value)!!
 
         priceValue.text = ticket?.price?.formatAsAmountWithCurrency().takeIf { ticket != null }
         ticketNumber.text = delivery.ticketNumber
@@ -573,8 +573,8 @@ class TicketFullscreenDetailWidget : RelativeLayout {
             ticketDetailsToZone.visibility = View.GONE
             ticketVia.visibility = View.GONE
 
-            val ticketType = view.findViewById<TextView>(R.id.ticket_detail_tickettype)
-            val passengerType = view.findViewById<TextView>(R.id.ticket_detail_passenger_type)
+            val ticketType = view.findViewById<TextView>(R.id.ticket_detail_tickettype)!!
+            val passengerType = view.findViewById<TextView>(R.id.ticket_detail_passenger_type)!!
 
             ticketType.visibility = View.GONE
             passengerType.visibility = View.GONE
@@ -650,7 +650,7 @@ class TicketFullscreenDetailWidget : RelativeLayout {
                             // ZONE_BASED tickets show the zone list in the destination field. The
                             // "to" label and the destination zone are INVISIBLE rather than GONE
                             // so the layout keeps its position.
-                            val to = view.findViewById<TextView>(R.id.ticket_detail_to)
+                            val to = view.findViewById<TextView>(R.id.ticket_detail_to)!!
                             to.visibility = View.INVISIBLE
 
                             ticketDetailDestination.text =
@@ -675,8 +675,8 @@ class TicketFullscreenDetailWidget : RelativeLayout {
                 ticketVia.text = textVia
             }
 
-            val ticketType = view.findViewById<TextView>(R.id.ticket_detail_tickettype)
-            val passengerType = view.findViewById<TextView>(R.id.ticket_detail_passenger_type)
+            val ticketType = view.findViewById<TextView>(R.id.ticket_detail_tickettype)!!
+            val passengerType = view.findViewById<TextView>(R.id.ticket_detail_passenger_type)!!
 
             ticketType.text = delivery.ticket?.productDescription?.name
             passengerType.text = passengerText(delivery)
@@ -706,10 +706,10 @@ class TicketFullscreenDetailWidget : RelativeLayout {
         )
         _uiBottom = TicketDetailBottomLayoutBinding.bind(bottom)
 
-        val priceValue = bottom.findViewById<TextView>(R.id.ticket_detail_paid)
-        val ticketNumber = bottom.findViewById<TextView>(R.id.ticket_detail_ticketnumber)
+        val priceValue = bottom.findViewById<TextView>(R.id.ticket_detail_paid)!!
+        val ticketNumber = bottom.findViewById<TextView>(R.id.ticket_detail_ticketnumber)!!
         val dateOfSalesValue =
-            bottom.findViewById<TextView>(R.id.ticket_detail_dateOfSale_value)
+            bottom.findViewById<TextView>(R.id.ticket_detail_dateOfSale_value)!!
 
         priceValue.text = delivery.ticket?.price?.formatAsAmountWithCurrency().takeIf { delivery.ticket != null }
         ticketNumber.text = delivery.ticketNumber
@@ -914,9 +914,9 @@ class TicketFullscreenDetailWidget : RelativeLayout {
                 if (zones != null) {
                     // Youth cards list zone codes rather than numbers or names. If no zone has a
                     // non-blank code, the text becomes null and the row is hidden.
-                    val zoneText = zones.mapNotNull { it.code?.getNonBlank() }.getNonEmpty()?.joinToString(" / ")
+                    val zoneText = zones.mapNotNull { it.code?.getNonBlank() }.nonEmpty?.joinToString(" / ")
                     uiBottom.ticketDetailBoughtZones.visibility = if (zoneText == null) View.GONE else View.VISIBLE
-                    uiBottom.boughtZonesText.setTextOrGone(zoneText)
+                    uiBottom.boughtZonesText.textOrGone = zoneText
                 }
             }
         }

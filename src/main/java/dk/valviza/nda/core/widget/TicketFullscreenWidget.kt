@@ -36,10 +36,10 @@ import dk.valviza.nda.core.extension.formatAsDayTextDayMonthAbbreviatedYearAndTi
 import dk.valviza.nda.core.extension.formatAsWeekdayDayMonthYearAndTime
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
 import dk.valviza.nda.core.extension.getNonBlank
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.extension.order.canBeActivated
-import dk.valviza.nda.core.extension.order.getCurrentActivation
-import dk.valviza.nda.core.extension.order.getRemainingActivations
+import dk.valviza.nda.core.extension.order.currentActivation
+import dk.valviza.nda.core.extension.order.remainingActivations
 import dk.valviza.nda.core.extension.order.validity
 import dk.valviza.nda.core.extension.order.isActivatable
 import dk.valviza.nda.core.extension.order.isCurrentlyActivated
@@ -122,7 +122,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
     fun setLivelinessCounter() {
         val context = context
         // A missing sync time counts as 0, so the counter shows the full time since boot.
-        val syncTime = PersistedPreferencesStore(context).syncBootTime ?: 0L
+        val syncTime = PersistedPreferencesStore(context).getSyncBootTime() ?: 0L
         // elapsedRealtime counts from boot, so a stored sync time from before a reboot can be
         // larger than the current value. The difference is then zero or negative and falls into
         // the else branch.
@@ -143,7 +143,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
         } else {
             // An unusable sync time is replaced with Long.MAX_VALUE. Every later call then gets a
             // negative difference and keeps showing "?" until a new sync time is stored.
-            PersistedPreferencesStore(context).syncBootTime = Long.MAX_VALUE
+            PersistedPreferencesStore(context).setSyncBootTime(Long.MAX_VALUE)
             ui.tvLivelinessCounter.text = "?"
         }
     }
@@ -239,7 +239,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
             TicketPolicy.TEN_TRIP_CARD -> ui.ticketAztecIcon.setImageResource(R.drawable.ic_tickets)
             TicketPolicy.YOUTH_CARD -> createYouthCardLayout()
             TicketPolicy.PAY_AS_YOU_GO -> createSwipeTicketLayout()
-            TicketPolicy.UNKNOWN -> ui.ticketAztecIcon.setImageResource(R.drawable.ic_tickets)
+            TicketPolicy.UNKNOWN, TicketPolicy.EMPLOYEE_CARD, TicketPolicy.COMPANY_CARD, TicketPolicy.BUSINESS_CARD -> ui.ticketAztecIcon.setImageResource(R.drawable.ic_tickets)
             null -> ui.ticketAztecIcon.setImageResource(R.drawable.ic_tickets)
         }
 
@@ -471,11 +471,11 @@ class TicketFullscreenWidget : TicketBaseWidget {
             TicketValidity.VALID -> when {
                 // While a period is active, no extra icon is shown. The null that results falls
                 // through to the green validity line below.
-                delivery.isCurrentlyActivated() -> null
-                delivery.getRemainingActivations() > 0 -> R.drawable.ic_checkcircle_checked_disabled
+                delivery.isCurrentlyActivated -> null
+                delivery.remainingActivations > 0 -> R.drawable.ic_checkcircle_checked_disabled
                 // Valid but with no activations left is shown with the expired icon. A negative
                 // remaining count also gets no icon.
-                delivery.getRemainingActivations() == 0 -> R.drawable.ic_expired_oragne
+                delivery.remainingActivations == 0 -> R.drawable.ic_expired_oragne
                 else -> null
             }
         }
@@ -510,7 +510,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
 
     private fun setTicketValidityIconAndText(delivery: Delivery) {
         setTicketValidityText(delivery)
-        if (delivery.isActivatable()) {
+        if (delivery.isActivatable) {
             setActivatableTicketValidityIcon(delivery)
         } else {
             setTicketValidityIcon(delivery)
@@ -522,7 +522,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
         val refunded = delivery.status == Delivery.Status.REFUNDED
 
         // Show the barcode if the delivery is either not activatable, or if it is activated and the status is not refunded (so that it doesnt show a refunded ticket's barcode).
-        val barcodeShouldBeShown = if (!delivery.isActivatable()) true else (!refunded && delivery.isCurrentlyActivated())
+        val barcodeShouldBeShown = if (!delivery.isActivatable) true else (!refunded && delivery.isCurrentlyActivated)
         val shouldShowBarcodeAndLine = barcode != null && barcodeShouldBeShown
 
         if (shouldShowBarcodeAndLine) {
@@ -559,7 +559,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
         ui.ticketFullscreenSloganText.setText(delivery.ticket?.productDescription?.marketing)
         // The marketing block is hidden only for activatable deliveries that are not currently
         // active.
-        if (delivery.isActivatable() && !delivery.isCurrentlyActivated()) {
+        if (delivery.isActivatable && !delivery.isCurrentlyActivated) {
             ui.ticketFullscreenSlogan.visibility = View.GONE
             ui.ticketFullscreenSloganDivider.visibility = View.GONE
             ui.ticketFullscreenSloganLogo.visibility = View.GONE
@@ -571,7 +571,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
         // Null and blank remarks are dropped. With none left, the whole remarks section is hidden.
         val validRemarks = delivery.ticket?.remarks?.mapNotNull { it?.getNonBlank()}?: listOf()
         ui.ticketRemarks.visibility = if (validRemarks.isEmpty()) View.GONE else View.VISIBLE
-        ui.remarksText.setTextOrGone(validRemarks.joinToString("\n"))
+        ui.remarksText.textOrGone = validRemarks.joinToString("\n")
     }
 
     private fun setViewWidthInCm(cm: Float, view: View) {
@@ -681,20 +681,20 @@ class TicketFullscreenWidget : TicketBaseWidget {
             TicketValidity.VALID -> {
                 // Activatable deliveries show either the end of the current activation or how many
                 // activations are left. Other deliveries show the full valid-until date.
-                ui.aztecCodeValidityTv.text = if (delivery.isActivatable()) delivery.activatableValidityText() else getValidUntilDateFormatted(delivery.validToComplete())
+                ui.aztecCodeValidityTv.text = if (delivery.isActivatable) delivery.activatableValidityText() else getValidUntilDateFormatted(delivery.validToComplete())
             }
         }
     }
 
     private fun Delivery.activatableValidityText(): String? {
-        if (!isActivatable()) return null
+        if (!isActivatable) return null
         // Returns null when the widget has no context or resources, leaving the text empty.
         val context = context ?: return null
         val resources = resources ?: return null
-        val currentActivation = getCurrentActivation()
+        val currentActivation = currentActivation
         return when {
             currentActivation != null -> resources.getString(R.string.tc_output_activated_until_time_title, currentActivation.validTo.formatAsWeekdayDayMonthYearAndTime(context))
-            else -> resources.getString(R.string.tc_output_activates_left_title, getRemainingActivations().toString())
+            else -> resources.getString(R.string.tc_output_activates_left_title, remainingActivations.toString())
         }
     }
 

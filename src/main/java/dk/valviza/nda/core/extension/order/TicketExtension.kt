@@ -2,6 +2,7 @@ package dk.valviza.nda.core.extension.order
 
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.repo.model.order.Passenger
 import dk.valviza.nda.repo.model.order.Ticket
 
 fun Ticket.destinationTransitAreaWithParentheses(): String =
@@ -23,6 +24,11 @@ fun Ticket.originTransitAreaWithParentheses(): String =
  * Passengers with a null count add zero, and a null passenger list gives 0.
  */
 fun Ticket.passengerCount(): Int = passengers?.sumOf { it.count ?: 0 } ?: 0
+
+/**
+ * The passengers' counts added up; a null count adds zero.
+ */
+fun List<Passenger>.getTotalPassengerCount(): Int = sumOf { it.count ?: 0 }
 
 fun Ticket.passengerCountAndType(): String =
     String.format("%s %s", passengerCount(), productDescription?.name)

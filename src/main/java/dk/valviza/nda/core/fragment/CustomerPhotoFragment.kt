@@ -19,8 +19,7 @@ class CustomerPhotoFragment : BaseFragment() {
 
     private val ui: FragmentCustomerPhotoBinding by userInterface(FragmentCustomerPhotoBinding::bind)
 
-    override val isAppBarShown: Boolean
-        get() = false
+    override fun isAppBarShown(): Boolean? = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

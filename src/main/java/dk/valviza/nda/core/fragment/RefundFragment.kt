@@ -129,7 +129,7 @@ class RefundFragment : BaseFragment() {
             // Redraws the thumbnail from the delivery returned by finalization, which carries the
             // refund state.
             delivery?.let { nonNullDelivery ->
-                ui.ticketThumb.setupWidget(nonNullDelivery, false, null, false)
+                ui.ticketThumb.setupWidget(nonNullDelivery)
             }
 
             hideIndeterminateProgressBar()
@@ -295,7 +295,7 @@ class RefundFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         delivery?.let { current ->
-            ui.ticketThumb.setupWidget(current, false, null, false)
+            ui.ticketThumb.setupWidget(current)
 
             ui.refundSwipeButton.setOnNdaSliderFullListener(object : NdaSwipeButton.NdaSliderListener {
                 override fun onNdaSliderFull() {

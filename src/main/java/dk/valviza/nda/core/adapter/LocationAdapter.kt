@@ -107,12 +107,12 @@ class LocationAdapter(private val locationClickListener: OnLocationClickListener
                         // Only additions are logged; removals reach neither the logger nor the
                         // date update.
                         Logger.logFavoriteLocation(
-                            location.id,
+                            location.hashCode(),
                             location.type,
                             location.name,
                             location.latitude,
                             location.longitude,
-                            AuthStateManager.isAuthorized(),
+                            AuthStateManager.isAuthorized,
                             Logger.FavoriteLocationTrigger.LOCATION_SEARCH
                         )
                     } else {

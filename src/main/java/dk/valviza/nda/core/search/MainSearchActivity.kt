@@ -14,7 +14,8 @@ import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.dialog.DateTimePickerDialog
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
 import dk.valviza.nda.repo.model.journey.LocationRequest
-import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.search.Location
+import dk.valviza.nda.core.extension.getCompressed
 import java.time.OffsetDateTime
 import unnamed.SearchFlowType
 
@@ -22,7 +23,7 @@ import unnamed.SearchFlowType
  * The ticket search screen that the purchase tab and MainActivity's links open, for the flow given
  * in the FLOW_TYPE_I extra. Its Compose content (MainSearchLambda) comes into the build with the
  * ticket flow's screens; the location search answers through [locationLauncher] and the date and
- * time picker through [onDateTimeSelected].
+ * time picker through [onDateTimeSelected], the payment through [paymentLauncher].
  */
 class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateTimeSelectedListener {
 
@@ -39,6 +40,16 @@ class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateT
     @JvmField
     val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleLocationResult(this, it)
+    }
+
+    /** The payment of the order draft (MainSearchCallback 4): its deliveries show the purchase done. */
+    @JvmField
+    val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val extras = it.data?.extras
+        if (it.resultCode == RESULT_OK && extras != null) {
+            searchViewModel.setConfirmedDeliveries(
+                extras.getCompressed("TICKET_FLOW_ARG_RESULT_DATA", TicketFlowPaymentResult.CREATOR).deliveries.deliveries)
+        }
     }
 
     fun getFragmentHost(): FragmentManager = supportFragmentManager
@@ -87,7 +98,8 @@ class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateT
                 extras.getParcelable<Parcelable>("LOCATION") as? Location
             } ?: return
             val name = if (location.name == "CURRENT_LOCATION_SELECTED") null else location.name
-            val request = LocationRequest(location.id, name, location.latitude, location.longitude)
+            val coordinate = location.geoCoordinate
+            val request = LocationRequest(location.id, name, coordinate?.latitude?.toString(), coordinate?.longitude?.toString())
             val viewModel = activity.searchViewModel
             if (extras.getString("INPUT_FIELD_CHOSEN") == "ORIGIN_INPUT_FIELD") {
                 viewModel.requests.first().origin = request

@@ -17,20 +17,18 @@ import androidx.annotation.StyleRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity;
 
 import java.util.Objects;
 
-import unnamed.ErrorLogger;
 import unnamed.FocusChangeListener;
 import unnamed.InputFieldBinding;
 import unnamed.InputFieldClickListener;
 import unnamed.InputFieldListener;
-import unnamed.InputFieldStyleable;
 import unnamed.InputTextWatcher;
-import unnamed.ViewFinder;
 
 /**
  * A wrapper of existing {@link EditText} view which apply
@@ -130,8 +128,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
   }
 
   /**
-   * Binds the child views, reads the style attributes and wires listeners; it returns early when a
-   * child is missing, leaving ui null.
+   * Binds the child views, reads the style attributes and wires listeners; a missing child throws.
    */
   public final void setUp(Context context, AttributeSet attrs) {
 
@@ -141,25 +138,24 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     // Look up the required child views; the id of the first missing one is reported
     InputFieldBinding binding = null;
     int missingId = 2131362096;
-    ImageView clearButton = (ImageView) ViewFinder.find(view, 2131362096);
+    ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, 2131362096);
     if (clearButton != null) {
       missingId = 2131362350;
-      EditText editText = (EditText) ViewFinder.find(view, 2131362350);
+      EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362350);
       if (editText != null) {
         missingId = 2131362351;
-        TrainProgressBar progressBar = (TrainProgressBar) ViewFinder.find(view, 2131362351);
+        TrainProgressBar progressBar = (TrainProgressBar) ViewBindings.findChildViewById(view, 2131362351);
         if (progressBar != null) {
           ConstraintLayout rootView = (ConstraintLayout) view;
           missingId = 2131362729;
-          if ((ImageView) ViewFinder.find(view, 2131362729) != null) {
+          if ((ImageView) ViewBindings.findChildViewById(view, 2131362729) != null) {
             binding = new InputFieldBinding(clearButton, editText, progressBar);
           }
         }
       }
     }
     if (binding == null) {
-      ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-      return;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
     this.ui = binding;
 
@@ -167,7 +163,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     TypedArray typedArray =
         getContext().getTheme().obtainStyledAttributes(
             attrs,
-            InputFieldStyleable.inputField,
+            R.styleable.InputFieldWidget,
             0,
             DEFAULT_STYLE
         );

@@ -5,7 +5,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.repo.StandIn
-import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.search.Location
+import dk.valviza.nda.repo.model.search.LocationType
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -43,9 +44,9 @@ class MainSearchActivityTest {
         ).setup().get()
         val viewModel = activity.searchViewModel
 
-        pick(activity, "ORIGIN_INPUT_FIELD", Location("STOP", "Nørreport St.", "Nørreport St.", "8600646"))
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
         assertFalse("one place is no search", viewModel.submit)
-        pick(activity, "DESTINATION_INPUT_FIELD", Location("STOP", "Lyngby St.", "Lyngby St.", "8600664"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Lyngby St.", LocationType.STOP, listOf(), listOf(), "8600664"))
         assertEquals("Nørreport St.", viewModel.originName)
         assertEquals("Lyngby St.", viewModel.destinationName)
         assertTrue(viewModel.submit)

@@ -1,0 +1,84 @@
+package dk.valviza.nda.core.search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
+import dk.valviza.nda.core.widget.InputFieldWidget
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.search.Location
+import dk.valviza.nda.repo.model.search.LocationType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The location search as the search screens open it for a field: a text of two characters or more
+ * lists the stand-in's places, one character shows the favourite and recent places again, and a
+ * tapped place comes back to the caller as a search Location for the field it asked about.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchLocationActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTextFindsThePlacesAndATappedOneComesBackForTheField() {
+        val intent = Intent(context, SearchLocationActivity::class.java)
+            .putExtra("INPUT_FIELD_CHOSEN", "DESTINATION_INPUT_FIELD")
+            .putExtra("RECEIVED_RESULT_CODE", 1234)
+        val activity = Robolectric.buildActivity(SearchLocationActivity::class.java, intent).setup().get()
+        val text = InputFieldWidget.uiOf(activity.ui.inputField).editText
+        val results = activity.ui.resultsRecyclerView
+
+        text.setText("København")
+        idleUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, results.visibility)
+        assertEquals(View.INVISIBLE, activity.ui.contentScrollView.visibility)
+        assertEquals(3, results.adapter!!.itemCount)
+
+        text.setText("K")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.INVISIBLE, results.visibility)
+        assertEquals(View.VISIBLE, activity.ui.contentScrollView.visibility)
+
+        text.setText("København")
+        idleUntil { results.findViewHolderForAdapterPosition(0) != null }
+        val first: RecyclerView.ViewHolder = results.findViewHolderForAdapterPosition(0)!!
+        first.itemView.performClick()
+
+        assertTrue(activity.isFinishing)
+        val answer = shadowOf(activity)
+        assertEquals(1234, answer.resultCode)
+        assertEquals("DESTINATION_INPUT_FIELD", answer.resultIntent.getStringExtra("INPUT_FIELD_CHOSEN"))
+        val location = answer.resultIntent.getParcelableExtra("LOCATION", Location::class.java)!!
+        assertEquals("København H", location.name)
+        assertEquals(LocationType.STOP, location.type)
+        assertEquals(55.6727, location.geoCoordinate!!.latitude, 1e-6)
+    }
+}

@@ -11,6 +11,7 @@ import dk.valviza.nda.core.widget.InputFieldWidget
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,13 +39,13 @@ class SearchLocationActivityTest {
 
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    /** Runs the main looper, its frames too (the lists lay out in a frame), until done. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -3,9 +3,12 @@ package dk.valviza.nda.core.search
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
 import dk.valviza.nda.core.widget.InputFieldWidget
 import dk.valviza.nda.repo.StandIn
@@ -14,6 +17,7 @@ import dk.valviza.nda.repo.model.search.LocationType
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The location search as the search screens open it for a field: a text of two characters or more
  * lists the stand-in's places, one character shows the favourite and recent places again, and a
- * tapped place comes back to the caller as a search Location for the field it asked about.
+ * tapped place comes back to the caller as a search Location for the field it asked about; an
+ * Øresund ticket's search keeps to the Øresund line's stops.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
@@ -38,6 +43,10 @@ class SearchLocationActivityTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    /** Another test class may have left the repositories on an earlier test's database. */
+    @Before
+    fun forgetDatabase() = Tickets.freshDatabase(context)
 
     /** Runs the main looper, its frames too (the lists lay out in a frame), until done. */
     private fun idleUntil(done: () -> Boolean) {
@@ -81,5 +90,22 @@ class SearchLocationActivityTest {
         assertEquals("København H", location.name)
         assertEquals(LocationType.STOP, location.type)
         assertEquals(55.6727, location.geoCoordinate!!.latitude, 1e-6)
+    }
+
+    @Test
+    fun anOresundTicketKeepsToItsStopsAndTheOtherFieldsPositionIsNotOfferedAgain() {
+        val intent = Intent(context, SearchLocationActivity::class.java)
+            .putExtra("INPUT_FIELD_CHOSEN", "ORIGIN_INPUT_FIELD")
+            .putExtra("IS_ORESUNDS_TICKET", true)
+            .putExtra("CURRENT_POS_SET", true)
+        val activity = Robolectric.buildActivity(SearchLocationActivity::class.java, intent).setup().get()
+        // The other field holds the current position already
+        assertEquals(View.GONE, activity.ui.currentPositionItem.visibility)
+
+        InputFieldWidget.uiOf(activity.ui.inputField).editText.setText("København")
+        val results = activity.ui.resultsRecyclerView
+        idleUntil { results.findViewHolderForAdapterPosition(1) != null }
+        val rows = (0 until results.adapter!!.itemCount).map { results.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("København H", "Københavns Lufthavn St."), rows.map { it.findViewById<TextView>(R.id.locationName)!!.text.toString() })
     }
 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.LocationRequest
@@ -14,6 +16,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedJourneySearchWidgetTest {
+
+    /** Another test class may have left the repositories on an earlier test's database. */
+    @Before
+    fun forgetDatabase() = Tickets.freshDatabase(ApplicationProvider.getApplicationContext())
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

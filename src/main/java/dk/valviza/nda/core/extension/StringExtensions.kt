@@ -1,6 +1,7 @@
 package dk.valviza.nda.core.extension
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.squareup.moshi.FromJson
 import java.security.MessageDigest
 import java.time.OffsetDateTime
@@ -31,6 +32,8 @@ fun String.colorFromHex(): Color =
         // Any unparseable hex string falls back to opaque black instead of throwing.
         Color(0xFF000000)
     }
+
+fun String.toHexColorInt(): Int = colorFromHex().toArgb()
 
 fun String.sha256(): String? {
     return try {

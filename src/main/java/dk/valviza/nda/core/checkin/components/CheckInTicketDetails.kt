@@ -17,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import dk.valviza.nda.core.PassengerLocalizationMapper
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.compose.text.BodyMediumRegularPrimary
 import dk.valviza.nda.core.compose.text.BodyMediumStrongPrimary
@@ -31,7 +30,7 @@ import java.time.Period
 @Composable
 fun CheckInTicketDetails(delivery: CheckInDelivery?) {
     val context = LocalContext.current
-    val userProfile = AuthStateManager.getUserProfile()
+    val userProfile = AuthStateManager.userProfile
     // A missing profile or name shows "-" rather than a blank line.
     val userName = userProfile?.fullName ?: "-"
     // True only for a non-null delivery whose status is PENDING; a null delivery gives false, and
@@ -48,10 +47,7 @@ fun CheckInTicketDetails(delivery: CheckInDelivery?) {
                 Row(horizontalArrangement = Arrangement.Center, modifier = Modifier.fillMaxWidth()) {
                     BodyMediumStrongPrimary(
                             text =            it.ticket?.validFrom?.let { checkInTime ->
-                                formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(
-                                        checkInTime,
-                                        context
-                                )
+                                checkInTime.formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(context)
                             } ?: "",
                     )
                 }
@@ -123,10 +119,7 @@ fun CheckInTicketDetails(delivery: CheckInDelivery?) {
                     SwipeTicketDetailLabelAndText(
                             label = stringResource(R.string.sw_output_swipe_check_in_title),
                             text = it.ticket?.validFrom?.let { checkInTime ->
-                                formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(
-                                        checkInTime,
-                                        context
-                                )
+                                checkInTime.formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(context)
                             } ?: "",
                     )
                     // The check-out row is shown only while checkout is pending.
@@ -134,10 +127,7 @@ fun CheckInTicketDetails(delivery: CheckInDelivery?) {
                         SwipeTicketDetailLabelAndText(
                                 label = stringResource(R.string.sw_output_swipe_check_out_title),
                                 text = it.ticket?.validTo?.let { checkOutTime ->
-                                    formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(
-                                            checkOutTime,
-                                            context
-                                    )
+                                    checkOutTime.formatAsDayMonthAbbreviatedYearAndTimeWithSeconds(context)
                                 } ?: "",
                         )
                     }
@@ -216,7 +206,7 @@ fun CheckInTicketDetails(delivery: CheckInDelivery?) {
 
 // Passenger type derived from the signed-in user's age, prefixed with the amount
 private fun getPassengerType(amount: Int = 1): String? {
-    val userProfile = AuthStateManager.getUserProfile()
+    val userProfile = AuthStateManager.userProfile
     val type = userProfile?.birthday?.let {
         // Period.between counts only whole years completed up to today, so someone born 30 June
         // 2000 is 17 on 29 June 2018 and 18 from 30 June.

@@ -133,7 +133,7 @@ private fun FeedbackCorrect(
         ButtonCtaSecondary(
             modifier = Modifier.weight(1f),
             text = stringResource(id = R.string.ge_action_yes_title),
-            onClick = {
+            action = {
                 actionYes.invoke()
                 logEvent("CORRECT_TRUE")
             }
@@ -142,7 +142,7 @@ private fun FeedbackCorrect(
         ButtonCtaSecondary(
             modifier = Modifier.weight(1f),
             text = stringResource(id = R.string.ge_action_no_title),
-            onClick = {
+            action = {
                 actionNo.invoke()
                 logEvent("CORRECT_FALSE")
             }
@@ -169,7 +169,7 @@ private fun FeedbackCorrectDone(
         ButtonCtaSecondary(
             modifier = Modifier.weight(1f),
             text = stringResource(id = R.string.ge_action_no_title),
-            onClick = {
+            action = {
                 actionNo.invoke()
                 logEvent(LOG_KEY_CORRECT + "FALSE")
             }
@@ -208,7 +208,7 @@ private fun FeedbackCategory(
     // composition, so the logged values are the ones on screen when the button was tapped.
     ButtonCtaSecondary(
         text = stringResource(id = R.string.sw_action_co_confirmation_feedback_category_submit_title),
-        onClick = {
+        action = {
             action.invoke()
             logEvent(
                 *listOf(
@@ -291,13 +291,13 @@ private fun FeedbackComment(
     Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.size_24)))
 
     DsbOutlinedTextField(
-        value = text,
-        label = stringResource(id = R.string.sw_input_co_confirmation_feedback_comment_desc),
+        text = text,
+        placeholderText = stringResource(id = R.string.sw_input_co_confirmation_feedback_comment_desc),
         modifier = Modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = 240.dp),
-        singleLine = true,
-        maxCharacters = 460,
+        enabled = true,
+        maxLength = 460,
         onValueChange = {
             text = it
         }
@@ -309,7 +309,7 @@ private fun FeedbackComment(
     val maxLengthParam = 92
     ButtonCtaSecondary(
         text = stringResource(id = R.string.sw_action_co_confirmation_feedback_comment_submit_title),
-        onClick = {
+        action = {
             action.invoke()
             // Split the comment into chunks of at most maxLengthParam characters
             var remaining = text

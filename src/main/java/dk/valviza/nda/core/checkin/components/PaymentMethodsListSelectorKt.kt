@@ -104,7 +104,7 @@ fun PaymentMethodsListSelector(
                         text = if (retryFetchPayments) stringResource(R.string.sw_retry_payment_method_message_title) else stringResource(
                             R.string.sw_missing_payment_method_message_title
                         ),
-                        textColor = colorResource(R.color.colorBodyPrimary),
+                        color = colorResource(R.color.colorBodyPrimary),
                         textAlign = TextAlign.Left
                     )
                     // The illustration has an empty content description.
@@ -117,13 +117,13 @@ fun PaymentMethodsListSelector(
                     )
                 }
             }
-            // The bottom action is active only while the list is null or empty, so a loaded list
-            // disables the add and retry action. Its title and its callback both follow
+            // The bottom action is the primary one only while the list is null or empty; with a
+            // loaded list it is the secondary one. Its title and its callback both follow
             // retryFetchPayments, so they always agree.
             SheetBottom(
-                actionTitle = activeAction,
-                isActive = paymentMethods.isNullOrEmpty(),
-                actionStatus = {
+                buttonText = activeAction,
+                primary = paymentMethods.isNullOrEmpty(),
+                action = {
                     if (retryFetchPayments) {
                         retryAction.invoke()
                     } else {
@@ -181,7 +181,7 @@ fun PaymentMethodItem(
                 )
                 BodyMediumRegularPrimary(
                     text = paymentMethod.name,
-                    textColor = colorResource(R.color.colorBodyPrimary),
+                    color = colorResource(R.color.colorBodyPrimary),
                     textAlign = TextAlign.Left
                 )
             }
@@ -191,7 +191,7 @@ fun PaymentMethodItem(
         ) {
             BodyMediumRegularPrimary(
                 text = stringResource(R.string.ge_action_choose_title),
-                textColor = colorResource(R.color.colorGraphicQuarternary)
+                color = colorResource(R.color.colorGraphicQuarternary)
             )
         }
     }
@@ -269,19 +269,19 @@ private fun mockData(
     isCreditCard: Boolean
 ) = PaymentMethodItem(
     name = name,
-    isEnabled = enbalbe,
-    creditCardPayment =
+    enabled = enbalbe,
+    cardPaymentMethod =
         if (isCreditCard) {
             CardPaymentMethod(
-                accountHolder = "",
-                cardType = CardType.DK,
-                accountNumber = ""
+                id = "",
+                type = CardType.DK,
+                maskedCardNumber = ""
             )
         } else null,
-    invoicePayment =
+    invoicePaymentMethod =
         if (!isCreditCard) {
             InvoicePaymentMethod(
-                companyReference = ""
+                debtorNumber = ""
             )
         } else null
 )
@@ -290,7 +290,7 @@ private fun mockData(
  * The preview data covers an enabled card, a disabled card and an invoice method. The row UI does
  * not read isEnabled, so the disabled card renders and can be selected like the others.
  */
-internal fun mockList(): List<PaymentMethodItem> {
+private fun mockList(): List<PaymentMethodItem> {
     return listOf(
         mockData(
             name = "Visa (\u2022\u2022\u2022\u2022 1111)",

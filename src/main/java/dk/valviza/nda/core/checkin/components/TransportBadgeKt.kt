@@ -33,7 +33,8 @@ import dk.valviza.nda.core.TransportIconMapper
 import dk.valviza.nda.core.checkin.active.ChangeTransportEnum
 import dk.valviza.nda.core.checkin.purchasetabcheckin.iconTypeToEnum
 import dk.valviza.nda.core.compose.components.HeaderMediumStrong
-import dk.valviza.nda.core.extension.toHexColor
+import dk.valviza.nda.core.compose.components.DevicePreviews
+import dk.valviza.nda.core.extension.colorFromHex as toHexColor
 import dk.valviza.nda.core.extension.compose.topSemiBorder
 import dk.valviza.nda.repo.model.order.DisplayOption
 import dk.valviza.nda.repo.model.order.Transport
@@ -62,7 +63,7 @@ fun TransportBadge(
             drawable = transportType.drawableActive,
             padding = iconPadding,
             color = colorResource(if (isActive) transportType.color else R.color.colorGraphicQuarternaryDisabled),
-            contentDescription = TransportIconMapper.getTransportIconText(context, iconType = iconType, shortDescription = true) ?: ""
+            contentDescription = TransportIconMapper.getTransportIconText(context, icon = iconType, forAccessibility = true) ?: ""
         )
     } else {
         val iconTypes: List<String?> = listOf(
@@ -82,7 +83,7 @@ fun TransportBadge(
                 drawable = transportType.drawableActive,
                 padding = iconPadding,
                 color = colorResource(if (isActive) transportType.color else R.color.colorGraphicQuarternaryDisabled),
-                contentDescription = TransportIconMapper.getTransportIconText(context, iconType = transport.icon, shortDescription = true) ?: ""
+                contentDescription = TransportIconMapper.getTransportIconText(context, icon = transport.icon, forAccessibility = true) ?: ""
             )
         } else {
             TransportBadgeRectangle(
@@ -127,8 +128,8 @@ fun TransportBadgeIconWithBorderPreview() {
     PreviewSurface {
         val option = mockTransportOptionIcon()
         TransportBadgeWithPadding(
-            transport = option.transport,
-            iconType = option.option.iconType,
+            transport = option.badge,
+            iconType = option.displayOption.iconType,
         )
     }
 }
@@ -170,8 +171,8 @@ fun TransportBadgeRectangleWithBorderPreview() {
     PreviewSurface {
         val option = mockTransportOptionRectangle()
         TransportBadgeWithPadding(
-            transport = option.transport,
-            iconType = option.option.iconType,
+            transport = option.badge,
+            iconType = option.displayOption.iconType,
         )
     }
 }
@@ -221,10 +222,10 @@ fun TransportBadgeWithPadding(
  */
 @Composable
 private fun mockTransportOptionIcon() = TransportOption(
-    id = UUID.randomUUID(),
-    option = DisplayOption(name = "S-tog", description = "", iconType = "s-train"),
+    nearbyTransportId = UUID.randomUUID(),
+    displayOption = DisplayOption(name = "S-tog", fullName = "", iconType = "s-train"),
     stopLocations = arrayListOf(),
-    transport = null
+    badge = null
 )
 
 /**
@@ -233,10 +234,10 @@ private fun mockTransportOptionIcon() = TransportOption(
  */
 @Composable
 private fun mockTransportOptionRectangle() = TransportOption(
-    id = UUID.randomUUID(),
-    option = DisplayOption(name = "Bus", description = "", iconType = "bus"),
+    nearbyTransportId = UUID.randomUUID(),
+    displayOption = DisplayOption(name = "Bus", fullName = "", iconType = "bus"),
     stopLocations = arrayListOf(),
-    transport = Transport(
+    badge = Transport(
         icon = "rectangle",
         shortBadgeText = "400S",
         colorCode = "#999900",

@@ -95,8 +95,8 @@ private fun TransportItem(
                     }
             ) {
                 TransportBadge(
-                    transportBadge = option.badge,
-                    contentDescription = ""
+                    transport = option.badge,
+                    iconType = option.displayOption.iconType
                 )
             }
             // The start padding reserves the shared badge width plus a gap, so directions align
@@ -167,11 +167,11 @@ fun TransportListSelector(
     ) {
         Column {
             SheetTop(
-                selectTitle = stringResource(id = R.string.sw_output_choose_transport_title),
-                closeSheetTitle = stringResource(id = R.string.sw_output_nearby_transport_title),
-                closeSheetDescription = stringResource(id = R.string.sw_output_nearby_transport_time_title),
+                title = stringResource(id = R.string.sw_output_choose_transport_title),
+                subTitle = stringResource(id = R.string.sw_output_nearby_transport_title),
+                rightSideSubTitle = stringResource(id = R.string.sw_output_nearby_transport_time_title),
                 focusRequester = focusRequester,
-                closeAction = cancelAction,
+                cancelAction = cancelAction,
             )
             LazyColumn(
                 modifier = Modifier
@@ -236,15 +236,15 @@ private fun mockTransportOption(
     direction: String = "Høje Taastrup St.",
     badgeText: String = "400S"
 ): TransportOption {
-    val option = DisplayOption(name = name, code = "", iconType = iconType)
+    val option = DisplayOption(name = name, fullName = "", iconType = iconType)
     val transport = Transport(
-        shape = "rectangle",
-        badgeBackgroundColor = "#999999",
-        badgeText = badgeText,
+        badgeType = "rectangle",
+        colorCode = "#999999",
+        shortBadgeText = badgeText,
         badgeTextColor = "#333333",
     )
     return TransportOption(
-        id = UUID.randomUUID(),
+        nearbyTransportId = UUID.randomUUID(),
         displayOption = option,
         badge = transport,
         stopLocations = listOf(mockTransportStopLocation(5, direction))
@@ -256,15 +256,14 @@ private fun mockTransportStopLocation(
     direction: String
 ): TransportStopLocation {
     return TransportStopLocation(
-        boardingWarningKey = "8600620",
-        coordinatesLongitude = 12.568,
-        coordinatesLatitude = 55.676,
+        externalId = "8600620",
+        longitude = 12.568,
+        latitude = 55.676,
         direction = direction,
-        line = "400S",
-        operatorName = "Movia",
-        displayName = "Bagsværd St.",
-        commercialName = "Bus 400S",
-        arrivalTimeInfo = null,
+        number = "400S",
+        operator = "Movia",
+        stationName = "Bagsværd St.",
+        transportName = "Bus 400S",
         departureTimeInfo = TimeInfo(
             plannedTime = OffsetDateTime.now().plusMinutes(departureTimeMinutes),
         ),

@@ -1,8 +1,8 @@
 package dk.valviza.nda.core.checkin.start
 
 import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel
-import dk.valviza.nda.core.extension.toSha256Hash
-import dk.valviza.nda.core.extension.order.getKey
+import dk.valviza.nda.core.extension.sha256 as toSha256Hash
+import dk.valviza.nda.core.extension.order.key
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.model.order.PaymentMethodItem
 
@@ -16,9 +16,9 @@ internal class PaymentMethodSelected(
         // preference stays unchanged.
         paymentMethods?.getOrNull(index)?.let { method ->
             viewModel.selectPaymentMethod(method)
-            // Stores only a SHA-256 hash of the key. When getKey returns null, the saved
+            // Stores only a SHA-256 hash of the key. When the key is null, the saved
             // preference is cleared to null.
-            preferences.swipePreferredPaymentMethod = method.getKey()?.toSha256Hash()
+            preferences.setSwipePreferredPaymentMethod(method.key?.toSha256Hash())
         }
     }
 }

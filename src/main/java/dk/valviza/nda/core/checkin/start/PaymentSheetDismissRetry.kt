@@ -1,10 +1,12 @@
 package dk.valviza.nda.core.checkin.start
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class PaymentSheetDismissRetry(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

@@ -41,12 +41,12 @@ fun StartCheckInView(
     val context = LocalContext.current
     val termsUrl = stringResource(id = R.string.sw_action_termsofsale_url)
 
-    ScreenLogger(screenName = Logger.Screen.SWIPE_CHECKIN)
+    ScreenLogger(screen = Logger.Screen.SWIPE_CHECKIN)
 
     DsbScaffold(
-        loading = viewModel.initializing,
         title = stringResource(R.string.sw_output_swipe_check_in_title),
-        navigationDestination = { onBack() },
+        initializing = viewModel.getInitializing(),
+        onBack = { onBack() },
     ) {
         Dialogs(
             model = viewModel,
@@ -80,8 +80,8 @@ private fun StartCheckInBottomSheet(
     // chosen.
     val store = PersistedPreferencesStore(context)
 
-    val showTransportSelector by viewModel.showTransportSelector
-    val showPaymentMethodSelector by viewModel.showPaymentMethodSelector
+    val showTransportSelector by viewModel.getShowTransportSelector()
+    val showPaymentMethodSelector by viewModel.getShowPaymentMethodSelector()
 
     val scope = rememberCoroutineScope()
 
@@ -90,7 +90,7 @@ private fun StartCheckInBottomSheet(
 
     ModalBottomSheet(
         onDismissRequest = {
-            if (viewModel.selectedTransport == null) onBack() else {
+            if (viewModel.getSelectedTransport() == null) onBack() else {
                 viewModel.showTransportSelector(false)
                 viewModel.showPaymentMethodSelector(false)
             }
@@ -103,20 +103,20 @@ private fun StartCheckInBottomSheet(
         if (showTransportSelector) {
             // A null category shows an empty sheet with no transport list, because this block is
             // skipped.
-            viewModel.category?.let {
+            viewModel.getCategory()?.let {
                 val options = it.transportOptions
                 TransportListSelector(
-                    items = options,
+                    transports = options,
                     focusRequester = focusRequester,
-                    onTransportSelected = {
+                    selectAction = {
                         viewModel.selectTransport(options.get(it))
                     },
-                    onDismiss = {
+                    closeAction = {
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             viewModel.showTransportSelector(false)
                         }
                     },
-                    onBack = {
+                    cancelAction = {
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             viewModel.showTransportSelector(false)
                             onBack()
@@ -128,31 +128,29 @@ private fun StartCheckInBottomSheet(
                 LaunchedEffect(Unit) { focusRequester.requestFocus() }
             }
         } else if (showPaymentMethodSelector) {
-            val methods = viewModel.paymentMethods
+            val methods = viewModel.getPaymentMethods()
             // This runs during composition, so every recomposition while retryFetchPayments is
             // true starts another fetch.
-            if (viewModel.retryFetchPayments) {
+            if (viewModel.getRetryFetchPayments()) {
                 viewModel.fetchPaymentMethods(context)
             }
             PaymentMethodsListSelector(
-                items = methods,
+                paymentMethods = methods,
                 focusRequester = focusRequester,
-                onRetry = viewModel.retryFetchPayments,
-                onPaymentMethodSelected = { index ->
-                    viewModel.selectPaymentMethod(methods[index], store)
-                },
-                onPaymentMethodFetch = { viewModel.fetchPaymentMethods(context) },
-                onDismiss = {
+                retryFetchPayments = viewModel.getRetryFetchPayments(),
+                selectAction = PaymentMethodSelected(methods, viewModel, store),
+                retryAction = { viewModel.fetchPaymentMethods(context) },
+                closeAction = {
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                         viewModel.showPaymentMethodSelector(false)
                     }
                 },
-                onCancel = {
+                cancelAction = {
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                         viewModel.showPaymentMethodSelector(false)
                     }
                 },
-                onAddPayment = { onAddPayment() },
+                addPaymentMethod = { onAddPayment() },
             )
             LaunchedEffect(Unit) { focusRequester.requestFocus() }
         }
@@ -167,35 +165,35 @@ private fun Dialogs(
     finish: () -> Unit,
     onAddPayment: () -> Unit,
 ) {
-    val sessionTimeoutDialog = model.sessionTimeoutDialog
+    val sessionTimeoutDialog = model.getSessionTimeoutDialog()
     ErrorDialog(
         show = sessionTimeoutDialog,
         title = stringResource(id = R.string.sw_output_ci_timeout_title),
         message = stringResource(id = R.string.sw_output_ci_timeout_message),
-        retry = { finish() },
+        onDismissClick = { finish() },
     )
 
     ErrorDialog(
-        show = model.errorMessage != null,
+        show = model.getErrorMessage() != null,
         title = stringResource(R.string.ge_output_error_title),
-        message = model.errorMessage ?: "",
-        retry = { model.setErrorMessage(message = null) },
+        message = model.getErrorMessage() ?: "",
+        onDismissClick = { model.setErrorMessage(message = null) },
     )
 
     ErrorDialog(
-        show = model.passengerTypeDialog,
+        show = model.getPassengerTypeDialog(),
         title = stringResource(id = R.string.sw_output_passenger_dialog_header_title),
         message = stringResource(id = R.string.sw_output_passenger_dialog_description_title),
-        retry = { model.passengerTypeDialog = false },
+        onDismissClick = { model.setPassengerTypeDialog(false) },
     )
 
     DsbAlertDialog(
-        show = model.missingPaymentMethodDialog,
+        show = model.getMissingPaymentMethodDialog(),
         title = stringResource(R.string.sw_missing_payment_method_header_title),
         message = stringResource(R.string.sw_missing_payment_method_message_title),
-        actionTitle = stringResource(id = R.string.ge_action_add_title),
-        onActionClick = { onAddPayment() },
-        dismissActionTitle = stringResource(id = R.string.ge_action_abort_title),
-        onDismissActionClick = { model.missingPaymentMethodDialog = false },
+        confirmButtonText = stringResource(id = R.string.ge_action_add_title),
+        onConfirmClick = { onAddPayment() },
+        dismissButtonText = stringResource(id = R.string.ge_action_abort_title),
+        onDismissClick = { model.setMissingPaymentMethodDialog(false) },
     )
 }

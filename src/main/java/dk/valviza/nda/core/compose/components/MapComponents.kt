@@ -122,7 +122,7 @@ fun CheckInMapView(
             var lastMarkerState: MarkerState? = null
             for (stopLocationEntry in stopLocations) {
                 val stopLocation = LatLng(stopLocationEntry.latitude, stopLocationEntry.longitude)
-                val snippet: String =
+                val snippet: String? =
                     if (showStationName) {
                         stopLocationEntry.stationName
                     } else {

@@ -3,6 +3,7 @@ package dk.valviza.nda.core.extension.order
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.payment.CardType
 import dk.valviza.nda.repo.model.order.Card
+import dk.valviza.nda.repo.model.order.CardType as OrderCardType
 import dk.valviza.nda.repo.model.order.Invoice
 import dk.valviza.nda.repo.model.order.PaymentChoice
 import dk.valviza.nda.repo.model.order.PaymentMethod
@@ -20,6 +21,13 @@ fun PaymentMethod.getPaymentIconResource(): Int = when {
         CardType.VISA, CardType.VISA_ELECTRON, CardType.VISA_DK -> R.drawable.icon_payment_methods_visa
         else -> R.drawable.icon_payment_methods_other
     }
+}
+
+/** The icon of a check-in payment method: the invoice's, or a card's by its card type. */
+fun PaymentMethodItem.getPaymentIconResource(): Int = when (cardPaymentMethod?.type) {
+    null -> if (invoicePaymentMethod != null) R.drawable.icon_payment_methods_invoice else R.drawable.icon_payment_methods_other
+    OrderCardType.VISA, OrderCardType.V_DK, OrderCardType.ELEC -> R.drawable.icon_payment_methods_visa
+    else -> R.drawable.icon_payment_methods_other
 }
 
 /** The key of a check-in payment method: its card's id, or the invoice's debtor number. */

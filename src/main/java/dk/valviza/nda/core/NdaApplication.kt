@@ -551,6 +551,9 @@ class NdaApplication : Hilt_NdaApplication(),
     /** The marketing-consent flow reads the signed-in user's consents, so it runs for them only. */
     fun isConsentFlowEnabled(): Boolean = isUserAuthenticated()
 
+    /** The order flows' confirmation steps ask whether a user is signed in. */
+    fun isUserLoggedIn(): Boolean = isUserAuthenticated()
+
     /** Whether the system lets the app post notifications, and the check-in service's channels. */
     fun areNotificationEnabledByOS(): Boolean = isNotificationsEnabled()
 

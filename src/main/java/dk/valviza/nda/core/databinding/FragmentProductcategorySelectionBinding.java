@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.header.OrderFlowHeaderWidget;
 
-import e4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the product category selection layout; all listed views are required.
@@ -92,32 +92,32 @@ public final class FragmentProductcategorySelectionBinding implements ViewBindin
     // A missing view breaks out of this block, and id is then used for the error message.
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       ViewAppbarBinding binding_appbar = ViewAppbarBinding.bind(appbar);
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.journey_info;
-      TextView journeyInfo = (TextView) b_2.a(rootView, id);
+      TextView journeyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyInfo == null) {
         break missingId;
       }
 
       id = R.id.journey_type_header;
-      TextView journeyTypeHeader = (TextView) b_2.a(rootView, id);
+      TextView journeyTypeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (journeyTypeHeader == null) {
         break missingId;
       }
 
       id = R.id.loadContainer;
-      View loadContainer = b_2.a(rootView, id);
+      View loadContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadContainer == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class FragmentProductcategorySelectionBinding implements ViewBindin
       LayoutLoadingViewBinding binding_loadContainer = LayoutLoadingViewBinding.bind(loadContainer);
 
       id = R.id.product_category_container;
-      LinearLayout productCategoryContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout productCategoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productCategoryContainer == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentProductcategorySelectionBinding implements ViewBindin
       id = R.id.summary_widget;
       // Must be an OrderFlowHeaderWidget in the layout, or the cast throws instead of the
       // missing-view error.
-      OrderFlowHeaderWidget summaryWidget = (OrderFlowHeaderWidget) b_2.a(rootView, id);
+      OrderFlowHeaderWidget summaryWidget = (OrderFlowHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (summaryWidget == null) {
         break missingId;
       }

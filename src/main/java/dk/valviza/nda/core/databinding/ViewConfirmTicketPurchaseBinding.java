@@ -15,8 +15,8 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.feature.order.common.journey.JourneyOverviewWidget;
 import dk.valviza.nda.core.feature.order.common.order.OrderDetailsWidget;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ticket purchase confirmation layout, holding one typed reference per required

@@ -7,9 +7,9 @@ import dk.valviza.nda.core.extension.journey.code
 import dk.valviza.nda.core.extension.journey.isStandaloneSeat
 import dk.valviza.nda.core.extension.journey.isValidForTrip
 import dk.valviza.nda.core.extension.journey.defaultProduct
-import dk.valviza.nda.core.extension.journey.getProductBike()
-import dk.valviza.nda.core.extension.journey.getRelatedProductBabyCarriage()
-import dk.valviza.nda.core.extension.journey.getRelatedProductBike()
+import dk.valviza.nda.core.extension.journey.getProductBike
+import dk.valviza.nda.core.extension.journey.getRelatedProductBabyCarriage
+import dk.valviza.nda.core.extension.journey.getRelatedProductBike
 import dk.valviza.nda.repo.model.journey.AddSeatsResponse
 import dk.valviza.nda.repo.model.journey.Product
 import dk.valviza.nda.repo.model.journey.ProductCategory
@@ -53,7 +53,7 @@ class JourneyOverviewOrderItem private constructor(
             // Returns null when there is no category or the category has no default product, so no
             // item is built.
             if (category == null) return null
-            val product = category.defaultProduct ?: return null
+            val product = category.defaultProduct() ?: return null
             val isSeat = category.isStandaloneSeat()
 
             // A standalone seat whose response is only a pram or bike seat gets no seat addon, so
@@ -154,7 +154,7 @@ class JourneyOverviewOrderItem private constructor(
         /**
          * An addon is valid for every trip not listed, so an empty set makes it valid everywhere.
          */
-        fun isValidForTrip(tripId: String): Boolean {
+        fun isValidForTrip(tripId: String?): Boolean {
             return !invalidTripIds.contains(tripId)
         }
     }

@@ -19,10 +19,10 @@ import dk.valviza.nda.core.databinding.ViewVerticalShopJourneyRowBinding
 import dk.valviza.nda.core.databinding.WidgetJourneyOverviewBinding
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
 import dk.valviza.nda.core.extension.setForegroundRipple
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.extension.setTintColorInt
-import dk.valviza.nda.core.extension.journey.getUsableScheduledTime
-import dk.valviza.nda.core.extension.journey.getValidityMessageResId
+import dk.valviza.nda.core.extension.journey.usableScheduledTime
+import dk.valviza.nda.core.extension.journey.validityMessageResId
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.Transit
 import dk.valviza.nda.repo.model.journey.Trip
@@ -341,7 +341,7 @@ class JourneyOverviewWidget : ConstraintLayout {
             }
 
             expandedContentDescription +=
-                "${trip.origin.schedule?.getUsableScheduledTime()?.formatTimeInHoursAndMinutes() ?: "-" } " +
+                "${trip.origin.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-" } " +
                 "${trip.origin.location?.name}. " +
                     "${resources.getString(R.string.sw_output_change_transport_via_title)} " +
                     "${TransportIconMapper.getTransportIconText(context, trip.transport?.icon, true)}, " +
@@ -414,11 +414,11 @@ class JourneyOverviewWidget : ConstraintLayout {
         this.intermediaryViews = intermediaryViews.toList()
         this.intermediaryLines = lineViews.toList()
 
-        expandedContentDescription += "${lastTrip.destination.schedule?.getUsableScheduledTime()?.formatTimeInHoursAndMinutes() ?: "-"} " +
+        expandedContentDescription += "${lastTrip.destination.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
             "${lastTrip.destination.location?.name}. ${resources.getString(R.string.ge_action_expanded_desc)} "
 
-        collapsedContentDescription += "${trips.first().origin.schedule?.getUsableScheduledTime()?.formatTimeInHoursAndMinutes() ?: "-"} " +
-            "${trips.first().origin.location?.name} ${resources.getString(R.string.ge_output_destination_desc)} ${lastTrip.destination.schedule?.getUsableScheduledTime()?.formatTimeInHoursAndMinutes() ?: "-"} " +
+        collapsedContentDescription += "${trips.first().origin.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
+            "${trips.first().origin.location?.name} ${resources.getString(R.string.ge_output_destination_desc)} ${lastTrip.destination.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
             "${lastTrip.destination.location?.name ?: null}. ${resources.getString(R.string.ge_action_collapsed_desc)}"
     }
 
@@ -441,7 +441,7 @@ class JourneyOverviewWidget : ConstraintLayout {
     private fun createStopView(location: Transit?): View {
         val rowBinding = ViewVerticalShopJourneyRowBinding.inflate(layoutInflater)
         rowBinding.journeyRowTime.text =
-            location?.schedule?.getUsableScheduledTime()?.formatTimeInHoursAndMinutes() ?: "-"
+            location?.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"
         rowBinding.journeyRowName.text = location?.location?.name ?: "-"
 
         return rowBinding.root.apply {
@@ -564,12 +564,12 @@ class JourneyOverviewWidget : ConstraintLayout {
         val isServiceBrandValidityIconVisible = journeyOverviewOrderItem.isSeatIconVisible(trip)
         val pramSeatValidityIconVisible = journeyOverviewOrderItem.isBabyCarriageIconVisible(trip)
         val bikeSeatValidityIconVisible = journeyOverviewOrderItem.isBikeIconVisible(trip)
-        val validityMessage = trip.getValidityMessageResId()
+        val validityMessage = trip.validityMessageResId
 
         // A message is shown only when the ticket icon is visible: "not valid" if the ticket is
         // invalid, otherwise the trip's own validity message if it has one. Otherwise the view is
         // hidden.
-        infoViewBinding.message.setTextOrGone(
+        infoViewBinding.message.textOrGone =
             when (ticketValidityIconVisible) {
                 true -> when (ticketValidity) {
                     false -> resources.getString(R.string.bt_output_ticketvaliditynotvalid_title)
@@ -577,7 +577,6 @@ class JourneyOverviewWidget : ConstraintLayout {
                 }
                 false -> null
             }
-        )
 
         infoViewBinding.productIcon.visibility = when (ticketValidityIconVisible) {
             true -> View.VISIBLE

@@ -9,7 +9,7 @@ import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.extension.formatAsDayMonth
 import dk.valviza.nda.core.extension.formatAsDayMonthAbbreviatedYearAndTime
 import dk.valviza.nda.core.extension.fromEpochToOffsetDateTime
-import dk.valviza.nda.core.extension.journey.getIcon18dp
+import dk.valviza.nda.core.extension.journey.icon18dp
 import dk.valviza.nda.core.extension.journey.ticketName
 import dk.valviza.nda.core.feature.common.dates.DateRangeSelectionState
 import dk.valviza.nda.core.feature.common.items.PassengerItem
@@ -33,7 +33,7 @@ object OrderDetailFactory {
         // Without price both value and its description are null, so the row shows only the title.
         val value = if (withPrice) price.formatAsAmountWithCurrency() else null
         return OrderDetail(
-            iconRes = product.getIcon18dp(), title = title, value = value,
+            iconRes = product.icon18dp, title = title, value = value,
             valueStyle = OrderDetail.ValueStyle.NORMAL, iconDescription = null,
             titleDescription = title, valueDescription = if (withPrice) price.formatAsAmountWithCurrency(true) else null
         )
@@ -190,6 +190,11 @@ object OrderDetailFactory {
             valueDescription = null
         )
     }
+
+    /** One passenger type names the travellers itself; several fall back to the generic text. */
+    private fun getTitle(items: List<PassengerItem>) = items.singleOrNull()?.title
+
+    private fun getDescription(items: List<PassengerItem>) = items.singleOrNull()?.description
 
     fun individualPassengers(context: Context, items: List<PassengerItem>) =
         items.map { passenger -> passenger(context, passenger) }

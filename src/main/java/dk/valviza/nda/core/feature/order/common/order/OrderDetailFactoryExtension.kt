@@ -2,7 +2,7 @@ package dk.valviza.nda.core.feature.order.common.order
 
 import android.content.Context
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.extension.daysBetweenInclusive
 import dk.valviza.nda.core.extension.journey.defaultProduct
 import dk.valviza.nda.core.extension.journey.isCommuterSeat
@@ -50,7 +50,7 @@ private fun visibleEndDate(
 private fun dayCount(category: CommuterCategory, start: OffsetDateTime, end: OffsetDateTime): Int? {
     return when (category.type) {
         is CommuterCardType.Dsb1, is CommuterCardType.Dsb1Re, is CommuterCardType.Oresund, is CommuterCardType.Regular ->
-            daysBetweenInclusive(start.toLocalDate(), end.toLocalDate())
+            start.toLocalDate().daysBetweenInclusive(end.toLocalDate())
 
         is CommuterCardType.Flex -> null
     }
@@ -73,18 +73,18 @@ fun OrderDetailFactory.setupCommuterCard(
 
     // Only the summary shows the signed-in user; with no profile available the row is skipped.
     if (isSummary) {
-        AuthStateManager.getUserProfile()?.let { add(user(it)) }
+        AuthStateManager.userProfile?.let { add(user(it)) }
     }
     // In the summary the per-passenger price is left out because the total is added below instead,
     // so the price is never shown twice.
     add(
         commuterCard(
             context = context,
-            productName = chosenProduct.name,
-            days = dayCount(category, start, end),
-            zones = journey.zoneLabels.size,
-            pricePerPassengerInOre = if (isSummary) null else chosenProduct.price,
-            pricePerDay = false
+            name = chosenProduct.name,
+            dayCount = dayCount(category, start, end),
+            zonesCount = journey.zoneLabels.size,
+            price = if (isSummary) null else chosenProduct.price,
+            isMinimumPrice = false
         )
     )
     if (isSummary) {
@@ -110,11 +110,11 @@ fun OrderDetailFactory.setupCommuterCardCategory(
     add(
         commuterCard(
             context = context,
-            productName = category.defaultProductName,
-            days = dayCount(category, start, end),
-            zones = null,
-            pricePerPassengerInOre = category.cheapestPrice,
-            pricePerDay = true
+            name = category.defaultProductName,
+            dayCount = dayCount(category, start, end),
+            zonesCount = null,
+            price = category.cheapestPrice,
+            isMinimumPrice = true
         )
     )
 }
@@ -139,7 +139,7 @@ fun OrderDetailFactory.setupSingleJourneyCompact(
 ) = buildList {
     add(date(context, journey.startsAt))
 
-    val product = category?.defaultProduct
+    val product = category?.defaultProduct()
     // A missing category counts as not a commuter seat.
     val isCommuterSeat = category?.isCommuterSeat() == true
 
@@ -147,12 +147,12 @@ fun OrderDetailFactory.setupSingleJourneyCompact(
     if (!isCommuterSeat) {
         // Without a product, or for a seat-only product, the passengers come from the search
         // rather than from tickets.
-        if (product == null || product.isStandaloneSeat) {
+        if (product == null || product.isStandaloneSeat()) {
             add(passengers(context, search.passengerItems))
         } else {
             // Total passengers is the sum of counts, e.g. two adults and one child gives 3.
             val passengerCount = product.passengerItems.sumOf { it.count }
-            add(tickets(context, passengerCount, product, isSingleJourney = true))
+            add(tickets(context, passengerCount, product, withPrice = true))
             if (seating != null) {
                 add(extra(context, seating))
                 // Each related seat reservation gets its own extra row after the main seating.
@@ -175,13 +175,13 @@ fun OrderDetailFactory.setupSingleJourneyFull(
     val passengers = product.passengerItems
     val passengerCount = passengers.sumOf { it.count }
     add(date(context, journey.startsAt))
-    if (!product.isStandaloneSeat) {
+    if (!product.isStandaloneSeat()) {
         add(
             tickets(
                 context = context,
-                passengerCount = passengerCount,
+                count = passengerCount,
                 product = product,
-                isSingleJourney = false,
+                withPrice = false,
             )
         )
         // Seat-only products list no ticket or per-passenger rows.

@@ -68,9 +68,9 @@ class OrderDetailsWidget : LinearLayout {
 
     private fun addItemView(itemView: View) {
         addView(itemView, LayoutParamsFactory.create(
-            parent = this,
-            widthSpec = MATCH_PARENT,
-            heightSpec = WRAP_CONTENT
+            container = this,
+            width = LayoutParams.MATCH_PARENT,
+            height = LayoutParams.WRAP_CONTENT
         ))
     }
 

@@ -44,8 +44,7 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.Product
 
 class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order) {
-    override val title: String
-        get() = getString(R.string.bt_output_confirmpurchase_title)
+    override fun getTitle(): String = getString(R.string.bt_output_confirmpurchase_title)
 
     private var oldState: OrderFlowViewModel.State? = null
 
@@ -83,15 +82,15 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
         // created.
         consentViewModel = ViewModelProvider(this).get(ConsentViewModel::class.java)
 
-        ui.appbar.title.text = title
+        ui.appbar.title.text = getTitle()
         ui.appbar.btnBack.setOnClickListener { navigateBack() }
         ui.appbar.btnClose.setOnClickListener { tryNavigateAbort() }
         ui.btnSubmit.setOnClickListener { submitOrder() }
 
         ui.termsSwitch.setup(
-            termsStart = getString(R.string.bt_output_acceptterms_part1_title),
-            termsLinkText = getString(R.string.bt_output_acceptterms_part2_title),
-            termsUrl = getString(R.string.http_termsofsale_link)
+            mainText = getString(R.string.bt_output_acceptterms_part1_title),
+            linkText = getString(R.string.bt_output_acceptterms_part2_title),
+            linkUrl = getString(R.string.http_termsofsale_link)
         )
         // Submit stays tied to the terms switch, so an order can only be confirmed while the terms
         // are accepted.
@@ -103,17 +102,17 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
 
         // Purchase log
         Logger.logEventPrePurchase(
-            totalPrice = viewModel.state.order.totalPrice,
-            ticketName = viewModel.state.order.chosenProduct?.productDescription?.ticketPolicy?.name ?: "",
-            productEan = viewModel.state.order.chosenProduct?.productDescription?.code ?: "",
-            validityType = viewModel.state.order.chosenProduct?.productDescription?.validityPolicy ?: "",
-            ticketType = viewModel.state.order.chosenProduct?.searchProductCode ?: "",
-            ticketId = "",
-            departureCity = viewModel.state.order.journey.trips.firstOrNull()?.origin?.location?.name,
-            arrivalCity = viewModel.state.order.journey.trips.lastOrNull()?.destination?.location?.name,
-            numberOfAdults = viewModel.state.order.chosenProduct?.passengerItems?.size ?: 0,
-            numberOfChildren = viewModel.state.order.chosenProduct?.zonesCount ?: 0,
-            isFreebie = AuthStateManager.isAuthorized()
+            ticketPrice = viewModel.state.order.totalPrice,
+            ticketPolicy = viewModel.state.order.chosenProduct?.productDescription?.ticketPolicy?.name ?: "",
+            ticketCode = viewModel.state.order.chosenProduct?.productDescription?.code ?: "",
+            validityPolicy = viewModel.state.order.chosenProduct?.productDescription?.validityPolicy ?: "",
+            searchProductCode = viewModel.state.order.chosenProduct?.searchProductCode ?: "",
+            servicing = "",
+            printedOrigin = viewModel.state.order.journey.trips.firstOrNull()?.origin?.location?.name,
+            printedDestination = viewModel.state.order.journey.trips.lastOrNull()?.destination?.location?.name,
+            passengerCount = viewModel.state.order.chosenProduct?.passengerItems?.size ?: 0,
+            zoneCount = viewModel.state.order.chosenProduct?.zonesCount ?: 0,
+            authorized = AuthStateManager.isAuthorized
         )
 
         ui.appbar.title.requestFocus()
@@ -169,8 +168,8 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
         // (counter 0 or 1).
         if (NdaApplication.instance.isUserLoggedIn()) {
             val bonusConsentState = consentViewModel.bonusConsentState
-            val consentShowCounter = ConsentStateManager.instance.readConsentSiteShown(requireContext())
-            if (ConsentStateManager.instance.isUserOver15() && !bonusConsentState && consentShowCounter < 2) {
+            val consentShowCounter = ConsentStateManager.getInstance().readConsentSiteShown(requireContext())
+            if (ConsentStateManager.getInstance().isUserOver15() && !bonusConsentState && consentShowCounter < 2) {
                 openConsentPage()
             } else {
                 navigateToPayment(order)
@@ -309,8 +308,8 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
                 ui.card.journeyOverviewTitle.append(" ${out.journey.trips.firstOrNull()?.origin?.schedule?.departure?.formatAsDayMonth(ctx)}")
                 val items = JourneyOverviewOrderItem.from(out.productCategory, out.seating)
                 ui.card.widgetJourneyOverview.setup(
-                    data = out.journey,
-                    items = items,
+                    journey = out.journey,
+                    item = items,
                     mode = JourneyOverviewWidget.PresentationMode.Full
                 )
 
@@ -318,8 +317,8 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
                 ui.card.journeyOverviewReturnTitle.append(" ${journey.trips.firstOrNull()?.origin?.schedule?.departure?.formatAsDayMonth(ctx)}")
                 val itemsWidgetOrderOverviewReturn = JourneyOverviewOrderItem.from(productCategory, seating)
                 ui.card.widgetJourneyOverviewReturn.setup(
-                    data = journey,
-                    items = itemsWidgetOrderOverviewReturn,
+                    journey = journey,
+                    item = itemsWidgetOrderOverviewReturn,
                     mode = JourneyOverviewWidget.PresentationMode.Full
                 )
 
@@ -358,8 +357,8 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
 
             val items = JourneyOverviewOrderItem.from(productCategory, seating)
             ui.card.widgetJourneyOverview.setup(
-                data = journey,
-                items = items,
+                journey = journey,
+                item = items,
                 mode = JourneyOverviewWidget.PresentationMode.Full
             )
 

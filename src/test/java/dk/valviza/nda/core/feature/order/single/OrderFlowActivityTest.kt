@@ -1,0 +1,123 @@
+package dk.valviza.nda.core.feature.order.single
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
+import dk.valviza.nda.core.extension.journey.defaultProduct
+import dk.valviza.nda.core.extension.putCompressed
+import dk.valviza.nda.core.feature.order.single.activate.ImmediateActivationFragment
+import dk.valviza.nda.core.feature.order.single.confirm.ConfirmOrderFragment
+import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
+import dk.valviza.nda.core.feature.order.single.product.ProductCategorySelectionFragment
+import dk.valviza.nda.core.search.FlowType
+import dk.valviza.nda.core.search.SearchType
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.journey.Journey
+import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
+import dk.valviza.nda.repo.model.journey.LocationRequest
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order flow as the journey search starts it, against the backend stand-in: the first step
+ * shows the journey's ticket categories under the order's header (date and tickets); the chosen
+ * category that may start at once leads on to the activation step, then to the confirmation, which
+ * shows the order's details with the total price and goes on only once the terms are accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderFlowActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val request = JourneySearchRequest(
+        LocationRequest(id = "8600664"), LocationRequest(id = "8600617"),
+        ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).plusDays(1).with(LocalTime.parse("09:00")).toOffsetDateTime(), true
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun journey(): Journey = runBlocking {
+        (RepoManager.getInstance().journeyRepo.searchForOneTimeJourneys(request) as MiddlewareResult<JourneysResult>).data!!.journeys.first()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(journey: Journey): OrderFlowActivity {
+        val extras = Bundle().apply {
+            putCompressed("ARG_JOURNEY", journey)
+            putCompressed("ARG_JOURNEY_SEARCH_REQUEST", request)
+            putSerializable("ARG_SEARCH_TYPE", SearchType.JOURNEY_SEARCH_SINGLE)
+            putSerializable("ARG_FLOW_TYPE", FlowType.FLOW_TYPE_SINGLE)
+            putBoolean("ARG_RELOAD_STATE", false)
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderFlowActivity::class.java).putExtras(extras)
+        return Robolectric.buildActivity(OrderFlowActivity::class.java, intent).setup().get()
+    }
+
+    private fun OrderFlowActivity.step() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theJourneysCategoryLeadsThroughActivationToTheConfirmationWithItsPrice() {
+        val journey = journey()
+        val activity = start(journey)
+        val products = (activity.step() as ProductCategorySelectionFragment).requireView()
+
+        val categories = products.findViewById<LinearLayout>(R.id.product_category_container)!!
+        assertEquals(journey.productCategories.size, categories.childCount)
+        assertEquals(2, products.findViewById<LinearLayout>(R.id.widget_order_overview)!!.childCount)
+        val submit = products.findViewById<View>(R.id.btn_submit)!!
+        idleUntil { submit.visibility == View.VISIBLE }
+        assertTrue(categories.getChildAt(0).isSelected)
+
+        submit.performClick()
+        idleUntil { activity.step() is ImmediateActivationFragment }
+        val activation = (activity.step() as ImmediateActivationFragment).requireView()
+        assertEquals(View.VISIBLE, activation.findViewById<View>(R.id.widget_journey_overview)!!.visibility)
+
+        activation.findViewById<View>(R.id.btn_submit)!!.performClick()
+        idleUntil { activity.step() is ConfirmOrderFragment }
+        val confirm = (activity.step() as ConfirmOrderFragment).requireView()
+        val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
+        val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
+        assertTrue(total, total.contains(journey.productCategories.first().defaultProduct().price.formatAsAmountWithCurrency()))
+
+        val pay = confirm.findViewById<View>(R.id.btn_submit)!!
+        assertFalse(pay.isEnabled)
+        confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        assertTrue(pay.isEnabled)
+    }
+}

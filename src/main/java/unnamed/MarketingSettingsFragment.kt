@@ -2,18 +2,26 @@ package unnamed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentLegacyDsbPlusSettingsBinding
-import dk.valviza.nda.repo.model.profile.ManageMarketingPermissionResponse
+import dk.valviza.nda.core.fragment.BaseFragment
+import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.utils.Dialogs
+import dk.valviza.nda.core.viewmodel.ConsentViewModel as BonusViewModel
+import dk.valviza.nda.logging.Logger as Log3
+import dk.valviza.nda.logging.Logger.Screen as AnalyticsScreen
+import dk.valviza.nda.repo.model.profile.ManageBonusResponse as ManageMarketingPermissionResponse
 
 // Settings screen for the marketing permissions (text and SMS)
-@RuntimeMarker
 class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHost {
-    @JvmField val _binding = Coroutines.createBinding(this, BindingInflater.INSTANCE)
-    @JvmField val viewModel = ConfigHolder3(ViewModelFactory(12, this))
+    private val ui by userInterface(FragmentLegacyDsbPlusSettingsBinding::bind)
+    private val model: BonusViewModel by viewModels()
 
     /**
      * The progress view shows while the update runs; b 1 turns off marketing, b 2 turns off SMS,
@@ -29,7 +37,7 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
 
     override fun onDialogShown() {}
 
-    override fun getMessage(): String = this.getString(2131953376)
+    override fun getMessage(): String = this.getString(R.string.marketing_settings_info_message)
 
     /**
      * Accepting only enables marketing; SMS has to be switched on separately.
@@ -52,7 +60,6 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
 
         // Toggles are set from the cached value first, then refreshed once permissions load.
         this.refreshToggles()
-        AppGuard.ensureInitialized()
         // Permissions are only loaded for a signed-in user; otherwise the toggles keep the cached
         // state.
         if (NdaApplication.isUserAuthenticated()) {
@@ -62,75 +69,72 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.getBinding().marketingSwitch.setOnTouchListener(SwitchTouchListener(0))
-        this.getBinding().marketingSwitch.setOnClickListener(SettingsClickListener(this, 0))
+        // A switch changes by a tap only, not by a drag.
+        this.getBinding().marketingSwitch.setOnTouchListener { _, event -> event.actionMasked == MotionEvent.ACTION_MOVE }
+        this.getBinding().marketingSwitch.setOnClickListener {
+            if (this.getBinding().marketingSwitch.isChecked) this.onAccept() else this.onDecline(1)
+        }
         this.getBinding().marketingSwitch.setContentDescription(
             "" + this.getResources().getString(R.string.switch_on) + " " + this.getResources().getString(R.string.cd_label_marketing_text)
         )
-        (this.getViewModel().permissions.marketingPermission as MutableObservableData).observe(
+        this.getViewModel().permissions.marketingPermission.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(SettingsObserver(this, 0), 2)
+            Observer { this.refreshToggles() }
         )
         this.getViewModel().loadingState.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(SettingsObserver(this, 1), 2)
+            Observer { loading -> this.getBinding().progressView.visibility = if (loading) View.VISIBLE else View.GONE }
         )
-        this.getBinding().smsSwitch.setOnTouchListener(SwitchTouchListener(1))
-        this.getBinding().smsSwitch.setOnClickListener(SettingsClickListener(this, 1))
+        this.getBinding().smsSwitch.setOnTouchListener { _, event -> event.actionMasked == MotionEvent.ACTION_MOVE }
+        this.getBinding().smsSwitch.setOnClickListener {
+            if (this.getBinding().smsSwitch.isChecked) {
+                this.getBinding().progressView.visibility = View.VISIBLE
+                this.getViewModel().updateSmsPermission(true)
+            } else {
+                this.onDecline(2)
+            }
+        }
         this.getBinding().smsSwitch.setContentDescription(
             "" + this.getResources().getString(R.string.switch_on) + " " + this.getResources().getString(R.string.cd_label_marketing_sms)
         )
-        this.getBinding().infoButton.setOnClickListener(SettingsClickListener(this, 2))
-        (this.getViewModel().permissions.permissionUpdate as MutableObservableData).observe(
+        this.getBinding().infoButton.setOnClickListener {
+            this.onDialogShown()
+            Dialogs.showAlertWithStrings(this.requireContext(), message = this.getMessage(), onDismiss = { this.onDialogClosed() })
+        }
+        // An update's answer ends the progress; a refused one puts the switches back as stored.
+        this.getViewModel().permissions.permissionUpdate.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(SettingsObserver(this, 2), 2)
+            Observer {
+                this.getBinding().progressView.visibility = View.GONE
+                this.refreshToggles()
+            }
         )
         this.getViewModel().smsState.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(SettingsObserver(this, 3), 2)
+            Observer { this.refreshToggles() }
         )
     }
 
     override fun onDialogClosed() {}
 
-    fun getViewModel(): BonusViewModel = (this.viewModel.value as BonusViewModel)
+    fun getViewModel(): BonusViewModel = this.model
 
-    fun getBinding(): FragmentLegacyDsbPlusSettingsBinding {
-        // The binding delegate is keyed by the single property reference in the companion object.
-        val property = delegatedProperties[0]
-        return (this._binding.getValue(this, property) as FragmentLegacyDsbPlusSettingsBinding)
-    }
+    fun getBinding(): FragmentLegacyDsbPlusSettingsBinding = this.ui
 
     fun refreshToggles() {
         val marketingSection = this.getBinding().marketingSection
-        AppGuard.ensureInitialized()
         marketingSection.setEnabled(NdaApplication.isMarketingAvailable())
         // A missing response counts as not active, so the switch shows unchecked until a value
         // arrives.
-        val response = (this.getViewModel().permissions.marketingPermission as MutableObservableData).currentValue() as ManageMarketingPermissionResponse?
+        val response = this.getViewModel().permissions.marketingPermission.value as ManageMarketingPermissionResponse?
         this.getBinding().marketingSwitch.setChecked(response != null && response.active)
         // The switch is only clickable while its section is enabled.
         this.getBinding().marketingSwitch.setClickable(this.getBinding().marketingSection.isEnabled())
         val smsSection = this.getBinding().smsSection
-        AppGuard.ensureInitialized()
         // SMS needs both SMS marketing availability and the marketing switch on; this reads the
         // checked state set just above.
         smsSection.setEnabled(NdaApplication.isSmsMarketingAvailable() && this.getBinding().marketingSwitch.isChecked())
         this.getBinding().smsSwitch.setChecked(this.getViewModel().isSmsPermitted())
         this.getBinding().smsSwitch.setClickable(this.getBinding().smsSection.isEnabled())
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<PropertyRef> = arrayOf(
-            PropertyRefImpl(
-                MarketingSettingsFragment::class.java,
-                "ui",
-                "getUi()Ldk/valviza/nda/core/databinding/FragmentLegacyDsbPlusSettingsBinding;"
-            )
-        )
-
-        @JvmField
-        val bindingFactory = AppEventHelper(18)
     }
 }

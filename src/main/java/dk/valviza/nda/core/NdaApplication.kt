@@ -177,6 +177,12 @@ class NdaApplication : Hilt_NdaApplication(),
         fun obtainSharedPreferences(name: String, context: Context): SharedPreferences =
             context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
+        // The marketing permissions are a signed-in user's from the age of 15 (the consent
+        // screens' under-15 case); SMS marketing rests on the same permission.
+        fun isMarketingAvailable(): Boolean = isUserAuthenticated() && isAge15OrOlder()
+
+        fun isSmsMarketingAvailable(): Boolean = isMarketingAvailable()
+
         fun isAge12OrOlder(): Boolean {
             val today = LocalDate.now()
             return isAgeOrOlder(12, today)

@@ -31,6 +31,8 @@ interface ProfileRepo {
     suspend fun getMarketingConsent(): MiddlewareResult<ManageBonusResponse>
     suspend fun getMarketingConsentHtml(): MiddlewareResult<GetMarketingPermissionTextResponse>
     suspend fun setMarketingConsent(state: Boolean): MiddlewareResult<Unit>
+    suspend fun getSmsConsent(): MiddlewareResult<ManageBonusResponse>
+    suspend fun setSmsConsent(state: Boolean): MiddlewareResult<Unit>
 
     suspend fun getBonusConsent(): MiddlewareResult<ManageBonusResponse>
     suspend fun setBonusConsent(state: Boolean): MiddlewareResult<Unit>

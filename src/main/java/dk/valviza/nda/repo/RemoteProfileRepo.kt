@@ -7,6 +7,7 @@ import dk.valviza.nda.repo.api.client.GroupsApi
 import dk.valviza.nda.repo.api.client.MarketingPermissionStateApi
 import dk.valviza.nda.repo.api.client.MigrationStateApi
 import dk.valviza.nda.repo.api.client.PreferencesApi
+import dk.valviza.nda.repo.api.client.SmsPermissionStateApi
 import dk.valviza.nda.repo.api.client.TravelTimeGuaranteeCommuterCreateApi
 import dk.valviza.nda.repo.api.client.TravelTimeGuaranteeCommuterSearchApi
 import dk.valviza.nda.repo.api.client.UserApi
@@ -374,6 +375,20 @@ internal class RemoteProfileRepo(
 
     override suspend fun getMarketingConsent() = withContext(dispatcher) {
         MarketingConsentCall(this@RemoteProfileRepo)()
+    }
+
+    override suspend fun getSmsConsent() = withContext(dispatcher) {
+        val api = SmsPermissionStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            api.getSmsPermissionState(UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, "")
+        }
+    }
+
+    override suspend fun setSmsConsent(state: Boolean) = withContext(dispatcher) {
+        val api = SmsPermissionStateApi(BuildConfig.BASE_URL_PROFILE, newClient(true))
+        call {
+            api.updateSmsPermissionState(ManageBonusRequest(active = state), UUID.fromString(installationId), currentLocale, osName, osVersion, applicationName, versionName, "")
+        }
     }
 
     override suspend fun getMigrationState() = withContext(dispatcher) {

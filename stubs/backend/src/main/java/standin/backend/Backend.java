@@ -284,6 +284,16 @@ public final class Backend {
             profiles.updateConsent(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
         });
+        route("GET", "/marketing-permission/state", c -> profiles.permission(profiles.signedIn(c.header("Authorization")), "EMAIL"));
+        route("POST", "/marketing-permission/state", c -> {
+            profiles.updatePermission(profiles.signedIn(c.header("Authorization")), "EMAIL", c.body());
+            return null;
+        });
+        route("GET", "/sms-permission/state", c -> profiles.permission(profiles.signedIn(c.header("Authorization")), "SMS"));
+        route("POST", "/sms-permission/state", c -> {
+            profiles.updatePermission(profiles.signedIn(c.header("Authorization")), "SMS", c.body());
+            return null;
+        });
         route("GET", "/preferences", c -> profiles.preferences(profiles.signedIn(c.header("Authorization"))));
         route("PATCH", "/preferences", c -> {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());

@@ -68,6 +68,24 @@ final class Profiles {
         a.consents.put(type, (Boolean) request.get("granted"));
     }
 
+    /** A marketing permission's state (EMAIL: the marketing permission, or SMS), in the form of a membership state. */
+    synchronized Map<String, Object> permission(Account a, String type) {
+        return Json.obj("active", a.consents.getOrDefault(type, false), "latest", true);
+    }
+
+    /** SMS marketing rests on the marketing permission: it is given only with it, and withdrawn with it. */
+    synchronized void updatePermission(Account a, String type, Map<String, Object> request) {
+        if (!(request.get("active") instanceof Boolean)) {
+            throw new ApiError(400, "BAD_REQUEST", "Invalid permission", "A permission's state needs active");
+        }
+        boolean active = (Boolean) request.get("active");
+        if (type.equals("SMS") && active && !a.consents.getOrDefault("EMAIL", false)) {
+            throw new ApiError(409, "MARKETING_PERMISSION_MISSING", "No marketing permission", "SMS marketing needs the marketing permission");
+        }
+        a.consents.put(type, active);
+        if (type.equals("EMAIL") && !active) a.consents.put("SMS", false);
+    }
+
     synchronized Map<String, Object> preferences(Account a) {
         return Json.obj("checkIn", Json.obj("consentGranted", a.consents.getOrDefault("CHECK_IN", false), "checkOutMode", a.checkOutMode));
     }

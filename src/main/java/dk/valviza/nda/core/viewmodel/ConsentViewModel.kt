@@ -141,6 +141,52 @@ class ConsentViewModel : ViewModel() {
         }
     }
 
+    /** The marketing permission (the stored one until a load) and the answers to its updates. */
+    inner class Permissions {
+        val marketingPermission: MutableLiveData<ManageBonusResponse>
+            get() = consentRepo.marketingConsent
+        val permissionUpdate: MutableLiveData<Boolean> = MutableLiveData()
+    }
+
+    val permissions = Permissions()
+
+    /** Whether the marketing settings' permissions are being loaded. */
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The SMS marketing permission as last loaded or updated. */
+    val smsState: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun isSmsPermitted(): Boolean = smsState.value ?: false
+
+    fun loadPermissions() {
+        viewModelScope.launch {
+            loadingState.value = true
+            readMarketingConsentAsync()
+            profileRepo.getSmsConsent().data?.let { smsState.value = it.active }
+            loadingState.value = false
+        }
+    }
+
+    fun updateMarketingPermission(state: Boolean) {
+        viewModelScope.launch {
+            val response = profileRepo.setMarketingConsent(state = state)
+            if (response.middlewareError == null) {
+                consentRepo.setMarketingConsentState(state)
+                // SMS marketing rests on the marketing permission, which the backend withdraws with it
+                if (!state) smsState.value = false
+            }
+            permissions.permissionUpdate.value = response.middlewareError == null
+        }
+    }
+
+    fun updateSmsPermission(state: Boolean) {
+        viewModelScope.launch {
+            val response = profileRepo.setSmsConsent(state = state)
+            if (response.middlewareError == null) smsState.value = state
+            permissions.permissionUpdate.value = response.middlewareError == null
+        }
+    }
+
     fun resetAllLocal() {
         consentRepo.resetAll()
     }

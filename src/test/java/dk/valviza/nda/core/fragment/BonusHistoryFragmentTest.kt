@@ -1,6 +1,5 @@
 package dk.valviza.nda.core.fragment
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,9 +12,6 @@ import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -46,9 +42,7 @@ class BonusHistoryFragmentTest {
     }
 
     private fun signIn() {
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
-        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
+        dk.valviza.nda.core.auth.signIn("standin-token-anna")
     }
 
     /** The history shown in a host, once its call has come back (at most ten seconds). */

@@ -1,12 +1,7 @@
 package dk.valviza.nda.core.profile
 
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,19 +10,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
-import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.UserAddress
 import dk.valviza.nda.core.auth.UserProfile
+import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.fragment.EditProfileFragment
 import dk.valviza.nda.repo.StandIn
 import java.time.LocalDate
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -54,37 +45,6 @@ class EditProfileFragmentTest {
         fun backend() {
             StandIn.backend
         }
-    }
-
-    private fun signIn() {
-        val request = TokenRequest.Builder(
-            AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token")),
-            "client"
-        ).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        AuthStateManager.update(
-            TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("access")
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
-            null
-        )
-    }
-
-    /** A browser on the device, which the provider's pages open in. */
-    private fun installBrowser() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val packageManager = shadowOf(context.packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        val filter = IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("http")
-            addDataScheme("https")
-        }
-        packageManager.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("0102"))
-        })
-        packageManager.addActivityIfNotPresent(browser)
-        packageManager.addIntentFilterForActivity(browser, filter)
     }
 
     private fun show(profile: UserProfile): Host {
@@ -119,7 +79,7 @@ class EditProfileFragmentTest {
     @Test
     fun aConfirmedEditOpensTheProvidersEditPage() {
         installBrowser()
-        signIn()
+        signIn("access")
         val host = show(profile)
         host.findViewById<View>(R.id.editProfileText)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

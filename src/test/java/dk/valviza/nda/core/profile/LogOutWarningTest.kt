@@ -1,26 +1,18 @@
 package dk.valviza.nda.core.profile
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.fragment.LogOutWarningFragment
 import dk.valviza.nda.repo.StandIn
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,37 +40,6 @@ class LogOutWarningTest {
         }
     }
 
-    private fun signIn() {
-        val request = TokenRequest.Builder(
-            AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token")),
-            "client"
-        ).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        AuthStateManager.update(
-            TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("access")
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
-            null
-        )
-    }
-
-    /** A browser on the device, which the provider's log-out page opens in. */
-    private fun installBrowser() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val packageManager = shadowOf(context.packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        val filter = IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("http")
-            addDataScheme("https")
-        }
-        packageManager.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("0102"))
-        })
-        packageManager.addActivityIfNotPresent(browser)
-        packageManager.addIntentFilterForActivity(browser, filter)
-    }
-
     /** Runs the main looper until [done] holds (the log-out works on threads of its own), at most ten seconds. */
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -91,7 +52,7 @@ class LogOutWarningTest {
     @Test
     fun theLogOutButtonSignsTheUserOutAndClosesTheWarning() {
         installBrowser()
-        signIn()
+        signIn("access")
         assertTrue(AuthStateManager.isAuthorized)
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()

@@ -1,6 +1,5 @@
 package dk.valviza.nda.core.settings
 
-import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -13,9 +12,6 @@ import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,11 +54,7 @@ class MarketingSettingsFragmentTest {
             """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
                 """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
         ) + ".x"
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
-        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.update(
-            TokenResponse.Builder(request).setAccessToken("standin-token-anna").setIdToken(idToken).setTokenType("Bearer").build(), null
-        )
+        dk.valviza.nda.core.auth.signIn("standin-token-anna", idToken)
     }
 
     /** Waits (at most ten seconds) until the screen's progress is gone. */

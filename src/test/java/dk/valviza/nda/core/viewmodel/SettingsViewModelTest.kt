@@ -1,14 +1,10 @@
 package dk.valviza.nda.core.viewmodel
 
-import android.net.Uri
 import android.util.Base64
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.settings.SettingsItem
 import dk.valviza.nda.core.utils.StringAsset
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,16 +21,7 @@ class SettingsViewModelTest {
 
     private fun signIn() {
         val payload = """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.org","birthdate":"1990-05-17","sub":"anna","phone_number":"+4512345678"}"""
-        val idToken = "e30." + Base64.encodeToString(payload.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".x"
-        val request = TokenRequest.Builder(
-            AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token")),
-            "client"
-        ).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        AuthStateManager.update(
-            TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("standin-token-anna").setIdToken(idToken)
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
-            null
-        )
+        signIn("standin-token-anna", "e30." + Base64.encodeToString(payload.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".x")
     }
 
     @Test

@@ -1,7 +1,6 @@
 package dk.valviza.nda.core.checkin.viewmodel
 
 import android.location.Location
-import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,9 +21,6 @@ import java.time.ZonedDateTime
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,9 +57,7 @@ class CheckInViewModelTest {
         forgetRepositories()
         Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
             .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
-        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
+        dk.valviza.nda.core.auth.signIn("standin-token-anna")
         consent(true)
     }
 

@@ -15,9 +15,6 @@ import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,9 +45,7 @@ class NdaFirebaseMessagingServiceTest {
 
     @Before
     fun signIn() {
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
-        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.update(TokenResponse.Builder(request).setAccessToken("standin-token-anna").setTokenType("Bearer").build(), null)
+        dk.valviza.nda.core.auth.signIn("standin-token-anna")
         PersistedPreferencesStore(app).isSingleJourneySubscriptionEnabled = true
     }
 

@@ -1,0 +1,46 @@
+package dk.valviza.nda.core.auth
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.robolectric.Shadows.shadowOf
+
+/** Signs a user in as the provider's token response would (valid for an hour), with the ID token that holds the profile. */
+fun signIn(accessToken: String, idToken: String? = null) {
+    val request = TokenRequest.Builder(
+        AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token")),
+        "client"
+    ).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
+    AuthStateManager.update(
+        TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(accessToken).setIdToken(idToken)
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
+        null
+    )
+}
+
+/** A browser on the device, which the provider's pages open in. */
+fun installBrowser() {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val packageManager = shadowOf(context.packageManager)
+    val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+    val filter = IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addDataScheme("http")
+        addDataScheme("https")
+    }
+    packageManager.installPackage(PackageInfo().apply {
+        packageName = browser.packageName
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature("0102"))
+    })
+    packageManager.addActivityIfNotPresent(browser)
+    packageManager.addIntentFilterForActivity(browser, filter)
+}

@@ -2,7 +2,31 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.extension.OffsetDateExtensionsKt;
+import dk.valviza.nda.core.extension.order.DeliveryExtensionKt;
+import dk.valviza.nda.core.utils.PreferencesStore;
 import dk.valviza.nda.persistency.entity.TicketRecord;
 import dk.valviza.nda.persistency.pojo.TicketWithRelations;
 import dk.valviza.nda.repo.MiddlewareError;
@@ -20,12 +44,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body for the dashboard screen. It receives all of its data through the constructor
  * and draws the booking entry, the wearable prompt, tickets grouped by date and the traffic
  * notifications section.
  */
-public final class DashboardContent implements ComposeFunction3 {
+public final class DashboardContent implements Function3 {
     public final TripInfo dashboardState;
     public final WearableService wearableService;
     public final Context context;
@@ -39,13 +71,13 @@ public final class DashboardContent implements ComposeFunction3 {
     public final TicketActionHandler ticketActions;
     public final boolean showLoading;
     public final MiddlewareError error;
-    public final ClickAction onRetry;
+    public final Function0 onRetry;
     public final List activeSubscriptions;
     public final List inactiveSubscriptions;
     public final boolean notificationsEnabled;
-    public final ClickAction onNotificationsClick;
-    public final ToggleAction onSubscriptionToggle;
-    public final MutableState2 debugEnabledState;
+    public final Function0 onNotificationsClick;
+    public final Function1 onSubscriptionToggle;
+    public final MutableState debugEnabledState;
     public final PreferencesStore debugController;
 
     public DashboardContent(
@@ -62,13 +94,13 @@ public final class DashboardContent implements ComposeFunction3 {
             TicketActionHandler ticketActions,
             boolean showLoading,
             MiddlewareError error,
-            ClickAction onRetry,
+            Function0 onRetry,
             List activeSubscriptions,
             List inactiveSubscriptions,
             boolean notificationsEnabled,
-            ClickAction onNotificationsClick,
-            ToggleAction onSubscriptionToggle,
-            MutableState2 debugEnabledState,
+            Function0 onNotificationsClick,
+            Function1 onSubscriptionToggle,
+            MutableState debugEnabledState,
             PreferencesStore debugController) {
         this.dashboardState = dashboardState;
         this.wearableService = wearableService;
@@ -97,48 +129,45 @@ public final class DashboardContent implements ComposeFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
-        HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         // The body runs unless the flags say nothing changed and the composer allows skipping. In
         // that case it jumps to the end of its group instead.
-        boolean shouldCompose = composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16);
-        UnitResult result = UnitResult.INSTANCE;
+        boolean shouldCompose = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
+        Unit result = Unit.INSTANCE;
         if (shouldCompose) {
-            UiModifier columnModifier = Paddings.padding(SizeModifiers.fullWidth, ComposeUtils.dimension(2131166255, composer), 0.0F,
-                    ComposeUtils.dimension(2131166255, composer), 0.0F, 10);
-            float spacing = ComposeUtils.dimension(2131166255, composer);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(spacing, true, new ArrangementAlignment(5)),
+            Modifier columnModifier = ComposeJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F);
+            float spacing = PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJvm.spacedBy(spacing),
                     columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = Materializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.constructor;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while the composer is inserting. On recomposition the
             // existing node is reused, so the setters below update it in place.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            // The measure policy, locals and key hash are set before the attach callback runs, and
-            // the modifier is set last.
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHash);
-            NodeCallback onAttach = NodeSetters.onAttach;
-            NodeUpdater.run(composer, onAttach);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            // The measure policy, locals and key hash are set first, and the modifier last.
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJvm.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJvm.set(setLocals, composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeJvm.set(setKeyHash, composer, keyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJvm.set(setModifier, composer, materialized);
             AppHelpers.showBookingEntry(null, composer, 0);
             NdaApplication application = NdaApplication.instance;
-            boolean wearableEnabled = ExtensionsKt.isFeatureEnabled("FEATURE_WEARABLE_ENABLED");
+            boolean wearableEnabled = application.getRemoteConfigManager().getBoolean("FEATURE_WEARABLE_ENABLED");
             Context context = this.context;
-            SlotMarker emptySlot = SlotMarkers.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (wearableEnabled) {
-                composer.startGroup(1653321168);
+                composer.startReplaceGroup(1653321168);
                 WearableService wearableService = this.wearableService;
                 boolean wearableChanged = composer.changed(wearableService) | composer.changed(context);
                 Object onWearableClick = composer.rememberedValue();
@@ -148,61 +177,60 @@ public final class DashboardContent implements ComposeFunction3 {
                     onWearableClick = new WearableLambda(1, wearableService, context);
                     composer.updateRememberedValue(onWearableClick);
                 }
-                ClickAction wearableAction = (ClickAction) onWearableClick;
+                Function0 wearableAction = (Function0) onWearableClick;
                 boolean contextChanged = composer.changed(context);
                 Object onSettingsClick = composer.rememberedValue();
                 if (contextChanged || onSettingsClick == emptySlot) {
                     onSettingsClick = new SettingsNavigator(context, 15);
                     composer.updateRememberedValue(onSettingsClick);
                 }
-                ClickAction settingsAction = (ClickAction) onSettingsClick;
-                TicketComposables2.showWearablePrompt(this.dashboardState, wearableAction, settingsAction, AnalyticsScreen.DASHBOARD,
+                Function0 settingsAction = (Function0) onSettingsClick;
+                TicketComposables2.showWearWidget(this.dashboardState, wearableAction, settingsAction, AnalyticsScreen.DASHBOARD,
                         composer, 221184);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1654221346);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1654221346);
+                composer.endReplaceGroup();
             }
             boolean showTickets = this.showTickets;
             List tickets = this.tickets;
-            EmptyItems noItems = EmptyItems.INSTANCE;
+            List noItems = CollectionsKt.emptyList();
             if (showTickets) {
-                composer.startGroup(1654315896);
+                composer.startReplaceGroup(1654315896);
                 // A null ticket list is drawn as an empty list.
-                JourneyWidgets.showTickets(tickets == null ? noItems : tickets, composer, 0);
+                JourneyWidgets.TicketsSection(tickets == null ? noItems : tickets, composer, 0);
                 ComposeUiUtils.showHeader(ticketsHeader, composer, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1654479266);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1654479266);
+                composer.endReplaceGroup();
             }
-            FillModifier fullSize = SizeModifiers.fullSize;
-            BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxContent, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxModifier = Materializer.materialize(composer, fullSize);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier fullSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fullSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, boxLocals);
-            // Sets the key hash and runs the attach callback for the box node, as the explicit
-            // calls do for the column above.
-            CommonUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach);
-            NodeUpdater.set(setModifier, composer, boxModifier);
-            String ticketsTitle = StringResources.getString(2131952539, composer);
-            BoxAlignment headerAlignment = Alignments.headerAlignment;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            ComposeJvm.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeJvm.set(setLocals, composer, boxLocals);
+            // Sets the key hash of the box node, as for the column above.
+            ComposeJvm.set(setKeyHash, composer, boxKeyHash);
+            ComposeJvm.set(setModifier, composer, boxModifier);
+            String ticketsTitle = StringResources_androidKt.stringResource(2131952539, composer, 0);
+            Alignment headerAlignment = Alignment.Companion.getCenterStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             MaterialText.text(boxScope.align(baseModifier, headerAlignment), ticketsTitle, 0L, 0, 0, 0, null, composer, 0, 124);
-            String historyLabel = StringResources.getString(2131953382, composer);
-            long iconColor = ColorResources.colorResource(2131099735, composer);
-            List icons = ArrayHelper.singletonList(2131230932);
-            List iconTints = ArrayHelper.singletonList(2131099735);
-            UiModifier historyModifier = boxScope.align(baseModifier, Alignments.historyAlignment);
+            String historyLabel = StringResources_androidKt.stringResource(2131953382, composer, 0);
+            long iconColor = ColorResources_androidKt.colorResource(2131099735, composer, 0);
+            List icons = CollectionsKt.listOf(2131230932);
+            List iconTints = CollectionsKt.listOf(2131099735);
+            Modifier historyModifier = boxScope.align(baseModifier, Alignment.Companion.getCenterEnd());
             boolean historyChanged = composer.changed(context);
             Object onHistoryClick = composer.rememberedValue();
             if (historyChanged || onHistoryClick == emptySlot) {
@@ -210,12 +238,11 @@ public final class DashboardContent implements ComposeFunction3 {
                 composer.updateRememberedValue(onHistoryClick);
             }
             ImageComposables.iconLabel(
-                    MaterialText.withTag(ImageComposables.clickable(historyModifier, false, null, 0L, (ClickAction) onHistoryClick, 15),
+                    TestTagKt.testTag(ComposeJvm.clickable(historyModifier, (Function0) onHistoryClick),
                             "TICKET_HISTORY"),
                     historyLabel, icons, iconColor, iconTints, 0, 0, 0, null, composer, 0, 480);
-            // Closes the header box node opened before the tickets title. The value true marks the
-            // end of a node, not of a plain group.
-            composer.endGroup(true);
+            // Closes the header box node opened before the tickets title.
+            composer.endNode();
             ArrayList deliveryItems;
             // The delivery items stay null when there are no tickets, which hides the block below.
             if (tickets != null) {
@@ -224,18 +251,18 @@ public final class DashboardContent implements ComposeFunction3 {
                 deliveryItems = null;
             }
             if (showTickets && deliveryItems != null && !deliveryItems.isEmpty()) {
-                composer.startGroup(1655776740);
+                composer.startReplaceGroup(1655776740);
                 boolean itemsChanged = composer.changed(context) | composer.changed(deliveryItems);
                 Object onItemClick = composer.rememberedValue();
                 if (itemsChanged || onItemClick == emptySlot) {
                     onItemClick = new WearableLambda(2, context, deliveryItems);
                     composer.updateRememberedValue(onItemClick);
                 }
-                TicketComposables2.showDeliveryItems(deliveryItems, (ClickAction) onItemClick, composer, 0);
-                composer.endGroup(false);
+                TicketComposables2.showTransferButton(deliveryItems, (Function0) onItemClick, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1656236098);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1656236098);
+                composer.endReplaceGroup();
             }
             ProductInfo employeeCardSource = this.employeeCardSource;
             Delivery employeeCard;
@@ -244,7 +271,7 @@ public final class DashboardContent implements ComposeFunction3 {
             if (employeeCardSource != null) {
                 // Builds a local delivery that shows the employee card among the tickets
                 Delivery.Status status = Delivery.Status.READY;
-                String holderName = CommonUtils.concat(employeeCardSource.firstName, " ", employeeCardSource.lastName);
+                String holderName = employeeCardSource.firstName + " " + employeeCardSource.lastName;
                 ArrayList passengers = new ArrayList<>();
                 OffsetDateTime validFrom = OffsetDateTime.now();
                 OffsetDateTime validTo = OffsetDateTime.now().plusDays(1L);
@@ -256,27 +283,26 @@ public final class DashboardContent implements ComposeFunction3 {
                 ProductDescription.TicketPolicy policy = ProductDescription.TicketPolicy.EMPLOYEE_CARD;
                 String colorText = context.getString(2131954017);
                 ProductDescription description = new ProductDescription(null, title, null, colorText,
-                        "#C12130", null, null, statusText, null, null, policy, null, null, 7013, null);
+                        "#C12130", null, null, statusText, null, null, policy, null, null);
                 Ticket ticket = new Ticket(passengers, null, holderName, null, null, null, null, null, null, subtitle, null,
                         null, null, null, null, validFrom, validTo, null, null, null, null, null, null, null, null, null, null,
-                        description, null, null, null, 2013167098, null);
+                        description, null, null, null);
                 employeeCard = new Delivery(status, "employeecard", null, null, null, null, null, null, ticket, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554172,
-                        null);
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             } else {
                 employeeCard = null;
             }
             // This list holds either nothing or the single employee card.
-            List employeeCards = ArrayHelper.listOfNotNull(employeeCard);
+            List employeeCards = CollectionsKt.listOfNotNull(employeeCard);
             Iterable visibleTickets;
             if (tickets != null) {
                 // Tickets are sorted first and then filtered to the active ones, so the filter
                 // keeps the sorted order.
-                Iterable sortedTickets = CollectionUtils.sortedWith(tickets, new DeliveryComparator(6));
+                Iterable sortedTickets = CollectionsKt.sortedWith(tickets, new DeliveryComparator(6));
                 ArrayList filtered = new ArrayList<>();
                 visibleTickets = filtered;
                 for (Object item : sortedTickets) {
-                    if (DeliveryUtils.isActive((Delivery) item)) {
+                    if (DeliveryExtensionKt.isInOverview((Delivery) item)) {
                         filtered.add(item);
                     }
                 }
@@ -284,46 +310,45 @@ public final class DashboardContent implements ComposeFunction3 {
                 visibleTickets = noItems;
             }
             // The employee card always comes before the tickets.
-            ArrayList allDeliveries = CollectionUtils.plus(employeeCards, visibleTickets);
+            List allDeliveries = CollectionsKt.plus((java.util.Collection) employeeCards, visibleTickets);
             boolean empty = allDeliveries.isEmpty();
-            VerticalArrangement vertical = Arrangements.vertical;
+            Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             if (!empty) {
-                composer.startGroup(1656751535);
-                ColumnPolicy listPolicy = ColumnPolicies.create(vertical, columnAlignment, composer, 0);
-                int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues listLocals = composer.currentLocals();
-                UiModifier listModifier = Materializer.materialize(composer, baseModifier);
-                NodeConstructor listConstructor = NodeSetters.constructor;
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReplaceGroup(1656751535);
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(vertical, columnAlignment, composer, 0);
+                int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                Modifier listModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 listConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(listConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, listPolicy);
-                NodeUpdater.set(NodeSetters.setLocals, composer, listLocals);
-                NodeUpdater.set(NodeSetters.setKeyHash, composer, listKeyHash);
-                NodeUpdater.run(composer, NodeSetters.onAttach);
-                NodeUpdater.set(NodeSetters.setModifier, composer, listModifier);
-                composer.startGroup(-277712963);
+                ComposeJvm.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, listPolicy);
+                ComposeJvm.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, listLocals);
+                ComposeJvm.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, listKeyHash);
+                ComposeJvm.set(ComposeUiNode.Companion.getSetModifier(), composer, listModifier);
+                composer.startReplaceGroup(-277712963);
                 NdaApplication app = NdaApplication.instance;
                 // "Now" is taken in the Copenhagen zone, so the today check and the date titles
                 // follow that zone.
-                OffsetDateTime now = OffsetDateTime.ofInstant(TimeSource.now(), ZoneId.of("Europe/Copenhagen"));
+                OffsetDateTime now = OffsetDateTime.ofInstant(app.getAppDateTime().getNow(), ZoneId.of("Europe/Copenhagen"));
                 // Group the deliveries by the date from which they are valid
                 ArrayList groups = new ArrayList<>();
-                for (Delivery delivery : (ArrayList<Delivery>) allDeliveries) {
-                    OffsetDateTime validFrom = DeliveryUtils.getEffectiveValidFrom(delivery);
+                for (Delivery delivery : (List<Delivery>) allDeliveries) {
+                    OffsetDateTime validFrom = DeliveryExtensionKt.validFromComplete(delivery);
                     // A validFrom in the past is clamped to now. Tickets that are already valid
                     // therefore fall under today's header instead of a past date.
                     if (validFrom.compareTo(now) < 0) {
                         validFrom = now;
                     }
                     String dateTitle;
-                    if (DateFormatter.isToday(validFrom)) {
+                    if (OffsetDateExtensionsKt.isToday(validFrom)) {
                         dateTitle = context.getString(2131952380);
                     } else {
-                        dateTitle = DateFormatter.formatDate(validFrom, context);
+                        dateTitle = OffsetDateExtensionsKt.formatAsRFC1123(validFrom, context);
                     }
                     // Groups are matched by their title text with a linear search. Two deliveries
                     // with the same title join one group even when they are not next to each
@@ -338,15 +363,15 @@ public final class DashboardContent implements ComposeFunction3 {
                         }
                     }
                     if (group == null) {
-                        groups.add(new DeliveryGroup(dateTitle, ArrayHelper.mutableListOf(new Delivery[]{delivery})));
+                        groups.add(new DeliveryGroup(dateTitle, CollectionsKt.mutableListOf(new Delivery[]{delivery})));
                     } else {
                         group.deliveries.add(delivery);
                     }
                 }
                 for (DeliveryGroup group : (ArrayList<DeliveryGroup>) groups) {
-                    MaterialText.title(null, group.title, ColorResources.colorResource(2131100776, composer), 0, 0, 0, null, composer, 0, 121);
-                    SpacerLayout.spacer(composer, Paddings.padding(baseModifier, 0.0F, ComposeUtils.dimension(2131166255, composer), 0.0F, 0.0F, 13));
-                    composer.startGroup(-277701364);
+                    MaterialText.title(null, group.title, ColorResources_androidKt.colorResource(2131100776, composer, 0), 0, 0, 0, null, composer, 0, 121);
+                    SpacerKt.Spacer(ComposeJvm.padding(baseModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F, 0.0F), composer, 0);
+                    composer.startReplaceGroup(-277701364);
                     for (Delivery delivery : (ArrayList<Delivery>) group.deliveries) {
                         // Uses the first record whose delivery id equals this delivery's id. With
                         // no records, or no match, there is no booking code.
@@ -356,7 +381,7 @@ public final class DashboardContent implements ComposeFunction3 {
                             Iterator recordIterator = records.iterator();
                             while (recordIterator.hasNext()) {
                                 Object record = recordIterator.next();
-                                if (ObjectUtils.equal(((TicketWithRelations) record).getTicketRecord().getDeliveryId(),
+                                if (Intrinsics.areEqual(((TicketWithRelations) record).getTicketRecord().getDeliveryId(),
                                         delivery.getDeliveryId())) {
                                     relations = (TicketWithRelations) record;
                                     break;
@@ -380,7 +405,7 @@ public final class DashboardContent implements ComposeFunction3 {
                             Object candidate = reconIterator.next();
                             String reconKey = ((ReconJourney) candidate).ctxReconKey;
                             Ticket ticket = delivery.getTicket();
-                            if (ObjectUtils.equal(reconKey, ticket != null ? ticket.getCtxReconKey() : null)) {
+                            if (Intrinsics.areEqual(reconKey, ticket != null ? ticket.getCtxReconKey() : null)) {
                                 reconJourney = (ReconJourney) candidate;
                                 break;
                             }
@@ -393,141 +418,139 @@ public final class DashboardContent implements ComposeFunction3 {
                             onCardClick = new OrderIdLambda(hasBookingCode, context, delivery, 2);
                             composer.updateRememberedValue(onCardClick);
                         }
-                        DeliveryScreens.deliveryCard(context, delivery, ticketActions, (ClickAction) onCardClick, composer, 0);
+                        DeliveryScreens.showDeliveryCard(context, delivery, ticketActions, (Function0) onCardClick, composer, 0);
                         // A matched recon entry whose journey is null shows the error indicator
                         // instead of a journey card.
                         if (reconJourney != null) {
-                            composer.startGroup(-683910912);
-                            SpacerLayout.spacer(composer, Paddings.padding(baseModifier, 0.0F, ComposeUtils.dimension(2131166272, composer), 0.0F, 0.0F, 13));
+                            composer.startReplaceGroup(-683910912);
+                            SpacerKt.Spacer(ComposeJvm.padding(baseModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131166272, composer, 0), 0.0F, 0.0F), composer, 0);
                             Journey journey = reconJourney.journey;
-                            UnitResult journeyShown;
+                            Unit journeyShown;
                             if (journey == null) {
-                                composer.startGroup(-683749124);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-683749124);
+                                composer.endReplaceGroup();
                                 journeyShown = null;
                             } else {
-                                composer.startGroup(-683749123);
+                                composer.startReplaceGroup(-683749123);
                                 boolean journeyChanged = composer.changed(context) | composer.changed(delivery);
                                 Object onJourneyClick = composer.rememberedValue();
                                 if (journeyChanged || onJourneyClick == emptySlot) {
                                     onJourneyClick = new DeliveryTicketLambda(context, delivery);
                                     composer.updateRememberedValue(onJourneyClick);
                                 }
-                                TravelUiUtils.JourneyCard(journey, (ClickAction) onJourneyClick, composer, 0);
-                                composer.endGroup(false);
+                                TravelUiUtils.JourneyCard(journey, (Function0) onJourneyClick, composer, 0);
+                                composer.endReplaceGroup();
                                 journeyShown = result;
                             }
                             if (journeyShown == null) {
-                                composer.startGroup(-682951927);
-                                TravelUiUtils.JourneyErrorIndicator(0, composer);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-682951927);
+                                TravelUiUtils.JourneyErrorCard(0, composer);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(393585032);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(393585032);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-682816333);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-682816333);
+                            composer.endReplaceGroup();
                         }
-                        SpacerLayout.spacer(composer, Paddings.padding(baseModifier, 0.0F, ComposeUtils.dimension(2131166255, composer), 0.0F, 0.0F, 13));
+                        SpacerKt.Spacer(ComposeJvm.padding(baseModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F, 0.0F), composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                ComposerSpacing.endColumn(composer, false, true, false);
+                composer.endReplaceGroup(); composer.endNode(); composer.endReplaceGroup();
             } else {
-                composer.startGroup(1659945000);
-                TravelUiUtils.EmptyStateIcon(0, composer);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1659945000);
+                TravelUiUtils.EmptyStateMessage(0, composer);
+                composer.endReplaceGroup();
             }
             // The notifications section appears only when tickets are shown as well.
             if (showTickets && this.showNotifications) {
-                composer.startGroup(1660379620);
-                ColumnPolicy notificationsPolicy = ColumnPolicies.create(vertical, columnAlignment, composer, 0);
-                int notificationsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues notificationsLocals = composer.currentLocals();
-                UiModifier notificationsModifier = Materializer.materialize(composer, baseModifier);
-                NodeConstructor notificationsConstructor = NodeSetters.constructor;
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReplaceGroup(1660379620);
+                MeasurePolicy notificationsPolicy = ColumnKt.columnMeasurePolicy(vertical, columnAlignment, composer, 0);
+                int notificationsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap notificationsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier notificationsModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 notificationsConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(notificationsConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setNodePolicy = NodeSetters.setMeasurePolicy;
-                NodeUpdater.set(setNodePolicy, composer, notificationsPolicy);
-                NodeSetter setNodeLocals = NodeSetters.setLocals;
-                NodeUpdater.set(setNodeLocals, composer, notificationsLocals);
-                NodeSetter setNodeKeyHash = NodeSetters.setKeyHash;
-                NodeUpdater.set(setNodeKeyHash, composer, notificationsKeyHash);
-                NodeCallback nodeAttach = NodeSetters.onAttach;
-                NodeUpdater.run(composer, nodeAttach);
-                NodeSetter setNodeModifier = NodeSetters.setModifier;
-                NodeUpdater.set(setNodeModifier, composer, notificationsModifier);
-                MaterialText.screenTitle(null, StringResources.getString(2131953130, composer), 0L, 0, 0, 0, null, composer, 0, 125);
+                Function2 setNodePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeJvm.set(setNodePolicy, composer, notificationsPolicy);
+                Function2 setNodeLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeJvm.set(setNodeLocals, composer, notificationsLocals);
+                Function2 setNodeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeJvm.set(setNodeKeyHash, composer, notificationsKeyHash);
+                Function2 setNodeModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeJvm.set(setNodeModifier, composer, notificationsModifier);
+                MaterialText.screenTitle(null, StringResources_androidKt.stringResource(2131953130, composer, 0), 0L, 0, 0, 0, null, composer, 0, 125);
                 // Loading takes precedence over an error, and an error takes precedence over the
                 // subscription list. Only one of the three is drawn.
                 if (showLoading) {
-                    composer.startGroup(-606621687);
-                    FillModifier loadingModifier = SizeModifiers.fullWidth;
-                    BoxPolicy loadingPolicy = BoxPolicies.create(Alignments.loadingAlignment, false);
-                    int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues loadingLocals = composer.currentLocals();
-                    UiModifier loadingMaterialized = Materializer.materialize(composer, loadingModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReplaceGroup(-606621687);
+                    Modifier loadingModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(notificationsConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setNodePolicy, composer, loadingPolicy);
-                    NodeUpdater.set(setNodeLocals, composer, loadingLocals);
-                    CommonUtils.setKeyHash(loadingKeyHash, composer, setNodeKeyHash, composer, nodeAttach);
-                    NodeUpdater.set(setNodeModifier, composer, loadingMaterialized);
-                    Spacers.verticalSpace(2131166281, 0, composer);
+                    ComposeJvm.set(setNodePolicy, composer, loadingPolicy);
+                    ComposeJvm.set(setNodeLocals, composer, loadingLocals);
+                    ComposeJvm.set(setNodeKeyHash, composer, loadingKeyHash);
+                    ComposeJvm.set(setNodeModifier, composer, loadingMaterialized);
+                    ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
                     LoadingIndicators.spinner(0, 1, composer, null);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    UnitResult errorShown = null;
-                    composer.startGroup(-605922358);
+                    Unit errorShown = null;
+                    composer.startReplaceGroup(-605922358);
                     MiddlewareError error = this.error;
                     if (error == null) {
-                        composer.startGroup(-606105104);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-606105104);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-606105103);
-                        Spacers.verticalSpace(2131166281, 0, composer);
+                        composer.startReplaceGroup(-606105103);
+                        ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
                         CommonComposables.errorMessage(error, onRetry, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         errorShown = result;
                     }
                     if (errorShown == null) {
-                        composer.startGroup(-605549490);
+                        composer.startReplaceGroup(-605549490);
                         List active = activeSubscriptions;
                         // Both subscription lists are read without null checks, so they must not
                         // be null. When both are empty, a message is shown instead.
                         boolean noActive = active.isEmpty();
                         List inactive = inactiveSubscriptions;
-                        MutableState2 debugState = debugEnabledState;
+                        MutableState debugState = debugEnabledState;
                         if (!noActive || !inactive.isEmpty()) {
-                            composer.startGroup(814972099);
+                            composer.startReplaceGroup(814972099);
                             if (!notificationsEnabled) {
-                                composer.startGroup(814941099);
-                                Spacers.verticalSpace(2131166281, 0, composer);
+                                composer.startReplaceGroup(814941099);
+                                ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
                                 NotificationPrompts.banner("In order to get notified about changes, you need to allow Transit Companion to send notifications.",
-                                        StringResources.getString(2131953079, composer), onNotificationsClick, composer, 6, 0);
-                                Spacers.verticalSpace(2131166281, 0, composer);
-                                composer.endGroup(false);
+                                        StringResources_androidKt.stringResource(2131953079, composer, 0), onNotificationsClick, composer, 6, 0);
+                                ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(815692601);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(815692601);
+                                composer.endReplaceGroup();
                             }
                             // Date of the last header shown; a new header is added when the date changes
                             OffsetDateTime lastDate = OffsetDateTime.MIN;
-                            composer.startGroup(580510278);
+                            composer.startReplaceGroup(580510278);
                             Iterator iterator = active.iterator();
-                            ToggleAction onToggle;
+                            Function1 onToggle;
                             while (true) {
                                 boolean hasNext = iterator.hasNext();
                                 onToggle = onSubscriptionToggle;
@@ -540,26 +563,26 @@ public final class DashboardContent implements ComposeFunction3 {
                                 LocalDate date = lastDate.toLocalDate();
                                 OffsetDateTime tripDate = subscriptionTrip.dateTime;
                                 OffsetDateTime shownDate = subscriptionTrip.dateTime;
-                                if (!ObjectUtils.equal(date, tripDate.toLocalDate())) {
-                                    composer.startGroup(-1241760389);
+                                if (!Intrinsics.areEqual(date, tripDate.toLocalDate())) {
+                                    composer.startReplaceGroup(-1241760389);
                                     String dateTitle;
-                                    if (DateFormatter.isToday(shownDate)) {
+                                    if (OffsetDateExtensionsKt.isToday(shownDate)) {
                                         dateTitle = context.getString(2131952380);
                                     } else {
-                                        dateTitle = DateFormatter.formatDate(shownDate, context);
+                                        dateTitle = OffsetDateExtensionsKt.formatAsRFC1123(shownDate, context);
                                     }
-                                    Spacers.verticalSpace(2131166281, 0, composer);
-                                    MaterialText.title(null, dateTitle, ColorResources.colorResource(2131100776, composer), 0, 0, 0, null, composer, 0, 121);
-                                    Spacers.verticalSpace(2131166285, 0, composer);
-                                    composer.endGroup(false);
+                                    ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
+                                    MaterialText.title(null, dateTitle, ColorResources_androidKt.colorResource(2131100776, composer, 0), 0, 0, 0, null, composer, 0, 121);
+                                    ComposableLambdaHelper.VerticalSpacer(2131166285, 0, composer);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.startGroup(-1241035795);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-1241035795);
+                                    composer.endReplaceGroup();
                                     // On the same day the previous date is kept, so the next
                                     // comparison is still against the day of the current header.
                                     shownDate = lastDate;
                                 }
-                                Spacers.verticalSpace(2131166285, 0, composer);
+                                ComposableLambdaHelper.VerticalSpacer(2131166285, 0, composer);
                                 boolean debugEnabled = (Boolean) debugState.getValue();
                                 TrafficInfoSubscription subscription = subscriptionTrip.trafficInfoSubscription;
                                 Trip trip = subscriptionTrip.trip;
@@ -574,20 +597,20 @@ public final class DashboardContent implements ComposeFunction3 {
                                     onRowClick = new TrafficSubscriptionLambda(onToggle, subscriptionTrip, 0);
                                     composer.updateRememberedValue(onRowClick);
                                 }
-                                ComposeUtils.tripRow(debugEnabled, context, subscription, trip, (ClickAction) onRowClick, composer, 0);
+                                ComposeUtils.tripRow(debugEnabled, context, subscription, trip, (Function0) onRowClick, composer, 0);
                                 lastDate = shownDate;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // Inactive subscriptions are listed under one shared header with no
                             // per-date headers.
                             if (!inactive.isEmpty()) {
-                                composer.startGroup(817585926);
-                                Spacers.verticalSpace(2131166281, 0, composer);
+                                composer.startReplaceGroup(817585926);
+                                ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
                                 String inactiveHeader = context.getString(2131953123);
-                                MaterialText.title(null, inactiveHeader, ColorResources.colorResource(2131100776, composer), 0, 0, 0, null, composer, 0, 121);
-                                Spacers.verticalSpace(2131166285, 0, composer);
+                                MaterialText.title(null, inactiveHeader, ColorResources_androidKt.colorResource(2131100776, composer, 0), 0, 0, 0, null, composer, 0, 121);
+                                ComposableLambdaHelper.VerticalSpacer(2131166285, 0, composer);
                                 for (TrafficSubscriptionTrip subscriptionTrip : (List<TrafficSubscriptionTrip>) inactive) {
-                                    Spacers.verticalSpace(2131166285, 0, composer);
+                                    ComposableLambdaHelper.VerticalSpacer(2131166285, 0, composer);
                                     boolean debugEnabled = (Boolean) debugState.getValue();
                                     TrafficInfoSubscription subscription = subscriptionTrip.trafficInfoSubscription;
                                     Trip trip = subscriptionTrip.trip;
@@ -597,53 +620,52 @@ public final class DashboardContent implements ComposeFunction3 {
                                         onRowClick = new TrafficSubscriptionLambda(onToggle, subscriptionTrip, 1);
                                         composer.updateRememberedValue(onRowClick);
                                     }
-                                    ComposeUtils.tripRow(debugEnabled, context, subscription, trip, (ClickAction) onRowClick, composer, 0);
+                                    ComposeUtils.tripRow(debugEnabled, context, subscription, trip, (Function0) onRowClick, composer, 0);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(818834265);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(818834265);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(814330182);
-                            Spacers.verticalSpace(2131166281, 0, composer);
-                            MaterialText.label(Paddings.paddingAxes(baseModifier, ComposeUtils.dimension(2131166255, composer), 0.0F, 2),
-                                    StringResources.getString(2131953077, composer), 0L, 0, 0, 3, null, composer, 0, 92);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(814330182);
+                            ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
+                            MaterialText.label(ComposeJvm.padding(baseModifier, PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131166255, composer, 0), 0.0F),
+                                    StringResources_androidKt.stringResource(2131953077, composer, 0), 0L, 0, 0, 3, null, composer, 0, 92);
+                            composer.endReplaceGroup();
                         }
-                        Spacers.verticalSpace(2131166281, 0, composer);
-                        HorizontalAlignment settingsAlignment = Alignments.settingsAlignment;
-                        PositionModifierElement positionModifierElement = new PositionModifierElement(settingsAlignment);
-                        String settingsLabel = StringResources.getString(2131953076, composer);
+                        ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
+                        Alignment.Horizontal settingsAlignment = Alignment.Companion.getCenterHorizontally();
+                        Modifier positionModifierElement = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, settingsAlignment);
+                        String settingsLabel = StringResources_androidKt.stringResource(2131953076, composer, 0);
                         boolean settingsChanged = composer.changed(context);
                         Object onSettingsClick = composer.rememberedValue();
                         if (settingsChanged || onSettingsClick == emptySlot) {
                             onSettingsClick = new SettingsNavigator(context, 14);
                             composer.updateRememberedValue(onSettingsClick);
                         }
-                        CommonComposables.optionRow(positionModifierElement, settingsLabel, (ClickAction) onSettingsClick, composer, 0, 0);
+                        CommonComposables.optionRow(positionModifierElement, settingsLabel, (Function0) onSettingsClick, composer, 0, 0);
                         // Build type check; the debug toggle only shows in debug and dev builds
-                        if (ArrayHelper.listOf(new String[]{"debug", "dev"}).contains("release")) {
-                            composer.startGroup(819765319);
-                            Spacers.verticalSpace(2131166266, 0, composer);
-                            VerticalAlignment rowAlignment = Alignments.rowAlignment;
-                            RowPolicy rowPolicy = RowPolicies.create(Arrangements.horizontal, rowAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues rowLocals = composer.currentLocals();
-                            UiModifier rowModifier = Materializer.materialize(composer, baseModifier);
-                            NodeConstructor rowConstructor = NodeSetters.constructor;
-                            composer.startNode();
-                            if (composer.inserting) {
+                        if (CollectionsKt.listOf(new String[]{"debug", "dev"}).contains("release")) {
+                            composer.startReplaceGroup(819765319);
+                            ComposableLambdaHelper.VerticalSpacer(2131166266, 0, composer);
+                            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-                            NodeUpdater.set(NodeSetters.setLocals, composer, rowLocals);
-                            NodeUpdater.set(NodeSetters.setKeyHash, composer, rowKeyHash);
-                            NodeUpdater.run(composer, NodeSetters.onAttach);
-                            NodeUpdater.set(NodeSetters.setModifier, composer, rowModifier);
+                            ComposeJvm.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                            ComposeJvm.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                            ComposeJvm.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
+                            ComposeJvm.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                             boolean debugEnabled = (Boolean) debugState.getValue();
                             PreferencesStore debugController = this.debugController;
                             boolean controllerChanged = composer.changed(debugController);
@@ -654,35 +676,35 @@ public final class DashboardContent implements ComposeFunction3 {
                                 onDebugToggle = new DebugToggleLambda(debugController, debugState, 1);
                                 composer.updateRememberedValue(onDebugToggle);
                             }
-                            ToggleAction debugToggle = (ToggleAction) onDebugToggle;
-                            long checkedColor = ColorResources.colorResource(2131099735, composer);
-                            long trackColor = ColorResources.colorResource(2131100750, composer);
+                            Function1 debugToggle = (Function1) onDebugToggle;
+                            long checkedColor = ColorResources_androidKt.colorResource(2131099735, composer, 0);
+                            long trackColor = ColorResources_androidKt.colorResource(2131100750, composer, 0);
                             ActionBarHelper.toggle(debugEnabled, debugToggle, null, false,
-                                    SubscriptionUtils.switchColors(checkedColor, ColorResources.colorResource(2131099735, composer), trackColor, 0L, 0L, composer, 56),
+                                    SubscriptionUtils.switchColors(checkedColor, ColorResources_androidKt.colorResource(2131099735, composer, 0), trackColor, 0L, 0L, composer, 56),
                                     composer, 0, 44);
-                            MaterialText.label(null, "Show debug info", ColorResources.colorResource(2131100776, composer), 0, 0, 0, null, composer, 48, 121);
+                            MaterialText.label(null, "Show debug info", ColorResources_androidKt.colorResource(2131100776, composer, 0), 0, 0, 0, null, composer, 48, 121);
                             // Closes the row node, and then the surrounding group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(821104953);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(821104953);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1543566536);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1543566536);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                Spacers.verticalSpace(2131166281, 0, composer);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                ComposableLambdaHelper.VerticalSpacer(2131166281, 0, composer);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1668280962);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1668280962);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             return result;
         }
         composer.skipToGroupEnd();

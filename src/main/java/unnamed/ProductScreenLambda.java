@@ -2,14 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import dk.valviza.nda.core.utils.PreferencesStore;
 import dk.valviza.nda.repo.MiddlewareError;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductScreenLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ProductScreenLambda implements Function2 {
     public final TripInfo scope;
-    public final us1 session;
+    public final WearableService session;
     public final Context context;
     public final boolean isOnline;
     public final List items;
@@ -18,19 +29,19 @@ public final class ProductScreenLambda implements SuspendFunction2 {
     public final boolean showBanner;
     public final List passengers;
     public final List addons;
-    public final SelectionState selection;
+    public final TicketActionHandler selection;
     public final boolean isLoading;
     public final MiddlewareError error;
-    public final zg3 onPay;
+    public final Function0 onPay;
     public final List tickets;
     public final List extras;
     public final boolean isReturn;
-    public final zg3 onBack;
-    public final bh3 viewModel;
-    public final MutableState2 strings;
-    public final ScreenColors colors;
+    public final Function0 onBack;
+    public final Function1 viewModel;
+    public final MutableState strings;
+    public final PreferencesStore colors;
 
-    public ProductScreenLambda(TripInfo scope, us1 session, Context context, boolean isOnline, ArrayList items, PriceInfo config, ProductInfo navigator, boolean showBanner, List passengers, List addons, SelectionState selection, boolean isLoading, MiddlewareError error, zg3 onPay, List tickets, List extras, boolean isReturn, zg3 onBack, bh3 viewModel, MutableState2 strings, ScreenColors colors) {
+    public ProductScreenLambda(TripInfo scope, WearableService session, Context context, boolean isOnline, ArrayList items, PriceInfo config, ProductInfo navigator, boolean showBanner, List passengers, List addons, TicketActionHandler selection, boolean isLoading, MiddlewareError error, Function0 onPay, List tickets, List extras, boolean isReturn, Function0 onBack, Function1 viewModel, MutableState strings, PreferencesStore colors) {
         this.scope = scope;
         this.session = session;
         this.context = context;
@@ -56,19 +67,19 @@ public final class ProductScreenLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ck3 composer = (ck3) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // Bit 0 of the change flags forces recomposition; low bits equal to 2 mean nothing
         // changed, so the body may be skipped.
-        if (!composer.O(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Skipping keeps the previously emitted content unchanged.
-            composer.R();
+            composer.skipToGroupEnd();
         } else {
             // All captured values are passed to DashboardContent unchanged; adding a field means
             // extending both constructors in the same order.
-            PriceFormatter.d(StringResources.G(2131953063, composer), null, null, null, ComposableLambdaHelper.p0(-1531254986, new DashboardContent(this.scope, this.session, this.context, this.isOnline, this.items, this.config, this.navigator, this.showBanner, this.passengers, this.addons, this.selection, this.isLoading, this.error, this.onPay, this.tickets, this.extras, this.isReturn, this.onBack, this.viewModel, this.strings, this.colors), composer), composer, 196608, 30);
+            PriceFormatter.collapsingHeaderScreen(StringResources_androidKt.stringResource(2131953063, composer, 0), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1531254986, true, new DashboardContent(this.scope, this.session, this.context, this.isOnline, this.items, this.config, this.navigator, this.showBanner, this.passengers, this.addons, this.selection, this.isLoading, this.error, this.onPay, this.tickets, this.extras, this.isReturn, this.onBack, this.viewModel, this.strings, this.colors), composer, 54), composer, 196608, 30);
         }
         // Composable lambdas always return the shared unit value.
-        return pl9.a;
+        return Unit.INSTANCE;
     }
 }

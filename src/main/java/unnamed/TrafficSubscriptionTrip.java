@@ -37,14 +37,14 @@ public final class TrafficSubscriptionTrip
             return false;
         }
         final TrafficSubscriptionTrip trafficSubscriptionTrip = (TrafficSubscriptionTrip)o;
-        return this.subscriptionId == trafficSubscriptionTrip.subscriptionId && EqualityUtils.areEqual(this.reconCtx, trafficSubscriptionTrip.reconCtx) && this.dateTime.equals(trafficSubscriptionTrip.dateTime) && EqualityUtils.areEqual(this.trafficInfoSubscription, trafficSubscriptionTrip.trafficInfoSubscription) && EqualityUtils.areEqual(this.trip, trafficSubscriptionTrip.trip);
+        return this.subscriptionId == trafficSubscriptionTrip.subscriptionId && Objects.equals(this.reconCtx, trafficSubscriptionTrip.reconCtx) && this.dateTime.equals(trafficSubscriptionTrip.dateTime) && Objects.equals(this.trafficInfoSubscription, trafficSubscriptionTrip.trafficInfoSubscription) && Objects.equals(this.trip, trafficSubscriptionTrip.trip);
     }
 
     @Override
     public int hashCode() {
         // Standard 31-multiplier hash built over the fields in the order they are declared.
-        final int hash = CommonHelpers.hashField(Long.hashCode(this.subscriptionId) * 31, this.reconCtx, 31);
-        final int hashCode = HashCodes.combine(this.dateTime, hash, 31);
+        final int hash = (Long.hashCode(this.subscriptionId) * 31 + this.reconCtx.hashCode()) * 31;
+        final int hashCode = (hash + this.dateTime.hashCode()) * 31;
         final TrafficInfoSubscription trafficInfoSubscription = this.trafficInfoSubscription;
         // The nullable subscription and trip count as 0 when they are null.
         final int n = (hashCode + ((trafficInfoSubscription == null) ? 0 : trafficInfoSubscription.hashCode())) * 31;

@@ -435,7 +435,7 @@ public final class DashboardContent implements Function3 {
                                 boolean journeyChanged = composer.changed(context) | composer.changed(delivery);
                                 Object onJourneyClick = composer.rememberedValue();
                                 if (journeyChanged || onJourneyClick == emptySlot) {
-                                    onJourneyClick = new DeliveryTicketLambda(context, delivery);
+                                    onJourneyClick = new TicketLaunchAction(context, delivery);
                                     composer.updateRememberedValue(onJourneyClick);
                                 }
                                 TravelUiUtils.JourneyCard(journey, (Function0) onJourneyClick, composer, 0);

@@ -143,6 +143,11 @@ public final class Backend {
         if (!bookings.pay(handle)) shop.payCharge(handle);
     }
 
+    /** The charges that an order's saved-card payments left unpaid, for a test to pay (payCharge). */
+    public List<String> savedCardCharges(String orderId) {
+        return shop.cardCharges(orderId);
+    }
+
     /** Accepts a recurring session at the payment stand-in, which saves the account's card; only tests call this. */
     public void acceptRecurringSession(String sessionId) {
         cards.accept(sessionId, ZonedDateTime.now(network.zone));
@@ -201,7 +206,10 @@ public final class Backend {
             return null;
         });
         // Orders and payments
-        route("POST", "/v2/order/draft", c -> shop.createOrderDraft(c.body(), c.installationId()));
+        route("POST", "/v2/order/draft", c -> {
+            Profiles.Account account = profiles.account(c.header("Authorization"));
+            return shop.createOrderDraft(c.body(), c.installationId(), account == null ? List.of() : cards.list(account));
+        });
         route("GET", "/renew/details/{deliveryId}", c -> shop.renewDetails(c.path.group(1), c.installationId(), customer(c)));
         route("POST", "/renew/draft", c -> shop.renewDraft(c.body(), c.installationId(), customer(c)));
         route("POST", "/payment/initiate", c -> {
@@ -215,9 +223,8 @@ public final class Backend {
         route("POST", "/v2/payment/mobilepay/initiate", c -> Json.obj("paymentId", shop.initiatePayment(c.body()).handle));
         route("GET", "/charge/{chargeId}", c -> shop.chargeJson(shop.charge(c.path.group(1))));
         route("POST", "/v2/payment/creditcard", c -> shop.payByCard(c.body()));
-        route("POST", "/v2/payment/creditcard/saved", c -> {
-            throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(c.body(), "cardReference"));
-        });
+        route("POST", "/v2/payment/creditcard/saved", c -> shop.payBySavedCard(c.body(), cards.has(account(c), Json.string(c.body(), "cardReference"))));
+        route("POST", "/payment/mobilepay", c -> shop.payByMobilePay(c.body()));
         route("POST", "/session/recurring", c -> cards.createSession(account(c)));
         route("GET", "/payment/methods", c -> cards.list(account(c)));
         route("DELETE", "/payment-methods/{paymentMethodId}", c -> {

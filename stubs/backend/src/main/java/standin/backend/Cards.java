@@ -51,6 +51,10 @@ final class Cards {
         return methods;
     }
 
+    synchronized boolean has(Profiles.Account account, String reference) {
+        return saved.getOrDefault(account.id, List.of()).stream().anyMatch(c -> c.reference.equals(reference));
+    }
+
     synchronized void delete(Profiles.Account account, String reference) {
         if (!saved.getOrDefault(account.id, new ArrayList<>()).removeIf(c -> c.reference.equals(reference))) {
             throw new ApiError(404, "PAYMENT_METHOD_NOT_FOUND", "Payment method not found", "No saved card " + reference);

@@ -53,6 +53,7 @@ final class Shop {
         final Order order;
         final ZonedDateTime created;
         String state = "CREATED";
+        String card;
         ZonedDateTime authorized;
         ZonedDateTime settled;
 
@@ -384,7 +385,7 @@ final class Shop {
 
     // ---- orders and payments
 
-    synchronized Map<String, Object> createOrderDraft(Map<String, Object> request, String installationId) {
+    synchronized Map<String, Object> createOrderDraft(Map<String, Object> request, String installationId, List<Object> savedCards) {
         List<Offer> chosen = new ArrayList<>();
         List<Boolean> immediate = new ArrayList<>();
         for (Object o : Json.list(request.get("orderDraftRequests"))) {
@@ -398,15 +399,26 @@ final class Shop {
             immediate.add(Boolean.TRUE.equals(r.get("immediatelyActivated")));
         }
         if (chosen.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "Empty order", "The order draft names no offer");
-        return draftJson(new Order(installationId, chosen, immediate));
+        return draftJson(new Order(installationId, chosen, immediate), savedCards);
     }
 
     private Map<String, Object> draftJson(Order order) {
+        return draftJson(order, List.of());
+    }
+
+    /** A draft to pay: by card, MobilePay or one of the signed-in account's saved cards (none if free). */
+    private Map<String, Object> draftJson(Order order, List<Object> savedCards) {
         orders.put(order.id, order);
         List<Object> methods = new ArrayList<>();
         if (order.amount > 0) {
-            methods.add(Json.obj("index", 0, "code", "CARD", "name", "Betalingskort", "active", true, "paymentContexts", List.of("PRIVATE")));
+            methods.add(Json.obj("index", 0, "code", "CREDIT_CARD", "name", "Betalingskort", "active", true, "paymentContexts", List.of("PRIVATE")));
             methods.add(Json.obj("index", 1, "code", "MOBILE_PAY", "name", "MobilePay", "active", true, "paymentContexts", List.of("PRIVATE")));
+            for (Object card : savedCards) {
+                Map<String, Object> method = new LinkedHashMap<>(Json.map(card));
+                method.put("index", methods.size());
+                method.put("description", "Paid with the card ending " + Json.string(method, "cardNoMask").substring(12));
+                methods.add(method);
+            }
         }
         return Json.obj("orderId", order.id, "currency", network.currency, "amount", order.amount,
                 "freeTransaction", order.amount == 0, "paymentMethodOptions", methods);
@@ -529,12 +541,54 @@ final class Shop {
         if (charge == null || charge.order != order) {
             throw new ApiError(404, "CHARGE_NOT_FOUND", "Payment not found", "No payment " + Json.string(request, "paymentReference") + " for order " + order.id);
         }
+        return settle(order, charge);
+    }
+
+    /** MobilePay's completion: the payment that the app initiated, once the provider has it authorized. */
+    synchronized List<Object> payByMobilePay(Map<String, Object> request) {
+        Order order = openOrder(request);
+        checkAmount(order, request);
+        Charge charge = charges.get(Json.string(request, "transact"));
+        if (charge == null || charge.order != order) {
+            throw new ApiError(404, "CHARGE_NOT_FOUND", "Payment not found", "No payment " + Json.string(request, "transact") + " for order " + order.id);
+        }
+        return settle(order, charge);
+    }
+
+    /**
+     * A saved card's payment: the payment stand-in charges the card and, as it pays nothing by
+     * itself, leaves the charge unpaid, so the payment is refused unless a test has paid it.
+     */
+    synchronized List<Object> payBySavedCard(Map<String, Object> request, boolean known) {
+        Order order = openOrder(request);
+        checkAmount(order, request);
+        if (!known) {
+            throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(request, "cardReference"));
+        }
+        Charge charge = null;
+        for (Charge c : charges.values()) if (c.order == order && Json.string(request, "cardReference").equals(c.card)) charge = c;
+        if (charge == null) {
+            charge = new Charge(order, now());
+            charge.card = Json.string(request, "cardReference");
+            charges.put(charge.handle, charge);
+        }
+        return settle(order, charge);
+    }
+
+    private List<Object> settle(Order order, Charge charge) {
         if (!charge.state.equals("AUTHORIZED")) {
             throw new ApiError(402, "PAYMENT_NOT_AUTHORIZED", "Payment not completed", "The payment of order " + order.id + " is " + charge.state);
         }
         charge.state = "SETTLED";
         charge.settled = now();
         return complete(order);
+    }
+
+    /** The saved card charges of an order, for a test to pay. */
+    synchronized List<String> cardCharges(String orderId) {
+        List<String> handles = new ArrayList<>();
+        for (Charge c : charges.values()) if (c.card != null && c.order.id.equals(orderId)) handles.add(c.handle);
+        return handles;
     }
 
     synchronized List<Object> payFree(Map<String, Object> request) {

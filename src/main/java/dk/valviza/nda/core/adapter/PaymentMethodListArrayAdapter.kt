@@ -27,7 +27,7 @@ class PaymentMethodListArrayAdapter(private val activity: Activity,
             val flag = view.findViewById<ImageView>(R.id.icon)
             val selected = view.findViewById<ImageView>(R.id.selected)
 
-            view.tag = ViewHolder(name, flag, selected)
+            view.tag = ViewHolder(name!!, flag!!, selected!!)
         }
 
         val viewHolder = view?.tag as ViewHolder

@@ -7,7 +7,7 @@ import dk.valviza.nda.repo.model.order.Delivery
 
 interface ChoosePaymentContract {
     interface View: BaseView{
-        fun displayErrorDialog(title:String, message:String?)
+        fun displayErrorDialog(title:String?, message:String?)
         fun displayNoNetworkDialog(messageId:Int)
         fun enableSwipeButton(enable: Boolean)
         /**

@@ -16,11 +16,11 @@ import dk.valviza.nda.core.utils.Dialogs
 
 class ChooseSpinnerView : LinearLayout {
 
-    private val selectedImage: ImageView by lazy { findViewById(R.id.selectedImage) }
+    private val selectedImage: ImageView by lazy { findViewById<ImageView>(R.id.selectedImage)!! }
 
-    private val selectedText: TextView by lazy { findViewById(R.id.selectedText) }
+    private val selectedText: TextView by lazy { findViewById<TextView>(R.id.selectedText)!! }
 
-    private val spinner: LinearLayout by lazy { findViewById(R.id.spinner) }
+    private val spinner: LinearLayout by lazy { findViewById<LinearLayout>(R.id.spinner)!! }
 
     private lateinit var selectionListener: PaymentSelectionListener
 

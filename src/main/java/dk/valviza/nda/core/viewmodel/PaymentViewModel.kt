@@ -50,19 +50,19 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         // switchMap starts a new liveData block for each request set on the input, so each payment
         // value triggers one completeOrder call, made only while the result is observed.
         orderPaymentCreditCard = orderPaymentInputCreditCard.switchMap {
-            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it)) }
+            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it) as MiddlewareResult<List<Delivery>>) }
         }
 
         orderPaymentSavedCard = orderPaymentInputSavedCreditCard.switchMap {
-            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it)) }
+            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it) as MiddlewareResult<List<Delivery>>) }
         }
 
         orderPaymentMobilePay = orderPaymentInputMobilePay.switchMap {
-            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it)) }
+            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it) as MiddlewareResult<List<Delivery>>) }
         }
 
         orderPaymentInvoice = orderPaymentInputInvoice.switchMap {
-            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it)) }
+            liveData { emit(this@PaymentViewModel.orderRepo.completeOrder(it) as MiddlewareResult<List<Delivery>>) }
         }
     }
 

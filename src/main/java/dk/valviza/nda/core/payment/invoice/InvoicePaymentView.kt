@@ -31,9 +31,9 @@ class InvoicePaymentView(
     var presenter: InvoiceContract.Presenter =
         InvoicePresenter(method, listener)
 
-    private val invoiceComment: EditText by lazy { findViewById(R.id.invoiceComment) }
+    private val invoiceComment: EditText by lazy { findViewById<EditText>(R.id.invoiceComment)!! }
 
-    private val textInvoiceDescription: TextView by lazy { findViewById(R.id.textInvoiceDescription) }
+    private val textInvoiceDescription: TextView by lazy { findViewById<TextView>(R.id.textInvoiceDescription)!! }
 
     init {
         presenter.attach(this)

@@ -25,6 +25,13 @@ import dk.valviza.nda.core.payment.PaymentListener
 import dk.valviza.nda.repo.model.order.OrderDraft
 
 /**
+ * Log tag for MobilePayPaymentView.
+ */
+private const val TAG = "MobilePayPaymentView"
+
+private fun String.log() = Log.d(TAG, this)
+
+/**
  * Payment option view for MobilePay; when active is false the swipe is disabled and the
  * not-installed click is never wired.
  */
@@ -41,8 +48,8 @@ class MobilePayPaymentView(
     private val presenter: MobilePayContract.Presenter =
         MobilePayPresenter(context, order, listener)
 
-    private val mobilePayNotInstalled: LinearLayout by lazy { findViewById(R.id.mobilePayNotInstalled) }
-    private val textMobilePayDescription: TextView by lazy { findViewById(R.id.textMobilePayDescription) }
+    private val mobilePayNotInstalled: LinearLayout by lazy { findViewById<LinearLayout>(R.id.mobilePayNotInstalled)!! }
+    private val textMobilePayDescription: TextView by lazy { findViewById<TextView>(R.id.textMobilePayDescription)!! }
     private val alphaAnimation = AlphaAnimation(0f, 1f).apply {
         duration = 750
     }

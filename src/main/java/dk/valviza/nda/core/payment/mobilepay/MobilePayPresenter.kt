@@ -149,7 +149,7 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
     /**
      * Handles the result of starting a MobilePay payment
      */
-    private val initiatePaymentObserver = Observer<MiddlewareResult> {
+    private val initiatePaymentObserver = Observer<MiddlewareResult<*>> {
         // A response with no data, no payment ID or no redirect URI is treated as a communication
         // error. The swipe button is re-enabled and the loading state cleared so the user can try
         // again.
@@ -175,7 +175,7 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
     private fun onMobilePaySuccess() {
         // The success flag is set on the view before completing, so the view knows MobilePay
         // succeeded when the listener takes over.
-        MobilePayPaymentView.setMobilePaySuccessCallback(true)
+        MobilePayPaymentView.mobilePaySuccessCallback = true
 
         completePayment()
     }
@@ -197,11 +197,11 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
             RepoManager.getInstance().orderRepo.reportPaymentError(
                     PaymentError(
                             orderId = order.orderId,
-                            code = resultCode.toString(),
-                            message = "FAILED",
+                            errorCode = resultCode.toString(),
+                            errorDescription = "FAILED",
                             currency = order.currency,
-                            amount = order.amount,
-                            paymentType = "MOBILE_PAY"
+                            amount = order.amount.toLong(),
+                            paymentMethodCode = "MOBILE_PAY"
                     )
             )
         }
@@ -228,7 +228,7 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
         val message: String = context.getString(R.string.bt_output_mobilepay_result_unknown_desc)
         // The raw code is added to the message, e.g. " (2)", so the user can quote it.
         val resultMessage = (" ($resultCode)")
-        Dialogs.showAlertWithStrings(context = context, title = title, description = message + resultMessage)
+        Dialogs.showAlertWithStrings(context = context, title = title, message = message + resultMessage)
 
         // An unresolved status still completes the payment, so the order is passed on instead of
         // being dropped while its real state is unclear.
@@ -242,7 +242,7 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
         // Requires paymentId to be set. It is set only when the initiate call returned both a
         // payment ID and a redirect URI, so a success or unknown result arriving before that would
         // throw here.
-        listener.onPaymentComplete(JourneyOrderPayment(PaymentRequestType.MOBILE_PAY, order.orderId, order.amount, MobilePayPayload(callbackUrl = "", paymentId = paymentId!!)))
+        listener.onPaymentComplete(JourneyOrderPayment(PaymentRequestType.MOBILE_PAY, order.orderId, order.amount, MobilePayPayload(signature = "", paymentId = paymentId!!)))
     }
 
     /**
@@ -251,11 +251,11 @@ class MobilePayPresenter(private val context: Context, private val order: OrderD
      * @param initiateMobilePaymentRequest the DTO
      * @return the result
      */
-    private fun initiatePayment(initiateMobilePaymentRequest: InitiateMobilePaymentRequest): LiveData<MiddlewareResult> {
+    private fun initiatePayment(initiateMobilePaymentRequest: InitiateMobilePaymentRequest): LiveData<MiddlewareResult<*>> {
         // The repo call runs in the liveData coroutine block and emits its single result to the
         // observer once the view is active.
         return liveData {
-            emit(orderRepo.initiateMobilePayPayment(initiateMobilePaymentRequest))
+            emit(orderRepo.initiateMobilePayPayment(initiateMobilePaymentRequest) as MiddlewareResult<*>)
         }
     }
 }

@@ -32,7 +32,7 @@ class ReepayPaymentView(context: Context, private val journeyOrder: OrderDraft, 
     /**
      * Lazy because the layout view does not exist until the content resource is inflated.
      */
-    private val reepayView by lazy { findViewById<WebView>(R.id.reepayView) }
+    private val reepayView by lazy { findViewById<WebView>(R.id.reepayView)!! }
 
     /**
      * The presenter is attached at construction, so its view is set before onVisible starts the
@@ -52,7 +52,7 @@ class ReepayPaymentView(context: Context, private val journeyOrder: OrderDraft, 
         reepayView.webViewClient = object : WebViewClient() {
             // Redirects the adapter recognises are consumed; all others fall through to default
             // WebView loading.
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = request.url.handleRedirect(listener) || super.shouldOverrideUrlLoading(view, request)
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = handleRedirect(request.url, listener) || super.shouldOverrideUrlLoading(view, request)
         }
         reepayView.loadUrl(url)
 

@@ -18,7 +18,7 @@ class SavedCreditCardPaymentView(
     context: Context, private val orderDraft: OrderDraft, private val listener: PaymentListener, private val method: PaymentMethod, private val index : Int
 ) : PaymentCustomView(context, orderDraft), SavedCreditCardContract.View {
 
-    private val savedCreditCardDescription: TextView by lazy { findViewById(R.id.saved_credit_card_description) }
+    private val savedCreditCardDescription: TextView by lazy { findViewById<TextView>(R.id.saved_credit_card_description)!! }
 
     /**
      * Attached at construction, so the presenter has its view before onVisible or a swipe reaches

@@ -1,9 +1,14 @@
 package dk.valviza.nda.core.feature.order.single
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +17,8 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.extension.journey.defaultProduct
 import dk.valviza.nda.core.extension.putCompressed
+import dk.valviza.nda.core.feature.order.ConfirmedOrder
+import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentFragment
 import dk.valviza.nda.core.feature.order.single.activate.ImmediateActivationFragment
 import dk.valviza.nda.core.feature.order.single.confirm.ConfirmOrderFragment
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
@@ -43,7 +50,9 @@ import org.robolectric.Shadows.shadowOf
  * The order flow as the journey search starts it, against the backend stand-in: the first step
  * shows the journey's ticket categories under the order's header (date and tickets); the chosen
  * category that may start at once leads on to the activation step, then to the confirmation, which
- * shows the order's details with the total price and goes on only once the terms are accepted.
+ * shows the order's details with the total price and goes on only once the terms are accepted;
+ * paid by card in the provider's window (which only the test's own call pays), the flow ends with
+ * the delivered ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowActivityTest {
@@ -90,6 +99,22 @@ class OrderFlowActivityTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
+    private fun View.webView(): WebView? = when (this) {
+        is WebView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).webView() }
+        else -> null
+    }
+
+    /** The provider's redirect once the user has paid [charge] in its window. */
+    private fun accept(charge: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("dsbapp://reepay/accept?invoice=$charge")
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun theJourneysCategoryLeadsThroughActivationToTheConfirmationWithItsPrice() {
         val journey = journey()
@@ -119,5 +144,34 @@ class OrderFlowActivityTest {
         assertFalse(pay.isEnabled)
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         assertTrue(pay.isEnabled)
+    }
+
+    @Test
+    fun paidByCardTheFlowEndsWithTheDeliveredTicket() {
+        val journey = journey()
+        val activity = start(journey)
+        val products = (activity.step() as ProductCategorySelectionFragment).requireView()
+        val submit = products.findViewById<View>(R.id.btn_submit)!!
+        idleUntil { submit.visibility == View.VISIBLE }
+        submit.performClick()
+        idleUntil { activity.step() is ImmediateActivationFragment }
+        (activity.step() as ImmediateActivationFragment).requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idleUntil { activity.step() is ConfirmOrderFragment }
+        val confirm = (activity.step() as ConfirmOrderFragment).requireView()
+        confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
+
+        // The payment step opens with the card, the first method, in the provider's window.
+        idleUntil { activity.step() is FlowPaymentFragment && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val window = activity.window.decorView.webView()!!
+        val charge = Regex("#/([^?]+)").find(shadowOf(window).lastLoadedUrl)!!.groupValues[1]
+        StandIn.backend.payCharge(charge)
+        assertTrue(shadowOf(window).webViewClient.shouldOverrideUrlLoading(window, accept(charge)))
+
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = OrderFlowActivity.getFlowResultFromIntentData(shadowOf(activity).resultIntent)!!
+        val delivered = (result.confirmedOrder as ConfirmedOrder.Delivered).deliveries.single()
+        assertEquals(journey.productCategories.first().defaultProduct().price, delivered.ticket!!.price)
     }
 }

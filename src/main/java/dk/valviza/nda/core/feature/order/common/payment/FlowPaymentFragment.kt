@@ -107,7 +107,7 @@ class FlowPaymentFragment : BaseMvpFragment(), ChoosePaymentContract.View {
                                         ticket.validFrom?.toEpochSecond() ?: 0,
                                         ticket.validTo?.toEpochSecond() ?: 0,
                                         delivery.addons?.size ?: 0,
-                                        AuthStateManager.isAuthorized(),
+                                        AuthStateManager.isAuthorized,
                                         bonusConsent,
                                         marketingConsent,
                                         "",
@@ -146,9 +146,9 @@ class FlowPaymentFragment : BaseMvpFragment(), ChoosePaymentContract.View {
 
     private fun setupActionBar(view: View) {
         with(view) {
-            val vTitle = findViewById<TextView>(R.id.title)
-            backBtn = findViewById(R.id.btn_back)
-            val btnClose = findViewById<View>(R.id.btn_close)
+            val vTitle = findViewById<TextView>(R.id.title)!!
+            backBtn = findViewById<View>(R.id.btn_back)!!
+            val btnClose = findViewById<View>(R.id.btn_close)!!
 
             vTitle.setTextRes(R.string.bt_output_payment_title)
             backBtn.setOnClickListener {
@@ -236,7 +236,7 @@ class FlowPaymentFragment : BaseMvpFragment(), ChoosePaymentContract.View {
             paymentSumTotal?.text = initialDraft.amount.formatAsAmountWithCurrency()
             // A separate spoken form of the amount lets screen readers read the decimals aloud.
             paymentSumTotal?.contentDescription =
-                initialDraft.amount.formatAsAmountWithCurrency(speakDecimal = true)
+                initialDraft.amount.formatAsAmountWithCurrency(longCurrency = true)
 
             payButton?.setOnNdaSliderFullListener(object : NdaSwipeButton.NdaSliderListener {
                 override fun onNdaSliderFull() {

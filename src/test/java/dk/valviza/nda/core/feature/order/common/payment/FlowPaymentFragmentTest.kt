@@ -1,0 +1,146 @@
+package dk.valviza.nda.core.feature.order.common.payment
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.search.TicketFlowPaymentActivity
+import dk.valviza.nda.core.widget.NdaSwipeButton
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
+import dk.valviza.nda.repo.model.journey.LocationRequest
+import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
+import dk.valviza.nda.repo.model.order.CreateRecurringSessionResponse
+import dk.valviza.nda.repo.model.order.OrderDraft
+import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
+import dk.valviza.nda.repo.model.order.OrderDraftRequest
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The payment step as the ticket flow's payment screen shows it for an order draft of the backend
+ * stand-in: the methods offered are the draft's (card and MobilePay; a signed-in account's saved
+ * cards too); a saved card's payment that the provider has not made is refused with the backend's
+ * error and the swipe can be tried again, and once paid the screen ends with the delivered ticket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlowPaymentFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** An order draft of tomorrow's journey from Lyngby to Roskilde, made as the confirmation makes it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun draft(): OrderDraft = runBlocking {
+        val request = JourneySearchRequest(
+            LocationRequest(id = "8600664"), LocationRequest(id = "8600617"),
+            ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).plusDays(1).with(LocalTime.parse("09:00")).toOffsetDateTime(), true
+        )
+        val journey = (RepoManager.getInstance().journeyRepo.searchForOneTimeJourneys(request) as MiddlewareResult<JourneysResult>).data!!.journeys.first()
+        val product = journey.productCategories.first().products.first { it.defaultInCategory }
+        RepoManager.getInstance().orderRepo.createOrderDraft(
+            OrderDraftMultiJourneyRequest(listOf(OrderDraftRequest(product.searchResultId, product.marketingProductId, false)))
+        ).data!!
+    }
+
+    /** A card that the signed-in account saved at the provider. */
+    @Suppress("UNCHECKED_CAST")
+    private fun saveCard() = runBlocking {
+        val session = RepoManager.getInstance().orderRepo.registerRecurringPayment(CreateRecurringSessionRequest())
+            as MiddlewareResult<CreateRecurringSessionResponse>
+        StandIn.backend.acceptRecurringSession(session.data!!.id)
+    }
+
+    private fun pay(draft: OrderDraft): TicketFlowPaymentActivity {
+        val intent = TicketFlowPaymentActivity.newInstance(ApplicationProvider.getApplicationContext(), draft)
+        return Robolectric.buildActivity(TicketFlowPaymentActivity::class.java, intent).setup().get()
+    }
+
+    /** The methods that the chooser's list offers. */
+    private fun TicketFlowPaymentActivity.methods(): AlertDialog {
+        findViewById<android.view.View>(R.id.spinner)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun AlertDialog.names() = (0 until listView.adapter.count).map {
+        listView.adapter.getView(it, null, listView).findViewById<TextView>(R.id.name)!!.text.toString()
+    }
+
+    @Test
+    fun aGuestPaysByCardOrMobilePayAndAnAccountAlsoByItsSavedCard() {
+        val guest = pay(draft())
+        assertEquals(listOf("Betalingskort", "MobilePay"), guest.methods().names())
+
+        signIn("standin-token-anna")
+        saveCard()
+        val names = pay(draft()).methods().names()
+        assertEquals(listOf("Betalingskort", "MobilePay"), names.take(2))
+        assertTrue(names.drop(2).isNotEmpty() && names.drop(2).all { it.startsWith("Visa ****") })
+    }
+
+    @Test
+    fun anUnpaidSavedCardPaymentIsRefusedUntilTheProviderHasPaidIt() {
+        signIn("standin-token-anna")
+        saveCard()
+        val draft = draft()
+        val activity = pay(draft)
+        val methods = activity.methods()
+        val saved = methods.names().indexOfLast { it.startsWith("Visa ****") }
+        methods.listView.performItemClick(null, saved, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val swipe = activity.findViewById<NdaSwipeButton>(R.id.payButton)!!
+        assertTrue(swipe.isEnabled)
+
+        swipe.sliderFullDelegate!!.onSliderFull()
+        idleUntil { ShadowDialog.getLatestDialog() !== methods }
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(refusal.isShowing)
+        assertTrue(swipe.isEnabled)
+        assertFalse(activity.isFinishing)
+
+        refusal.dismiss()
+        StandIn.backend.payCharge(StandIn.backend.savedCardCharges(draft.orderId).single())
+        swipe.sliderFullDelegate!!.onSliderFull()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

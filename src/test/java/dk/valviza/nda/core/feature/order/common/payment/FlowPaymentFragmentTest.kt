@@ -1,6 +1,8 @@
 package dk.valviza.nda.core.feature.order.common.payment
 
 import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
  * The payment step as the ticket flow's payment screen shows it for an order draft of the backend
  * stand-in: the methods offered are the draft's (card and MobilePay; a signed-in account's saved
  * cards too); a saved card's payment that the provider has not made is refused with the backend's
- * error and the swipe can be tried again, and once paid the screen ends with the delivered ticket.
+ * error and the swipe can be tried again, and once paid the screen ends with the delivered ticket;
+ * MobilePay opens the app, and its answer completes the order once the provider has the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPaymentFragmentTest {
@@ -140,6 +143,26 @@ class FlowPaymentFragmentTest {
         refusal.dismiss()
         StandIn.backend.payCharge(StandIn.backend.savedCardCharges(draft.orderId).single())
         swipe.sliderFullDelegate!!.onSliderFull()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun mobilePayPaysInTheAppOnceTheProviderHasThePayment() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        val draft = draft()
+        val activity = pay(draft)
+        val methods = activity.methods()
+        methods.listView.performItemClick(null, methods.names().indexOf("MobilePay"), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val app = shadowOf(activity).nextStartedActivityForResult.intent
+        // The app is opened on the payment's page at the provider, which the test pays.
+        StandIn.backend.payCharge(app.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(app, Activity.RESULT_OK, null)
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

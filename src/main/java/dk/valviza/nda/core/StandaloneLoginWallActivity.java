@@ -1,34 +1,39 @@
 package dk.valviza.nda.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import java.util.ArrayList;
+import dk.valviza.nda.core.databinding.ActivityGenericBinding;
+import dk.valviza.nda.core.fragment.LoginWallFragment;
 
-import unnamed.ActionBarHelper;
-import unnamed.ActivityGenericBinding;
-import unnamed.BaseFragment;
-import unnamed.EmptyDialogFragment;
 import unnamed.LoginResult;
-import unnamed.LoginWallFragment;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.TimerActivity;
-import unnamed.WrappedCallback;
 
 /**
  * Shows the login wall alone and returns a LoginResult to the caller.
  */
-public final class StandaloneLoginWallActivity extends TimerActivity {
+public final class StandaloneLoginWallActivity extends BaseActivity
+        implements LoginWallFragment.LoginWallFragmentCallback {
     public static final int DEFAULT_RESULT = 0;
 
     public ActivityGenericBinding viewBinding;
 
-    public final ResultLauncher loginResultLauncher =
-            (ResultLauncher) registerForActivityResult(new ResultContract(2), new WrappedCallback(15, this));
+    // The consent page opened after a login returns here; the login itself has succeeded.
+    public final ActivityResultLauncher<Intent> loginResultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    result -> finishWithResult(new LoginResult(true)));
+
+    public static Intent intent(Context context) {
+        return new Intent(context, StandaloneLoginWallActivity.class);
+    }
 
     public void finishWithResult(LoginResult aResult) {
         Intent data = new Intent()
@@ -46,8 +51,7 @@ public final class StandaloneLoginWallActivity extends TimerActivity {
     public void onBackPressed() {
         // With just the login wall on the back stack, back ends the screen as a failed login
         // instead of popping it.
-        ArrayList backStack = getSupportFragmentManager().d;
-        if ((backStack != null ? backStack.size() : 0) == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finishWithResult(new LoginResult(false));
         } else {
             super.onBackPressed();
@@ -60,32 +64,42 @@ public final class StandaloneLoginWallActivity extends TimerActivity {
 
         viewBinding = ActivityGenericBinding.inflate(getLayoutInflater());
 
-        setContentView(viewBinding.root);
+        setContentView(viewBinding.getRoot());
 
         if (anSavedInstanceState == null) {
             LoginWallFragment fragment = new LoginWallFragment();
 
             String tag = LoginWallFragment.class.getSimpleName();
 
-            EmptyDialogFragment fragmentManager = getSupportFragmentManager();
-            a transaction = new a(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Added to the back stack so the back handler sees a count of one.
-            transaction.c(tag);
-            transaction.e(R.id.contentContainer, fragment, null);
-            if (!getSupportFragmentManager().M()) {
-                transaction.g(false);
+            transaction.addToBackStack(tag);
+            transaction.replace(R.id.contentContainer, fragment, null);
+            if (!getSupportFragmentManager().isStateSaved()) {
+                transaction.commit();
             }
         }
 
-        setSupportActionBar((Toolbar) viewBinding.toolbar.toolbar);
+        setSupportActionBar((Toolbar) viewBinding.appbar.toolbar);
 
-		ActionBarHelper actionBar = getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.hideBackButton();
+			actionBar.setDisplayHomeAsUpEnabled(false);
 		}
     }
 
     @Override
-    public void onFragmentResume(BaseFragment aFragment) {
+    public void onFragmentResume(Fragment aFragment) {
+    }
+
+    @Override
+    public void onLoginWallFragmentCallbackCompleted() {
+        finishWithResult(new LoginResult(true));
+    }
+
+    @Override
+    public void openConsentPage() {
+        loginResultLauncher.launch(new Intent(this, BonusConsentActivity.class));
     }
 }

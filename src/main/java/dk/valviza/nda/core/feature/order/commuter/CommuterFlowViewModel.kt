@@ -68,7 +68,7 @@ class CommuterFlowViewModel(
     /**
      * Keeps the original search but replaces the category with the given one.
      */
-    fun clearUpdatedSearch(category: CommuterCategory) = resetTo(state.copy(updatedResult = null, category = category, journey = null, serviceLevel = null, chosenProduct = null))
+    fun clearUpdatedSearch(category: CommuterCategory?) = resetTo(state.copy(updatedResult = null, category = category, journey = null, serviceLevel = null, chosenProduct = null))
 
     fun clearCategory() = resetTo(state.copy(updatedResult = null, category = null, journey = null, serviceLevel = null, chosenProduct = null))
 

@@ -1,15 +1,28 @@
 package dk.valviza.nda.core.feature.order.commuter
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import dk.valviza.nda.core.R
 import dk.valviza.nda.core.common.AsyncState
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodViewModel
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
+import dk.valviza.nda.core.feature.order.commuter.renew.confirm.CommuterRenewConfirmFragment
+import dk.valviza.nda.core.feature.order.commuter.renew.period.CommuterRenewPeriodFragment
 import dk.valviza.nda.core.feature.order.commuter.renew.period.CommuterRenewPeriodViewModel
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -21,10 +34,12 @@ import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +49,8 @@ import org.robolectric.Shadows.shadowOf
  * way, for the first 30 days from the start date; its journey confirms into an order draft of the
  * card's price, which waits for payment. A longer period is searched again and priced for its
  * days. A start date in the past is refused by the backend; a way without rides finds no card.
- * A paid card is renewed for the next period, from its last day on, at its price per day.
+ * A paid card is renewed for the next period, from its last day on, at its price per day; the
+ * renewal's screens, as the card's ticket starts them, confirm it with the card's zones and price.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterPurchaseTest {
@@ -120,21 +136,26 @@ class CommuterPurchaseTest {
         assertEquals(AsyncState.Failure<CommuterFlowStep>(null), search(LocalDate.now(), from = "A-2", to = "8600053"))
     }
 
-    @Test
+    /** A card bought for the first 30 days from the start and paid (by the test's own call). */
     @Suppress("UNCHECKED_CAST")
-    fun aPaidCardIsRenewedForTheNextPeriod() {
-        val start = LocalDate.now().plusDays(2)
+    private fun paidCard(start: LocalDate): Delivery {
         val chooseCategory = (search(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
         val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
         val confirm = CommuterConfirmViewModel(SavedStateHandle())
         confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
         val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
         val orderRepo = RepoManager.getInstance().orderRepo
-        val card = runBlocking {
+        return runBlocking {
             val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
             StandIn.backend.payCharge(payment.id)
             (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
         }
+    }
+
+    @Test
+    fun aPaidCardIsRenewedForTheNextPeriod() {
+        val start = LocalDate.now().plusDays(2)
+        val card = paidCard(start)
 
         val period = CommuterRenewPeriodViewModel(SavedStateHandle())
         period.state.observeForever { }
@@ -148,5 +169,40 @@ class CommuterPurchaseTest {
         val renewal = (period.createRenewDraft()!!.result() as AsyncState.Success).value as CommuterRenewFlowState.Confirm
         assertEquals(4 * 1500 * 60, renewal.price)
         assertEquals(60, renewal.dateRange.days)
+    }
+
+    @Test
+    fun aPaidCardsRenewalIsConfirmedThroughItsScreens() {
+        val card = paidCard(LocalDate.now().plusDays(1))
+        val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommuterRenewFlowActivity.start(ticket, card)
+        val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
+        fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val period = step() as CommuterRenewPeriodFragment
+        val loading = period.requireView().findViewById<View>(R.id.loadContainer)!!
+        idle { loading.visibility == View.GONE }
+
+        period.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle { step() is CommuterRenewConfirmFragment }
+        val renewal = ViewModelProvider(activity)[CommuterRenewFlowViewModel::class.java].state as CommuterRenewFlowState.Confirm
+        assertEquals(4 * 1500 * renewal.dateRange.days, renewal.price)
+        val confirm = step().requireView()
+        assertEquals("1 / 2 / 3 / 4", confirm.findViewById<TextView>(R.id.text_zones)!!.text.toString())
+        val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
+        val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
+        assertTrue(total, total.contains(renewal.price.formatAsAmountWithCurrency()))
+        val pay = confirm.findViewById<View>(R.id.btn_submit)!!
+        assertFalse(pay.isEnabled)
+        confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        assertTrue(pay.isEnabled)
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapStyleOptions
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import dk.valviza.nda.core.BonusConsentActivity
@@ -76,7 +76,7 @@ class CommuterConfirmFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        ui.appbar.setupActionBar(R.string.tc_output_commutercardconfirm_title)
+        setupActionBar(ui.appbar, R.string.tc_output_commutercardconfirm_title)
 
         ui.btnSubmit.setOnClickListener { submitOrder() }
 
@@ -133,7 +133,7 @@ class CommuterConfirmFragment :
         // Without a context, such as after detaching, the submit is dropped silently.
         val context = context ?: return
 
-        if (!AuthStateManager.isAuthorized()) {
+        if (!AuthStateManager.isAuthorized) {
             activityResultLauncher.launch(
                 StandaloneLoginWallActivity.intent(context),
             )
@@ -159,7 +159,7 @@ class CommuterConfirmFragment :
     private fun handleOrderDraftSuccess(orderDraft: OrderDraft) {
         // Guests have no bonus profile, so they always go directly to payment.
         if (NdaApplication.getInstance().isUserLoggedIn()) {
-            val shouldSkipBonus = consentViewModel.getBonusConsentState()
+            val shouldSkipBonus = consentViewModel.bonusConsentState
             val consentSiteShown = ConsentStateManager.getInstance().readConsentSiteShown(requireContext())
             // The consent page is offered only to users over 15 who have not opted out of bonus,
             // and only while it has been shown fewer than 2 times; otherwise checkout goes
@@ -191,7 +191,7 @@ class CommuterConfirmFragment :
         val search = viewModel.state?.flowStep?.search
         val isUserTooYoung =
             search?.startDate?.let { startDate ->
-                !NdaApplication.getInstance().isUserMinimum16YearsAt(startDate.toLocalDate())
+                !NdaApplication.isAgeOrOlder(16, startDate.toLocalDate())
             } ?: false
         return isUserTooYoung
     }
@@ -271,7 +271,7 @@ class CommuterConfirmFragment :
     private fun showBonusPoints(bonusAmount: Int?) {
         // Bonus views are only touched for logged-in users with bonus consent; for everyone else
         // they keep their layout visibility.
-        if (NdaApplication.getInstance().isUserLoggedIn() && consentViewModel.getBonusConsentState()) {
+        if (NdaApplication.getInstance().isUserLoggedIn() && consentViewModel.bonusConsentState) {
             // A null or zero amount counts as no points and hides the bonus line and its divider.
             val hasPoints = (bonusAmount ?: 0) > 0
             if (hasPoints) {

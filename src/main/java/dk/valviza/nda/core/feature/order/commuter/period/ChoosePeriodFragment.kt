@@ -112,16 +112,16 @@ class ChoosePeriodFragment : SubflowBaseFragment(R.layout.fragment_order_commute
         dateState: DateRangeSelectionState
     ) {
         ui.periodChooserWidget.setup(
-            title = getString(
+            message = getString(
                 R.string.tc_output_commutercardperiod_guide_title,
                 dateState.boundaries.minDays.toString(),
                 dateState.boundaries.maxDays.toString()
             ),
-            dayCount = dateState.days,
-            canIncreaseDays = dateState.canIncrement,
-            canDecreaseDays = dateState.canDecrement,
-            start = dateState.start,
-            end = dateState.end,
+            days = dateState.days,
+            incrementEnabled = dateState.canIncrement,
+            decrementEnabled = dateState.canDecrement,
+            startDate = dateState.start,
+            endDate = dateState.end,
             true,
             true
         )

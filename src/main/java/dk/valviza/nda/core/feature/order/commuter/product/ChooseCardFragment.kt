@@ -42,9 +42,9 @@ class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_
         widget.apply {
             setTestId(widget, categoryOption)
             setup(
-                title = categoryOption.name,
+                name = categoryOption.name,
                 description = categoryOption.description,
-                state = getString(
+                price = getString(
                     R.string.bt_action_buyfromshort_title,
                     categoryOption.cheapestPrice.formatAsAmount()
                 )

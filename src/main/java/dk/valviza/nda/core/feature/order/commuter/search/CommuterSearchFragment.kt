@@ -83,15 +83,15 @@ class CommuterSearchFragment :
 
         // A missing origin or destination is shown as an empty LocationRequest, clearing the
         // field.
-        ui.searchFieldOrigin.setLocation(state.origin ?: LocationRequest())
+        ui.searchFieldOrigin.location = state.origin ?: LocationRequest()
 
-        ui.searchFieldDestination.setLocation(state.destination ?: LocationRequest())
+        ui.searchFieldDestination.location = state.destination ?: LocationRequest()
 
         ui.searchFieldDepartureDate.setDate(state.startDate)
 
-        // Only an explicit true shows the submit button; null or false hides it.
+        // The submit button shows only while both origin and destination are valid.
         ui.btnSubmit.visibility =
-            if (state.isSearchAvailable == true) View.VISIBLE else View.GONE
+            if (state.isSearchAvailable()) View.VISIBLE else View.GONE
 
         lastRenderedState = state
     }
@@ -198,7 +198,7 @@ class CommuterSearchFragment :
     // region Life-cycle / callbacks
     override fun onResume() {
         super.onResume()
-        Logger.logScreenView(requireActivity(), getLoggerScreen(sharedViewModel.flowType))
+        Logger.logScreenView(requireActivity(), sharedViewModel.flowType.loggerScreen)
     }
 
     // endregion
@@ -245,12 +245,12 @@ class CommuterSearchFragment :
 
         ui.searchFieldDepartureDate.setOnClickListener { openStartDatePicker() }
         ui.searchFieldOrigin.setLabel(resources.getString(R.string.ge_output_from_title))
-        ui.searchFieldOrigin.setSearchFieldClickListener(this)
+        ui.searchFieldOrigin.searchFieldClickListener = this
         ui.searchFieldDestination.setLabel(resources.getString(R.string.ge_output_to_title))
-        ui.searchFieldDestination.setSearchFieldClickListener(this)
+        ui.searchFieldDestination.searchFieldClickListener = this
         viewModel.loadInitialSharedState(sharedViewModel.step)
 
-        super.setupActionBar(ui.appbar, getSearchTitle(sharedViewModel.flowType))
+        super.setupActionBar(ui.appbar, sharedViewModel.flowType.searchTitle)
         setupContentArea(sharedViewModel.flowType)
         // Observed last, so the listeners, labels and content area are set up before the first
         // state is rendered.

@@ -78,8 +78,8 @@ class ChooseSupplementFragment : SubflowBaseFragment(R.layout.fragment_order_com
         val item = CardListItemWidget(context).apply {
             setTestId(this, option)
             setup(
-                title = option.formattedTitle(context),
-                subtitle = option.main.description.takeIf { option.isSupplement },
+                name = option.formattedTitle(context),
+                description = option.main.description.takeIf { option.isSupplement },
                 price = option.supplementPriceIncrease?.formatAsSignedAmountWithCurrency(),
             )
             setOnClickListener { viewModel.selectOption(option) }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat as a_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.Observer as h0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c7.c_2
-import c7.f_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as f_2
 import com.google.android.gms.maps.model.LatLng
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterChooseZonesBinding
@@ -30,9 +30,10 @@ import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
-import e7.k_2
-import e7.m_2
-import e7.p_2
+import com.google.android.gms.maps.model.MapStyleOptions as k_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions as m_2
+import com.google.android.gms.maps.model.Polygon as p_2
 import java.util.ArrayList
 import androidx.navigation.NavDirections
 import dk.valviza.nda.repo.model.journey.LocationRequest
@@ -47,13 +48,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
     private var zoneData: List<GisZoneWithCoordinates>? = null
 
     private val zonePolygons = ArrayMap<String, p_2>()
-    private val markerReferences = ArrayMap<String, e7.l_2>()
+    private val markerReferences = ArrayMap<String, Marker>()
 
     private val selectedZoneItemObserver = h0_2<ChooseZonesAdapter.ZoneItem> {
         viewModel.selectJourney(it.journey)
     }
 
-    private lateinit var chooseZonesAdapter: RecyclerView.h_2<*>
+    private lateinit var chooseZonesAdapter: RecyclerView.Adapter<*>
 
     private var initialDeveloperAnimationCompleted = false
 
@@ -107,13 +108,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         val layoutManager = ui.zoneSelection.layoutManager
         if (layoutManager !is LinearLayoutManager) return
 
-        val lastItemPosition = layoutManager.m2()
+        val lastItemPosition = layoutManager.findLastVisibleItemPosition()
 
         val nextPosition = lastItemPosition + 1
 
         // The last visible item is already the final one, so there is nothing further to scroll
         // to.
-        if(nextPosition == layoutManager.m0()) return
+        if(nextPosition == layoutManager.itemCount) return
 
         ui.zoneSelection.smoothScrollToPosition(nextPosition)
     }
@@ -122,7 +123,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         val layoutManager = ui.zoneSelection.layoutManager
         if (layoutManager !is LinearLayoutManager) return
 
-        val firstItemPosition = layoutManager.h2()
+        val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
         // The first visible item is already at index 0, so there is nothing earlier to scroll to.
         if(firstItemPosition == 0) return
         ui.zoneSelection.smoothScrollToPosition(firstItemPosition - 1)
@@ -136,25 +137,25 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             // Customize the styling of the base map using a JSON object defined
             // in a seperate file.
             val success =
-                k_2.f(context, R.raw.mapstyle)
+                k_2.loadRawResourceStyle(context, R.raw.mapstyle)
             // If loading the style throws, the error is printed and the map keeps its default
             // style; zoom limits and controls are still applied below.
-            map.r(success)
+            map.setMapStyle(success)
         } catch (exception: Throwable) {
             exception.printStackTrace()
         }
 
         // Restrict zoom buttons to zoom ranges between these values
-        map.t(MAP_ZOOM_LEVEL_MAX)
-        map.u(MAP_ZOOM_LEVEL_MIN)
+        map.setMaxZoomPreference(MAP_ZOOM_LEVEL_MAX)
+        map.setMinZoomPreference(MAP_ZOOM_LEVEL_MIN)
 
         // Set what controls and UI are shown
-        map.j().apply {
-            f(true)
-            i(false)
-            c(false)
-            d(false)
-            a(false)
+        map.uiSettings.apply {
+            isZoomControlsEnabled = true
+            isMyLocationButtonEnabled = false
+            isCompassEnabled = false
+            isMapToolbarEnabled = false
+            isIndoorLevelPickerEnabled = false
         }
     }
 
@@ -167,7 +168,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         ui.map.safeOnCreate(savedInstanceState)
 
         // Request the GoogleMap asynchronously
-        ui.map.a(this)
+        ui.map.getMapAsync(this)
     }
 
     private fun submitSelection() {
@@ -178,12 +179,12 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
     private fun updateZoneNumbers(googleMap: c_2) {
 
-        val cameraPosition = googleMap.h().w
+        val cameraPosition = googleMap.cameraPosition.zoom
 
         // Drop or don't show any labels below 8F
         if (cameraPosition < MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
             (0 until markerReferences.size).forEach {
-                markerReferences[markerReferences.keyAt(it)]?.c()
+                markerReferences[markerReferences.keyAt(it)]?.remove()
             }
 
             System.gc()
@@ -198,7 +199,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         val paint = ZoneMapHelper.createTextPaint(resources)
 
         // Find bounds we should create labels for
-        val bounds = googleMap.i().a().z
+        val bounds = googleMap.projection.visibleRegion.latLngBounds
 
         // Non-null here because this runs from the camera-idle listener, which is set in
         // onMapReady after the data has loaded.
@@ -211,20 +212,20 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
             // Only zones whose centre lies in the visible region get a label, so the marker count
             // follows the screen rather than the whole zone list.
-            if (bounds.m(position)) {
+            if (bounds.contains(position)) {
                 // Add marker if it does not exist
                 if (existingMarker == null) {
-                    googleMap.a(
+                    googleMap.addMarker(
                         m_2().apply {
-                            n0(position)
-                            i0(
+                            position(position)
+                            icon(
                                 ZoneMapHelper.createTextBitmap(
                                     paint,
                                     zone.shortName
                                 )
                             )
-                            q0(zone.name)
-                            r0(true)
+                            title(zone.name)
+                            visible(true)
                         }
                     ).let { marker ->
                         markerReferences.put(zone.zoneId, marker)
@@ -237,7 +238,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
                     // The reference is dropped together with the marker so the map stays in step
                     // with markerReferences.
                     markerReferences.remove(zone.zoneId)
-                    existingMarker.c()
+                    existingMarker.remove()
                 }
             }
         }
@@ -249,14 +250,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             if (zonesIds.contains(zoneId)) {
                 // Selected zones are filled with the quaternary colour at alpha 50 out of 255,
                 // about 20 percent opacity; all other zones become transparent.
-                polygon.b(
-                    androidx.core.graphics.a_2.k(
-                        a_2.c(requireContext(), R.color.colorGraphicQuarternary),
+                polygon.fillColor =
+                    androidx.core.graphics.ColorUtils.setAlphaComponent(
+                        a_2.getColor(requireContext(), R.color.colorGraphicQuarternary),
                         50
                     )
-                )
             } else {
-                polygon.b(a_2.c(requireContext(), R.color.transparent))
+                polygon.fillColor = a_2.getColor(requireContext(), R.color.transparent)
             }
         }
     }
@@ -266,13 +266,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
         // Guards
         val context = context ?: return
-        val flowState = viewModel.flowState ?: return
+        val flowState = viewModel.getFlowState() ?: return
 
         // If onMapReady runs before the data arrives, no polygons are drawn and the camera falls
         // back to the origin or Denmark.
         val zones = zoneData ?: emptyList()
-        val routeOrigin = toLatLng(flowState.search.origin)
-        val routeDestination = toLatLng(flowState.search.destination)
+        val routeOrigin = flowState.search.origin.toLatLng()
+        val routeDestination = flowState.search.destination.toLatLng()
 
         setupMap(context, googleMap)
 
@@ -289,7 +289,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             val polygon =
                 ZoneMapHelper.createPolygonOptions(context, it, false)
 
-            val polyLineFromMap = googleMap.b(polygon)
+            val polyLineFromMap = googleMap.addPolygon(polygon)
 
             // Polygons are keyed by zone id so selection changes can recolour them without
             // redrawing.
@@ -297,7 +297,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         }
 
         // Resize map to fit polygons
-        googleMap.H {
+        googleMap.setOnMapLoadedCallback {
             ZoneMapHelper.moveMapToPolygons(
                 context,
                 googleMap,
@@ -318,7 +318,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             updateZoneSelectionOnMap(it.zoneIds)
         }
 
-        googleMap.z { reason ->
+        googleMap.setOnCameraMoveStartedListener { reason ->
             when (reason) {
                 // OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION
                 3 -> {
@@ -346,13 +346,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             }
         }
 
-        googleMap.w {
+        googleMap.setOnCameraIdleListener {
             updateZoneNumbers(googleMap)
 
             // Log map interactions
-            val newCameraPosition = googleMap.h()
-            val newPosition = newCameraPosition.v
-            val newZoomLevel = newCameraPosition.w
+            val newCameraPosition = googleMap.cameraPosition
+            val newPosition = newCameraPosition.target
+            val newZoomLevel = newCameraPosition.zoom
 
             if (initialDeveloperAnimationCompleted) {
                 // zoomLevel is added so we know that map move is because user gestured with map and
@@ -453,14 +453,14 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
             scrollToNextZoneItem()
         }
 
-        ui.zoneSelection.addOnScrollListener(object : RecyclerView.u_2() {
+        ui.zoneSelection.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 if (layoutManager != null) {
                     // Get the first and last visible items
-                    val firstItemPosition = layoutManager.h2()
-                    val lastItemPosition = layoutManager.m2()
-                    val itemCount = layoutManager.m0()
+                    val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    val lastItemPosition = layoutManager.findLastVisibleItemPosition()
+                    val itemCount = layoutManager.itemCount
 
                     // Update the visibility of the chevrons
                     ui.leftChevron.visibility =

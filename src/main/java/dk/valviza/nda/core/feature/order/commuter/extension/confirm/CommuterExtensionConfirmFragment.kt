@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterExtensionConfirmBinding
 import dk.valviza.nda.core.extension.formatAsNumber
@@ -30,7 +30,7 @@ import dk.valviza.nda.repo.model.order.OrderDraft
 class CommuterExtensionConfirmFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_extension_confirm) {
 
-    private val ui by userInterface(this, FragmentOrderCommuterExtensionConfirmBinding::bind)
+    private val ui by userInterface(FragmentOrderCommuterExtensionConfirmBinding::bind)
     private val viewModel by viewModels<CommuterExtensionConfirmViewModel>()
     private val flowViewModel by activityViewModels<CommuterExtensionViewModel>()
     private val paymentViewModel by activityViewModels<FlowPaymentViewModel>()
@@ -48,7 +48,7 @@ class CommuterExtensionConfirmFragment :
 
         // Seeds this screen from the shared flow state before observing, so the first emitted
         // state already holds the chosen product.
-        viewModel.loadInitialState(flowViewModel.getState())
+        viewModel.loadInitialState(flowViewModel.state!!)
         ui.termsSwitch.setup(
             getString(R.string.bt_output_acceptterms_part1_title),
             getString(R.string.bt_output_acceptterms_part2_title),
@@ -78,10 +78,10 @@ class CommuterExtensionConfirmFragment :
         showSpecialTermsAndConditions(product.legal)
     }
 
-    private fun orderDetails(context: Context, product: CommuterExtensionProduct) = listOf(
+    private fun orderDetails(context: Context, product: CommuterExtensionProduct) = listOfNotNull(
         OrderDetailFactory.zoneTicketDuration(context, product.durationMinutes),
         OrderDetailFactory.validFrom(context, product.validFrom),
-        AuthStateManager.getUserProfile()?.let(OrderDetailFactory::user),
+        AuthStateManager.userProfile?.let(OrderDetailFactory::user),
         OrderDetailFactory.extensionTicket(context, product),
         OrderDetailFactory.priceTotal(context, product.price),
     )

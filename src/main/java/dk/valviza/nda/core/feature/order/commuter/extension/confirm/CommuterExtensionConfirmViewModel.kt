@@ -80,7 +80,7 @@ class CommuterExtensionConfirmViewModel(
 
     }
 
-    fun confirmOrder(): LiveData<AsyncState<OrderDraft>?>? {
+    fun confirmOrder(): LiveData<AsyncState<OrderDraft>>? {
         // Returns null when no state has been loaded, so callers must handle a missing result.
         val state = state.value ?: return null
         return liveData {

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import c7.c_2
-import c7.f_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as f_2
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
-import dk.valviza.nda.core.auth.getUserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterConfirmBinding
 import dk.valviza.nda.core.extension.formatAsNumber
 import dk.valviza.nda.core.extension.map.safeOnCreate
@@ -32,7 +32,7 @@ import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
-import e7.k_2
+import com.google.android.gms.maps.model.MapStyleOptions as k_2
 
 class CommuterRenewConfirmFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_confirm),
@@ -157,7 +157,7 @@ class CommuterRenewConfirmFragment :
         view ?: return
         with(ui.card.map) {
             safeOnCreate(savedInstanceState)
-            a(this@CommuterRenewConfirmFragment)
+            getMapAsync(this@CommuterRenewConfirmFragment)
         }
     }
 
@@ -198,7 +198,7 @@ class CommuterRenewConfirmFragment :
      */
     private fun orderDetails(context: Context, state: CommuterRenewFlowState.Confirm): List<OrderDetail> = listOfNotNull(
         OrderDetailFactory.period(context, state.dateRange),
-        AuthStateManager.getUserProfile()?.let { OrderDetailFactory.user(it) },
+        AuthStateManager.userProfile?.let { OrderDetailFactory.user(it) },
         OrderDetailFactory.commuterCard(context, state.draft, state.dateRange.days),
         OrderDetailFactory.priceTotal(context, state.price)
     )
@@ -231,7 +231,7 @@ class CommuterRenewConfirmFragment :
         setupMap(context, googleMap)
 
         zoneData.map {
-            googleMap.b(
+            googleMap.addPolygon(
                 createPolygonOptions(
                     context,
                     it,
@@ -244,7 +244,7 @@ class CommuterRenewConfirmFragment :
                 // Zone labels are drawn only when the camera, after being fitted to the polygons,
                 // sits above MAP_ZOOM_LEVEL_LABEL_THRESHOLD; for a wide spread of zones the zoom
                 // stays at or below 8.0 and the labels are skipped.
-                if (googleMap.h().w > MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
+                if (googleMap.cameraPosition.zoom > MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
                     addZoneLabelsToMap(googleMap, zoneData)
                 }
             }
@@ -267,16 +267,16 @@ class CommuterRenewConfirmFragment :
         // A style that fails to load is logged and the map keeps its default look instead of
         // failing the screen.
         try {
-            googleMap.r(k_2.f(context, R.raw.mapstyle))
+            googleMap.setMapStyle(k_2.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (err: Throwable) {
             err.printStackTrace()
         }
-        with(googleMap.j()) {
-            f(false)
-            i(false)
-            c(false)
-            d(false)
-            a(false)
+        with(googleMap.uiSettings) {
+            isZoomControlsEnabled = false
+            isMyLocationButtonEnabled = false
+            isCompassEnabled = false
+            isMapToolbarEnabled = false
+            isIndoorLevelPickerEnabled = false
         }
     }
 
@@ -288,7 +288,7 @@ class CommuterRenewConfirmFragment :
             zoneData.forEach { zone ->
                 createTextBitmap(this, zone.gisZone.shortName)
                     .let { createTextMarkerOptions(zone.gisZone, it) }
-                    .run { googleMap.a(this) }
+                    .run { googleMap.addMarker(this) }
             }
         }
 

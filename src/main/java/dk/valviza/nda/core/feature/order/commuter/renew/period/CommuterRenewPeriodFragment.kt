@@ -56,7 +56,7 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
     private fun navigateToConfirm(confirm: CommuterRenewFlowState.Confirm) {
         // The flow state must hold the confirm state before navigating, because the next screen
         // reads it from the shared activity view model.
-        flowViewModel.setState(confirm)
+        flowViewModel.state = confirm
         val action = CommuterRenewPeriodFragmentDirections.navigateToConfirm()
         navigatePush(action)
     }
@@ -80,9 +80,9 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
         lastRenderedState?.dateRange?.let { dateRange ->
             Dialogs.datePicker(
                 context,
-                currentDate = dateRange.start,
-                minDate = dateRange.fixedMinStart,
-                maxDate = dateRange.fixedMaxStart
+                selected = dateRange.start,
+                min = dateRange.fixedMinStart,
+                max = dateRange.fixedMaxStart
             ) {
                 viewModel.setStartDate(it)
             }
@@ -93,9 +93,9 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
         lastRenderedState?.dateRange?.let { dateRange ->
             Dialogs.datePicker(
                 context,
-                currentDate = dateRange.end,
-                minDate = dateRange.dynamicMinEnd,
-                maxDate = dateRange.dynamicMaxEnd
+                selected = dateRange.end,
+                min = dateRange.dynamicMinEnd,
+                max = dateRange.dynamicMaxEnd
             ) {
                 viewModel.setEndDate(it)
             }
@@ -148,8 +148,8 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
         ui.periodChooserWidget.setup(
             getString(R.string.tc_output_commutercardperiod_guide_title, *titleParams),
             state,
-            showDurationControls = true,
-            showDateControls = true
+            startDateEnabled = true,
+            endDateEnabled = true
         )
     }
 
@@ -166,16 +166,16 @@ class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_
         ui.appbar.btnClose.visibility = View.GONE
 
         ui.periodChooserWidget.setClickListeners(
-            incrementDurationClickListener = {
+            incrementListener = {
                 viewModel.incrementDayCount()
             },
-            decrementDurationClickListener = {
+            decrementListener = {
                 viewModel.decrementDayCount()
             },
-            setStartDateClickListener = {
+            startDateListener = {
                 openStartDateDialog()
             },
-            setEndDateClickListener = {
+            endDateListener = {
                 openEndDateDialog()
             }
         )

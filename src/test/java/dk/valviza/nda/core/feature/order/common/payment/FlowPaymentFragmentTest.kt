@@ -15,6 +15,7 @@ import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.LocationRequest
@@ -27,7 +28,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,8 +58,10 @@ class FlowPaymentFragmentTest {
         }
     }
 
-    @After
+    /** Starts as a guest, on repositories of this test's application (not a stand-in app's signed-in client). */
+    @Before
     fun signOut() {
+        forgetRepositories()
         AuthStateManager.resetState()
     }
 

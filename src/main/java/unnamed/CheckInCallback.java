@@ -8,17 +8,18 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
+import dk.valviza.nda.core.LocationFix;
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
+import dk.valviza.nda.core.checkin.purchasetabcheckin.TransportEnumKt;
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
 import dk.valviza.nda.core.extension.ContextExtensionsKt;
-import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity;
-import dk.valviza.nda.core.payment.reepay.RegisterPaymentMobilePayRecurringActivity;
 import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.repo.MiddlewareError;
 import dk.valviza.nda.repo.MiddlewareResult;
-import dk.valviza.nda.repo.model.checkin.CheckInStartResponse;
-import dk.valviza.nda.repo.model.checkin.PaymentMethodItem;
-import dk.valviza.nda.repo.model.checkin.Position;
-import dk.valviza.nda.repo.model.checkin.TransportOption;
+import dk.valviza.nda.repo.model.order.CheckInStartResponse;
+import dk.valviza.nda.repo.model.order.PaymentMethodItem;
+import dk.valviza.nda.repo.model.order.Position;
+import dk.valviza.nda.repo.model.order.TransportOption;
 
 import java.util.Arrays;
 
@@ -47,95 +48,74 @@ public final class CheckInCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         MainCheckInActivity mainCheckInActivity = this.activity;
         switch (i) {
-            case 0:
-                PaymentOption paymentOption = (PaymentOption) obj;
-                int stable = MainCheckInActivity.DEFAULT_VALUE;
-                paymentOption.getClass();
-                int ordinal = paymentOption.ordinal();
-                Class cls;
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        throw new IllegalArgumentException("Checkin only support adding recurring payment types. selectablePaymentMethod=" + paymentOption);
-                    }
-                    cls = RegisterPaymentCardActivity.class;
-                } else {
-                    cls = RegisterPaymentMobilePayRecurringActivity.class;
-                }
-                Intent intent = new Intent(mainCheckInActivity, (Class<?>) cls);
-                CheckInPaymentViewModel checkInPaymentViewModel = mainCheckInActivity.viewModel;
-                if (checkInPaymentViewModel != null) {
-                    checkInPaymentViewModel.paymentInProgress = true;
-                    mainCheckInActivity.activityLauncher.launch(intent);
-                    return unit;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                throw null;
             case 1:
                 MiddlewareResult middlewareResult = (MiddlewareResult) obj;
                 if (middlewareResult == null) {
-                    CheckInPaymentViewModel checkInPaymentViewModel2 = mainCheckInActivity.viewModel;
+                    CheckInViewModel checkInPaymentViewModel2 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     PaymentMethodItem selectedPaymentMethod = checkInPaymentViewModel2.getSelectedPaymentMethod();
-                    CheckInPaymentViewModel checkInPaymentViewModel3 = mainCheckInActivity.viewModel;
+                    CheckInViewModel checkInPaymentViewModel3 = mainCheckInActivity.viewModel;
                     if (selectedPaymentMethod == null) {
                         if (checkInPaymentViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        checkInPaymentViewModel3.isRefreshing.setValue(Boolean.TRUE);
+                        checkInPaymentViewModel3.setMissingPaymentMethodDialog(true);
                     } else {
                         if (checkInPaymentViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        checkInPaymentViewModel3.setPayer(null, "Unknown error");
+                        checkInPaymentViewModel3.setErrorMessage(null, "Unknown error");
                     }
                 } else {
                     int stable2 = MainCheckInActivity.DEFAULT_VALUE;
                     CheckInStartResponse checkInStartResponse = (CheckInStartResponse) middlewareResult.getData();
                     if (checkInStartResponse != null) {
-                        String string = checkInStartResponse.getSessionData().getSession().getId().toString();
+                        String string = checkInStartResponse.getDelivery().getCheckInId();
                         String batteryLevel = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(mainCheckInActivity);
-                        CheckInPaymentViewModel checkInPaymentViewModel4 = mainCheckInActivity.viewModel;
+                        CheckInViewModel checkInPaymentViewModel4 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        TransportOption transportOption = checkInPaymentViewModel4.getTransportOption();
+                        TransportOption transportOption = checkInPaymentViewModel4.getSelectedTransport();
                         transportOption.getClass();
-                        String transport = Intrinsics.stringPlus("TRANSPORT_", TextCard.fromIconType(transportOption.getDisplayOption().getIconType()).name());
+                        String transport = Intrinsics.stringPlus("TRANSPORT_", TransportEnumKt.iconTypeToEnum(transportOption.getDisplayOption().getIconType()).name());
                         boolean mocked;
                         if (Build.VERSION.SDK_INT >= 31) {
-                            CheckInPaymentViewModel checkInPaymentViewModel5 = mainCheckInActivity.viewModel;
+                            CheckInViewModel checkInPaymentViewModel5 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Position position = (Position) checkInPaymentViewModel5.position.getValue();
+                            LocationFix checkinFix = checkInPaymentViewModel5.getCheckinLocationFix();
+                            Position position = checkinFix != null ? checkinFix.toPosition() : null;
                             mocked = position != null && position.getSimulated();
                         } else {
                             mocked = false;
                         }
                         String mockedTag = "MOCKED_" + mocked;
-                        CheckInPaymentViewModel checkInPaymentViewModel6 = mainCheckInActivity.viewModel;
+                        CheckInViewModel checkInPaymentViewModel6 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        LocationFix location = checkInPaymentViewModel6.getLocation();
+                        LocationFix location = checkInPaymentViewModel6.getCurrentLocationFix();
                         Integer speedValue = null;
                         if (location != null) {
-                            Location fix = location.location;
+                            Location fix = location.getLocation();
                             if (fix != null && fix.hasSpeed()) {
-                                CheckInPaymentViewModel checkInPaymentViewModel7 = mainCheckInActivity.viewModel;
+                                CheckInViewModel checkInPaymentViewModel7 = mainCheckInActivity.viewModel;
                                 if (checkInPaymentViewModel7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                Position position2 = (Position) checkInPaymentViewModel7.position.getValue();
+                                LocationFix checkinFix2 = checkInPaymentViewModel7.getCheckinLocationFix();
+                                Position position2 = checkinFix2 != null ? checkinFix2.toPosition() : null;
                                 if (position2 != null) {
                                     Double speed = position2.getSpeed();
                                     if (speed != null) {
@@ -145,18 +125,18 @@ public final class CheckInCallback implements Function1 {
                             }
                         }
                         String speedTag = "SPEED_" + speedValue;
-                        CheckInPaymentViewModel checkInPaymentViewModel8 = mainCheckInActivity.viewModel;
+                        CheckInViewModel checkInPaymentViewModel8 = mainCheckInActivity.viewModel;
                         if (checkInPaymentViewModel8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         String[] strArr = (String[]) CollectionsKt.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
-                                "LOCATION_SOURCE_".concat(((BeaconReading) checkInPaymentViewModel8.locationResult.getValue()) != null ? "Beacon" : "GPS")})
+                                "LOCATION_SOURCE_".concat(((BeaconReading) StateKeys.currentBeacon.getValue()) != null ? "Beacon" : "GPS")})
                                 .toArray(new String[0]);
                         Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, (String[]) Arrays.copyOf(strArr, strArr.length));
                         SoundPool soundPool = mainCheckInActivity.soundPool;
                         if (soundPool != null) {
-                            SoundPlayer.play(soundPool, mainCheckInActivity, 2131886087);
+                            PaymentMethods.playSound(soundPool, mainCheckInActivity, 2131886087);
                             return unit;
                         }
                     }
@@ -165,12 +145,12 @@ public final class CheckInCallback implements Function1 {
                         String message = middlewareError.getMessage();
                         if (message != null) {
                             Logger.Companion.log(3, "", "Failure: ".concat(message));
-                            CheckInPaymentViewModel checkInPaymentViewModel9 = mainCheckInActivity.viewModel;
+                            CheckInViewModel checkInPaymentViewModel9 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            checkInPaymentViewModel9.setPayer(null, message);
+                            checkInPaymentViewModel9.setErrorMessage(null, message);
                         }
                     }
                 }
@@ -186,42 +166,22 @@ public final class CheckInCallback implements Function1 {
                 int stable3 = MainCheckInActivity.DEFAULT_VALUE;
                 Logger.Companion.log(4, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
                 if (locationFix != null) {
-                    CheckInPaymentViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
+                    CheckInViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    checkInPaymentViewModel10.location.setValue(locationFix);
-                    Logger.Companion.log(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startLocationTimeoutTimer"));
-                    Job locationJob = checkInPaymentViewModel10.checkInJob;
-                    if (locationJob != null) {
-                        locationJob.cancel(null);
-                    }
-                    checkInPaymentViewModel10.checkInJob = BuildersKt.launch(ViewModelKt.getViewModelScope(checkInPaymentViewModel10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(checkInPaymentViewModel10, null, 1));
+                    checkInPaymentViewModel10.setCurrentLocation(locationFix);
                 }
                 return unit;
             default:
                 BeaconReading beaconReading = (BeaconReading) obj;
                 int stable4 = MainCheckInActivity.DEFAULT_VALUE;
                 if (beaconReading != null) {
-                    int mode = BeaconSettings.mode;
                     if (CollectionsKt.listOf(new String[]{"debug", "dev"}).contains("release")) {
                         int major = beaconReading.getMajor();
-                        Property property = beaconReading.getProperty();
-                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + major + " (" + (property != null ? property.label : null) + ")", 1).show();
+                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + major, 1).show();
                     }
-                    CheckInPaymentViewModel checkInPaymentViewModel11 = mainCheckInActivity.viewModel;
-                    if (checkInPaymentViewModel11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                    checkInPaymentViewModel11.locationResult.setValue(beaconReading);
-                    Logger.Companion.log(4, "BUSINESS", CheckInPaymentViewModel.class.getSimpleName().concat(" startBeaconTimeoutTimer"));
-                    Job beaconJob = checkInPaymentViewModel11.summaryJob;
-                    if (beaconJob != null) {
-                        beaconJob.cancel(null);
-                    }
-                    checkInPaymentViewModel11.summaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(checkInPaymentViewModel11), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(checkInPaymentViewModel11, null, 0));
                 }
                 return unit;
         }

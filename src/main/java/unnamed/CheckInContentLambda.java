@@ -7,10 +7,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
-import dk.valviza.nda.repo.model.checkin.PaymentState;
-import dk.valviza.nda.repo.model.checkin.PaymentStatus;
+import dk.valviza.nda.core.checkin.active.CheckedInViewKt;
+import dk.valviza.nda.core.checkin.components.EmptyStateViewKt;
+import dk.valviza.nda.core.checkin.model.CheckInDelivery;
+import dk.valviza.nda.core.checkin.start.StartCheckinViewKt;
+import dk.valviza.nda.core.checkin.summary.CheckoutSummaryViewKt;
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
 import dk.valviza.nda.core.compose.theme.ThemeKt;
-import dk.valviza.nda.repo.model.checkin.ProductSummary;
+import dk.valviza.nda.repo.model.order.ProductSummary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,31 +52,31 @@ public final class CheckInContentLambda implements Function2 {
                     boolean summaryVisible = (Boolean) SnapshotStateKt.collectAsState(SmartCheckinStateHolder.INSTANCE.getSummaryVisible(), null, composer, 0, 7).getValue();
                     if (summaryVisible) {
                         composer.startReplaceGroup(478295725);
-                        CheckInPaymentViewModel viewModel = activity.viewModel;
+                        CheckInViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             // throwUninitialized always throws; the throw null after it only
                             // satisfies the compiler's flow checks.
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ProductSummary summary = (ProductSummary) viewModel.productSummary.getValue();
-                        CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                        ProductSummary summary = viewModel.getProductSummary();
+                        CheckInViewModel viewModel2 = activity.viewModel;
                         if (viewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        PriceInfo checkIn = viewModel2.getSession();
+                        CheckInDelivery checkIn = viewModel2.getDelivery();
                         // In the summary branch the primary text comes first and the secondary
                         // text second.
-                        String primaryText = checkIn != null ? checkIn.primaryText : null;
-                        CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                        String primaryText = checkIn != null ? checkIn.getOrderId() : null;
+                        CheckInViewModel viewModel3 = activity.viewModel;
                         if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        PriceInfo checkIn2 = viewModel3.getSession();
+                        CheckInDelivery checkIn2 = viewModel3.getDelivery();
                         if (checkIn2 != null) {
-                            secondaryText = checkIn2.secondaryText;
+                            secondaryText = checkIn2.getOrderId();
                             shownContent = secondaryText;
                         }
                         // The callback is remembered and rebuilt only when the activity instance
@@ -83,17 +87,17 @@ public final class CheckInContentLambda implements Function2 {
                             onAction = new CheckInNavigator(activity, 0);
                             composer.updateRememberedValue(onAction);
                         }
-                        ResponseChecks.checkoutSummaryScreen(viewModel, null, summary, null, primaryText, secondaryText, true, false, (Function0) onAction, composer, 1572864, 138);
+                        CheckoutSummaryViewKt.CheckoutSummaryView(summary, primaryText, (Function0) onAction, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(478865257);
-                        CheckInPaymentViewModel viewModel = activity.viewModel;
+                        CheckInViewModel viewModel = activity.viewModel;
                         MutableState processing = activity.bluetoothEnabled;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        PriceInfo checkIn = viewModel.getSession();
+                        CheckInDelivery checkIn = viewModel.getDelivery();
                         // With no current check-in, nothing is rendered here and shownContent
                         // stays null, so the empty content is shown below.
                         if (checkIn == null) {
@@ -109,16 +113,10 @@ public final class CheckInContentLambda implements Function2 {
                             // Screen brightness is raised for every status before branching;
                             // status 2 restores it again.
                             brightness.setMaxBrightness();
-                            NdaApplication.getInstance();
-                            // Monitoring starts only when check-in is supported and the user
-                            // setting is on; the setting is treated as on when it is missing.
-                            if (NdaApplication.isCheckInSupported() && activity.getSharedPreferences("PREF_FILE_APP_SETTINGS", 0)
-                                    .getBoolean("PREF_KEY_APP_SETTING_CHECK_IN_ACTIVATED", true)) {
-                                activity.startCheckInMonitoring("MainCheckinActivity.setupUI");
-                            }
-                            // The status ordinal selects the screen: 0 or 1 is active, 2 is
-                            // stopped, 3 and 5 are summaries, and any other value shows nothing.
-                            int ordinal = checkIn.status.ordinal();
+                            // The status ordinal selects the screen: 0 or 1 (ready, waiting) is
+                            // the start screen, 2 (initialized) the checked-in screen, 3 and 5
+                            // (pending, finalized) the summary, and any other value shows nothing.
+                            int ordinal = checkIn.getStatus().ordinal();
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
@@ -130,38 +128,36 @@ public final class CheckInContentLambda implements Function2 {
                                             composer.endReplaceGroup();
                                         } else {
                                             composer.startReplaceGroup(-787479261);
-                                            CheckInPaymentViewModel viewModel1 = activity.viewModel;
+                                            CheckInViewModel viewModel1 = activity.viewModel;
                                             if (viewModel1 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            ProductSummary summary = (ProductSummary) viewModel1.productSummary.getValue();
-                                            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                                            ProductSummary summary = viewModel1.getProductSummary();
+                                            CheckInViewModel viewModel2 = activity.viewModel;
                                             if (viewModel2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            PaymentStatus paymentStatus = (PaymentStatus) viewModel2.paymentStatus.getValue();
-                                            PaymentState state = paymentStatus != null ? paymentStatus.getState() : null;
-                                            CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                                                                                                                                    CheckInViewModel viewModel3 = activity.viewModel;
                                             if (viewModel3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            PriceInfo checkIn1 = viewModel3.getSession();
-                                            String text = checkIn1 != null ? checkIn1.secondaryText : null;
-                                            CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                                            CheckInDelivery checkIn1 = viewModel3.getDelivery();
+                                            String text = checkIn1 != null ? checkIn1.getOrderId() : null;
+                                            CheckInViewModel viewModel4 = activity.viewModel;
                                             if (viewModel4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            PriceInfo checkIn2 = viewModel4.getSession();
+                                            CheckInDelivery checkIn2 = viewModel4.getDelivery();
                                             if (checkIn2 != null) {
                                                 // In this summary the primary text goes into the
                                                 // first text slot and the secondary text into the
                                                 // second, the reverse of the order used in the
                                                 // summary-flag branch.
-                                                secondaryText = checkIn2.primaryText;
+                                                secondaryText = checkIn2.getOrderId();
                                                 shownContent = secondaryText;
                                             }
                                             boolean activityChanged = composer.changedInstance(activity);
@@ -170,48 +166,42 @@ public final class CheckInContentLambda implements Function2 {
                                                 onAction = new CheckInNavigator(activity, 5);
                                                 composer.updateRememberedValue(onAction);
                                             }
-                                            ResponseChecks.checkoutSummaryScreen(viewModel1, null, summary, state, secondaryText, text, false, false, (Function0) onAction, composer, 0,
-                                                    194);
+                                            CheckoutSummaryViewKt.CheckoutSummaryView(summary, secondaryText, (Function0) onAction, composer, 0);
                                             composer.endReplaceGroup();
                                         }
                                     } else {
                                         composer.startReplaceGroup(-788571422);
-                                        CheckInPaymentViewModel viewModel1 = activity.viewModel;
+                                        CheckInViewModel viewModel1 = activity.viewModel;
                                         if (viewModel1 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        // Only status 3 binds the activity to the view model
-                                        // before reading the summary.
-                                        CheckInPaymentViewModel.launchCheckIn(viewModel1, activity);
-                                        CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                                        CheckInViewModel viewModel2 = activity.viewModel;
                                         if (viewModel2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        ProductSummary summary = (ProductSummary) viewModel2.productSummary.getValue();
-                                        CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                                        ProductSummary summary = viewModel2.getProductSummary();
+                                        CheckInViewModel viewModel3 = activity.viewModel;
                                         if (viewModel3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        PaymentStatus paymentStatus = (PaymentStatus) viewModel3.paymentStatus.getValue();
-                                        PaymentState state = paymentStatus != null ? paymentStatus.getState() : null;
-                                        CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                                                                                                                        CheckInViewModel viewModel4 = activity.viewModel;
                                         if (viewModel4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        PriceInfo checkIn1 = viewModel4.getSession();
-                                        String text = checkIn1 != null ? checkIn1.secondaryText : null;
-                                        CheckInPaymentViewModel viewModel5 = activity.viewModel;
+                                        CheckInDelivery checkIn1 = viewModel4.getDelivery();
+                                        String text = checkIn1 != null ? checkIn1.getOrderId() : null;
+                                        CheckInViewModel viewModel5 = activity.viewModel;
                                         if (viewModel5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        PriceInfo checkIn2 = viewModel5.getSession();
+                                        CheckInDelivery checkIn2 = viewModel5.getDelivery();
                                         if (checkIn2 != null) {
-                                            secondaryText = checkIn2.primaryText;
+                                            secondaryText = checkIn2.getOrderId();
                                             shownContent = secondaryText;
                                         }
                                         boolean activityChanged = composer.changedInstance(activity);
@@ -229,25 +219,18 @@ public final class CheckInContentLambda implements Function2 {
                                             onAction = new CheckInNavigator(activity, 4);
                                             composer.updateRememberedValue(onAction);
                                         }
-                                        ResponseChecks.checkoutSummaryScreen(viewModel2, backAction, summary, state, secondaryText, text, false, false, (Function0) onAction, composer, 0, 192);
+                                        CheckoutSummaryViewKt.CheckoutSummaryView(summary, secondaryText, backAction, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(-789305564);
-                                    NdaApplication.getInstance();
-                                    // Status 2 stops monitoring under the same support and setting
-                                    // condition that starts it.
-                                    if (NdaApplication.isCheckInSupported() && activity.getSharedPreferences("PREF_FILE_APP_SETTINGS", 0)
-                                            .getBoolean("PREF_KEY_APP_SETTING_CHECK_IN_ACTIVATED", true)) {
-                                        activity.stopCheckInMonitoring();
-                                    }
                                     BrightnessController brightness1 = activity.brightnessController;
                                     if (brightness1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("brightnessController");
                                         throw null;
                                     }
                                     brightness1.restoreBrightness();
-                                    CheckInPaymentViewModel viewModel1 = activity.viewModel;
+                                    CheckInViewModel viewModel1 = activity.viewModel;
                                     if (viewModel1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
@@ -261,12 +244,12 @@ public final class CheckInContentLambda implements Function2 {
                                         onAction = new CheckInNavigator(activity, 2);
                                         composer.updateRememberedValue(onAction);
                                     }
-                                    ComposeRememberer.CheckInDialogSection(viewModel1, isProcessing, (Function0) onAction, composer, 384);
+                                    CheckedInViewKt.CheckedInView(viewModel1, activity.isFromOtherDevice, (Function0) onAction, composer, 0, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(-790685219);
-                                CheckInPaymentViewModel viewModel1 = activity.viewModel;
+                                CheckInViewModel viewModel1 = activity.viewModel;
                                 if (viewModel1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -274,10 +257,10 @@ public final class CheckInContentLambda implements Function2 {
                                 boolean activityChanged = composer.changedInstance(activity);
                                 Object onResult = composer.rememberedValue();
                                 if (activityChanged || onResult == Composer.Companion.getEmpty()) {
-                                    onResult = new CheckInCallback(activity, 0);
+                                    onResult = new CheckInNavigator(activity, 3);
                                     composer.updateRememberedValue(onResult);
                                 }
-                                Function1 resultCallback = (Function1) onResult;
+                                Function0 resultCallback = (Function0) onResult;
                                 boolean isProcessing = (Boolean) processing.getValue();
                                 boolean activityChanged2 = composer.changedInstance(activity);
                                 Object onAction = composer.rememberedValue();
@@ -285,7 +268,7 @@ public final class CheckInContentLambda implements Function2 {
                                     onAction = new CheckInNavigator(activity, 1);
                                     composer.updateRememberedValue(onAction);
                                 }
-                                ComposeHelpers.SwipeCheckInSection(0, viewModel1, (Function0) onAction, resultCallback, composer, isProcessing);
+                                StartCheckinViewKt.StartCheckInView(viewModel1, resultCallback, (Function0) onAction, composer, 0, 0);
                                 composer.endReplaceGroup();
                             }
                             composer.endReplaceGroup();
@@ -303,7 +286,7 @@ public final class CheckInContentLambda implements Function2 {
                                 onAction = new CheckInNavigator(activity, 6);
                                 composer.updateRememberedValue(onAction);
                             }
-                            TicketCards.emptyStateView((Function0) onAction, composer, 0);
+                            EmptyStateViewKt.EmptyStateView((Function0) onAction, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             // Each branch opens a group with its own key so the composer can tell
@@ -324,7 +307,7 @@ public final class CheckInContentLambda implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The lambda key must remain stable across recompositions so the remembered
                     // content lambda is reused.
-                    ThemeKt.DsbM3Theme(ComposableLambdaKt.rememberComposableLambda(-1672932174, true, new CheckInContentLambda(activity, 0), composer2, 54), composer2, 6);
+                    ThemeKt.DsbM3Theme((Function2) ComposableLambdaKt.rememberComposableLambda(-1672932174, true, new CheckInContentLambda(activity, 0), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

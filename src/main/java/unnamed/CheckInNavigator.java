@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
 import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity;
 
 import kotlin.Unit;
@@ -47,9 +48,9 @@ public final class CheckInNavigator implements Function0 {
             case 3: {
                 int defaultValue = MainCheckInActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(mainCheckInActivity, RegisterPaymentCardActivity.class);
-                CheckInPaymentViewModel checkInPaymentViewModel = mainCheckInActivity.viewModel;
+                CheckInViewModel checkInPaymentViewModel = mainCheckInActivity.viewModel;
                 if (checkInPaymentViewModel != null) {
-                    checkInPaymentViewModel.paymentInProgress = true;
+                    checkInPaymentViewModel.setActivityLaunched(true);
                     mainCheckInActivity.activityLauncher.launch(intent);
                     return unit;
                 }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
+import dk.valviza.nda.core.checkin.model.CheckInDelivery;
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
+import dk.valviza.nda.core.extension.TicketWithRelationsExtensionKt;
 import dk.valviza.nda.persistency.pojo.TicketWithRelations;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,19 +34,15 @@ public final class CheckInObserver implements Observer {
                     int consumeValueState = MainCheckInActivity.DEFAULT_VALUE;
                     // A null ticket leaves the session as it is.
                     if (ticketwithrelations != null) {
-                        PriceInfo checkInTicket = TicketMapper.toCheckInTicket(ticketwithrelations);
-                        CheckInPaymentViewModel viewModel = activity.viewModel;
+                        CheckInDelivery checkInTicket = TicketWithRelationsExtensionKt.toCheckInDelivery(ticketwithrelations);
+                        CheckInViewModel viewModel = activity.viewModel;
                         // Using the observer before the view model is set throws instead of going
                         // on.
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.session.setValue(checkInTicket);
-                        // A summary is fetched only for tickets in pending state.
-                        if (checkInTicket.status == TicketStatus.PENDING) {
-                            viewModel.fetchSummary2(checkInTicket.checkInId);
-                        }
+                        viewModel.initDelivery(checkInTicket);
                     }
                     return;
                 }

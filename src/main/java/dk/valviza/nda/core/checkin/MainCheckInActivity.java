@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -32,10 +33,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import dk.valviza.nda.core.AggressiveLocationAwareActivity;
+import dk.valviza.nda.core.LocationFix;
+import dk.valviza.nda.core.checkin.model.CheckInDelivery;
+import dk.valviza.nda.core.checkin.purchasetabcheckin.TransportEnumKt;
+import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
+import dk.valviza.nda.core.extension.TicketWithRelationsExtensionKt;
 import dk.valviza.nda.core.NdaApplication;
-import dk.valviza.nda.core.auth.UserProfile;
 import dk.valviza.nda.core.auth.AuthStateManager;
-import dk.valviza.nda.core.auth.AuthStateManagerKt;
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
 import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine;
 import dk.valviza.nda.core.extension.ContextExtensionsKt;
@@ -45,32 +49,28 @@ import dk.valviza.nda.persistency.AppDatabase;
 import dk.valviza.nda.persistency.pojo.TicketWithRelations;
 import dk.valviza.nda.repo.MiddlewareError;
 import dk.valviza.nda.repo.MiddlewareResult;
-import dk.valviza.nda.repo.extension.AndroidLocationExtensionKt;
-import dk.valviza.nda.repo.model.checkin.CheckInChangeResponse;
-import dk.valviza.nda.repo.model.checkin.CheckInEndResponse;
-import dk.valviza.nda.repo.model.checkin.DisplayOption;
-import dk.valviza.nda.repo.model.checkin.PassengerPrice;
-import dk.valviza.nda.repo.model.checkin.PassengerType;
-import dk.valviza.nda.repo.model.checkin.PaymentMethodItem;
-import dk.valviza.nda.repo.model.checkin.Position;
+import dk.valviza.nda.repo.model.order.CheckInChangeResponse;
+import dk.valviza.nda.repo.model.order.CheckInEndResponse;
+import dk.valviza.nda.repo.model.order.DisplayOption;
+import dk.valviza.nda.repo.model.order.PassengerPrice;
+import dk.valviza.nda.repo.model.order.PaymentMethodItem;
+import dk.valviza.nda.repo.model.order.Position;
 import dk.valviza.nda.repo.model.checkin.ProblemDetails;
-import dk.valviza.nda.repo.model.checkin.ProductSummary;
-import dk.valviza.nda.repo.model.checkin.ProductTripPrice;
-import dk.valviza.nda.repo.model.checkin.StopLocation;
-import dk.valviza.nda.repo.model.checkin.SummarySpecification;
-import dk.valviza.nda.repo.model.checkin.SummarySpecificationType;
-import dk.valviza.nda.repo.model.checkin.Transport;
-import dk.valviza.nda.repo.model.checkin.TransportCategory;
-import dk.valviza.nda.repo.model.checkin.TransportOption;
-import dk.valviza.nda.repo.model.checkin.Trip;
-import dk.valviza.nda.repo.model.checkin.TripLeg;
-import dk.valviza.nda.repo.model.checkin.TripLegTransport;
+import dk.valviza.nda.repo.model.order.ProductSummary;
+import dk.valviza.nda.repo.model.order.ProductTripPrice;
+import dk.valviza.nda.repo.model.order.StopLocation;
+import dk.valviza.nda.repo.model.order.SummarySpecification;
+import dk.valviza.nda.repo.model.order.SummarySpecificationType;
+import dk.valviza.nda.repo.model.order.Transport;
+import dk.valviza.nda.repo.model.order.TransportCategory;
+import dk.valviza.nda.repo.model.order.TransportOption;
+import dk.valviza.nda.repo.model.order.Trip;
+import dk.valviza.nda.repo.model.order.TripLeg;
+import dk.valviza.nda.repo.model.order.TripLegTransport;
 
 import java.io.Serializable;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.time.OffsetDateTime;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -81,6 +81,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -90,33 +91,25 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.AccessibilityUtils;
 import unnamed.AdjustSignal;
 import unnamed.BaseNavigator;
 import unnamed.BeaconReading;
 import unnamed.BeaconSettings;
 import unnamed.BluetoothStateReceiver;
 import unnamed.BrightnessController;
-import unnamed.BuilderUtils;
-import unnamed.CameraMove;
 import unnamed.CheckInCallback;
 import unnamed.CheckInContentLambda;
 import unnamed.CheckInObserver;
-import unnamed.CheckInPaymentViewModel;
 import unnamed.CheckInSuspendBlock;
 import unnamed.CheckOutEvent;
 import unnamed.CheckOutTracker;
 import unnamed.ColorCache;
 import unnamed.EntryMap;
-import unnamed.LocationFix;
 import unnamed.ObserverAdapter;
 import unnamed.SmartCheckedOutData;
+import unnamed.StateKeys;
 import unnamed.SmartCheckinStateHolder;
 import unnamed.PaymentMethods;
-import unnamed.PriceInfo;
-import unnamed.TextCard;
-import unnamed.TicketMapper;
-import unnamed.TicketStatus;
 import unnamed.WrappedCallback;
 
 @AndroidEntryPoint(AggressiveLocationAwareActivity.class)
@@ -127,7 +120,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
 
     @Inject
     public EntryMap trackers;
-    public CheckInPaymentViewModel viewModel;
+    public CheckInViewModel viewModel;
     public BrightnessController brightnessController;
     public boolean isFromOtherDevice;
     public SoundPool soundPool;
@@ -172,14 +165,14 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
      */
     public static void onCheckInEnded(MainCheckInActivity activity, MiddlewareResult result) {
         if (result == null) {
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 // This reports the uninitialized view model, and the throw ensures execution never
                 // continues with a null view model.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.setPayer(null, "Location is null");
+            viewModel.setErrorMessage(null, "Location is null");
             return;
         }
         CheckInEndResponse data = (CheckInEndResponse) result.getData();
@@ -200,36 +193,36 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
             // A check-out with a total price of zero is a journey that was not charged
             boolean isNullJourney = data.getProductSummary().getProductPrice().getTotalPrice() == 0;
-            String sessionId = data.getSessionData().getSession().getId().toString();
+            String sessionId = data.getDelivery().getCheckInId();
             String batteryParam = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(activity);
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            PriceInfo session = viewModel.getSession();
+            CheckInDelivery session = viewModel.getDelivery();
             List transports;
             Transport transport;
             String icon;
-            if (session != null && (transports = session.transports) != null
+            if (session != null && (transports = session.getTransports()) != null
                     && (transport = (Transport) CollectionsKt.firstOrNull(transports)) != null) {
                 icon = transport.getIcon();
             } else {
                 icon = null;
             }
-            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TextCard.toIconType(icon).name());
+            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TransportEnumKt.iconTypeToEnum(icon).name());
             String journeyParam = "JOURNEY_".concat(isNullJourney ? "FALSE" : "TRUE");
             boolean isMocked;
             // Location.isMock exists only from API 31. Older devices always report MOCKED_false.
             if (Build.VERSION.SDK_INT >= 31) {
-                CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                CheckInViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                LocationFix locationFix = viewModel2.getLocation();
+                LocationFix locationFix = viewModel2.getCurrentLocationFix();
                 if (locationFix != null) {
-                    Location location = locationFix.location;
+                    Location location = locationFix.getLocation();
                     if (location != null && location.isMock()) {
                         isMocked = true;
                     } else {
@@ -242,26 +235,26 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 isMocked = false;
             }
             String mockedParam = "MOCKED_" + isMocked;
-            CheckInPaymentViewModel viewModel3 = activity.viewModel;
+            CheckInViewModel viewModel3 = activity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            LocationFix locationFix = viewModel3.getLocation();
+            LocationFix locationFix = viewModel3.getCurrentLocationFix();
             Integer speed;
             if (locationFix != null) {
-                Location location = locationFix.location;
+                Location location = locationFix.getLocation();
                 if (location != null && location.hasSpeed()) {
                     // The location is read a second time from the view model, and speed stays null
                     // if that second read finds no fix.
-                    CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                    CheckInViewModel viewModel4 = activity.viewModel;
                     if (viewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    LocationFix currentFix = viewModel4.getLocation();
+                    LocationFix currentFix = viewModel4.getCurrentLocationFix();
                     if (currentFix != null) {
-                        Location currentLocation = currentFix.location;
+                        Location currentLocation = currentFix.getLocation();
                         if (currentLocation != null) {
                             speed = MathKt.roundToInt(currentLocation.getSpeed());
                         } else {
@@ -283,7 +276,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             String[] paramsCopy = Arrays.copyOf(params, params.length);
             Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON,
                     Logger.ActionType.TAP, sessionId, paramsCopy);
-            String checkInId = data.getSessionData().getSession().getId().toString();
+            String checkInId = data.getDelivery().getCheckInId();
             ProductSummary productSummary = data.getProductSummary();
             AdjustSignal checkInSettings = activity.checkInSettings;
             int totalPrice = productSummary.getProductPrice().getTotalPrice();
@@ -417,7 +410,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // Without a registered check-out tracker the method returns here, so neither the
             // null-journey check nor the sound below runs.
             if (checkOutTracker == null) {
-                CameraMove.reportMissing("Tracker of type ", CheckOutTracker.class.getSimpleName(), " not found");
+                Logger.Companion.log(6, "STATE", "Tracker of type " + CheckOutTracker.class.getSimpleName() + " not found");
                 return;
             }
             checkOutTracker.track(event);
@@ -427,7 +420,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 // non-fatal. A trip duration such as "PT6M" is 360 seconds and is reported.
                 if (duration.getSeconds() > 300L) {
                     Logger.logError("STATE", "Long null-journey, logging non-fatal exception",
-                            new LongNullJourneyException(BuilderUtils.wrap("Long null-journey of ", " secs", duration.getSeconds())));
+                            new LongNullJourneyException("Long null-journey of " + duration.getSeconds() + " secs"));
                 }
             }
             // The sound is played and the method returns only when a sound pool exists. Without
@@ -456,12 +449,12 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         // With no message at all the failure is neither logged nor shown.
         if (detail != null) {
             Logger.Companion.log(3, "UI", "Failure: ".concat(detail));
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.setPayer(null, detail);
+            viewModel.setErrorMessage(null, detail);
         }
     }
 
@@ -471,23 +464,23 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
      */
     public static void handleChangeTransportResult(MainCheckInActivity activity, MiddlewareResult result) {
         if (result == null) {
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.setPayer(null, "Unknown error");
+            viewModel.setErrorMessage(null, "Unknown error");
             return;
         }
         CheckInChangeResponse data = (CheckInChangeResponse) result.getData();
         if (data != null) {
             SwipeStateMachine stateStore = SwipeStateMachine.INSTANCE;
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            TransportOption transportOption = viewModel.getTransportOption();
+            TransportOption transportOption = viewModel.getSelectedTransport();
             DisplayOption displayOption;
             String fullName;
             if (transportOption != null && (displayOption = transportOption.getDisplayOption()) != null) {
@@ -497,14 +490,14 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
             String message = activity.getString(2131953725, fullName);
             SwipeStateMachine.INSTANCE.handleUserAction(SwipeStateMachine.UserActionEnum.CT);
-            String sessionId = data.getSessionData().getSession().getId().toString();
+            String sessionId = data.getDelivery().getCheckInId();
             String batteryParam = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(activity);
-            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+            CheckInViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            TransportOption transportOption2 = viewModel2.getTransportOption();
+            TransportOption transportOption2 = viewModel2.getSelectedTransport();
             DisplayOption displayOption2;
             String iconType;
             if (transportOption2 != null && (displayOption2 = transportOption2.getDisplayOption()) != null) {
@@ -512,19 +505,19 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             } else {
                 iconType = null;
             }
-            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TextCard.toIconType(iconType).name());
+            String transportParam = Intrinsics.stringPlus("TRANSPORT_", TransportEnumKt.iconTypeToEnum(iconType).name());
             Boolean isMocked;
             // Unlike the check-out path, this reports MOCKED_null when API 31 or later has no
             // location, and MOCKED_false only below API 31.
             if (Build.VERSION.SDK_INT >= 31) {
-                CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                CheckInViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                LocationFix locationFix = viewModel3.getLocation();
+                LocationFix locationFix = viewModel3.getCurrentLocationFix();
                 if (locationFix != null) {
-                    Location location = locationFix.location;
+                    Location location = locationFix.getLocation();
                     if (location != null) {
                         isMocked = location.isMock();
                     } else {
@@ -537,24 +530,24 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 isMocked = Boolean.FALSE;
             }
             String mockedParam = "MOCKED_" + isMocked;
-            CheckInPaymentViewModel viewModel3 = activity.viewModel;
+            CheckInViewModel viewModel3 = activity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            LocationFix locationFix = viewModel3.getLocation();
+            LocationFix locationFix = viewModel3.getCurrentLocationFix();
             Integer speed;
             if (locationFix != null) {
-                Location location = locationFix.location;
+                Location location = locationFix.getLocation();
                 if (location != null && location.hasSpeed()) {
-                    CheckInPaymentViewModel viewModel4 = activity.viewModel;
+                    CheckInViewModel viewModel4 = activity.viewModel;
                     if (viewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    LocationFix currentFix = viewModel4.getLocation();
+                    LocationFix currentFix = viewModel4.getCurrentLocationFix();
                     if (currentFix != null) {
-                        Location currentLocation = currentFix.location;
+                        Location currentLocation = currentFix.getLocation();
                         if (currentLocation != null) {
                             speed = MathKt.roundToInt(currentLocation.getSpeed());
                         } else {
@@ -570,7 +563,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 speed = null;
             }
             String speedParam = "SPEED_" + speed;
-            CheckInPaymentViewModel viewModel4 = activity.viewModel;
+            CheckInViewModel viewModel4 = activity.viewModel;
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -578,7 +571,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // The location source is logged as Beacon whenever the view model holds a beacon
             // reading, even if a GPS fix also exists.
             String[] params = (String[]) CollectionsKt.listOf(new String[]{batteryParam, transportParam, mockedParam, speedParam,
-                    "LOCATION_SOURCE_".concat((BeaconReading) viewModel4.beacon.getValue() != null ? "Beacon" : "GPS")})
+                    "LOCATION_SOURCE_".concat((BeaconReading) StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
                     .toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
             Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.SWIPE_CHANGE_TRANSPORT,
@@ -596,12 +589,12 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             String message = middlewareError.getMessage();
             if (message != null) {
                 Logger.Companion.log(3, "UI", "Failure: ".concat(message));
-                CheckInPaymentViewModel viewModel = activity.viewModel;
+                CheckInViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.setPayer(null, message);
+                viewModel.setErrorMessage(null, message);
             }
         }
     }
@@ -614,29 +607,25 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
      */
     public static void handleTicketRelations(MainCheckInActivity activity, TicketWithRelations relations) {
         if (relations != null) {
-            PriceInfo ticket = TicketMapper.toCheckInTicket(relations);
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInDelivery ticket = TicketWithRelationsExtensionKt.toCheckInDelivery(relations);
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            PriceInfo currentSession = viewModel.getSession();
+            CheckInDelivery currentSession = viewModel.getDelivery();
             // A finalized session in the view model is kept as it is, so a later database emission
             // cannot overwrite a finished check-in with older ticket data.
-            if ((currentSession != null ? currentSession.status : null) != TicketStatus.FINALIZED) {
-                CheckInPaymentViewModel viewModel2 = activity.viewModel;
+            if ((currentSession != null ? currentSession.getStatus() : null) != CheckInDelivery.Status.FINALIZED) {
+                CheckInViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel2.session.setValue(ticket);
-                // A pending ticket has no summary yet, so one is fetched by its check-in id.
-                if (ticket.status == TicketStatus.PENDING) {
-                    viewModel2.fetchSummary2(ticket.checkInId);
-                }
+                viewModel2.initDelivery(ticket);
             }
-            if (ticket.status == TicketStatus.INITIALIZED) {
-                String installationId = ticket.installationId;
+            if (ticket.getStatus() == CheckInDelivery.Status.INITIALIZED) {
+                String installationId = ticket.getInstallationId();
                 NdaApplication application = NdaApplication.instance;
                 // Only the device that started the check-in runs the tracking service
                 if (Intrinsics.areEqual(installationId, NdaApplication.instance.getInstallationId())) {
@@ -657,24 +646,24 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         // first.
         Bundle extras = activity.getIntent().getExtras();
         if (extras != null) {
-            CheckInPaymentViewModel viewModel = activity.viewModel;
+            CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            PriceInfo session = viewModel.getSession();
-            TicketStatus ticketStatus;
+            CheckInDelivery session = viewModel.getDelivery();
+            CheckInDelivery.Status ticketStatus;
             if (session != null) {
-                ticketStatus = session.status;
+                ticketStatus = session.getStatus();
             } else {
                 ticketStatus = null;
             }
             if (ticketStatus != null) {
-                // Only an initialized or pending session can start a transport selection from the
+                // Only a session ready for check-in can start a transport selection from the
                 // intent. A finalized session only reports how the screen was opened.
                 switch (ticketStatus) {
-                    case INITIALIZED:
-                    case PENDING: {
+                    case READY:
+                    case WAITING: {
                         // The typed Bundle getters are only used above API 33
                         int sdkInt = Build.VERSION.SDK_INT;
                         Serializable serializable;
@@ -700,8 +689,8 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                             if (category != null) {
                                 Parcelable locationParcelable;
                                 if (sdkInt > 33) {
-                                    // The location extra is optional; a beacon reading alone is
-                                    // also enough to continue below.
+                                    // The location extra is the position the view model takes;
+                                    // a beacon reading is read as well.
                                     locationParcelable = extras.getParcelable("TRANSPORT_LOCATION", LocationFix.class);
                                 } else {
                                     Parcelable rawLocation = extras.getParcelable("TRANSPORT_LOCATION");
@@ -716,72 +705,24 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                                     beaconParcelable = (BeaconReading) (!(rawBeacon instanceof BeaconReading) ? null : rawBeacon);
                                 }
                                 BeaconReading beaconReading = (BeaconReading) beaconParcelable;
-                                // A transport selection needs at least one position source, so
-                                // with neither a location nor a beacon nothing is launched and the
-                                // method falls through to the break.
-                                if (locationFix != null || beaconReading != null) {
-                                    CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                                // A transport selection needs the device's position fix, so without
+                                // one nothing is launched and the method falls through to the break.
+                                if (locationFix != null) {
+                                    CheckInViewModel viewModel2 = activity.viewModel;
                                     if (viewModel2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    Position position;
-                                    // A location fix takes priority over a beacon; the beacon
-                                    // position is used only when there is no fix or it cannot be
-                                    // turned into a position.
-                                    if (locationFix == null || (position = AndroidLocationExtensionKt.toPosition(locationFix.location,
-                                            locationFix.remoteTime, locationFix.positionSource)) == null) {
-                                        if (beaconReading != null) {
-                                            position = beaconReading.toPosition();
-                                        } else {
-                                            position = null;
-                                        }
-                                    }
-                                    viewModel2.setTransportSelection(uuid, category, position);
-                                    UserProfile profile = AuthStateManagerKt.getUserProfile(AuthStateManager.INSTANCE);
-                                    LocalDate birthday;
-                                    PassengerType passengerType;
-                                    // Default passenger type follows the age from the profile's birthday
-                                    if (profile != null && (birthday = profile.getBirthday()) != null) {
-                                        Period period = Period.between(birthday, LocalDate.now());
-                                        // Age bands are checked from oldest down, so each one only
-                                        // catches what the bands above it missed. For example, 30
-                                        // years gives ADULT, 20 gives YOUNG, and 67 or more gives
-                                        // SENIOR. Anyone under 16 gets CHILD_12_15, including
-                                        // children younger than 12.
-                                        passengerType = period.getYears() >= 67 ? PassengerType.SENIOR
-                                                : period.getYears() >= 26 ? PassengerType.ADULT
-                                                : period.getYears() >= 16 ? PassengerType.YOUNG : PassengerType.CHILD_12_15;
-                                    } else {
-                                        passengerType = null;
-                                    }
-                                    viewModel2.pendingOrder.setValue(passengerType);
-                                    MutableState transportOption = viewModel2.transportOption;
-                                    // With no listed options the category's own single option is
-                                    // used. With exactly one option it is picked automatically.
-                                    // With several, the category is locked and no option is
-                                    // preset.
-                                    int size = category.getTransportOptions().size();
-                                    if (size != 0) {
-                                        if (size != 1) {
-                                            viewModel2.isCategoryLocked.setValue(Boolean.TRUE);
-                                        } else {
-                                            transportOption.setValue(category.getTransportOptions().get(0));
-                                        }
-                                    } else {
-                                        transportOption.setValue(category.getTransportOption());
-                                    }
-                                    NdaApplication application = NdaApplication.instance;
-                                    // The remote value is in seconds and the timeout takes
-                                    // milliseconds. For example, 120 seconds becomes 120000.
-                                    viewModel2.startSessionTimeout(
-                                            NdaApplication.instance.getRemoteConfigManager().getLong("SWIPE_CI_SESSION_TIMEOUT_SECONDS") * 1000L);
-                                    CheckInPaymentViewModel viewModel3 = activity.viewModel;
+                                    // The view model takes the transport search, the category and the fix: it
+                                    // sets the passenger type by the profile's age, picks the category's only
+                                    // option (several open the selector) and starts the session timeout.
+                                    viewModel2.initCheckInData(uuid, category, locationFix);
+                                    CheckInViewModel viewModel3 = activity.viewModel;
                                     if (viewModel3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    CheckInPaymentViewModel.launchCheckIn(viewModel3, activity);
+                                    viewModel3.fetchPaymentMethods(activity);
                                     return;
                                 }
                             }
@@ -794,28 +735,28 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                         Logger.Screen screen = Logger.Screen.NA;
                         String relaunchSessionId = "";
                         if (fromNotification) {
-                            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                            CheckInViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            PriceInfo currentSession = viewModel2.getSession();
+                            CheckInDelivery currentSession = viewModel2.getDelivery();
                             String reminderSessionId;
-                            if (currentSession == null || (reminderSessionId = currentSession.checkInId) == null) {
+                            if (currentSession == null || (reminderSessionId = currentSession.getCheckInId()) == null) {
                                 reminderSessionId = "";
                             }
                             String[] noParams = new String[0];
                             Logger.Companion.log(screen, Logger.Source.SWIPE_CO_REMINDER, action, reminderSessionId, noParams);
                         }
                         if (extras.getBoolean("IS_FROM_RELAUNCH_NOTIFICATION")) {
-                            CheckInPaymentViewModel viewModel2 = activity.viewModel;
+                            CheckInViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            PriceInfo currentSession = viewModel2.getSession();
+                            CheckInDelivery currentSession = viewModel2.getDelivery();
                             if (currentSession != null) {
-                                String currentCheckInId = currentSession.checkInId;
+                                String currentCheckInId = currentSession.getCheckInId();
                                 if (currentCheckInId != null) {
                                     relaunchSessionId = currentCheckInId;
                                 }
@@ -844,13 +785,13 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider variantHolder = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(CheckInPaymentViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CheckInViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name to build the key from.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (CheckInPaymentViewModel) variantHolder.get(
+        this.viewModel = (CheckInViewModel) variantHolder.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         this.brightnessController = new BrightnessController(this);
         Object systemService = getSystemService("notification");
@@ -869,50 +810,46 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             if (checkInId != null && checkOutTime != null) {
                 SmartCheckinStateHolder events = SmartCheckinStateHolder.INSTANCE;
                 events.setSmartCheckedOut(new SmartCheckedOutData(checkInId, StringExtensionsKt.dateTimeFromJson(checkOutTime)));
-                CheckInPaymentViewModel viewModel = this.viewModel;
-                if (viewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                viewModel.fetchSummary2(checkInId);
+                // The summary shows once the check-out is known; the swipe backend has no
+                // summary of its own to fetch by the check-in id.
             }
         } else {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInSuspendBlock(this, null, 1));
         }
-        CheckInPaymentViewModel viewModel = this.viewModel;
+        CheckInViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData navigationEvents = viewModel.navigationEvents;
+        LiveData navigationEvents = viewModel.getCheckInState();
         CheckInCallback navigationCallback = new CheckInCallback(this, 1);
         navigationEvents.observe(this, new ObserverAdapter(navigationCallback, 4));
-        CheckInPaymentViewModel viewModel2 = this.viewModel;
+        CheckInViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData errorEvents = viewModel2.errorEvents;
+        LiveData errorEvents = viewModel2.getCheckOutState();
         CheckInCallback errorCallback = new CheckInCallback(this, 2);
         errorEvents.observe(this, new ObserverAdapter(errorCallback, 4));
-        CheckInPaymentViewModel viewModel3 = this.viewModel;
+        CheckInViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData sessionEvents = viewModel3.sessionEvents;
+        LiveData sessionEvents = viewModel3.getChangeTransportState();
         CheckInCallback sessionCallback = new CheckInCallback(this, 3);
         sessionEvents.observe(this, new ObserverAdapter(sessionCallback, 4));
-        LiveData statusEvents = getBaseViewModel().statusEvents;
+        LiveData statusEvents = getLocationViewModel().getLocationFix();
         CheckInCallback statusCallback = new CheckInCallback(this, 4);
         statusEvents.observe(this, new ObserverAdapter(statusCallback, 4));
-        LiveData messageEvents = getBaseViewModel().messageEvents;
+        LiveData messageEvents = FlowLiveDataConversions.asLiveData(StateKeys.currentBeacon, EmptyCoroutineContext.INSTANCE, 5000L);
         CheckInCallback messageCallback = new CheckInCallback(this, 5);
         messageEvents.observe(this, new ObserverAdapter(messageCallback, 4));
         // Content draws behind the system bars, so insets have to be handled in the composed UI.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         CheckInContentLambda content = new CheckInContentLambda(this, 1);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1383956651, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1383956651, true, content));
         // This is read after the content is set but before choosing which active check-in query to
         // observe. A device that did not start the check-in observes the other-device delivery
         // instead.
@@ -936,25 +873,15 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        int defaultCount = BeaconSettings.defaultCount;
-        NdaApplication application = NdaApplication.instance;
-        NdaApplication.getInstance();
-        boolean initialized = NdaApplication.isInitialized();
-        // The activation check runs only once the application is initialized and check-in is
-        // enabled in settings. A missing setting counts as enabled.
-        if (initialized && getSharedPreferences("PREF_FILE_APP_SETTINGS", 0)
-                .getBoolean("PREF_KEY_APP_SETTING_CHECK_IN_ACTIVATED", true)) {
-            checkActivation("MainCheckinActivity.onPause");
-        }
         // This pairs with the registration in onResume. Both happen in every pause and resume
         // cycle, so the receiver is never unregistered twice.
         unregisterReceiver(bluetoothStateReceiver);
-        CheckInPaymentViewModel viewModel = this.viewModel;
+        CheckInViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        List paymentMethods = (List) viewModel.paymentMethods.getValue();
+        List paymentMethods = viewModel.getPaymentMethods();
         // True when at least one enabled card payment method is available
         boolean hasCardPayment = false;
         // A null or empty payment method list counts as having no card payment.
@@ -969,7 +896,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
         }
         Context applicationContext = getApplicationContext();
-        boolean hasMobilePay = AccessibilityUtils.isMobilePayInstalled(applicationContext);
+        boolean hasMobilePay = PaymentMethods.isMobilePayInstalled(applicationContext);
         String cardOption = hasCardPayment ? "TRUE" : "FALSE";
         String mobilePayOption = hasMobilePay ? "TRUE" : "FALSE";
         Logger.Screen screen = Logger.Screen.SWIPE_ACTIVE_CHECKIN;
@@ -991,7 +918,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         ContextCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, 4);
         // With no Bluetooth manager or adapter, Bluetooth is reported as disabled.
-        BluetoothManager manager = bluetoothManager;
+        BluetoothManager manager = (BluetoothManager) getSystemService("bluetooth");
         BluetoothAdapter adapter;
         if (manager != null) {
             adapter = manager.getAdapter();

@@ -58,8 +58,8 @@ private  fun CheckedInBottomSheet(
     // Skipping the partial state means the sheet opens fully expanded, and hide() goes straight to
     // hidden.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val showTransportSelector by model.showTransportSelector
-    val showTransportTypeSelector by model.showTransportTypeSelector
+    val showTransportSelector by model.getShowTransportSelector()
+    val showTransportTypeSelector by model.getShowTransportTypeSelector()
     // The sheet stays composed while either flag is true. Both flags must be cleared for it to
     // close, which is why dismissal resets both.
     val openBottomSheet = showTransportSelector || showTransportTypeSelector
@@ -77,15 +77,15 @@ private  fun CheckedInBottomSheet(
             val bottomSheetFocusRequester = remember { FocusRequester() }
             when {
                 showTransportSelector -> {
-                    model.category?.let { category ->
+                    model.getCategory()?.let { category ->
                         val transports = category.transportOptions
                         TransportListSelector(
-                            transportOptions = transports,
+                            transports = transports,
                             focusRequester = bottomSheetFocusRequester,
-                            onTransportSelected = {
+                            selectAction = {
                                 model.checkInChange(transports[it])
                             },
-                            onTransportSelectorCancelled = {
+                            cancelAction = {
                                 scope.launch {
                                     // The hide animation runs first, and the flag is cleared only
                                     // when it completes. Clearing it first would remove the sheet
@@ -95,7 +95,7 @@ private  fun CheckedInBottomSheet(
                                     model.showTransportSelector(false)
                                 }
                             },
-                            onDismissRequest = {
+                            closeAction = {
                                 scope.launch {
                                     bottomSheetState.hide()
                                 }.invokeOnCompletion {
@@ -111,8 +111,8 @@ private  fun CheckedInBottomSheet(
                     }
                 }
                 showTransportTypeSelector -> {
-                    val currentLocationFix = model.currentLocationFix
-                    val delivery = model.delivery
+                    val currentLocationFix = model.getCurrentLocationFix()
+                    val delivery = model.getDelivery()
                     // Without a location fix or a delivery, the sheet opens with no content. It
                     // can still be dismissed through onDismissRequest.
                     if (currentLocationFix != null && delivery != null) {
@@ -125,8 +125,8 @@ private  fun CheckedInBottomSheet(
                                     // The category is stored before the list selector is shown.
                                     // The list branch reads model.category, and when that is null
                                     // it renders nothing.
-                                    model.category = category
-                                    model.transportSearch = transportSearchId
+                                    model.setCategory(category)
+                                    model.setTransportSearch(transportSearchId)
                                     // The type selector flag is cleared before the list flag is
                                     // set. The when block checks showTransportSelector first, so
                                     // the list would win anyway, but this keeps only one flag
@@ -138,7 +138,7 @@ private  fun CheckedInBottomSheet(
                                     // Zero or one option skips the list and checks in directly.
                                     // For example, a size of 0 uses category.transportOption, and
                                     // a size of 1 uses transportOptions[0].
-                                    model.transportSearch = transportSearchId
+                                    model.setTransportSearch(transportSearchId)
                                     // Categories without a list of options carry a single option of their own
                                     val option = if (size == 0) category.transportOption else category.transportOptions[0]
                                     model.checkInChange(option)
@@ -177,7 +177,7 @@ fun CheckedInView(
         title = stringResource(
             id = if (fromOtherDevice) R.string.sw_ticket_output_already_checkedin_other_device_title else R.string.js_output_beginpurchase_already_checkedin_title
         ),
-        initializing = viewModel.initializing,
+        initializing = viewModel.getInitializing(),
         onBack = { onBack() }
     ) {
         val activity = LocalContext.current.findActivity()
@@ -209,30 +209,30 @@ fun CheckedInView(
                                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.size_16)))
                                 }
                                 item {
-                                    CheckedInAztec(viewModel.delivery, fromOtherDevice)
+                                    CheckedInAztec(viewModel.getDelivery(), fromOtherDevice)
                                 }
                                 item {
-                                    CheckInTicketDetails(viewModel.delivery)
+                                    CheckInTicketDetails(viewModel.getDelivery())
                                 }
                             }
                         }
                     } else {
                         // The map appears only when the fix carries a location. Otherwise the area
                         // stays empty.
-                        viewModel.currentLocationFix?.location?.let {
-                            CheckInMapView(it)
+                        viewModel.getCurrentLocationFix()?.location?.let {
+                            CheckInMapView(it, viewModel.getSelectedTransport())
                         }
                     }
                     // The progress bar is shown while no location fix is known, and slides away
                     // once one arrives.
                     SlideDownOnExit(
                         Modifier.align(Alignment.BottomStart),
-                        viewModel.currentLocationFix == null
+                        viewModel.getCurrentLocationFix() == null
                     ) {
                         LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                     }
                     // The ticket/map toggle is only offered in debug and dev builds
-                    val showToggle = !fromOtherDevice && viewModel.currentLocationFix != null &&
+                    val showToggle = !fromOtherDevice && viewModel.getCurrentLocationFix() != null &&
                         listOf("debug", "dev").contains(BuildConfig.BUILD_TYPE)
                     // The toggle is hidden for tickets from another device and until a location
                     // fix exists.
@@ -241,7 +241,7 @@ fun CheckedInView(
                             Modifier.align(Alignment.BottomEnd),
                             { showTicket.value = true },
                             { showTicket.value = false },
-                            !showTicket.value,
+                            if (showTicket.value) 0 else 1,
                         )
                     }
                 }
@@ -260,15 +260,15 @@ fun CheckedInView(
                     val now = NdaApplication.instance.appDateTime.now.epochSecond
                     // The ticket counts as valid only while validTo is strictly after now. A
                     // missing delivery, ticket or validTo counts as invalid.
-                    val ticketValid = viewModel.delivery?.ticket?.validTo?.let { it.toEpochSecond() > now } ?: false
+                    val ticketValid = viewModel.getDelivery()?.ticket?.validTo?.let { it.toEpochSecond() > now } ?: false
                     TransportHistory(
                         modifier = Modifier.padding(
                             start = dimensionResource(id = R.dimen.size_16),
                             top = dimensionResource(id = R.dimen.size_16)
                         ),
-                        transports = viewModel.delivery?.transports,
-                        enabled = viewModel.currentLocationFix != null && ticketValid && viewModel.enableSwipe,
-                        onAddTransport = { viewModel.showTransportTypeSelector(true) },
+                        transports = viewModel.getDelivery()?.transports,
+                        enabled = viewModel.getCurrentLocationFix() != null && ticketValid && viewModel.getEnableSwipe(),
+                        onChangeRequest = { viewModel.showTransportTypeSelector(true) },
                     )
                 }
             }
@@ -281,8 +281,8 @@ fun CheckedInView(
                     .width(240.dp)
             ) {
                 SwipeCtaPrimary(
-                    enabled = viewModel.currentLocationFix != null && viewModel.enableSwipe,
-                    reset = viewModel.resetSwipe,
+                    enabled = viewModel.getCurrentLocationFix() != null && viewModel.getEnableSwipe(),
+                    resetState = viewModel.getResetSwipe(),
                     icon = R.drawable.ic_swipe_stop,
                     text = stringResource(id = R.string.sw_output_swipe_check_out_title),
                     onSwipe = {
@@ -317,9 +317,9 @@ private fun Dialogs(
     // The dialog is shown only while errorMessage is non-null. Dismissing it sets the message back
     // to null, which hides it.
     ErrorDialog(
-        show = model.errorMessage != null,
-        title = model.errorTitle ?: stringResource(id = R.string.ge_output_error_title),
-        message = model.errorMessage ?: "",
-        onDismissRequest = { model.setErrorMessage(message = null) }
+        show = model.getErrorMessage() != null,
+        title = model.getErrorTitle() ?: stringResource(id = R.string.ge_output_error_title),
+        message = model.getErrorMessage() ?: "",
+        onDismissClick = { model.setErrorMessage(message = null) }
     )
 }

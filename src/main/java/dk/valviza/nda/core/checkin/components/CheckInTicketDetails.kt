@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import dk.valviza.nda.core.PassengerLocalizationMapper
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.compose.text.BodyMediumRegularPrimary
 import dk.valviza.nda.core.compose.text.BodyMediumStrongPrimary

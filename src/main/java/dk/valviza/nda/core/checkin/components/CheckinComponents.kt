@@ -75,13 +75,14 @@ import dk.valviza.nda.core.extension.decodeToAztecBitmap
 import dk.valviza.nda.core.extension.formatAsWeekday
 import dk.valviza.nda.core.extension.formatAsWeekdayAbbreviatedAndTime
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
-import dk.valviza.nda.core.extension.toHexColor
+import dk.valviza.nda.core.extension.colorFromHex as toHexColor
 import dk.valviza.nda.core.widget.SecureRotatingBitmapView
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import dk.valviza.nda.repo.model.order.DisplayOption
 import dk.valviza.nda.repo.model.order.Transport
 import dk.valviza.nda.repo.model.order.TransportCategory
 import dk.valviza.nda.repo.model.order.TransportOption
+import android.location.Location
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.Locale
@@ -196,7 +197,7 @@ fun CheckedInAztec(
                             // The bitmap is set only once, when the view is created. The update
                             // block is empty, so a new barcode value in a later recomposition does
                             // not reach the view.
-                            findViewById<SecureRotatingBitmapView>(R.id.secureAztec).setBitmap(bmp)
+                            findViewById<SecureRotatingBitmapView>(R.id.secureAztec)?.setBitmap(bmp)
                         }
                     },
                     update = {},
@@ -604,7 +605,7 @@ fun Title() {
     HeaderMediumStrong(
         text = stringResource(R.string.js_output_beginpurchase_checkin_title),
         modifier = Modifier.semantics { heading() },
-        paddingValues = PaddingValues(bottom = dimensionResource(id = R.dimen.size_8))
+        padding = PaddingValues(bottom = dimensionResource(id = R.dimen.size_8))
     )
 }
 
@@ -614,7 +615,7 @@ fun TransportAndLoadingItemPreview() {
     PreviewSurface {
         Column {
             TransportItem(UUID.randomUUID(), TransportCategory(TransportOption(UUID.randomUUID(), DisplayOption("Ticket","alt", "rail"), emptyList()), emptyList()), LocationFix(
-                null, 0.0, 0.0, 0.0, 0.0, 0.0, true
+                Location("gps"), 0, OffsetDateTime.now()
             ) )
             LoadingItem()
         }

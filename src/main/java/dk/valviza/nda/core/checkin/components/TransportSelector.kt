@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.colorResource
@@ -20,12 +19,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.changetransport.ChangeTransportViewModel
+import dk.valviza.nda.core.checkin.changetransport.observeAsState
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState
 import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState.ShowEmptyResult
 import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState.ShowErrorBackend
 import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState.ShowLoading
 import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState.ShowResult
+import dk.valviza.nda.repo.model.order.TransportCategory
+import java.util.UUID
 
 /**
  * Stateful entry point: reads state from the view model and hands it to the stateless overload
@@ -33,27 +35,27 @@ import dk.valviza.nda.core.checkin.purchasetabcheckin.CheckinUiState.ShowResult
  */
 @Composable
 fun TransportSelector(
-    checkinDelivery: CheckInDelivery,
+    delivery: CheckInDelivery,
     locationFix: LocationFix,
-    selectAction: (TransportTypeResponse, LocationFix?, String?) -> Unit,
-    closeAction: () -> Unit,
+    onTransportSelected: (UUID, TransportCategory, LocationFix?) -> Unit,
+    onCancelClick: () -> Unit,
     model: ChangeTransportViewModel = viewModel<ChangeTransportViewModel>(),
     focusRequester: FocusRequester
 ) {
     // Runs on every recomposition of this composable, not once, so init is handed the same
     // location fix and delivery each time the sheet redraws.
-    model.init(locationFix, checkinDelivery)
+    model.init(locationFix, delivery)
 
     // Until the view model's live data emits, the sheet shows the loading list rather than an
     // empty or error state.
     val state by model.uiState.observeAsState(ShowLoading)
 
-    TransportSelector(selectAction, closeAction, state, focusRequester)
+    TransportSelector(onTransportSelected, onCancelClick, state, focusRequester)
 }
 
 @Composable
 private fun TransportSelector(
-    selectAction: (TransportTypeResponse, LocationFix?, String?) -> Unit,
+    selectAction: (UUID, TransportCategory, LocationFix?) -> Unit,
     closeAction: () -> Unit,
     state: CheckinUiState,
     focusRequester: FocusRequester
@@ -69,8 +71,8 @@ private fun TransportSelector(
 
             SheetTop(
                 title = stringResource(id = R.string.sw_output_change_transport_prompt_title),
-                subtitle = stringResource(id = R.string.sw_output_nearby_transport_title),
-                closeSheet = closeAction,
+                subTitle = stringResource(id = R.string.sw_output_nearby_transport_title),
+                cancelAction = closeAction,
                 focusRequester = focusRequester
             )
 
@@ -88,9 +90,9 @@ private fun TransportSelector(
                     is ShowErrorBackend -> Error(state.error)
                     is ShowEmptyResult -> Error(stringResource(id = R.string.js_output_beginpurchase_transport_error_no_result_title))
                     is ShowResult -> TransportTypeList(
-                        items = state.transportTypesResponse,
-                        locationFix = state.locationFix,
-                        selectAction = selectAction
+                        transportTypesResponse = state.transportTypesResponse,
+                        fix = state.locationFix,
+                        onCheckin = selectAction
                     )
                     else -> throw RuntimeException(state.toString())
                 }

@@ -1,0 +1,167 @@
+package dk.valviza.nda.core.checkin
+
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.LocationFix
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.checkin.model.CheckInDelivery
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.order.CheckInTransportResponse
+import java.lang.ref.WeakReference
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
+ * to check in, the checked-in view with the ticket, and the swipe to check out where the device
+ * has got to, which ends in the check-out's summary. A screen reader is on, so each swipe is the
+ * swipe control's button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainCheckInActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+    private val repos get() = RepoManager.getInstance()
+    private lateinit var activity: MainCheckInActivity
+
+    /** A weekday morning, when every line runs. */
+    private val morning: OffsetDateTime = ZonedDateTime.of(2024, 5, 6, 9, 58, 0, 0, ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
+
+    private fun location(latitude: Double, longitude: Double) =
+        Location("gps").apply { this.latitude = latitude; this.longitude = longitude; accuracy = 5f }
+
+    @Before
+    fun signIn() {
+        StandIn.backend
+        forgetRepositories()
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        signIn("standin-token-anna")
+        runBlocking { assertEquals(null, (repos.profileRepo.setCheckinConsentPreference(true) as MiddlewareResult<*>).middlewareError) }
+        // The screen's frames run as the clock moves on a frame, as on a device: the start screen
+        // keeps an animation running, and frames run at once would never let the looper go idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).apply {
+            setEnabled(true)
+            setTouchExplorationEnabled(true)
+        }
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    @Test
+    fun checksInOnTheDepartureNearbyShowsTheCheckedInViewAndChecksOut() {
+        val centralStation = LocationFix(location(55.6727, 12.5644), 0, morning)
+        val transports = runBlocking { repos.swipeRepo.fetchTransportTypes(centralStation.toPosition(), UUID.randomUUID(), morning) }
+            .data as CheckInTransportResponse
+        // Line B's departures, of which the screen's transport sheet offers a choice.
+        val category = transports.categories.first { c -> (c.transportOptions + c.transportOption).any { it.displayOption.name == "B" } }
+        activity = Robolectric.buildActivity(
+            MainCheckInActivity::class.java,
+            MainCheckInActivity.getIntent(app, transports.transportSearchId, category, centralStation),
+        ).setup().get()
+        val model = activity.viewModel
+
+        until("the departures to choose from and the account's payment method") { model.getShowTransportSelector().value && model.getSelectedPaymentMethod() != null }
+        // Line B chosen in the transport sheet, as its row does.
+        val lineB = (category.transportOptions + category.transportOption).first { it.displayOption.name == "B" }
+        model.selectTransport(lineB)
+        model.showTransportSelector(false)
+        click(app.getString(R.string.sw_output_swipe_check_in_title))
+        until("the check-in") { model.getDelivery()?.status == CheckInDelivery.Status.INITIALIZED }
+        val checkInId = model.getDelivery()!!.checkInId
+        try {
+            until("the checked-in view") { texts().contains(app.getString(R.string.js_output_beginpurchase_already_checkedin_title)) }
+
+            // The device has moved on; its position reaches the screen as the location updates do.
+            activity.locationViewModel.setLocationState(location(55.7307, 12.5704))
+            until("the check-out swipe") { model.getCurrentLocationFix() != null && model.getEnableSwipe() }
+            click(app.getString(R.string.sw_output_swipe_check_out_title))
+            until("the check-out") { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
+            assertNotNull(model.getProductSummary())
+            until("the check-out's summary") { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
+        } finally {
+            // The payment stand-in leaves it unpaid; paid here, so that the account may check in again.
+            StandIn.backend.payCheckIn(checkInId)
+        }
+    }
+
+    @Test
+    fun withoutACheckInTheScreenSaysSoAndItsButtonClosesIt() {
+        activity = Robolectric.buildActivity(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false)).setup().get()
+        until("the empty state") { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
+        click(app.getString(R.string.sw_action_close_title))
+        assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * Runs what is due, with the clock moved on a frame; a Compose root measures and places a
+     * changed layout when it draws, which Robolectric never does, so each root does that here.
+     */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (::activity.isInitialized) roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(label: String) {
+        until("the button $label") { nodes().any { SemanticsActions.OnClick in it.config && text(it) == label } }
+        nodes().first { SemanticsActions.OnClick in it.config && text(it) == label }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun texts() = nodes().mapNotNull { text(it) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    private fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

@@ -39,6 +39,13 @@ final class Seats {
         return List.of(new Zone("STANDARD_ZONE", List.of("TOILET"), 10));
     }
 
+    /** The seats of a train of the line's type (none where its places are not reserved). */
+    static int capacity(String lineType) {
+        int wagons = WAGONS.getOrDefault(lineType, 0), seats = 0;
+        for (int w = 1; w <= wagons; w++) for (Zone z : zones(w, wagons)) seats += z.rows() * 4;
+        return seats;
+    }
+
     private static ApiError notFound(String detail) {
         return new ApiError(404, "SEAT_SELECTIONS_NOT_FOUND", "No seat map", detail);
     }

@@ -284,6 +284,47 @@ final class Shop {
         return trips;
     }
 
+    /** The seats of the journey's InterCity train (whose places are reserved), priced by the tariff per passenger. */
+    private List<Object> seatAddons(Network.Connection c, Map<String, Integer> passengers) {
+        int seats = reservableSeats(c);
+        if (seats == 0) return List.of();
+        int count = passengers.values().stream().mapToInt(Integer::intValue).sum();
+        return List.of(Json.obj("searchProductCode", "SEAT", "name", "Pladsbillet", "code", "SEAT",
+                "price", count * Json.integer(network.tariff, "seatPrice"), "currency", network.currency, "count", count,
+                "availableCount", seats, "invalidTripIds", List.of(), "soldOut", false));
+    }
+
+    /** The seats of the journey's InterCity train, or none without one. */
+    private static int reservableSeats(Network.Connection c) {
+        boolean interCity = c.legs().stream().anyMatch(l -> l.run() != null && l.run().route().line().type().equals("INTERCITY"));
+        return interCity ? Seats.capacity("INTERCITY") : 0;
+    }
+
+    /** Seats added to a journey's ticket: an offer of the ticket with its seats, priced by the tariff per seat. */
+    synchronized Map<String, Object> addSeats(Map<String, Object> request) {
+        Offer offer = offers.get(Json.string(request, "searchResultId") + "/" + Json.string(request, "marketingProductId"));
+        if (offer == null || offer.created.plus(OFFER_LIFETIME).isBefore(now())) {
+            throw new ApiError(404, "PRODUCT_NOT_FOUND", "Offer not found",
+                    "No offer " + Json.string(request, "marketingProductId") + " in search result " + Json.string(request, "searchResultId"));
+        }
+        Integer count = Json.integer(request, "count");
+        int seats = reservableSeats(offer.connection());
+        if (!"SEAT".equals(Json.string(request, "searchProductCode")) || seats == 0) {
+            throw new ApiError(400, "NO_SEAT_RESERVATION", "No seats", "The journey has no " + Json.string(request, "searchProductCode") + " to reserve");
+        }
+        if (count == null || count < 1 || count > seats) {
+            throw new ApiError(400, "INVALID_SEAT_COUNT", "Invalid number of seats", "Between 1 and " + seats + " seats, not " + count);
+        }
+        int seatPrice = count * Json.integer(network.tariff, "seatPrice");
+        String marketingProductId = offer.marketingProductId() + ":SEAT" + count;
+        Offer seated = new Offer(offer.searchResultId(), marketingProductId, offer.code(), offer.name(), offer.price() + seatPrice,
+                offer.passengers(), offer.connection(), offer.zones(), offer.validityMinutes(), now(), offer.policy(), null, null);
+        offers.put(seated.searchResultId() + "/" + marketingProductId, seated);
+        return Json.obj("searchResultId", seated.searchResultId(), "searchProductCode", "SEAT", "code", "SEAT", "name", "Pladsbillet",
+                "count", count, "seatPrice", seatPrice, "totalPrice", seated.price(), "currency", network.currency,
+                "marketingProductId", marketingProductId, "relatedSeats", List.of());
+    }
+
     private Map<String, Object> journeyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
         boolean rides = c.legs().stream().anyMatch(l -> l.run() != null);
         List<Integer> zones = rides ? network.zones(c) : List.of();
@@ -296,7 +337,9 @@ final class Shop {
             int validity = Math.max(((Number) network.tariff.get("minValidityMinutes")).intValue(),
                     zoneCount * ((Number) network.tariff.get("validityMinutesPerZone")).intValue());
             boolean trainsOnly = c.legs().stream().allMatch(l -> l.run() == null || l.run().route().line().group().equals("TRAIN"));
-            products.add(product(searchResultId, index, "ZONE_TICKET_GENERAL", "Billet", adult, 1.0, passengers, c, zones, validity, true, "TICKET", null, null));
+            Map<String, Object> ticket = product(searchResultId, index, "ZONE_TICKET_GENERAL", "Billet", adult, 1.0, passengers, c, zones, validity, true, "TICKET", null, null);
+            ticket.put("addonProducts", seatAddons(c, passengers));
+            products.add(ticket);
             if (trainsOnly) {
                 double factor = ((Number) network.tariff.get("firstClassFactor")).doubleValue();
                 products.add(product(searchResultId, index, "DSB_1", "Billet 1. klasse", adult, factor, passengers, c, zones, validity, false, "TICKET", null, null));

@@ -23,6 +23,7 @@ import dk.valviza.nda.core.feature.order.single.activate.ImmediateActivationFrag
 import dk.valviza.nda.core.feature.order.single.confirm.ConfirmOrderFragment
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.core.feature.order.single.product.ProductCategorySelectionFragment
+import dk.valviza.nda.core.feature.order.single.seat.SeatSelectionFragment
 import dk.valviza.nda.core.search.FlowType
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.repo.MiddlewareResult
@@ -50,7 +51,8 @@ import org.robolectric.Shadows.shadowOf
  * The order flow as the journey search starts it, against the backend stand-in: the first step
  * shows the journey's ticket categories under the order's header (date and tickets); the chosen
  * category that may start at once leads on to the activation step, then to the confirmation, which
- * shows the order's details with the total price and goes on only once the terms are accepted;
+ * shows the order's details with the total price and goes on only once the terms are accepted
+ * (seats chosen on an InterCity journey add their price);
  * paid by card in the provider's window (which only the test's own call pays), the flow ends with
  * the delivered ticket.
  */
@@ -71,8 +73,9 @@ class OrderFlowActivityTest {
     )
 
     @Suppress("UNCHECKED_CAST")
-    private fun journey(): Journey = runBlocking {
-        (RepoManager.getInstance().journeyRepo.searchForOneTimeJourneys(request) as MiddlewareResult<JourneysResult>).data!!.journeys.first()
+    private fun journey(interCity: Boolean = false): Journey = runBlocking {
+        (RepoManager.getInstance().journeyRepo.searchForOneTimeJourneys(request) as MiddlewareResult<JourneysResult>).data!!.journeys
+            .first { journey -> journey.trips.any { it.transport?.id == "IC" } == interCity }
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -173,5 +176,30 @@ class OrderFlowActivityTest {
         val result = OrderFlowActivity.getFlowResultFromIntentData(shadowOf(activity).resultIntent)!!
         val delivered = (result.confirmedOrder as ConfirmedOrder.Delivered).deliveries.single()
         assertEquals(journey.productCategories.first().defaultProduct().price, delivered.ticket!!.price)
+    }
+
+    @Test
+    fun seatsOnTheInterCityAreAddedToTheTicketsPrice() {
+        val journey = journey(interCity = true)
+        val activity = start(journey)
+        val submit = (activity.step() as ProductCategorySelectionFragment).requireView().findViewById<View>(R.id.btn_submit)!!
+        idleUntil { submit.visibility == View.VISIBLE }
+        submit.performClick()
+        idleUntil { activity.step() is SeatSelectionFragment }
+        val seats = (activity.step() as SeatSelectionFragment).requireView()
+        val seat = journey.productCategories.first().defaultProduct().addonProducts.single()
+        assertEquals(1, seats.findViewById<LinearLayout>(R.id.seat_types_container)!!.childCount)
+
+        seats.findViewById<View>(R.id.passenger_counter)!!.findViewById<View>(R.id.btn_increment)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1", seats.findViewById<View>(R.id.passenger_counter)!!.findViewById<TextView>(R.id.text_count)!!.text.toString())
+        seats.findViewById<View>(R.id.btn_submit)!!.performClick()
+        idleUntil { activity.step() is ImmediateActivationFragment }
+        (activity.step() as ImmediateActivationFragment).requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idleUntil { activity.step() is ConfirmOrderFragment }
+        val details = (activity.step() as ConfirmOrderFragment).requireView().findViewById<LinearLayout>(R.id.widget_order_overview)!!
+        val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
+        val price = journey.productCategories.first().defaultProduct().price + seat.price / seat.count
+        assertTrue(total, total.contains(price.formatAsAmountWithCurrency()))
     }
 }

@@ -9,6 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
+import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dk.valviza.nda.core.R
@@ -16,9 +17,10 @@ import dk.valviza.nda.core.R.string
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.databinding.FragmentSeatSelectionBinding
 import dk.valviza.nda.core.databinding.ViewStepperListItemBinding
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.extension.getId
 import dk.valviza.nda.core.extension.navigate
-import dk.valviza.nda.core.extension.setTextOrGone
+import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.extension.setTextRes
 import dk.valviza.nda.core.extension.journey.isImmediateActivationPossible
 import dk.valviza.nda.core.feature.SubflowBaseFragment
@@ -31,6 +33,7 @@ import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.journey.AddSeatsResponse
+import dk.valviza.nda.repo.model.journey.ProductCategory
 import dk.valviza.nda.repo.model.journey.RelatedSeats
 
 /**
@@ -55,8 +58,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
         Logger.logScreenView(requireActivity(), Logger.Screen.SEAT_SELECTION_OVERVIEW)
     }
 
-    override val title: String
-        get() = getString(string.bt_output_selectseat_title)
+    override fun getTitle(): String = getString(string.bt_output_selectseat_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -250,7 +252,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
         this.setup(
             name = option.definition.name,
             description = option.formattedDescription(resources),
-            value = option.formattedValue(resources)
+            price = option.formattedValue(resources)
         )
         isEnabled = option.isSelectable
         isSelected = isSelectedSeat
@@ -288,7 +290,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
         val counter = ui.bikeCounter
         // A missing definition shows a dash as the name.
         counter.textName.text = item.definition?.name ?: "-"
-        counter.textDescription.setTextOrGone(item.formattedDescription(resources))
+        counter.textDescription.textOrGone = item.formattedDescription(resources)
         counter.btnIncrement.setOnClickListener {
             incrementBikeCounter()
         }
@@ -339,7 +341,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
         ui.babyCarriageCounterContainer.visibility = VISIBLE
         val counter = ui.babyCarriageCounter
         counter.textName.text = item.definition?.name ?: "-"
-        counter.textDescription.setTextOrGone(item.formattedDescription(resources))
+        counter.textDescription.textOrGone = item.formattedDescription(resources)
         counter.btnIncrement.setOnClickListener {
             incrementBabyCarriageCounter()
         }
@@ -437,7 +439,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
                     ui.loadContainer.root.visibility = VISIBLE
                 }
 
-                is AsyncState.Failure -> {
+                is AsyncState.Failure<*> -> {
                     // The loader is hidden only on failure. On success the loader stays up while
                     // navigation takes over.
                     ui.loadContainer.root.visibility = GONE
@@ -445,15 +447,15 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
                         Dialogs.showErrorWithStrings(
                             context = context,
                             title = state.error?.title,
-                            body = state.error?.message,
+                            message = state.error?.message,
                         )
                     }
                 }
 
-                is AsyncState.Success -> {
+                is AsyncState.Success<*> -> {
                     // Navigation runs from inside the observer, so repeated Success emissions
                     // would call navigation again.
-                    navigateToNextPage(state.value)
+                    navigateToNextPage(state.value as AddSeatsResponse)
                 }
             }
         }
@@ -466,7 +468,7 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
 
         // Stored before navigating, so the next step or the homeward search can read it. Null
         // clears any earlier reservation.
-        sharedViewModel.seatReservation = response
+        sharedViewModel.setSeatReservation(response)
         // An outbound search does not navigate here. It reports success to the hosting activity,
         // which must be an OrderFlowActivity.
         if (viewModel.orderState.isSearchTypeOut) {
@@ -494,16 +496,16 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
             viewModel.orderState.findProduct(definition.id)?.let { product ->
                 AddSeatsResponse(
                     searchResultId = product.searchResultId,
-                    seatingOptionId = definition.id,
-                    seatingOptionCode = definition.code ?: "",
-                    seatingOptionName = definition.name,
-                    requiredSeats = 1,
-                    seatingOptionSummaryPrice = product.price,
+                    searchProductCode = definition.id,
+                    code = definition.code ?: "",
+                    name = definition.name,
+                    count = 1,
+                    seatPrice = product.price,
                     totalPrice = product.price,
                     currency = product.currency,
                     marketingProductId = product.marketingProductId,
                     bonusPoints = product.bonusPoints,
-                    companions = arrayListOf<RelatedSeats>()
+                    relatedSeats = arrayListOf<RelatedSeats>()
                 )
             }
         }
@@ -530,71 +532,74 @@ internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_sea
     }
 }
 
-private fun BabyCarriageOptionItem.formattedDescription(resources: Resources): String {
-    if (definition == null) {
-        return ""
+private fun SeatOptionItem.formattedDescription(resources: Resources): String? {
+    return when {
+        definition.isSoldOut -> null
+        // Exactly one left gets the singular text; the plural count text appears only while stock
+        // is below maxAllowedCount.
+        definition.availableCount == 1 -> resources.getString(R.string.bt_output_productseatleft_title)
+        definition.availableCount < definition.maxAllowedCount -> resources.getString(
+            R.string.bt_output_productseatsleft_title,
+            definition.availableCount.toString()
+        )
+
+        else -> null
     }
-    val builder = StringBuilder()
-    builder.append(definition.name.toString())
-        .append(System.lineSeparator())
-        .append(formattedValue(resources))
-    return builder.toString()
 }
 
-private fun SeatOptionItem.formattedDescription(resources: Resources): String {
-    val builder = StringBuilder()
-    builder.append(definition.name)
-        .append(System.lineSeparator())
-        .append(formattedValue(resources))
-    return builder.toString()
-}
+private fun BabyCarriageOptionItem.formattedDescription(resources: Resources): String? {
+    // A null definition means the option is unavailable, so no description is shown.
+    val definition = definition ?: return null
+    return when {
+        // Unlike seats, sold-out carriage options show a no-seats-left text instead of nothing.
+        definition.isSoldOut -> resources.getString(R.string.bt_output_productnoseatsleft_title)
 
-/**
- * Currency text, then the price with two decimals, for example "DKK" followed by 12.50 through
- * general_price_format. Bonus points are added only when the option has a max-one-deduction price
- * rule and points are above zero. They are joined with " + " when a price is shown too.
- */
-internal fun SeatOptionItem.formattedValue(resources: Resources): String {
-    val builder = StringBuilder()
-    if (price != null) {
-        builder.append(price.currency ?: "")
-            .append(resources.getString(string.general_price_format, String.format("%.2f", price.amount)))
-    }
-    if (definition.priceRuleMax1DeductionId != null && bonusPoints != null && bonusPoints > 0) {
-        if (price != null) {
-            builder.append(" + ")
+        else -> {
+            val availableCountText =
+                resources.getString(
+                    R.string.bt_output_productseatsleft_title,
+                    definition.availableCount.toString()
+                )
+            // Shows the unit basePrice, not a price multiplied by count.
+            val basePriceText = definition.basePrice.formatAsAmountWithCurrency()
+
+            "$availableCountText - $basePriceText"
         }
-        builder.append(bonusPoints)
-            .append(" ")
-            .append(definition.loyaltyPointsAlias)
     }
-    return builder.toString()
 }
 
-private fun BikeOptionItem.formattedDescription(resources: Resources): String {
-    if (definition == null) {
-        return ""
+private fun BikeOptionItem.formattedDescription(resources: Resources): String? {
+    val definition = definition ?: return null
+    return when {
+        definition.isSoldOut -> resources.getString(R.string.bt_output_productnoseatsleft_title)
+
+        else -> {
+            val availableCountText =
+                resources.getString(
+                    R.string.bt_output_productseatsleft_title,
+                    definition.availableCount.toString()
+                )
+            val basePriceText = definition.basePrice.formatAsAmountWithCurrency()
+
+            "$availableCountText - $basePriceText"
+        }
     }
-    val builder = StringBuilder()
-    builder.append(definition.name)
-        .append(System.lineSeparator())
-        .append(formattedValue(resources))
-    return builder.toString()
 }
 
-/**
- * The bike price comes from the definition's seating price component, not from the item. It is
- * empty when either of them is missing.
- */
-private fun BikeOptionItem.formattedValue(resources: Resources): String {
-    val builder = StringBuilder()
-    if (definition == null) {
-        return ""
+
+internal fun SeatOptionItem.formattedValue(resources: Resources): String {
+    return when {
+        // Sold out wins over price, so a stored price is never shown for a sold-out seat.
+        definition.isSoldOut -> resources.getString(R.string.tc_output_soldout_title)
+        else -> price.formatAsAmountWithCurrency()
     }
-    val price = definition.seatingPriceComponent
-    if (price != null) {
-        builder.append(price.currency ?: "")
-            .append(resources.getString(string.general_price_format, String.format("%.2f", price.amount)))
-    }
-    return builder.toString()
 }
+
+@StringRes
+private fun ProductCategory.getSubmitButtonTextRes(): Int =
+    when {
+        // Products that can be activated right away get the immediate-activation label; all others
+        // get the confirm label.
+        isImmediateActivationPossible() -> R.string.ge_action_goto_immediatly_activation_title
+        else -> R.string.ge_action_goto_confirm_title
+    }

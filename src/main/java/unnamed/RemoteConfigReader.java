@@ -50,6 +50,18 @@ public final class RemoteConfigReader {
         return (int) getLong("MAX_AMOUNT_PASSENGERS");
     }
 
+    public final int getSingleJourneyMinDeviationInterval() {
+        return (int) getLong("SINGLE_JOURNEY_SUBSCRIPTION_MIN_DEVIATION_INTERVAL");
+    }
+
+    public final int getSingleJourneyMinDeviationFollowing() {
+        return (int) getLong("SINGLE_JOURNEY_SUBSCRIPTION_MIN_DEVIATION_FOLLOWING");
+    }
+
+    public final int getSingleJourneyNotificationStart() {
+        return (int) getLong("SINGLE_JOURNEY_SUBSCRIPTION_NOTIFICATION_START");
+    }
+
     public final long getPurchaseFlowExpirationTimeSeconds() {
         return getLong("PURCHASE_FLOW_EXPIRATION_TIME_SECONDS");
     }

@@ -3,6 +3,7 @@ package dk.valviza.nda.core.feature.order.common.done
 import dk.valviza.nda.repo.MiddlewareError
 
 sealed class EmailReceiptState {
+    object Idle : EmailReceiptState()
     object Success : EmailReceiptState()
     /**
      * The middleware error may be null when the failure has no middleware cause.

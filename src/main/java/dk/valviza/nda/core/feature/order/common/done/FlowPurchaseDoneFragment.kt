@@ -153,11 +153,11 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
         with(uiNotificationWidget) {
             root.isVisible = state.notifications.showNotificationOptions
             state.notifications.trafficInfo.let { trafficInfo ->
-                journeyNotificationSection.isVisible = trafficInfo.isVisible
+                journeyNotificationSection.isVisible = trafficInfo.isVisible()
                 journeyNotificationSwitch.isChecked = trafficInfo.isEnabledByUser
             }
             state.notifications.commuterReminder.let { commuterReminder ->
-                commuterExpiryNotificationSection.isVisible = commuterReminder.isVisible
+                commuterExpiryNotificationSection.isVisible = commuterReminder.isVisible()
                 commutercardExpiryNotificationSwitch.isChecked = commuterReminder.isEnabledByUser
             }
         }
@@ -175,7 +175,7 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
         val shouldShowBonus = state.bonus?.points?.let { it > 0 } ?: false
         if (shouldShowBonus) {
             ui.bonusDescription.text =
-                state.bonus?.let { b -> formattedText(b, resources) }
+                state.bonus?.let { b -> b.formattedText(resources) }
         }
         ui.bonusPointContainer.isGone = !shouldShowBonus
     }
@@ -201,7 +201,7 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
                     val id = state.delivery.deliveryId ?: "null"
                     val ticketPolicy = productDescription?.ticketPolicy?.toString() ?: "null"
                     val productCode = productDescription?.code ?: "null"
-                    Logger.logEventRating(ratingInt, id, ticketPolicy, productCode, AuthStateManager.isAuthorized())
+                    Logger.logEventRating(ratingInt, id, ticketPolicy, productCode, AuthStateManager.isAuthorized)
                     // Only ratings of 4 or more lead to the review prompt.
                     if (rating >= 4.0f) {
                         val hostActivity = requireActivity()

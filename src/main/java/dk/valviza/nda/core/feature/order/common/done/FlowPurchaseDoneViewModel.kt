@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import com.emarsys.di.isEmarsysComponentSetup
 import dk.valviza.nda.core.ConsentStateManager
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
@@ -17,6 +18,7 @@ import dk.valviza.nda.core.extension.order.totalPrice
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.DatabaseRepo
+import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.OrderRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.SubscriptionsRepo
@@ -64,10 +66,10 @@ class FlowPurchaseDoneViewModel : ViewModel() {
          * Derived values are rebuilt from the two options on restore, so they are not parcelled.
          */
         @IgnoredOnParcel
-        val showNotificationOptions = trafficInfo.isVisible || commuterReminder.isVisible
+        val showNotificationOptions = trafficInfo.isVisible() || commuterReminder.isVisible()
         @IgnoredOnParcel
         val showNotificationsDisabledWarning =
-            trafficInfo.isSettingsChangeRequired || commuterReminder.isSettingsChangeRequired
+            trafficInfo.isSettingsChangeRequired() || commuterReminder.isSettingsChangeRequired()
     }
 
     private var orderRepo: OrderRepo = RepoManager.getInstance().orderRepo
@@ -107,7 +109,7 @@ class FlowPurchaseDoneViewModel : ViewModel() {
     private fun createCommuterReminderOption(delivery: Delivery): NotificationOption {
         val isCommuterCardAny = delivery.isCommuterCardAny
 
-        val authorized = AuthStateManager.isAuthorized()
+        val authorized = AuthStateManager.isAuthorized
         val notificationsEnabled = notificationManager.areNotificationsEnabled()
 
         val expiryNotificationsEnabledByOS =
@@ -119,17 +121,17 @@ class FlowPurchaseDoneViewModel : ViewModel() {
         // A warning is needed if either the app-wide notifications or the expiry-specific OS
         // setting is off.
         val isSettingsChangeRequired = !notificationsEnabled || !expiryNotificationsEnabledByOS
-        val isOptionChecked = preferences.isCommuterExpiryReminderEnabled
+        val isOptionChecked = preferences.isCommuterCardExpiryReminderEnabled
 
         return NotificationOption(
-            isVisible = isVisible,
-            isSettingsChangeRequired = isSettingsChangeRequired,
-            isOptionChecked = isOptionChecked,
+            isAvailable = isVisible,
+            isBlockedByOs = isSettingsChangeRequired,
+            isEnabledByUser = isOptionChecked,
         )
     }
 
     private fun createTrafficInfoOption(journey: Journey?): NotificationOption {
-        val authorized = AuthStateManager.isAuthorized()
+        val authorized = AuthStateManager.isAuthorized
         val validPushDestination = journey != null
 
         val notificationsEnabled = notificationManager.areNotificationsEnabled()
@@ -145,9 +147,9 @@ class FlowPurchaseDoneViewModel : ViewModel() {
         val isOptionChecked = true
 
         return NotificationOption(
-            isVisible = isVisible,
-            isSettingsChangeRequired = isSettingsChangeRequired,
-            isOptionChecked = isOptionChecked,
+            isAvailable = isVisible,
+            isBlockedByOs = isSettingsChangeRequired,
+            isEnabledByUser = isOptionChecked,
         )
     }
 
@@ -171,19 +173,19 @@ class FlowPurchaseDoneViewModel : ViewModel() {
         val startMin = ndaApplication.remoteConfigManager.singleJourneyNotificationStart
 
         val hysteresis = Hysteresis(
-            deviations = deviationMin,
-            between = followingMin,
-            start = startMin,
+            minDeviationInterval = deviationMin,
+            minDeviationFollowing = followingMin,
+            notificationStart = startMin,
         )
 
         val subscription = ServiceSubscription(
-            serviceId = context,
+            reconCtx = context,
             serviceDays = serviceDays,
             hysteresis = hysteresis,
         )
 
         return CreateTrafficInfoSubscriptionRequest(
-            subscription = subscription,
+            serviceSubscription = subscription,
             channels = channels,
         )
     }
@@ -196,7 +198,7 @@ class FlowPurchaseDoneViewModel : ViewModel() {
      * The preference is saved first so that the refreshed state reads the new value.
      */
     fun setCommuterReminderEnabled(enabled: Boolean) {
-        preferences.isCommuterExpiryReminderEnabled = enabled
+        preferences.isCommuterCardExpiryReminderEnabled = enabled
         refreshNotificationState()
     }
 
@@ -218,7 +220,7 @@ class FlowPurchaseDoneViewModel : ViewModel() {
             EmailReceiptState.InvalidEmail
         } else {
             val request = EmailSendingRequest(orderId = orderId, email = email)
-            val result = orderRepo.sendReceiptByEmail(request)
+            val result = orderRepo.sendReceiptByEmail(request) as MiddlewareResult<*>
             // Any middleware error turns into Failure carrying that error; only a result without
             // one counts as Success.
             result.middlewareError?.let { EmailReceiptState.Failure(it) }
@@ -244,15 +246,16 @@ class FlowPurchaseDoneViewModel : ViewModel() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun subscribeToTrafficInfo(journey: Journey) {
         val journeyId = journey.context ?: return
 
         // The subscription is only created for a journey that already has a stored record, because
         // the returned subscription id must be written back into that record.
-        val relations = databaseRepo.isJourneyAlreadySavedDeferred(journeyId) ?: return
+        val relations = databaseRepo.getJourneyFromContext(journeyId) ?: return
 
         val request = createTrafficInfoRequest(journey)
-        val subscriptionResult = subscriptionsRepo.createTrafficInfoSubscription(request)
+        val subscriptionResult = subscriptionsRepo.createTrafficInfoSubscription(request) as MiddlewareResult<TrafficInfoSubscription>
 
         val data: TrafficInfoSubscription? = subscriptionResult.data
         // A failed subscription leaves the journey record untouched; no error is surfaced to the
@@ -275,7 +278,7 @@ class FlowPurchaseDoneViewModel : ViewModel() {
             return
         }
 
-        val isUserLoggedIn = AuthStateManager.isAuthorized()
+        val isUserLoggedIn = AuthStateManager.isAuthorized
         val paidAmount = deliveryList.sumOf { it.totalPrice }
         val bonus = calculateBonus(deliveryList)
         val notifications = createNotificationState(delivery = delivery, journey = journey)
@@ -306,10 +309,10 @@ class FlowPurchaseDoneViewModel : ViewModel() {
             val repo = RepoManager.getInstance().subscriptionRepo
             // Without a stored push token nothing is emitted, so observers receive no value at all
             // rather than false.
-            val token = preferences.pushToken ?: return@liveData
+            val token = preferences.getSubscriptionToken() ?: return@liveData
             val installationId = NdaApplication.getInstance().installationId
             val language = NdaApplication.getInstance().currentLanguage
-            val result = repo.updateTrafficUser(installationId, token, language)
+            val result = repo.updateTrafficInfoUser(installationId, token, language, isEmarsysComponentSetup())
             // Emits true only when the update returned no middleware error.
             emit(result.middlewareError == null)
         }

@@ -29,7 +29,7 @@ class FlowReceiptFragment : SubflowBaseFragment(R.layout.fragment_flow_receipt) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ui.appbar.setupActionBar(R.string.tc_action_menureceipt_title)
+        setupActionBar(ui.appbar, R.string.tc_action_menureceipt_title)
         // Only the close button is hidden; the receipt is the final step, so the flow is not left
         // through it.
         ui.appbar.btnClose.isVisible = false

@@ -15,6 +15,7 @@ import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.LocationRequest
@@ -31,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +59,15 @@ class FlowPaymentFragmentTest {
         }
     }
 
-    @After
+    /** Signed out, on repositories of this test's application (an earlier test's may send its user's token). */
+    @Before
     fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    @After
+    fun signOutAfter() {
         AuthStateManager.resetState()
     }
 

@@ -28,10 +28,11 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,15 @@ class FlowPaymentFragmentTest {
         }
     }
 
-    /** Starts as a guest, on repositories of this test's application (not a stand-in app's signed-in client). */
+    /** Signed out, on repositories of this test's application (an earlier test's may send its user's token). */
     @Before
     fun signOut() {
+        AuthStateManager.resetState()
         forgetRepositories()
+    }
+
+    @After
+    fun signOutAfter() {
         AuthStateManager.resetState()
     }
 

@@ -60,7 +60,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
     public int $timerCounter;
     public boolean $liveUpdates = true;
     public DeliveryRepository deliveryRepository;
-    public final TicketRecordDao $ticketRecordDao = RepoManager.getInstance().getDatabase().ticketRecordDao();
+    public final TicketRecordDao $ticketRecordDao = RepoManager.Companion.getInstance().getDatabase().ticketRecordDao();
 
     /**
      * The intent that opens a delivery's ticket full-screen; onCreate reads the delivery back from
@@ -90,7 +90,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
             if (frameLayout != null) {
                 this.$ui = ActivityGenericBinding.bind(coordinatorLayout);
                 NdaApplication application = NdaApplication.instance;
-                JourneyRecordDao journeyRecordDao = RepoManager.getInstance().getDatabase().journeyRecordDao();
+                JourneyRecordDao journeyRecordDao = RepoManager.Companion.getInstance().getDatabase().journeyRecordDao();
                 Context applicationContext = getApplicationContext();
                 // applicationContext is checked for null before use, so a null context fails here
                 // and not inside the worker.

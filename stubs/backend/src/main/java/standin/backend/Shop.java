@@ -412,6 +412,31 @@ final class Shop {
                 "freeTransaction", order.amount == 0, "paymentMethodOptions", methods);
     }
 
+    /**
+     * The departure assistant: the next journeys of an order's way from the zone asked for, the
+     * ticket's origin zone (the way out) or its destination zone (the way back).
+     */
+    synchronized Map<String, Object> departureJourneys(Map<String, Object> request, String installationId, String customerId) {
+        String orderId = Json.string(request, "orderId");
+        Delivery d = deliveries.stream().filter(x -> x.order.id.equals(orderId) && visible(x, installationId, customerId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "DELIVERY_NOT_FOUND", "Order not found", "No ticket of order " + orderId));
+        Network.Point from = d.offer.connection.origin();
+        Network.Point to = d.offer.connection.destination();
+        String fromZone = Json.string(request, "fromZone");
+        if (to.zone != null && String.valueOf(to.zone).equals(fromZone) && !String.valueOf(from.zone).equals(fromZone)) {
+            Network.Point back = from;
+            from = to;
+            to = back;
+        }
+        ZonedDateTime time = startDate(request).atZoneSameInstant(network.zone);
+        List<Object> journeys = new ArrayList<>();
+        for (Network.Connection c : network.journeys(from, to, time, true, 5)) {
+            journeys.add(journeyJson(UUID.randomUUID().toString(), 0, c, List.of(), List.of(), null));
+        }
+        return Json.obj("origin", network.journeyLocationJson(from), "startDate", Json.time(time),
+                "destination", network.journeyLocationJson(to), "journeys", journeys, "searchPaginationState", Map.of());
+    }
+
     /** A commuter card of the installation or customer, by its delivery or by its order. */
     private Delivery commuterCard(String deliveryId, String orderId, String installationId, String customerId) {
         for (Delivery d : deliveries) {
@@ -611,6 +636,7 @@ final class Shop {
                                 "menuOptions", List.of("MAP", "REFUND", "RECEIPT")),
                         "printedOrigin", from.name,
                         "printedDestination", to.name,
+                        "ctxReconKey", network.context(o.connection),
                         "originTransitArea", from.zone == null ? null : String.valueOf(from.zone),
                         "destinationTransitArea", to.zone == null ? null : String.valueOf(to.zone)));
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinder;
-import e4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_receipt layout, which has one required child, receiptsContainer.
  */
-public final class FragmentReceiptBinding implements ViewBinder {
+public final class FragmentReceiptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentReceiptBinding implements ViewBinder {
     int id;
     missingId: {
       id = R.id.receipts_container;
-      LinearLayout receiptsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout receiptsContainer = ViewBindings.findChildViewById(rootView, id);
       if (receiptsContainer == null) {
         break missingId;
       }

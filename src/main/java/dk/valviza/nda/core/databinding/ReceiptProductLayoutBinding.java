@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the receipt product layout; every one must exist under a
@@ -121,85 +121,85 @@ public final class ReceiptProductLayoutBinding implements ViewBinding {
     // reported even if several are missing.
     missingId: {
       id = R.id.receipt_divider;
-      View receiptDivider = ViewBindings.a(rootView, id);
+      View receiptDivider = ViewBindings.findChildViewById(rootView, id);
       if (receiptDivider == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_amount;
-      TextView receiptProductAmount = ViewBindings.a(rootView, id);
+      TextView receiptProductAmount = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductAmount == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_amount_title;
-      TextView receiptProductAmountTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_from;
-      TextView receiptProductFrom = ViewBindings.a(rootView, id);
+      TextView receiptProductFrom = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductFrom == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_from_title;
-      TextView receiptProductFromTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductFromTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_price;
-      TextView receiptProductPrice = ViewBindings.a(rootView, id);
+      TextView receiptProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductPrice == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_price_title;
-      TextView receiptProductPriceTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_title;
-      TextView receiptProductTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_to;
-      TextView receiptProductTo = ViewBindings.a(rootView, id);
+      TextView receiptProductTo = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductTo == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_to_title;
-      TextView receiptProductToTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductToTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductToTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_validFrom;
-      TextView receiptProductValidFrom = ViewBindings.a(rootView, id);
+      TextView receiptProductValidFrom = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductValidFrom == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_validFrom_title;
-      TextView receiptProductValidFromTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductValidFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductValidFromTitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_validTo;
-      TextView receiptProductValidTo = ViewBindings.a(rootView, id);
+      TextView receiptProductValidTo = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductValidTo == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_validTo_title;
-      TextView receiptProductValidToTitle = ViewBindings.a(rootView, id);
+      TextView receiptProductValidToTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiptProductValidToTitle == null) {
         break missingId;
       }

@@ -5,21 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import actions.ReceiptAction
+import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentReceiptBinding
+import dk.valviza.nda.core.widget.ReceiptWidget
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.order.Delivery
-import analytics.AnalyticsTracker
-import viewbinding.viewBinding
-import res.LayoutIds
-import res.StringIds
-import screens.ReceiptScreen
 import java.util.ArrayList
 
 /**
  * Shows the receipt for the deliveries passed in through newInstance.
  */
-class ReceiptFragment : AppFragment() {
-    private val binding by viewBinding(FragmentReceiptBinding::bind)
+class ReceiptFragment : BaseFragment() {
+    private val binding by userInterface(FragmentReceiptBinding::bind)
 
     private var deliveries: List<Delivery>? = null
 
@@ -46,18 +43,18 @@ class ReceiptFragment : AppFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.fragment_receipt, container, false)
+        return inflater.inflate(R.layout.fragment_receipt, container, false)
     }
 
     override fun getTitle(): String {
-        val title = getString(StringIds.receipt_title)
-        AnalyticsTracker.logEvent("UI", ReceiptFragment::class.java.simpleName + ".getTitle() returning " + title)
+        val title = getString(R.string.tc_output_receipt_title)
+        Logger.logVerbose("UI", ReceiptFragment::class.java.simpleName + ".getTitle() returning " + title)
         return title
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen(requireActivity(), AnalyticsTracker.AnalyticsScreen.RECEIPT)
+        Logger.logScreenView(requireActivity(), Logger.Screen.RECEIPT)
     }
 
     override fun isAppBarShown(): Boolean? {
@@ -66,15 +63,12 @@ class ReceiptFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without deliveries no content is set and the screen stays empty.
-        deliveries?.let {
-            binding.composeView.setContent {
-                ReceiptScreen(it, listOf(ReceiptAction.SEND_EMAIL)) {
-                    // The screen's close action goes through the back dispatcher, so it behaves
-                    // like the back button.
-                    activity?.onBackPressedDispatcher?.onBackPressed()
-                }
-            }
+        // Without deliveries no receipt is added and the screen stays empty; each delivery gets
+        // its own receipt card, in list order.
+        deliveries?.forEach {
+            val receipt = ReceiptWidget(requireContext())
+            receipt.setData(it)
+            binding.receiptsContainer.addView(receipt)
         }
     }
 

@@ -149,6 +149,18 @@ public final class HorizontalTransportWidget extends FrameLayout {
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
   }
 
+  /**
+   * Shows or hides the departure time with its delay, as a departure list that gives the time in
+   * its own column does.
+   */
+  public final void showDeparture(boolean show) {
+    findViewById(R.id.departure_layout).setVisibility(show ? View.VISIBLE : View.GONE);
+  }
+
+  public final void showArrival(boolean show) {
+    findViewById(R.id.arrival_layout).setVisibility(show ? View.VISIBLE : View.GONE);
+  }
+
   private HorizontalTransportBinding getUi() {
     HorizontalTransportBinding w = this.ui;
     if (w != null) return w;

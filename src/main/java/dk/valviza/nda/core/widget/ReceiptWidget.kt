@@ -18,8 +18,8 @@ import dk.valviza.nda.core.extension.formatAsDayMonthAbbreviatedYearAndTimeWithS
 import dk.valviza.nda.core.extension.formatAsDayMonthAndYear
 import dk.valviza.nda.core.extension.formatAsDayMonthYearAndTime
 import dk.valviza.nda.core.extension.formatAsNumber
-import dk.valviza.nda.core.extension.order.getTotalBonusPoints
-import dk.valviza.nda.core.extension.order.getTotalPrice
+import dk.valviza.nda.core.extension.order.totalBonusPoints
+import dk.valviza.nda.core.extension.order.totalPrice
 import dk.valviza.nda.core.extension.order.getLocalizedTitle
 import dk.valviza.nda.core.extension.order.isActivatable
 import dk.valviza.nda.core.extension.order.isOresundCardAny
@@ -65,9 +65,9 @@ class ReceiptWidget : CardView {
     }
 
     private fun addBonusInfo(delivery: Delivery) {
-        val consentBonusState = ConsentStateManager.instance.readConsentBonusState(context)
+        val consentBonusState = ConsentStateManager.getInstance().readConsentBonusState(context)
         if (consentBonusState) {
-            val bonusPoints = delivery.getTotalBonusPoints()
+            val bonusPoints = delivery.totalBonusPoints
             if (bonusPoints > 0) {
                 ui.point.text = context.getString(R.string.tc_output_receiptpointsgiven_title, bonusPoints.formatAsNumber())
                 ui.point.visibility = VISIBLE
@@ -216,7 +216,7 @@ class ReceiptWidget : CardView {
 
                     // Refund bonus points are shown only with bonus consent and a positive count,
                     // as with purchase points.
-                    val consentBonusState = ConsentStateManager.instance.readConsentBonusState(context)
+                    val consentBonusState = ConsentStateManager.getInstance().readConsentBonusState(context)
                     if (consentBonusState) {
                         (delivery.refundInfo?.bonusPoints ?: 0).let {
                             if (it > 0) {
@@ -242,7 +242,7 @@ class ReceiptWidget : CardView {
         addTicketInfo(delivery)
 
         // Totalprice
-        ui.receiptTotalPrice.text = delivery.getTotalPrice().formatAsAmountWithCurrency()
+        ui.receiptTotalPrice.text = delivery.totalPrice.formatAsAmountWithCurrency()
 
         addBonusInfo(delivery)
 
@@ -254,8 +254,8 @@ class ReceiptWidget : CardView {
         if (delivery.ticket?.productDescription?.ticketPolicy != ProductDescription.TicketPolicy.TICKET &&
             delivery.ticket?.productDescription?.ticketPolicy != ProductDescription.TicketPolicy.SEAT &&
             (delivery.ticket?.productDescription?.ticketPolicy !=
-                ProductDescription.TicketPolicy.COMMUTER_CARD || !delivery.isActivatable()) &&
-            !delivery.isOresundCardAny()
+                ProductDescription.TicketPolicy.COMMUTER_CARD || !delivery.isActivatable) &&
+            !delivery.isOresundCardAny
         ) {
             ui.receiptWarrantyContainer.visibility = GONE
         } else {

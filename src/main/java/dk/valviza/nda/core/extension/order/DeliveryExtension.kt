@@ -8,7 +8,9 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.extension.formatAsWeekday
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
+import dk.valviza.nda.repo.model.offer.ProductCode
 import dk.valviza.nda.repo.model.order.Activation
+import dk.valviza.nda.repo.model.order.Addon
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
 import java.time.OffsetDateTime
@@ -379,3 +381,9 @@ fun Delivery.validityMessageTextAndIconResId(
         drawableId
     )
 }
+
+/**
+ * A business-class supplement: its seat is shown apart from the ticket's seat reservations.
+ */
+val Addon.isAncillaryBusiness
+    get() = code == ProductCode.PC_ANC_BUSINESS.value || code == ProductCode.PC_ANC_BUSINESS_RE.value

@@ -177,7 +177,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
                 // Trips that TripItem.from maps to null are dropped rather than shown.
                 ui.verticalWidget.setup(it.trips.mapNotNull { trip ->
                     TripItem.from(trip)
-                }, delivery = delivery )
+                }, delivery)
                 addAttentionMessages(it.journeyMessages)
                 updateJourneyProgress(it)
             }

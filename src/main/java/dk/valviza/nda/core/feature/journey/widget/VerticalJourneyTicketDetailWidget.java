@@ -16,12 +16,13 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
-import unnamed.DelayHelper;
-import unnamed.Equality;
-import unnamed.JourneyStop;
-import unnamed.JourneyTrip;
-import unnamed.StringUtils;
+import dk.valviza.nda.core.extension.order.DeliveryExtensionKt;
+import dk.valviza.nda.core.feature.common.items.StopItem;
+import dk.valviza.nda.core.feature.common.items.TripItem;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the trip for a specific journey
@@ -34,17 +35,14 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
 
     public VerticalJourneyTicketDetailWidget(Context context) {
         super(context);
-        initView(context);
     }
 
     public VerticalJourneyTicketDetailWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        initView(context);
     }
 
     public VerticalJourneyTicketDetailWidget(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        initView(context);
     }
 
     /**
@@ -52,11 +50,11 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
      * "GAA" or "SKIFT".
      */
     @Override
-    public final void bindTripHeader(final View itemView, final JourneyTrip journeyTrip) {
+    public final void bindTripHeader(final View itemView, final TripItem journeyTrip) {
         View _this = itemView;
-        JourneyTrip _that = journeyTrip;
-        JourneyStop stop = _that.stop;
-        LocalDateTime departureTime = stop.dateTime;
+        TripItem _that = journeyTrip;
+        StopItem stop = _that.getOrigin();
+        LocalDateTime departureTime = stop.getScheduledTime();
         super.bindTripHeader(_this, _that);
         View findViewById = _this.findViewById(R.id.levelReservationTitleWagon);
         TextView wagonView = (TextView) findViewById;
@@ -70,12 +68,13 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
         TextView seatNumView = (TextView) findViewById;
         findViewById = _this.findViewById(R.id.levelReservationLevelNum);
         TextView levelView = (TextView) findViewById;
-        String type = _that.transport.getId();
-        if (!Equality.areEqual(type, "GAA")) {
-            type = _that.transport.getId();
-            if (!Equality.areEqual(type, "SKIFT")) {
+        String type = _that.getTransport().getId();
+        if (!Intrinsics.areEqual(type, "GAA")) {
+            type = _that.getTransport().getId();
+            if (!Intrinsics.areEqual(type, "SKIFT")) {
                 ArrayList seatNumbers = new ArrayList<>();
-                String seat = stop.seatClass;
+                // The trips of this version name no seat class, so the level shows as "-".
+                String seat = null;
                 Delivery delivery = this.delivery;
                 String wagon = null;
                 boolean isBlank = true;
@@ -92,11 +91,11 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
                         Ticket dl = delivery.getTicket();
                         if (dl != null) {
                             OffsetDateTime validFrom = dl.getValidFrom();
-                            if (Equality.areEqual(validFrom == null ? null : validFrom.toLocalDateTime(), departureTime)) {
+                            if (Intrinsics.areEqual(validFrom == null ? null : validFrom.toLocalDateTime(), departureTime)) {
                                 OffsetDateTime validTo = dl.getValidTo();
-                                if (Equality.areEqual(validTo == null ? null : validTo.toLocalDateTime(), _that.endStop.dateTime)) {
+                                if (Intrinsics.areEqual(validTo == null ? null : validTo.toLocalDateTime(), _that.getDestination().getScheduledTime())) {
                                     wagon = String.valueOf(dl.getWagonNumber());
-                                    CollectionUtils.addAll(seatNumbers, dl.getSeatNumber());
+                                    CollectionsKt.addAll(seatNumbers, dl.getSeatNumber());
                                 }
                             }
                         }
@@ -107,10 +106,10 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
                         // matching addon decides the wagon shown. Addons are matched on departure
                         // time only.
                         for (Addon addon : addons) {
-                            if (!DelayHelper.isAncillaryBusiness(addon)) {
-                                if (Equality.areEqual(addon.getValidFrom().toLocalDateTime(), departureTime)) {
+                            if (!DeliveryExtensionKt.isAncillaryBusiness(addon)) {
+                                if (Intrinsics.areEqual(addon.getValidFrom().toLocalDateTime(), departureTime)) {
                                     wagon = String.valueOf(addon.getWagonNumber());
-                                    CollectionUtils.addAll(seatNumbers, addon.getSeatNumber());
+                                    CollectionsKt.addAll(seatNumbers, addon.getSeatNumber());
                                 }
                             }
                         }
@@ -118,8 +117,8 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
                 }
                 // Joins with ", "; no seats gives an empty string, for example seats 12 and 14
                 // give "12, 14".
-                String seatText = CollectionUtils.joinToString(seatNumbers, ", ", null, null, null, 62);
-                boolean seatMissing = seat == null || StringUtils.isBlank(seat);
+                String seatText = CollectionsKt.joinToString(seatNumbers, ", ", "", "", -1, "...", null);
+                boolean seatMissing = seat == null || StringsKt.isBlank(seat);
                 // A wagon counts only if it is all digits and not "0", so "null" or "0" shows as
                 // "-".
                 if (wagon != null && TextUtils.isDigitsOnly(wagon) && !wagon.equals("0")) {
@@ -170,7 +169,7 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
      * @param journeyTripList The trips to display
      * @param delivery        The actual delivery to be displayed
      */
-    public final void setTicketData(java.util.ArrayList<JourneyTrip> journeyTripList, Delivery delivery) {
+    public final void setup(java.util.List<TripItem> journeyTripList, Delivery delivery) {
         // The delivery must be assigned before setup, because setup binds the headers that read
         // it.
         this.delivery = delivery;

@@ -1,0 +1,171 @@
+package dk.valviza.nda.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.feature.delivery.DeliveryManager
+import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.location.Traffic
+import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The screens that GenericActivity shows by their launchers: a station's departures and
+ * arrivals, and the journey and departure assistants of a ticket bought at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenericActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    /** The analytics that the screens' views are logged to, as Logger.init starts them. */
+    @Before
+    fun analytics() {
+        Tickets.freshDatabase(app)
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+    }
+
+    @After
+    fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
+
+    private fun until(what: String, millis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aStationsDeparturesAndArrivalsAreListed() {
+        // The board that the station widget hands over: tomorrow morning's traffic at Nørreport.
+        val traffic = runBlocking {
+            RepoManager.getInstance().locationRepo.getStationTraffic("09:00", java.time.LocalDate.now().plusDays(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")), TrafficUpdateData("8600646", true, true, true))
+        }.let { (it as MiddlewareResult<*>).data as Traffic }
+        val station = Location(type = "ST", name = "Nørreport St.", longName = "Nørreport St.", id = "8600646")
+
+        val activity = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForStationDetail(app, station, traffic, true, true, true)).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.contentContainer)!!.childFragmentManager
+        until("both pages filled") {
+            shadowOf(Looper.getMainLooper()).idle()
+            pages.fragments.filterIsInstance<DeparturesArrivalsSubFragment>().size == 2 &&
+                pages.fragments.all { (it.view?.findViewById<ViewGroup>(R.id.dep_arr_content)?.childCount ?: 0) > 0 }
+        }
+
+        assertEquals("Nørreport St.", activity.requireViewById<TextView>(R.id.station_name).text.toString())
+        val (departures, arrivals) = pages.fragments.map { it.requireView().requireViewById<ViewGroup>(R.id.dep_arr_content) }
+        // A row and its divider for each of the board's entries.
+        assertEquals(2 * traffic.departures!!.size, departures.childCount)
+        assertEquals(2 * traffic.arrivals!!.size, arrivals.childCount)
+        assertEquals(2, activity.requireViewById<ViewPager>(R.id.departures_arrivals_view_pager).adapter!!.count)
+    }
+
+    @Test
+    fun aTicketsJourneyIsShownInTheJourneyAssistant() {
+        val ticket = Tickets.buy()
+        DeliveryManager.saveReceivedDeliveries(listOf(ticket))
+        val tickets = RepoManager.getInstance().database.ticketRecordDao()
+        until("the ticket kept") { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) } != null }
+
+        val screen = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForJourneyTicketAssistant(app, ticket)).setup()
+        val activity = screen.get()
+        val stops = activity.requireViewById<View>(R.id.vertical_widget)
+        // The assistant's updates come with the app's update events, at once for the first screen
+        // that asks and then each minute: another screen may have asked first.
+        until("the ticket's journey", 90_000) { stops.texts().contains(ticket.ticket!!.printedDestination) }
+
+        assertTrue(stops.texts().contains(ticket.ticket!!.printedOrigin))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.tvJourneyLoadError).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.stickyBottomButton).visibility)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTicketThatIsNotOnThisPhoneShowsTheLoadError() {
+        val ticket = Tickets.buy()
+
+        val screen = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForJourneyTicketAssistant(app, ticket)).setup()
+
+        until("the error") { screen.get().requireViewById<View>(R.id.tvJourneyLoadError).visibility == View.VISIBLE }
+        screen.pause().stop().destroy()
+        // The app's update events stop a second after the last screen that asked for them left.
+        Thread.sleep(1_500)
+    }
+
+    @Test
+    fun aTicketsNextDeparturesAreListedInTheDepartureAssistant() {
+        val ticket = Tickets.buy()
+
+        val activity = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForJourneyDepartureAssistant(app, ticket)).setup().get()
+        val journeys = activity.requireViewById<ViewGroup>(R.id.journeyView)
+        until("the departures") { journeys.visibility == View.VISIBLE && journeys.childCount > 0 }
+
+        // Either way of the ticket, as the hour of the day chooses it.
+        val ends = setOf(ticket.ticket!!.printedOrigin, ticket.ticket!!.printedDestination)
+        assertEquals(ends, setOf(activity.requireViewById<TextView>(R.id.originTitle).text.toString(),
+            activity.requireViewById<TextView>(R.id.destinationTitle).text.toString()))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.journeyMessage).visibility)
+        val way = activity.requireViewById<TextView>(R.id.originTitle).text.toString()
+
+        // The swap asks for the other way: from the zone of the other end of the ticket.
+        activity.requireViewById<View>(R.id.swapContainer).performClick()
+        until("the way back") { activity.requireViewById<TextView>(R.id.destinationTitle).text.toString() == way }
+        assertEquals(ends - way, setOf(activity.requireViewById<TextView>(R.id.originTitle).text.toString()))
+    }
+
+    @Test
+    fun withoutWhatItsScreenNeedsTheActivityCloses() {
+        val noType = Robolectric.buildActivity(GenericActivity::class.java,
+            android.content.Intent(app, GenericActivity::class.java)).setup().get()
+        // A commuter card's assistant needs the chosen journey's context as well as the card.
+        val noJourney = Robolectric.buildActivity(GenericActivity::class.java,
+            android.content.Intent(app, GenericActivity::class.java).putExtra("TYPE_EXTRA", unnamed.LaunchType.JOURNEY_COMMUTER_ASSISTANT)
+                .putExtra("DELIVERY_EXTRA", "a-card")).setup().get()
+
+        assertTrue(noType.isFinishing)
+        assertTrue(noJourney.isFinishing)
+    }
+}

@@ -7,7 +7,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.di.JourneyRepositoryProviderImpl
 import dk.valviza.nda.core.feature.delivery.DeliveryManager
+import dk.valviza.nda.core.feature.delivery.DeliveryRepository
+import dk.valviza.nda.core.feature.journey.JourneyRepository
+import dk.valviza.nda.core.feature.main.overview.mapper.OverviewDataMapper
+import dk.valviza.nda.core.feature.main.overview.repository.TicketOverviewRepository
+import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.logging.Logger
@@ -57,7 +63,27 @@ class GenericActivityTest {
     }
 
     @After
-    fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
+    fun forgetRepositories() {
+        journeys.keys.toList().forEach { JourneyRepositoryProviderImpl.invalidate(it) }
+        dk.valviza.nda.repo.forgetRepositories()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val journeys = JourneyRepositoryProviderImpl::class.java.getDeclaredField("journeyRepositoriesMap")
+        .apply { isAccessible = true }.get(JourneyRepositoryProviderImpl) as MutableMap<String, JourneyRepository>
+
+    /**
+     * The assistant's journey repositories for [contexts], on a tickets overview of this test's
+     * own: the app's overview is a singleton that keeps the database and application it was
+     * made with, which later tests replace.
+     */
+    private fun journeysOfThisTest(vararg contexts: String) {
+        val database = RepoManager.getInstance().database
+        val overview = TicketOverviewRepository(
+            DeliveryRepository(database.ticketRecordDao(), database.journeyRecordDao(), DeliveryWorker(app)),
+            JourneyRepositoryProviderImpl, OverviewDataMapper())
+        contexts.forEach { journeys[it] = JourneyRepository(it, RepoManager.getInstance().journeyRepo, overview) }
+    }
 
     private fun until(what: String, millis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
@@ -103,6 +129,7 @@ class GenericActivityTest {
     @Test
     fun aTicketsJourneyIsShownInTheJourneyAssistant() {
         val ticket = Tickets.buy()
+        journeysOfThisTest(ticket.ticket!!.ctxReconKey!!)
         DeliveryManager.saveReceivedDeliveries(listOf(ticket))
         val tickets = RepoManager.getInstance().database.ticketRecordDao()
         until("the ticket kept") { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) } != null }
@@ -124,6 +151,7 @@ class GenericActivityTest {
     @Test
     fun aTicketThatIsNotOnThisPhoneShowsTheLoadError() {
         val ticket = Tickets.buy()
+        journeysOfThisTest("")
 
         val screen = Robolectric.buildActivity(GenericActivity::class.java,
             GenericActivity.newInstanceForJourneyTicketAssistant(app, ticket)).setup()

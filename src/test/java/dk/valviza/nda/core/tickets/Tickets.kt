@@ -23,7 +23,6 @@ import dk.valviza.nda.repo.model.order.OrderDraftRequest
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /** Tickets bought at the backend stand-in as the app buys them: a journey's offer, an order draft, a paid card payment. */
@@ -53,18 +52,13 @@ object Tickets {
 
     /**
      * A new empty database for the app's repositories: RepoManager keeps the database it opened
-     * first, which an earlier test may have closed. An open one is emptied in place: the app's
-     * singletons (the tickets overview's repository) keep the database they were made with.
+     * first, which an earlier test may have closed.
      */
     fun freshDatabase(context: Context) {
         val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        val open = (instance.get(null) as AppDatabase?)?.takeIf { it.isOpen }
-        if (open != null) {
-            runBlocking(Dispatchers.IO) { open.clearAllTables() }
-        } else {
-            instance.set(null, null)
-            context.deleteDatabase("nda-mobile-database")
-        }
+        (instance.get(null) as AppDatabase?)?.close()
+        instance.set(null, null)
+        context.deleteDatabase("nda-mobile-database")
         val repos = RepoManager.getInstance()
         RepoManager::class.java.getDeclaredField("database\$delegate").apply { isAccessible = true }
             .set(repos, lazy { AppDatabase.getInstance(context) })

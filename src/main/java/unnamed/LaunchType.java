@@ -4,7 +4,8 @@ package unnamed;
  * What GenericActivity shows, handed over as its TYPE_EXTRA. Written from its callers: the first
  * three are the cases of GenericActivity's switch, by ordinal (the journey assistant of a ticket,
  * of a commuter card's chosen journey, the legacy DSB Plus settings); the others are the screens
- * whose launchers the journey, stop and station views call.
+ * whose launchers the journey, stop and station views call, then those that the profile tab and its
+ * settings call.
  */
 public enum LaunchType {
     JOURNEY_TICKET_ASSISTANT,
@@ -13,5 +14,15 @@ public enum LaunchType {
     JOURNEY_DEPARTURE_ASSISTANT,
     STOP_DETAIL,
     STATION_DETAIL,
-    JOURNEY
+    JOURNEY,
+    SETTINGS,
+    BONUS_HISTORY,
+    TERMS,
+    LOCATION_PERMISSION,
+    SEARCH_PREFERENCES,
+    MY_STATIONS_AND_STOPS,
+    HISTORY,
+    GET_NOTIFICATIONS,
+    EDIT_PROFILE,
+    CREDIT_CARDS
 }

@@ -17,6 +17,13 @@ import dk.valviza.nda.core.feature.journey.JourneyDepartureFragment;
 import dk.valviza.nda.core.feature.journey.JourneyFragment;
 import dk.valviza.nda.core.feature.stopdetails.StopDetailsFragment;
 import dk.valviza.nda.core.fragment.StationDetailFragment;
+import dk.valviza.nda.core.auth.UserProfile;
+import dk.valviza.nda.core.fragment.BonusHistoryFragment;
+import dk.valviza.nda.core.fragment.EditProfileFragment;
+import dk.valviza.nda.core.fragment.LocationPermissionFragment;
+import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
+import dk.valviza.nda.core.fragment.NotificationsFragment;
+import dk.valviza.nda.core.fragment.SettingsFragment;
 import dk.valviza.nda.repo.model.journey.Journey;
 import dk.valviza.nda.repo.model.location.Arrival;
 import dk.valviza.nda.repo.model.location.Departure;
@@ -85,6 +92,46 @@ public final class GenericActivity extends BaseFragmentActivity {
 		return newInstance(context, LaunchType.JOURNEY).putExtra("JOURNEY_OBJECT_EXTRA", journey);
 	}
 
+	public static Intent newInstanceSettings(Context context) {
+		return newInstance(context, LaunchType.SETTINGS);
+	}
+
+	public static Intent newInstanceForBonusHistory(Context context) {
+		return newInstance(context, LaunchType.BONUS_HISTORY);
+	}
+
+	public static Intent newInstanceTerms(Context context) {
+		return newInstance(context, LaunchType.TERMS);
+	}
+
+	public static Intent newInstanceLocationPermission(Context context) {
+		return newInstance(context, LaunchType.LOCATION_PERMISSION);
+	}
+
+	public static Intent newInstanceForSearchPreferences(Context context) {
+		return newInstance(context, LaunchType.SEARCH_PREFERENCES);
+	}
+
+	public static Intent newInstanceForMyStationsAndStop(Context context) {
+		return newInstance(context, LaunchType.MY_STATIONS_AND_STOPS);
+	}
+
+	public static Intent newInstanceForHistory(Context context) {
+		return newInstance(context, LaunchType.HISTORY);
+	}
+
+	public static Intent newInstanceForGetNotifications(Context context) {
+		return newInstance(context, LaunchType.GET_NOTIFICATIONS);
+	}
+
+	public static Intent newInstanceForEditProfile(Context context, UserProfile userProfile) {
+		return newInstance(context, LaunchType.EDIT_PROFILE).putExtra("USER_PROFILE_EXTRA", userProfile);
+	}
+
+	public static Intent newInstanceForCreditCards(Context context) {
+		return newInstance(context, LaunchType.CREDIT_CARDS);
+	}
+
 	/**
 	 * Hides the first non-null existing fragment and adds the new one, tagged by its class name.
 	 */
@@ -110,6 +157,25 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 		// The transaction is committed only when the fragment manager's state is not saved.
 		if (!anActivity.getSupportFragmentManager().isStateSaved()) {
+			transaction.commit();
+		}
+	}
+
+	/**
+	 * Shows the fragment over the shown ones; on the back stack when asked, so that back (or the
+	 * fragment's own pop) returns to the one below.
+	 */
+	public void showFragment(BaseFragment aFragment, boolean addToBackStack) {
+		if (!addToBackStack) {
+			showFragment(this, aFragment);
+			return;
+		}
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		for (Fragment shown : getSupportFragmentManager().getFragments()) {
+			transaction.hide(shown);
+		}
+		transaction.add(R.id.contentContainer, aFragment, aFragment.getClass().getSimpleName()).addToBackStack(null);
+		if (!getSupportFragmentManager().isStateSaved()) {
 			transaction.commit();
 		}
 	}
@@ -238,6 +304,40 @@ public final class GenericActivity extends BaseFragmentActivity {
 					break;
                 case 6:
 					showFragment(this, JourneyFragment.Companion.newInstance(getIntent().getParcelableExtra("JOURNEY_OBJECT_EXTRA"), null, null, false));
+					break;
+                case 7:
+					showFragment(this, new SettingsFragment());
+					break;
+                case 8:
+					showFragment(this, BonusHistoryFragment.Companion.newInstance());
+					break;
+                case 10:
+					showFragment(this, LocationPermissionFragment.Companion.newInstance());
+					break;
+                case 12:
+					showFragment(this, MyStationsAndStopsFragment.Companion.newInstance());
+					break;
+                case 14:
+					showFragment(this, NotificationsFragment.Companion.newInstance());
+					break;
+                case 15: {
+					EditProfileFragment fragment = new EditProfileFragment();
+					Bundle arguments = new Bundle();
+					arguments.putParcelable("editProfileParam", getIntent().getParcelableExtra("USER_PROFILE_EXTRA"));
+					fragment.setArguments(arguments);
+
+					showFragment(this, fragment);
+					break;
+				}
+                // The terms, search preferences, ticket history and saved cards: their screens
+                // wait outside the build (TermsScreen, SearchPreferencesFragment,
+                // TicketHistoryTabFragment, SavedCreditCardFragment); until they come in, the
+                // screen closes at once.
+                case 9:
+                case 11:
+                case 13:
+                case 16:
+					finish();
 					break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -10,14 +10,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_location_permission; locationToggleContainer is the root view
  * itself, not a child found by id.
  */
-public final class FragmentLocationPermissionBinding implements a_2 {
+public final class FragmentLocationPermissionBinding implements ViewBinding {
 
     private final LinearLayout rootView;
     public final LinearLayout locationToggleContainer;
@@ -70,26 +70,26 @@ public final class FragmentLocationPermissionBinding implements a_2 {
             // ClassCastException before any id check if the root is not a LinearLayout.
             LinearLayout locationToggleContainer = (LinearLayout) view;
 
-            id = R.id_2.locationToggleDescription;
-            TextView locationToggleDescription = b_2.a(view, id);
+            id = R.id.locationToggleDescription;
+            TextView locationToggleDescription = ViewBindings.findChildViewById(view, id);
             if (locationToggleDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationToggleSwitch;
-            SwitchMaterial locationToggleSwitch = b_2.a(view, id);
+            id = R.id.locationToggleSwitch;
+            SwitchMaterial locationToggleSwitch = ViewBindings.findChildViewById(view, id);
             if (locationToggleSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationToggleTitle;
-            TextView locationToggleTitle = b_2.a(view, id);
+            id = R.id.locationToggleTitle;
+            TextView locationToggleTitle = ViewBindings.findChildViewById(view, id);
             if (locationToggleTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationToggleTop;
-            LinearLayout locationToggleTop = b_2.a(view, id);
+            id = R.id.locationToggleTop;
+            LinearLayout locationToggleTop = ViewBindings.findChildViewById(view, id);
             if (locationToggleTop == null) {
                 break missingId;
             }

@@ -315,9 +315,10 @@ class SettingsFragment : AbstractClaimWarningFragment() {
     }
 
     private fun openLogOutWarningPage() {
+        // GenericActivity is Java, whose methods take no named arguments: the second is addToBackStack.
         (activity as GenericActivity).showFragment(
             LogOutWarningFragment(),
-            addToBackStack = true,
+            true,
         )
     }
 

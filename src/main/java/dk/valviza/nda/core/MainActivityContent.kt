@@ -31,6 +31,7 @@ import androidx.navigation.navArgument
 
 import dk.valviza.nda.core.fragment.FragmentRoute
 import dk.valviza.nda.core.fragment.MainBoardsFragment
+import dk.valviza.nda.core.fragment.MainProfileFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
 import dk.valviza.nda.logging.Logger
 
@@ -116,7 +117,7 @@ fun NavGraphBuilder.mainGraph() {
     composable(
         "NAV_TAB_PROFILE/{ShopItemIdArg}",
         listOf(navArgument("ShopItemIdArg") { type = NavType.StringType; nullable = true }),
-    ) {}
+    ) { FragmentRoute { MainProfileFragment() } }
     composable<SettingsDestinations.SettingsRoute> {}
     // The invitation id is required; only the inviter name may be null.
     composable(

@@ -1,0 +1,194 @@
+package dk.valviza.nda.core.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import dk.valviza.nda.core.GenericActivity
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
+ * user's name and e-mail, a settings row opening its screen, and log out (at once, or through the
+ * warning while tickets are stored).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        dk.valviza.nda.repo.forgetRepositories()
+    }
+
+    /** Signs in the stand-in's account Anna, whose ID token gives her name and e-mail. */
+    private fun signIn() {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val idToken = part("""{"alg":"none"}""") + "." + part(
+            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+                """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
+        ) + ".x"
+        dk.valviza.nda.core.auth.signIn("standin-token-anna", idToken)
+    }
+
+    @Test
+    fun theProfileTabShowsTheSignedInUsersNameAndItsSettingsOpenTheirScreens() {
+        signIn()
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(main)
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until("the profile screen", main) { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainProfileFragment }
+        until("the user's name in the title", main) {
+            main.findViewById<CollapsingToolbarLayout>(R.id.profileCollapsingToolbar)?.title?.toString() == "Hi Anna"
+        }
+        assertEquals("anna@example.invalid", main.findViewById<TextView>(R.id.profileEmail)!!.text.toString())
+
+        main.findViewById<View>(R.id.profileSettings)!!.performClick()
+        val settings = started(main, GenericActivity::class.java)
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.contentContainer) is SettingsFragment)
+
+        row(settings, app.getString(R.string.pr_output_notifications_menu_title)).performClick()
+        val notifications = started(settings, GenericActivity::class.java)
+        assertTrue(notifications.supportFragmentManager.findFragmentById(R.id.contentContainer) is NotificationsFragment)
+    }
+
+    @Test
+    fun signedOutTheProfileTabOffersTheLogIn() {
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(main)
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until("the log-in button", main) { main.findViewById<View>(R.id.loginProfileButton)?.isShown == true }
+        assertEquals(app.getString(R.string.pr_output_profile_no_login_title), main.findViewById<CollapsingToolbarLayout>(R.id.profileCollapsingToolbar)!!.title.toString())
+        assertFalse(main.findViewById<View>(R.id.profileEmail)!!.isShown)
+    }
+
+    @Test
+    fun logOutSignsTheUserOutAndTheSettingsOfferTheLogIn() {
+        installBrowser()
+        signIn()
+        Tickets.freshDatabase(app)
+        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        idle(settings)
+
+        row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
+        until("the provider's log-out page", settings) { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val logOutPage = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).receiveResult(logOutPage.intent, Activity.RESULT_OK, Intent())
+        until("the user signed out", settings) { !AuthStateManager.isAuthorized }
+
+        until("the log-in row", settings) { rows(settings).none { it == app.getString(R.string.pr_action_logout_title) } }
+        assertFalse(AuthStateManager.isAuthorized)
+    }
+
+    @Test
+    fun withATicketStoredLogOutOpensTheWarningAndBackReturnsToTheSettings() {
+        signIn()
+        Tickets.freshDatabase(app)
+        val ticket = Tickets.buy()
+        thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
+        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        idle(settings)
+
+        row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
+        until("the log-out warning", settings) { settings.supportFragmentManager.fragments.any { it is LogOutWarningFragment && it.isVisible } }
+        assertTrue(AuthStateManager.isAuthorized)
+
+        settings.onBackPressedDispatcher.onBackPressed()
+        until("the settings again", settings) {
+            settings.supportFragmentManager.fragments.none { it is LogOutWarningFragment } &&
+                settings.supportFragmentManager.fragments.any { it is SettingsFragment && it.isVisible }
+        }
+    }
+
+    /** The activity that [from] started last, of [type], started with its intent. */
+    private fun <T : FragmentActivity> started(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle(it) }
+    }
+
+    /** The settings list laid out in full, so that each row has its view. */
+    private fun list(activity: Activity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.settingsRecyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list
+    }
+
+    private fun rows(activity: Activity): List<String> = list(activity).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.settingsItemTitle)?.text?.toString() }
+    }
+
+    private fun row(activity: Activity, title: String): View = list(activity).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.settingsItemTitle)?.text?.toString() == title }
+    }
+
+    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
+    private fun idle(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun until(what: String, activity: Activity, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(activity)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

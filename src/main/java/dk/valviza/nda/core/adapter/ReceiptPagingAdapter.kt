@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.extension.formatAsDayMonthAndYear
-import dk.valviza.nda.core.extension.order.getTotalPrice
+import dk.valviza.nda.core.extension.order.totalPrice
 import dk.valviza.nda.core.extension.order.isZoneTicket
 import dk.valviza.nda.core.extension.order.passengerCountAndType
 import dk.valviza.nda.core.extension.order.zonesText
@@ -85,7 +85,7 @@ class ReceiptPagingAdapter(
 
             // A null dateOfSale sets the text to null, which clears the previous row's date.
             purchaseDate?.text = delivery.dateOfSale?.formatAsDayMonthAndYear(view.context)
-            totalPrice?.text = delivery.getTotalPrice().formatAsAmountWithCurrency()
+            totalPrice?.text = delivery.totalPrice.formatAsAmountWithCurrency()
             // The badge shows only for REFUNDED and is hidden for every other status.
             refundBadge?.visibility = if (delivery.status !=  Delivery.Status.REFUNDED) View.GONE else View.VISIBLE
         }

@@ -80,7 +80,7 @@ class TicketHistoryPagingAdapter(
      * leaves the constraints untouched.
      */
     fun bindData(date: OffsetDateTime?, @StyleRes style: Int, marginBetween: Int = 0) {
-      val dateTextView = view.findViewById<TextView>(R.id.recyclerview_ticket_date_textview)
+      val dateTextView = view.findViewById<TextView>(R.id.recyclerview_ticket_date_textview)!!
       date?.let {
         dateTextView.text = it.formatAsDayMonthAndYear(context)
       }
@@ -111,7 +111,7 @@ class TicketHistoryPagingAdapter(
 
     fun bindData(delivery: Delivery, ticketClickListener: OnTicketClickListener) {
 
-      val widget = viewBinding.findViewById<TicketThumbWidget>(R.id.ticket_thumb)
+      val widget = viewBinding.findViewById<TicketThumbWidget>(R.id.ticket_thumb)!!
       widget.setupWidget(delivery)
       widget.setOnClickListener {
         ticketClickListener.onTicketClicked(delivery)

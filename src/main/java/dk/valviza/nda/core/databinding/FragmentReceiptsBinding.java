@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinder;
-import e4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_receipts layout. The empty-state views, the list and the progress spinner are
  * all required, so each must exist even while hidden.
  */
-public final class FragmentReceiptsBinding implements ViewBinder {
+public final class FragmentReceiptsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class FragmentReceiptsBinding implements ViewBinder {
     int id;
     missingId: {
       id = R.id.no_receipts;
-      ConstraintLayout noReceipts = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout noReceipts = ViewBindings.findChildViewById(rootView, id);
       if (noReceipts == null) {
         break missingId;
       }
 
       id = R.id.no_receipts_desc;
-      TextView noReceiptsDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView noReceiptsDesc = ViewBindings.findChildViewById(rootView, id);
       if (noReceiptsDesc == null) {
         break missingId;
       }
 
       id = R.id.no_receipts_title;
-      TextView noReceiptsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView noReceiptsTitle = ViewBindings.findChildViewById(rootView, id);
       if (noReceiptsTitle == null) {
         break missingId;
       }
 
       id = R.id.receipts_recyclerview;
-      RecyclerView receiptsRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView receiptsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (receiptsRecyclerview == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentReceiptsBinding implements ViewBinder {
       id = R.id.trainProgressSpinner;
       // TrainProgressBar is an app widget; the generic lookup takes its type from this variable,
       // so the view with this id must be that class or a subclass.
-      TrainProgressBar trainProgressSpinner = ViewFinder.findChildViewById(rootView, id);
+      TrainProgressBar trainProgressSpinner = ViewBindings.findChildViewById(rootView, id);
       if (trainProgressSpinner == null) {
         break missingId;
       }

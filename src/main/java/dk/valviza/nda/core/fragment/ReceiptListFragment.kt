@@ -1,7 +1,6 @@
 package dk.valviza.nda.core.fragment
 
-import adapter.ReceiptPagingAdapter
-import analytics.AnalyticsTracker
+import dk.valviza.nda.core.adapter.ReceiptPagingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,21 +12,21 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.databinding.FragmentReceiptsBinding
-import dk.valviza.nda.core.utils.DividerUtils
+import dk.valviza.nda.core.extension.navigatePush as navigateSafely
+import dk.valviza.nda.core.utils.Decorators as DividerUtils
+import dk.valviza.nda.core.viewmodel.DeliveryViewModel as ReceiptListViewModel
+import dk.valviza.nda.logging.Logger as AnalyticsTracker
 import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.navigateSafely
-import res.LayoutIds
-import res.StringIds
-import util.DisplayUtils
-import viewbinding.viewBinding
-import viewmodel.ReceiptListViewModel
+import dk.valviza.nda.core.R.layout as LayoutIds
+import dk.valviza.nda.core.R.string as StringIds
+import dk.valviza.nda.utils.DisplayUtils
 
-class ReceiptListFragment: AppFragment(), ReceiptPagingAdapter.Listener {
+class ReceiptListFragment: BaseFragment(), ReceiptPagingAdapter.OnReceiptClickListener {
   companion object
 
-  private val ui by viewBinding(FragmentReceiptsBinding::bind)
+  private val ui by userInterface(FragmentReceiptsBinding::bind)
   
   private lateinit var pagingAdapter: ReceiptPagingAdapter
 
@@ -48,27 +47,27 @@ class ReceiptListFragment: AppFragment(), ReceiptPagingAdapter.Listener {
     false
   )
 
-  override fun openReceipt(delivery: Delivery) {
+  override fun onReceiptClicked(delivery: Delivery) {
     // The destination takes an array, so the single delivery is wrapped in a one-element array.
     navigateSafely(ReceiptListFragmentDirections.navigateToReceipt(arrayOf(delivery)))
   }
 
-  override fun getTitle2(): String = getString(StringIds.receipts_title).also {
-    AnalyticsTracker.log("UI", "${this::class.java.simpleName}.getTitle() returning $it")
+  override fun getTitle(): String = getString(StringIds.receipts_title).also {
+    AnalyticsTracker.logVerbose("UI", "${this::class.java.simpleName}.getTitle() returning $it")
   }
 
   override fun onResume() {
     super.onResume()
     activity?.let {
-      AnalyticsTracker.trackScreenView(
+      AnalyticsTracker.logScreenView(
         it,
-        AnalyticsTracker.AnalyticsScreen.PURCHASE_HISTORY
+        AnalyticsTracker.Screen.PURCHASE_HISTORY
       )
     }
   }
 
-  override fun isAppBarShown2(): Boolean? = true.also {
-    AnalyticsTracker.log("UI", "${this::class.java.simpleName}.isAppBarShown() returning $it")
+  override fun isAppBarShown(): Boolean? = true.also {
+    AnalyticsTracker.logVerbose("UI", "${this::class.java.simpleName}.isAppBarShown() returning $it")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,14 +82,14 @@ class ReceiptListFragment: AppFragment(), ReceiptPagingAdapter.Listener {
   private fun setupRecyclerView() {
     // The adapter must exist before both observers start, since they read pagingAdapter.
     pagingAdapter = ReceiptPagingAdapter(emptyList(), this)
-    ui.receiptsList.apply {
+    ui.receiptsRecyclerview.apply {
       layoutManager = LinearLayoutManager(this.context)
       adapter = pagingAdapter
       // Fixed size is set so item changes do not trigger a full relayout of the list.
       setHasFixedSize(true)
       // The 16dp divider margin is converted to pixels for the current screen density.
-      val listDividerMarginPx = DisplayUtils.dpToPx(16f, this.context)
-      addItemDecoration(DividerUtils.createDivider(this.context, listDividerMarginPx))
+      val listDividerMarginPx = DisplayUtils.convertDpToPx(16f, this.context)
+      addItemDecoration(DividerUtils.getDecoratorWithHorizontalMargin(this.context, listDividerMarginPx))
     }
   }
 
@@ -99,7 +98,7 @@ class ReceiptListFragment: AppFragment(), ReceiptPagingAdapter.Listener {
     // longer bound.
     viewLifecycleOwner.lifecycleScope.launch {
       // Logged-in users are not identified by the installation id
-      val installationId = if (NdaApplication.instance.isLoggedIn()) {
+      val installationId = if (NdaApplication.instance.isUserLoggedIn()) {
         null
       } else {
         NdaApplication.instance.installationId
@@ -132,9 +131,9 @@ class ReceiptListFragment: AppFragment(), ReceiptPagingAdapter.Listener {
 
   private fun updateEmptyState(show: Boolean) {
     if (show) {
-      ui.emptyView.visibility = View.VISIBLE
+      ui.noReceipts.visibility = View.VISIBLE
     } else {
-      ui.emptyView.visibility = View.GONE
+      ui.noReceipts.visibility = View.GONE
     }
   }
 }

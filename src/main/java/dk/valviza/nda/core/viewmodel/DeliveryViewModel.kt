@@ -41,14 +41,15 @@ class DeliveryViewModel(application: Application) : b_2(application) {
 
         Logger.logDebug("NET", "About to request DeliveriesAsFlowPagingData for $type using limit of $PAGE_SIZE")
 
-        // With placeholders off, the first load fetches 20 items, twice the page size, and the
-        // next page is requested when 10 items remain.
+        // With placeholders off, each load fetches one page of 10 items (the paging source counts
+        // its keys in pages of the load size, so a larger first load would be fetched again), and
+        // the next page is requested when 10 items remain.
         return o0_2(
             p0_2(
                 pageSize = PAGE_SIZE,
                 prefetchDistance = PAGE_SIZE,
                 enablePlaceholders = false,
-                initialLoadSize = 20,
+                initialLoadSize = PAGE_SIZE,
                 jumpThreshold = Int.MIN_VALUE
             )
         ) {

@@ -1,0 +1,103 @@
+package dk.valviza.nda.core.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import dk.valviza.nda.core.BaseFragmentCallbackReceiver
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.order.Delivery
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The receipts from the backend stand-in: a signed-in user's bought ticket is listed with its
+ * origin and destination; the phone's receipts come page by page, each once; none shows the empty view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptListFragmentTest {
+    class Host : FragmentActivity(), BaseFragmentCallbackReceiver {
+        override fun onFragmentResume(fragment: Fragment) {}
+    }
+
+    @Before
+    fun freshPhone() {
+        StandIn.backend
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
+    /** The receipts shown in a host, once their first load has come back. */
+    private fun show(): Pair<Host, RecyclerView> {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ReceiptListFragment()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.receipts_recyclerview)!!
+        var loading = false
+        var states: CombinedLoadStates? = null
+        (list.adapter as PagingDataAdapter<*, *>).addLoadStateListener {
+            loading = loading || it.refresh is LoadState.Loading
+            states = it
+        }
+        idleUntil { loading && states?.refresh !is LoadState.Loading }
+        return host to list
+    }
+
+    @Test
+    fun aSignedInUsersBoughtTicketIsListed() {
+        signIn("standin-token-anna")
+        val ticket = Tickets.buy()
+        val (host, list) = show()
+        assertEquals(View.GONE, host.findViewById<View>(R.id.no_receipts)!!.visibility)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it?.findViewById<TextView>(R.id.history_origin)?.text == ticket.ticket!!.printedOrigin }!!
+        assertEquals(ticket.ticket!!.printedDestination, row.findViewById<TextView>(R.id.history_destination)!!.text)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.history_refund_badge)!!.visibility)
+    }
+
+    @Test
+    fun thePhonesReceiptsComePageByPageEachOnce() {
+        val bought = (1..21).map { Tickets.buy().deliveryId }
+        val (_, list) = show()
+        val adapter = list.adapter as PagingDataAdapter<*, *>
+        // The next pages load as the list is scrolled to its end.
+        var count = -1
+        while (count != adapter.itemCount) {
+            count = adapter.itemCount
+            list.scrollToPosition(count - 1)
+            idleUntil { adapter.itemCount > count }
+        }
+        assertEquals(bought.toSet(), adapter.snapshot().items.map { (it as Delivery).deliveryId }.toSet())
+        assertEquals(21, adapter.itemCount)
+    }
+
+    @Test
+    fun aPhoneWithoutTicketsShowsTheEmptyView() {
+        val (host, list) = show()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.no_receipts)!!.visibility)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.trainProgressSpinner)!!.visibility)
+    }
+}

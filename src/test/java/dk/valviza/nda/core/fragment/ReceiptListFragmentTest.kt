@@ -14,9 +14,11 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.Delivery
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The receipts from the backend stand-in: a signed-in user's bought ticket is listed with its
- * origin and destination; the phone's receipts come page by page, each once; none shows the empty view.
+ * origin and destination, a refunded one with the refund badge; the phone's receipts come page by page, each once; none shows the empty view.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptListFragmentTest {
@@ -75,6 +77,18 @@ class ReceiptListFragmentTest {
             .first { it?.findViewById<TextView>(R.id.history_origin)?.text == ticket.ticket!!.printedOrigin }!!
         assertEquals(ticket.ticket!!.printedDestination, row.findViewById<TextView>(R.id.history_destination)!!.text)
         assertEquals(View.GONE, row.findViewById<View>(R.id.history_refund_badge)!!.visibility)
+    }
+
+    @Test
+    fun aRefundedTicketsReceiptShowsTheRefundBadge() {
+        val ticket = Tickets.buy()
+        runBlocking {
+            val orders = RepoManager.getInstance().orderRepo
+            orders.completeRefund(ticket.deliveryId!!, orders.createRefundDraft(ticket.deliveryId!!).data!!.refundId)
+        }
+        val (_, list) = show()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.history_refund_badge)!!.visibility)
     }
 
     @Test

@@ -1,0 +1,98 @@
+package dk.valviza.nda.core.fragment
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import dk.valviza.nda.core.BaseFragmentCallbackReceiver
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.TicketFullscreenActivity
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.order.Delivery
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ticket history from the backend stand-in, in its two tabs: a signed-in user's refunded
+ * ticket is listed under its refund date and opens as a ticket that is not live; a phone without
+ * expired tickets shows the empty view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketHistoryFragmentTest {
+    class Host : FragmentActivity(), BaseFragmentCallbackReceiver {
+        override fun onFragmentResume(fragment: Fragment) {}
+    }
+
+    @Before
+    fun freshPhone() {
+        StandIn.backend
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
+    /** The history shown in a host on the given tab, once that tab's list has loaded. */
+    private fun showTab(tab: Int): Pair<Host, View> {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val history = TicketHistoryFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()
+        host.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = tab
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = history.childFragmentManager.fragments.single { it.isResumed }.requireView()
+        idleUntil {
+            page.findViewById<View>(R.id.trainProgressSpinner)!!.visibility == View.GONE &&
+                (page.findViewById<RecyclerView>(R.id.ticketThumbRecyclerview)!!.adapter!!.itemCount > 0 ||
+                    page.findViewById<View>(R.id.no_tickets)!!.visibility == View.VISIBLE)
+        }
+        return host to page
+    }
+
+    @Test
+    fun aSignedInUsersRefundedTicketIsListedAndOpens() {
+        signIn("standin-token-anna")
+        val ticket = Tickets.buy()
+        runBlocking {
+            val orders = RepoManager.getInstance().orderRepo
+            orders.completeRefund(ticket.deliveryId!!, orders.createRefundDraft(ticket.deliveryId!!).data!!.refundId)
+        }
+        val (host, page) = showTab(1)
+        val list = page.findViewById<RecyclerView>(R.id.ticketThumbRecyclerview)!!
+        // The newest refund first, under its date.
+        assertEquals(R.layout.recyclerview_ticket_text_row, list.adapter!!.getItemViewType(0))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ticket_thumb)!!.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(TicketFullscreenActivity::class.java.name, opened.component!!.className)
+        assertEquals(ticket.deliveryId, opened.getParcelableExtra("DELIVERY_OBJECT", Delivery::class.java)!!.deliveryId)
+        assertFalse(opened.getBooleanExtra("INTENT_EXTRA_LIVE", true))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.no_tickets)!!.visibility)
+    }
+
+    @Test
+    fun aPhoneWithoutExpiredTicketsShowsTheEmptyView() {
+        Tickets.buy()
+        val (_, page) = showTab(0)
+        assertEquals(0, page.findViewById<RecyclerView>(R.id.ticketThumbRecyclerview)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.no_tickets)!!.visibility)
+    }
+}

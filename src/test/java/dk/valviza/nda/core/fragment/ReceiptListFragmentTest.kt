@@ -20,6 +20,7 @@ import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,9 @@ class ReceiptListFragmentTest {
         override fun onFragmentResume(fragment: Fragment) {}
     }
 
+    /** The next test's repositories are built for its own phone, and it starts signed out. */
     @Before
+    @After
     fun freshPhone() {
         StandIn.backend
         AuthStateManager.resetState()

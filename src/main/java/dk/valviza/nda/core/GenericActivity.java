@@ -24,6 +24,7 @@ import dk.valviza.nda.core.fragment.LocationPermissionFragment;
 import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
 import dk.valviza.nda.core.fragment.NotificationsFragment;
 import dk.valviza.nda.core.fragment.SettingsFragment;
+import dk.valviza.nda.core.fragment.TicketHistoryFragment;
 import dk.valviza.nda.repo.model.journey.Journey;
 import dk.valviza.nda.repo.model.location.Arrival;
 import dk.valviza.nda.repo.model.location.Departure;
@@ -329,13 +330,14 @@ public final class GenericActivity extends BaseFragmentActivity {
 					showFragment(this, fragment);
 					break;
 				}
-                // The terms, search preferences, ticket history and saved cards: their screens
-                // wait outside the build (TermsScreen, SearchPreferencesFragment,
-                // TicketHistoryTabFragment, SavedCreditCardFragment); until they come in, the
-                // screen closes at once.
+                case 13:
+					showFragment(this, TicketHistoryFragment.Companion.newInstance());
+					break;
+                // The terms, search preferences and saved cards: their screens wait outside the
+                // build (TermsScreen, SearchPreferencesFragment, SavedCreditCardFragment); until
+                // they come in, the screen closes at once.
                 case 9:
                 case 11:
-                case 13:
                 case 16:
 					finish();
 					break;

@@ -2,11 +2,10 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import dk.valviza.nda.core.BaseFragmentCallbackReceiver
+import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.TicketFullscreenActivity
 import dk.valviza.nda.core.auth.AuthStateManager
@@ -34,10 +33,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketHistoryFragmentTest {
-    class Host : FragmentActivity(), BaseFragmentCallbackReceiver {
-        override fun onFragmentResume(fragment: Fragment) {}
-    }
-
     /** The next test's repositories are built for its own phone, and it starts signed out. */
     @Before
     @After
@@ -55,11 +50,11 @@ class TicketHistoryFragmentTest {
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
-    /** The history shown in a host on the given tab, once that tab's list has loaded. */
-    private fun showTab(tab: Int): Pair<Host, View> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val history = TicketHistoryFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()
+    /** The history as the settings open it, on the given tab, once that tab's list has loaded. */
+    private fun showTab(tab: Int): Pair<GenericActivity, View> {
+        val intent = GenericActivity.newInstanceForHistory(ApplicationProvider.getApplicationContext())
+        val host = Robolectric.buildActivity(GenericActivity::class.java, intent).setup().get()
+        val history = host.supportFragmentManager.fragments.filterIsInstance<TicketHistoryFragment>().single()
         host.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = tab
         shadowOf(Looper.getMainLooper()).idle()
         val page = history.childFragmentManager.fragments.single { it.isResumed }.requireView()

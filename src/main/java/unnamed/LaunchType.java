@@ -5,7 +5,7 @@ package unnamed;
  * three are the cases of GenericActivity's switch, by ordinal (the journey assistant of a ticket,
  * of a commuter card's chosen journey, the legacy DSB Plus settings); the others are the screens
  * whose launchers the journey, stop and station views call, then those that the profile tab and its
- * settings call.
+ * settings call, and the trips tab's ticket history.
  */
 public enum LaunchType {
     JOURNEY_TICKET_ASSISTANT,
@@ -24,5 +24,6 @@ public enum LaunchType {
     HISTORY,
     GET_NOTIFICATIONS,
     EDIT_PROFILE,
-    CREDIT_CARDS
+    CREDIT_CARDS,
+    TICKET_HISTORY
 }

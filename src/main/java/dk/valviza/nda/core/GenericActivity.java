@@ -23,6 +23,7 @@ import dk.valviza.nda.core.fragment.EditProfileFragment;
 import dk.valviza.nda.core.fragment.LocationPermissionFragment;
 import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
 import dk.valviza.nda.core.fragment.NotificationsFragment;
+import dk.valviza.nda.core.fragment.ReceiptListFragment;
 import dk.valviza.nda.core.fragment.SettingsFragment;
 import dk.valviza.nda.core.fragment.TicketHistoryFragment;
 import dk.valviza.nda.repo.model.journey.Journey;
@@ -119,6 +120,10 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 	public static Intent newInstanceForHistory(Context context) {
 		return newInstance(context, LaunchType.HISTORY);
+	}
+
+	public static Intent newInstanceForTicketHistory(Context context) {
+		return newInstance(context, LaunchType.TICKET_HISTORY);
 	}
 
 	public static Intent newInstanceForGetNotifications(Context context) {
@@ -331,6 +336,9 @@ public final class GenericActivity extends BaseFragmentActivity {
 					break;
 				}
                 case 13:
+					showFragment(this, new ReceiptListFragment());
+					break;
+                case 17:
 					showFragment(this, TicketHistoryFragment.Companion.newInstance());
 					break;
                 // The terms, search preferences and saved cards: their screens wait outside the

@@ -50,9 +50,9 @@ class TicketHistoryFragmentTest {
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
-    /** The history as the settings open it, on the given tab, once that tab's list has loaded. */
+    /** The history as the trips tab opens it, on the given tab, once that tab's list has loaded. */
     private fun showTab(tab: Int): Pair<GenericActivity, View> {
-        val intent = GenericActivity.newInstanceForHistory(ApplicationProvider.getApplicationContext())
+        val intent = GenericActivity.newInstanceForTicketHistory(ApplicationProvider.getApplicationContext())
         val host = Robolectric.buildActivity(GenericActivity::class.java, intent).setup().get()
         val history = host.supportFragmentManager.fragments.filterIsInstance<TicketHistoryFragment>().single()
         host.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = tab

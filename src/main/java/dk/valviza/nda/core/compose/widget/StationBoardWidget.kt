@@ -83,9 +83,11 @@ import dk.valviza.nda.repo.model.location.Icon as TransportIcon
 import dk.valviza.nda.repo.model.traffic.TrafficDataCombined
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import java.time.OffsetDateTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Stored as a composable lambda so callers can pass it as a slot; thickness and colour come from
@@ -224,8 +226,8 @@ fun StationBoardWidget() {
                                                 coroutineScope.launch {
                                                     database?.let { db ->
                                                         favorite.favorite = false
-                                                        db.persistedLocationRecordDao().delete(favorite.id)
-                                                        favorites.value = db.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT)
+                                                        withContext(Dispatchers.IO) { db.persistedLocationRecordDao().delete(favorite.id) }
+                                                        favorites.value = withContext(Dispatchers.IO) { db.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
                                                     }
                                                 }
                                             }
@@ -244,7 +246,7 @@ fun StationBoardWidget() {
     LaunchedEffect(Unit) {
         coroutineScope.launch {
             database?.let { db ->
-                favorites.value = db.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT)
+                favorites.value = withContext(Dispatchers.IO) { db.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
             }
         }
     }
@@ -358,8 +360,8 @@ private fun Departures(
                         // The record stays on screen as the nearest station after removal.
                         // Re-assigning it keeps it displayed with favorite = false.
                         rec.favorite = false
-                        database.persistedLocationRecordDao().delete(rec.id)
-                        mutableFavorites.value = database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT)
+                        withContext(Dispatchers.IO) { database.persistedLocationRecordDao().delete(rec.id) }
+                        mutableFavorites.value = withContext(Dispatchers.IO) { database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
                         locationRecord.value = rec
                     }
                 }
@@ -369,8 +371,8 @@ private fun Departures(
                     // The favorite flag is set before insert, so the stored row is marked as a
                     // favorite.
                     addedRecord.favorite = true
-                    database.persistedLocationRecordDao().save(addedRecord)
-                    mutableFavorites.value = database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT)
+                    withContext(Dispatchers.IO) { database.persistedLocationRecordDao().save(addedRecord) }
+                    mutableFavorites.value = withContext(Dispatchers.IO) { database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
                     locationRecord.value = addedRecord
                 }
             }

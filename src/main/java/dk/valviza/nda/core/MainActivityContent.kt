@@ -31,6 +31,7 @@ import androidx.navigation.navArgument
 
 import dk.valviza.nda.core.fragment.FragmentRoute
 import dk.valviza.nda.core.fragment.MainBoardsFragment
+import dk.valviza.nda.core.fragment.MainOverviewFragment
 import dk.valviza.nda.core.fragment.MainProfileFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
 import dk.valviza.nda.logging.Logger
@@ -111,7 +112,7 @@ fun NavigationTabs(navController: NavHostController) {
  */
 fun NavGraphBuilder.mainGraph() {
     composable("NAV_TAB_START") {}
-    composable("NAV_TAB_TRIPS") {}
+    composable("NAV_TAB_TRIPS") { FragmentRoute { MainOverviewFragment() } }
     composable("NAV_TAB_BOARDS") { FragmentRoute { MainBoardsFragment() } }
     // The shop item id is nullable, so the profile tab opens without a selected item.
     composable(

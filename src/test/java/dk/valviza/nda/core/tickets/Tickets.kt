@@ -1,6 +1,12 @@
 package dk.valviza.nda.core.tickets
 
 import android.content.Context
+import dk.valviza.nda.core.di.JourneyRepositoryProviderImpl
+import dk.valviza.nda.core.di.TicketOverviewRepositoryProvider
+import dk.valviza.nda.core.feature.delivery.DeliveryRepository
+import dk.valviza.nda.core.feature.main.overview.mapper.OverviewDataMapper
+import dk.valviza.nda.core.feature.main.overview.repository.TicketOverviewRepository
+import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.repo.DatabaseRepo
 import dk.valviza.nda.repo.HttpClientParams
@@ -20,6 +26,7 @@ import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
 import dk.valviza.nda.repo.model.order.OrderDraftRequest
+import java.lang.reflect.Modifier
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -64,5 +71,24 @@ object Tickets {
             .set(repos, lazy { AppDatabase.getInstance(context) })
         RepoManager::class.java.getDeclaredField("databaseRepo\$delegate").apply { isAccessible = true }
             .set(repos, lazy<DatabaseRepo> { RoomRepo() })
+    }
+
+    /**
+     * TicketOverviewRepositoryProvider keeps the overview it built for the first application that
+     * asked, on that one's database: it gets the one it builds now, on RepoManager's database.
+     */
+    fun freshOverview(context: Context) {
+        val database = RepoManager.getInstance().database
+        val fresh = TicketOverviewRepository(
+            DeliveryRepository(database.ticketRecordDao(), database.journeyRecordDao(), DeliveryWorker(context)),
+            JourneyRepositoryProviderImpl,
+            OverviewDataMapper(),
+        )
+        for (field in TicketOverviewRepository::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            field.set(TicketOverviewRepositoryProvider.get(), field.get(fresh))
+        }
+        (JourneyRepositoryProviderImpl::class.java.getDeclaredField("journeyRepositoriesMap")
+            .apply { isAccessible = true }.get(JourneyRepositoryProviderImpl) as MutableMap<*, *>).clear()
     }
 }

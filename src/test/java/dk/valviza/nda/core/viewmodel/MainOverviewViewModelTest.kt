@@ -55,6 +55,7 @@ class MainOverviewViewModelTest {
     @Before
     fun signIn() {
         Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
         earlierDeliveriesRepo = deliveriesRepo.get(RepoManager.getInstance())
         deliveriesRepo.set(RepoManager.getInstance(), lazy<DeliveriesRepo> { RemoteDeliveriesRepo(app) })
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))

@@ -1,0 +1,90 @@
+package dk.valviza.nda.core.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import java.time.Duration
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the backend, in its list. */
+@RunWith(RobolectricTestRunner::class)
+class TripsTabTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    @Test
+    fun theTripsTabListsTheTicketBoughtOnThisPhone() {
+        signIn("standin-token-anna")
+        forgetRepositories()
+        Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
+        Tickets.buy(phone = app)
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        idle(main)
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
+            val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
+            if ((list?.adapter?.itemCount ?: 0) > 0) break
+            check(System.currentTimeMillis() < end) { "timed out waiting for the ticket in the trips tab" }
+            idle(main)
+            Thread.sleep(20)
+        }
+        // The tab's view model listens for the app's refresh ticks while resumed: later tests start without it.
+        controller.pause().stop().destroy()
+    }
+
+    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
+    private fun idle(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

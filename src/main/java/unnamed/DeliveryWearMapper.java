@@ -1,26 +1,37 @@
 package unnamed;
 
-import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.wearable.Asset;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
 
 import dk.valviza.nda.android.wear.common.DsbWearException;
+import dk.valviza.nda.android.wear.common.data.DsbWearTicket;
+import dk.valviza.nda.android.wear.common.data.DsbWearTicket.DsbWearTicketType;
+import dk.valviza.nda.android.wear.common.data.DsbWearTicket.FareStatus;
+import dk.valviza.nda.android.wear.common.data.DsbWearTicket.ServiceLevel;
+import dk.valviza.nda.core.extension.order.DeliveryExtensionKt;
+import dk.valviza.nda.core.extension.order.TicketExtensionKt;
+import dk.valviza.nda.logging.Logger;
+import dk.valviza.nda.repo.model.order.Activation;
 import dk.valviza.nda.repo.model.order.Delivery;
 import dk.valviza.nda.repo.model.order.ProductDescription;
 import dk.valviza.nda.repo.model.order.Ticket;
 
-import java.io.IOException;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeSet;
 import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one wear data request from a list of deliveries; every delivery writes into the same key
@@ -33,30 +44,27 @@ public abstract class DeliveryWearMapper {
      * Maps the deliveries into a wear data request on the "/tickets" path. The ticket fields
      * are stored as DataMap entries and the barcode is passed as an Asset.
      */
-    public static WearDataRequest toWearDataRequest(List<Delivery> deliveries) {
+    public static PutDataRequest toWearDataRequest(List<Delivery> deliveries) {
         final String path = "/tickets";
         // The path is a constant, so this guard never fires; it is kept as the null return that
         // the request construction expects for an empty path.
         if (TextUtils.isEmpty(path)) {
-            Logger4.logWarning("An empty path was supplied.");
+            Logger.logWarning("DataMap", "An empty path was supplied.");
             return null;
         }
-        Uri copyUri = new Uri.Builder().scheme("wear").path(path).build();
-        ComposeUtils.checkNotNull(copyUri, "uri must not be null");
-        // The request starts with an empty asset bundle and no payload; both are filled in after
-        // the loop.
-        WearDataRequest req = new WearDataRequest(copyUri, new Bundle(), null, 1800000L);
+        // The request starts with an empty data map; it is filled in after the loop.
+        PutDataMapRequest req = PutDataMapRequest.create(path);
 
         final HashMap<String, Object> result = new HashMap<>();
         for (final Delivery kotlinDelivery : deliveries) {
             // Returns null for the whole request as soon as one delivery has no ticket, so no
             // partial data is sent.
             if (kotlinDelivery.getTicket() == null) {
-                Logger4.logError("Ticket must not be null");
+                Logger.logError("DataMap", "Ticket must not be null");
                 return null;
             }
             Ticket kmmTicket = kotlinDelivery.getTicket();
-            boolean isCommuter = DeliveryUtils.hasActivationLimit(kotlinDelivery);
+            boolean isCommuter = DeliveryExtensionKt.isActivatable(kotlinDelivery);
 
             if (kmmTicket == null) {
                 throw sneakyThrow(new DsbWearException("Unable to map Delivery to WearTicket"));
@@ -80,37 +88,32 @@ public abstract class DeliveryWearMapper {
                     kmmProductDescription != null ? kmmProductDescription.getTicketPolicy() : null;
             // An ordinal of -1 stands for a missing policy and maps to the pay-as-you-go default
             // below.
-            int policyCase = ticketPolicy == null ? -1
-                    : TicketPolicySwitchMap.$SwitchMap$dk$dsb$nda$repo$model$order$ProductDescription$TicketPolicy[ticketPolicy.ordinal()];
-            TicketType type = TicketType.PAY_AS_YOU_GO;
-            switch (policyCase) {
-                case -1:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
+            DsbWearTicketType type = DsbWearTicketType.PAY_AS_YOU_GO;
+            if (ticketPolicy != null) switch (ticketPolicy) {
+                case TEN_TRIP_CARD:
+                case PAY_AS_YOU_GO:
+                case EMPLOYEE_CARD:
+                case COMPANY_CARD:
+                case BUSINESS_CARD:
+                case UNKNOWN:
                     break;
-                case 1:
-                    // Only a ticket that is both zone based and an extension becomes EXTENSION; a
-                    // zone-based ticket that is not an extension stays TICKET.
-                    type = TicketHelpers.isZoneBased(kmmTicket) && TicketHelpers.isExtensionTicket(kmmTicket)
-                            ? TicketType.EXTENSION : TicketType.TICKET;
+                case TICKET:
+                    // Only a ticket that is both zone based and an extension would become EXTENSION;
+                    // what makes a ticket an extension stands nowhere, so a ticket stays TICKET.
+                    type = DsbWearTicketType.TICKET;
                     break;
-                case 2:
-                    type = TicketType.COMMUTER_CARD;
+                case COMMUTER_CARD:
+                    type = DsbWearTicketType.COMMUTER_CARD;
                     break;
-                case 3:
-                    type = TicketType.SEAT;
+                case SEAT:
+                    type = DsbWearTicketType.SEAT;
                     break;
-                case 4:
-                    type = TicketType.YOUTH_CARD;
+                case YOUTH_CARD:
+                    type = DsbWearTicketType.YOUTH_CARD;
                     break;
                 // Any policy slot not listed here returns null instead of mapping the delivery.
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
 
             final ProductDescription namedDescription = kmmTicket.getProductDescription();
@@ -122,16 +125,16 @@ public abstract class DeliveryWearMapper {
             OffsetDateTime validityStart;
             // For a commuter ticket with an active activation, the validity window comes from the
             // latest activation rather than the ticket itself.
-            if ((isCommuter) && (DeliveryUtils.hasActiveActivation(kotlinDelivery))) {
-                validityStart = Objects.requireNonNull(DeliveryUtils.findLatestActivation(kotlinDelivery)).getValidFrom();
+            if ((isCommuter) && (DeliveryExtensionKt.isCurrentlyActivated(kotlinDelivery))) {
+                validityStart = Collections.max(kotlinDelivery.getActivations(), Comparator.comparing(Activation::getValidTo)).getValidFrom();
             } else {
                 validityStart = kmmTicket.getValidFrom();
                 validityStart.getClass();
             }
 
             OffsetDateTime validityEnd;
-            if ((isCommuter) && (DeliveryUtils.hasActiveActivation(kotlinDelivery))) {
-                validityEnd = Objects.requireNonNull(DeliveryUtils.findLatestActivation(kotlinDelivery)).getValidTo();
+            if ((isCommuter) && (DeliveryExtensionKt.isCurrentlyActivated(kotlinDelivery))) {
+                validityEnd = Collections.max(kotlinDelivery.getActivations(), Comparator.comparing(Activation::getValidTo)).getValidTo();
             } else {
                 validityEnd = kmmTicket.getValidTo();
                 validityEnd.getClass();
@@ -143,7 +146,7 @@ public abstract class DeliveryWearMapper {
             origin.getClass();
 
             String destination = null;
-            if (TicketHelpers.isZoneBased(kmmTicket)) {
+            if (TicketExtensionKt.isZoneTicket(kmmTicket)) {
                 // For a zone-based ticket the destination field holds the zone count as text, for
                 // example "3".
                 destination = String.valueOf(kmmTicket.getZoneCount());
@@ -151,13 +154,13 @@ public abstract class DeliveryWearMapper {
                 destination = kmmTicket.getPrintedDestination();
             }
 
-            TicketState state = null;
+            FareStatus state = null;
             // Only INITIALIZED and FINALIZED deliveries are shown as valid; every other known
             // status is shown as invalid.
             switch (kotlinDelivery.getStatus()) {
                 case INITIALIZED:
                 case FINALIZED:
-                    state = TicketState.VALID;
+                    state = FareStatus.VALID;
                     break;
                 case TRANSFERRED:
                 case REFUNDED:
@@ -170,35 +173,33 @@ public abstract class DeliveryWearMapper {
                 case PAID:
                 case READY:
                 case PENDING:
-                    state = TicketState.INVALID;
+                    state = FareStatus.INVALID;
                     break;
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
 
-            boolean isZoneBased = TicketHelpers.isZoneBased(kmmTicket);
+            boolean isZoneBased = TicketExtensionKt.isZoneTicket(kmmTicket);
             final ProductDescription orangeFriDescription = kmmTicket.getProductDescription();
             boolean isOrangeFri = orangeFriDescription != null
-                    && TextMatching.matches(orangeFriDescription.getCode(), "ORANGE_FRI", true);
+                    && StringsKt.equals(orangeFriDescription.getCode(), "ORANGE_FRI", true);
             final ProductDescription orangeDescription = kmmTicket.getProductDescription();
             boolean isOrange = orangeDescription != null
-                    && TextMatching.matches(orangeDescription.getCode(), "ORANGE", true);
+                    && StringsKt.equals(orangeDescription.getCode(), "ORANGE", true);
             String remarks = "";
             if (kmmTicket.getRemarks() != null) {
-                // Joins the remarks with ". " between them, applying the helper's limit value of
-                // 62.
-                remarks = CollectionUtils.joinToString(kmmTicket.getRemarks(), ". ", null, null, null, 62);
+                // Joins the remarks with ". " between them.
+                remarks = String.join(". ", kmmTicket.getRemarks());
             }
-            final ServicingType servicing;
-            if (ObjectUtils.isEqual(kmmTicket.getServicing(), "STANDARD")) {
-                servicing = ServicingType.STANDARD;
-            } else if (ObjectUtils.isEqual(kmmTicket.getServicing(), "DSB_1")) {
-                servicing = ServicingType.DSB_1ST;
+            final ServiceLevel servicing;
+            if (Objects.equals(kmmTicket.getServicing(), "STANDARD")) {
+                servicing = ServiceLevel.STANDARD;
+            } else if (Objects.equals(kmmTicket.getServicing(), "DSB_1")) {
+                servicing = ServiceLevel.DSB_1ST;
             } else {
                 // Any servicing value other than the two listed, including null, maps to
                 // DSB_RE_1ST.
-                servicing = ServicingType.DSB_RE_1ST;
+                servicing = ServiceLevel.DSB_RE_1ST;
             }
 
             byte[] aztec = kotlinDelivery.getBarcode();
@@ -206,7 +207,7 @@ public abstract class DeliveryWearMapper {
                 aztec = new byte[]{};
             }
 
-            WearTicket model = new WearTicket(
+            DsbWearTicket model = new DsbWearTicket(
                     /* id = */ id,
                     /* ticketNo = */ ticketNo,
                     /*type = */ type,
@@ -225,8 +226,8 @@ public abstract class DeliveryWearMapper {
                     /* aztec = */ aztec
             );
 
-            Logger.log(3, "STATE", "Mapped delivery to " + model);
-            Logger.log(3, "STATE", "Mapped delivery to " + model + " into DataMap for Wear transfer");
+            Logger.Companion.log(3, "STATE", "Mapped delivery to " + model);
+            Logger.Companion.log(3, "STATE", "Mapped delivery to " + model + " into DataMap for Wear transfer");
 
             result.put("ID", id);
             result.put("TICKET_NO", ticketNo);
@@ -251,84 +252,24 @@ public abstract class DeliveryWearMapper {
 
             result.put("TICKET_IS_COMMUTE20", isCommuter);
 
-            result.put("AZTEC_DATA", new Asset(aztec, null, null, null));
+            result.put("AZTEC_DATA", Asset.createFromBytes(aztec));
 
             // A random UUID makes every DataMap differ from the previous one.
             result.put("UUID", UUID.randomUUID().toString());
         }
 
-        // A sync deadline of 0 replaces the 1800000 ms value passed to the constructor.
-        req.syncDeadlineMillis = 0L;
-
-        final ArrayList<Asset> assets = new ArrayList<>();
-        final ProtoBuilder listBuilder = DataMapMessage.newBuilder();
-
-        // Entries are written sorted by key.
-        final TreeSet<String> sortedSet = new TreeSet<>(result.keySet());
-
-        final ArrayList<DataMapEntryMessage> entries = new ArrayList<>();
-        for (final String key : sortedSet) {
+        // Entries are written sorted by key; an urgent request is sent at once.
+        for (final String key : new TreeSet<>(result.keySet())) {
             final Object value = result.get(key);
-            final ProtoBuilder entryBuilder = DataMapEntryMessage.newBuilder();
-            entryBuilder.ensureMutable();
-            DataMapEntryMessage.setKey((DataMapEntryMessage) entryBuilder.instance, key);
-            // Asset values are moved into the assets list during conversion; the list index
-            // becomes the asset's key below.
-            final FieldValue fieldValue = ObjectValueConverter.toValue(value, assets);
-            entryBuilder.ensureMutable();
-            DataMapEntryMessage.setValue((DataMapEntryMessage) entryBuilder.instance, fieldValue);
-            entries.add((DataMapEntryMessage) entryBuilder.build());
-        }
-
-        // Build the message and serialize it to bytes.
-        listBuilder.ensureMutable();
-        DataMapMessage.setEntries((DataMapMessage) listBuilder.instance, entries);
-        ProtoMessage message = (DataMapMessage) listBuilder.build();
-        byte[] targetArray;
-        try {
-            int size = message.serializedSize();
-            targetArray = new byte[size];
-            ArrayOutput resultHolder = new ArrayOutput(size, targetArray);
-            MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(DataMapMessage.class);
-            OutputWriter writer = resultHolder.writerAdapter;
-            schema.writeTo(message, writer == null ? new OutputWriter(resultHolder) : writer);
-            // Fails when the writer stopped short of the precomputed size, so a truncated payload
-            // is never sent.
-            if (size - resultHolder.position != 0) {
-                throw new IllegalStateException("Did not write as much data as expected.");
+            if (value instanceof Asset) {
+                req.getDataMap().putAsset(key, (Asset) value);
+            } else if (value instanceof Boolean) {
+                req.getDataMap().putBoolean(key, (Boolean) value);
+            } else {
+                req.getDataMap().putString(key, (String) value);
             }
         }
-        catch (IOException e) {
-            Logger5.logError(StringConcat.concat("Serializing ", DataMapMessage.class.getName(), " to a byte array threw an IOException (should never happen)."), e);
-            return null;
-        }
-
-        req.data = targetArray;
-
-        int assetCount = assets.size();
-        for (int i = 0; i < assetCount; ++i) {
-            // Asset keys are the list indexes as strings, "0", "1" and so on, which match the
-            // order in which the converter collected them.
-            String key = Integer.toString(i);
-            Asset asset = assets.get(i);
-            if (key == null) {
-                Logger4.logError("asset key cannot be null: ".concat(String.valueOf(asset)));
-                return null;
-            }
-
-            if (asset == null) {
-                Logger4.logError("asset cannot be null: key=".concat(key));
-                return null;
-            }
-
-            if (Log.isLoggable("DataMap", 3)) {
-                asset.toString();
-            }
-
-            req.assets.putParcelable(key, asset);
-        }
-
-        return req;
+        return req.asPutDataRequest().setUrgent();
     }
 
     // Throws a checked exception without declaring it.

@@ -6,4 +6,7 @@ package com.google.android.gms.wearable
 
 import android.net.Uri
 
-class PutDataRequest internal constructor(val uri: Uri, internal val dataMap: DataMap)
+class PutDataRequest internal constructor(val uri: Uri, internal val dataMap: DataMap) {
+    /** Asks for the item to reach the watch at once; the stand-in delivers every item at once. */
+    fun setUrgent(): PutDataRequest = this
+}

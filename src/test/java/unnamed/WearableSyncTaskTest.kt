@@ -1,0 +1,76 @@
+package unnamed
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.wearable.PairedWatch
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dk.valviza.nda.android.wear.common.DsbWearCommunicationClient
+import dk.valviza.nda.android.wear.common.connectivity.DeviceType
+import dk.valviza.nda.android.wear.common.messaging.MessagingActionDto
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import kotlin.concurrent.thread
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tickets sent to a paired watch: with the wearable feature on, MainActivity answers the
+ * watch's ticket sync request with this phone's ticket on the data layer and the ticket count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WearableSyncTaskTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    /** The remote config's values: the stand-in's instance outlives the test's application. */
+    @Suppress("UNCHECKED_CAST")
+    private val remoteValues get() = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
+        .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>
+
+    @After
+    fun featureOff() {
+        remoteValues.remove("FEATURE_WEARABLE_ENABLED")
+    }
+
+    @Test
+    fun theWatchsSyncRequestGetsThisPhonesTicketAndItsCount() {
+        val ticket = Tickets.buy(phone = app)
+        thread { app.appDatabase.insertDelivery(ticket) }.join()
+        remoteValues["FEATURE_WEARABLE_ENABLED"] = "true"
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val watch = PairedWatch.of(app)
+        watch.connect("watch-1", "Pixel Watch", true, DeviceType.WEAR_WATCH_COMPANION.capability)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // The phone listens once it has found the watch: the watch asks until it is answered.
+        val request = Json.encodeToString<MessagingActionDto>(MessagingActionDto.TicketSyncRequest).toByteArray()
+        val end = System.currentTimeMillis() + 20_000
+        while (watch.messages.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the phone's answer" }
+            watch.send(DsbWearCommunicationClient.PATH_DSB_APP_MESSAGING_ACTION, request)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+
+        assertEquals(ticket.deliveryId, watch.dataItems["/tickets"]!!.getString("ID"))
+        assertEquals(MessagingActionDto.TicketSyncResponse(1), Json.decodeFromString<MessagingActionDto>(watch.messages.first().data.decodeToString()))
+    }
+}

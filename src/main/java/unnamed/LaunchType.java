@@ -5,7 +5,7 @@ package unnamed;
  * three are the cases of GenericActivity's switch, by ordinal (the journey assistant of a ticket,
  * of a commuter card's chosen journey, the legacy DSB Plus settings); the others are the screens
  * whose launchers the journey, stop and station views call, then those that the profile tab and its
- * settings call, and the trips tab's ticket history.
+ * settings call, the trips tab's ticket history, and the saved journeys' list.
  */
 public enum LaunchType {
     JOURNEY_TICKET_ASSISTANT,
@@ -25,5 +25,6 @@ public enum LaunchType {
     GET_NOTIFICATIONS,
     EDIT_PROFILE,
     CREDIT_CARDS,
-    TICKET_HISTORY
+    TICKET_HISTORY,
+    ALL_SAVED_JOURNEYS
 }

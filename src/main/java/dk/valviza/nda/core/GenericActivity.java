@@ -18,6 +18,7 @@ import dk.valviza.nda.core.feature.journey.JourneyFragment;
 import dk.valviza.nda.core.feature.stopdetails.StopDetailsFragment;
 import dk.valviza.nda.core.fragment.StationDetailFragment;
 import dk.valviza.nda.core.auth.UserProfile;
+import dk.valviza.nda.core.fragment.AllSavedJourneysFragment;
 import dk.valviza.nda.core.fragment.BonusHistoryFragment;
 import dk.valviza.nda.core.fragment.EditProfileFragment;
 import dk.valviza.nda.core.fragment.LocationPermissionFragment;
@@ -132,6 +133,10 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 	public static Intent newInstanceForEditProfile(Context context, UserProfile userProfile) {
 		return newInstance(context, LaunchType.EDIT_PROFILE).putExtra("USER_PROFILE_EXTRA", userProfile);
+	}
+
+	public static Intent newInstanceForAllSavedJourneys(Context context) {
+		return newInstance(context, LaunchType.ALL_SAVED_JOURNEYS);
 	}
 
 	public static Intent newInstanceForCreditCards(Context context) {
@@ -340,6 +345,9 @@ public final class GenericActivity extends BaseFragmentActivity {
 					break;
                 case 17:
 					showFragment(this, TicketHistoryFragment.Companion.newInstance());
+					break;
+                case 18:
+					showFragment(this, AllSavedJourneysFragment.Companion.newInstance());
 					break;
                 // The terms, search preferences and saved cards: their screens wait outside the
                 // build (TermsScreen, SearchPreferencesFragment, SavedCreditCardFragment); until

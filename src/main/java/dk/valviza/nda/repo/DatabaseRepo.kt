@@ -75,6 +75,8 @@ interface DatabaseRepo {
 
     fun getAllTickets(): LiveData<List<TicketWithRelations>>
 
+    val allTicketsSync: List<TicketWithRelations>
+
     fun getUnclaimedTickets(): LiveData<*>
 
     fun deleteSavedTicket(delivery: Delivery)

@@ -241,6 +241,9 @@ class RoomRepo : DatabaseRepo {
     override fun getAllTickets(): LiveData<List<TicketWithRelations>> = database.ticketRecordDao()
             .getAllTicketsAsync()
 
+    override val allTicketsSync: List<TicketWithRelations>
+        get() = database.ticketRecordDao().getAllTicketsBlocking()
+
     override fun getCommuterCardsForRenewal(installationId: String): List<TicketWithRelations> = database.ticketRecordDao()
             .getCommuterCardsForRenewal(installationId)
 

@@ -87,10 +87,10 @@ class JourneyAdapter (private val journeyClickListener: OnJourneyClickListener) 
          * journey.
          */
         fun bind(journey: Journey, journeyClickListener: OnJourneyClickListener, seatsOnly: Boolean) {
-            view.findViewById<HorizontalJourneyWidget>(R.id.horizontal_journey_widget).setData(journey, seatsOnly)
+            view.findViewById<HorizontalJourneyWidget>(R.id.horizontal_journey_widget)!!.setData(journey, seatsOnly)
             view.setOnClickListener { journeyClickListener.onJourneyClick(journey) }
 
-            view.findViewById<TextView>(R.id.journeyDetailLink).setOnClickListener { journeyClickListener.onJourneyDetailClick(journey) }
+            view.findViewById<TextView>(R.id.journeyDetailLink)!!.setOnClickListener { journeyClickListener.onJourneyDetailClick(journey) }
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bound layout is the root itself, so both fields refer to one LinearLayout.

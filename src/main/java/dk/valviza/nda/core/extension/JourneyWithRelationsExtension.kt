@@ -70,8 +70,8 @@ fun JourneyWithRelations.toJourney(): Journey {
                 type = Trip.Type.UNKNOWN,
                 origin = originTransit,
                 destination = destinationTransit,
-                pass = transits,
-                polyLines = polylines,
+                transits = transits,
+                polyline = polylines,
                 duration = tripWithPolylines.tripRecord.duration,
                 distance = tripWithPolylines.tripRecord.distance,
                 transport = transport,
@@ -91,15 +91,15 @@ fun JourneyWithRelations.toJourney(): Journey {
         )
     }
 
-    // Tickets and validity start empty and routeErrors and delayed are false; this mapping
-    // restores none of them.
+    // Zones and product categories start empty and zoned and hasCommuterCard are false; this
+    // mapping restores none of them.
     return Journey(
         trips = tripList,
-        tickets = mutableListOf(),
-        validity = mutableListOf(),
-        routeErrors = false,
-        messages = messages.toMutableList(),
-        delayed = false,
+        zones = mutableListOf(),
+        productCategories = mutableListOf(),
+        zoned = false,
+        journeyMessages = messages.toMutableList(),
+        hasCommuterCard = false,
         id = journeyRecord.id,
         context = journeyRecord.context,
         duration = journeyRecord.duration,

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import dk.valviza.nda.core.adapter.MyJourneysAdapter
 import dk.valviza.nda.core.extension.JourneyWrapper
@@ -19,8 +19,8 @@ import dk.valviza.nda.repo.model.journey.Journey
 import kotlin.concurrent.fixedRateTimer
 import kotlin.random.Random
 
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
 
 class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(application) {
     private val databaseRepo: DatabaseRepo = RepoManager.getInstance().databaseRepo
@@ -41,7 +41,7 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
                 journeys.add(
                     JourneyWrapper(
                         journeyWithRelations = journey,
-                        delivery = deliveries.firstOrNull { delivery ->
+                        ticketWithRelations = deliveries.firstOrNull { delivery ->
                             delivery.ticketRecord.deliveryId == journey.associatedTicketRecords.firstOrNull()?.associatedTicketDeliveryId
                         })
                 )
@@ -74,18 +74,18 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
             .filter {
                 // A journey stays listed until 30 minutes after final arrival, e.g. arriving 14:10
                 // keeps it until 14:40; a missing arrival hides it.
-                val destArrival = it.journey.trips.last().destination.schedule.arrival?.plusMinutes(30)
+                val destArrival = it.journey.trips.last().destination.schedule?.arrival?.plusMinutes(30)
                 destArrival != null && now.isBefore(destArrival)
             }
             .sortedBy {
-                it.journey.trips.first().origin.schedule.departure
+                it.journey.trips.first().origin.schedule?.departure
             }
         val result = mutableListOf<Any>()
         // MIN guarantees the first journey always gets a date sub-header.
         var last: OffsetDateTime = OffsetDateTime.MIN
 
         myJourneys.forEach { journeyWrapper ->
-            val truncatedDepartureDate = journeyWrapper.journey.trips.first().origin.schedule.departure.truncatedTo(
+            val truncatedDepartureDate = journeyWrapper.journey.trips.first().origin.schedule!!.departure!!.truncatedTo(
                 ChronoUnit.DAYS)
             // Works because the list is sorted by departure, so equal days are adjacent.
             if (truncatedDepartureDate != last) {
@@ -101,7 +101,7 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
     }
 
     init {
-        savedJourneyLiveData = Transformations.switchMap(databaseRepo.getSavedMyJourneys()) { fetchTicketsForJourney(it) }
+        savedJourneyLiveData = (databaseRepo.getSavedMyJourneys() as LiveData<List<JourneyWithRelations>>).switchMap { fetchTicketsForJourney(it) }
 
         overallMediatorLiveData.addSource(savedJourneyLiveData) {
             lastSavedMyJourneys = it ?: emptyList()

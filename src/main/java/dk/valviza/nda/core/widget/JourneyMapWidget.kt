@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.n0_2 as PopupMenu
-import androidx.core.content.a_2 as ContextCompat
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLngBounds
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
@@ -18,23 +18,23 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.WidgetJourneyMapBinding
 import dk.valviza.nda.core.extension.JourneyWrapper
 import dk.valviza.nda.core.extension.isPastOrToday
-import dk.valviza.nda.core.extension.journey.initialize
 import dk.valviza.nda.core.extension.journey.toJourneySearchRequest
 import dk.valviza.nda.core.extension.journey.toLatLng
 import dk.valviza.nda.core.extension.map.safeOnCreate
 import dk.valviza.nda.core.extension.map.safeOnPause
 import dk.valviza.nda.core.extension.map.safeOnResume
 import dk.valviza.nda.core.extension.map.showMyLocationIfPermitted
+import dk.valviza.nda.core.search.journeysearch.JourneySearchRequestFactory
 import dk.valviza.nda.core.utils.MapSize
 import dk.valviza.nda.core.utils.MapUtils
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.order.ProductDescription
-import e4.c_2 as GoogleMap
-import e4.d_2 as OnMapReadyCallback
-import e4.b_2 as CameraUpdateFactory
-import g4.g_2 as MapStyleOptions
-import g4.h_2 as Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
 
 class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMessageWidget.JourneyMessageListener {
 
@@ -67,7 +67,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         // showJourneyMap is read here, so each constructor must assign it before calling init.
         if (showJourneyMap) {
             ui.mapView.safeOnCreate(null)
-            ui.mapView.a(this)
+            ui.mapView.getMapAsync(this)
         } else {
             // With the map off, its divider is hidden too, so no stray line is left in its place.
             ui.mapView.visibility = View.GONE
@@ -78,7 +78,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
     private fun moveCameraToShowJourney(actualJourney: Journey) {
         // A journey without trips leaves the camera where it is.
         actualJourney.trips ?: return
-        val latLngBoundsBuilder = LatLngBounds.a_2()
+        val latLngBoundsBuilder = LatLngBounds.Builder()
 
         // Building bounds from zero points is never tried; the flag keeps an empty polyline set
         // from reaching the camera update.
@@ -86,19 +86,19 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         actualJourney.trips.forEach { trip ->
             trip.polyline.forEach { coordinates ->
                 hasPositions = true
-                latLngBoundsBuilder.b(coordinates.toLatLng())
+                latLngBoundsBuilder.include(coordinates.toLatLng())
             }
         }
 
         if (hasPositions) {
             // The 50 is padding in pixels around the fitted bounds, so end-point markers are not
             // cut at the map edge.
-            val cameraUpdate = CameraUpdateFactory.a(latLngBoundsBuilder.a(), 50)
-            map?.i(cameraUpdate)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), 50)
+            map?.moveCamera(cameraUpdate)
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         // The map view is resumed as soon as it is ready, so the drawing below shows without
         // waiting for a later lifecycle call.
@@ -117,7 +117,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
             // A freshly initialised request is used, and only origin, destination and start date
             // are copied into it, so no other field of the stored journey reaches the purchase
             // search.
-            val journeySearchRequestWithInit: JourneySearchRequest = JourneySearchRequest().initialize()
+            val journeySearchRequestWithInit: JourneySearchRequest = JourneySearchRequestFactory.create()
             journeySearchRequestWithInit.origin = journeySearchRequest.origin
             journeySearchRequestWithInit.destination = journeySearchRequest.destination
             journeySearchRequestWithInit.startDate = journeySearchRequest.startDate
@@ -126,7 +126,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
             NdaApplication.getInstance().journeySearchInput = journeySearchRequestWithInit
             val intent = Intent(context, MainActivity::class.java)
             intent.action = "INTENT_ACTION_SELECT_PURCHASE_TAB"
-            ContextCompat.i(context, intent, Bundle())
+            ContextCompat.startActivity(context, intent, Bundle())
         }
     }
 
@@ -134,23 +134,23 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         // A missing style resource is logged and the map keeps its default look instead of
         // crashing.
         try {
-            googleMap.j(MapStyleOptions.h(context, R.raw.mapstyle))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         }
 
-        googleMap.h().apply {
-            g(false)
-            e(false)
-            f(false)
-            i(false)
-            a(false)
-            c(false)
-            h(false)
-            d(false)
+        googleMap.uiSettings.apply {
+            isZoomGesturesEnabled = false
+            isScrollGesturesEnabled = false
+            isTiltGesturesEnabled = false
+            isRotateGesturesEnabled = false
+            isCompassEnabled = false
+            isMapToolbarEnabled = false
+            isMyLocationButtonEnabled = false
+            isZoomControlsEnabled = false
         }
 
-        googleMap.p {
+        googleMap.setOnMapClickListener {
             // Reads the journey field when the map is clicked, so it reports whichever journey was
             // set last, possibly null.
             journeyMapListener?.onJourneyDetailsClicked(journey)
@@ -162,7 +162,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
     fun reset() {
         // Pauses the map view when the widget is reset.
         ui.mapView.safeOnPause()
-        map?.e()
+        map?.clear()
     }
 
     fun setData(
@@ -178,8 +178,8 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         drawJourneyOnMapIfReady()
 
         // Precondition: trips must be non-empty, since first() and last() throw on an empty list.
-        ui.fromLocation.text = journeyWrapper.journey.trips.first().origin.location.name
-        ui.toLocation.text = journeyWrapper.journey.trips.last().destination.location.name
+        ui.fromLocation.text = journeyWrapper.journey.trips.first().origin.location?.name
+        ui.toLocation.text = journeyWrapper.journey.trips.last().destination.location?.name
         ui.horizontalTransportWidget.setData(journeyWrapper.journey)
 
         // A null id list counts as no associated tickets.
@@ -193,12 +193,12 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         } else {
             ui.journeyMapMoreButton.visibility = View.VISIBLE
             ui.journeyMapMoreButton.setOnClickListener { view ->
-                val popupMenu = PopupMenu(context, findViewById(R.id.journey_map_more_button), Gravity.END)
-                popupMenu.b().inflate(R.menu.journey_map_widget_menu, popupMenu.a())
+                val popupMenu = PopupMenu(context, findViewById(R.id.journey_map_more_button)!!, Gravity.END)
+                popupMenu.menuInflater.inflate(R.menu.journey_map_widget_menu, popupMenu.menu)
                 // The handler returns true for every item, unknown ids included, marking the click
                 // as handled.
-                popupMenu.c { item ->
-                    val journeySearchRequestWithInit: JourneySearchRequest = JourneySearchRequest().initialize()
+                popupMenu.setOnMenuItemClickListener { item ->
+                    val journeySearchRequestWithInit: JourneySearchRequest = JourneySearchRequestFactory.create()
                     val oldJourneySearchRequest = journeyWrapper.journey.toJourneySearchRequest()
                     when (item.itemId) {
                         R.id.jo_action_journeystoredfindticket -> {
@@ -211,7 +211,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
                                 journeySearchRequestWithInit
                             val intent = Intent(context, MainActivity::class.java)
                             intent.action = "INTENT_ACTION_SELECT_PURCHASE_TAB"
-                            ContextCompat.i(context, intent, Bundle())
+                            ContextCompat.startActivity(context, intent, Bundle())
                         }
                         // For a return ticket, origin and destination are swapped and the old end
                         // date becomes the new start date.
@@ -219,13 +219,13 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
                             journeySearchRequestWithInit.origin =
                                 oldJourneySearchRequest.destination
                             journeySearchRequestWithInit.destination = oldJourneySearchRequest.origin
-                            journeySearchRequestWithInit.startDate = oldJourneySearchRequest.endDate
+                            oldJourneySearchRequest.endDate?.let { journeySearchRequestWithInit.startDate = it }
 
                             NdaApplication.getInstance().journeySearchInput =
                                 journeySearchRequestWithInit
                             val intent = Intent(context, MainActivity::class.java)
                             intent.action = "INTENT_ACTION_SELECT_PURCHASE_TAB"
-                            ContextCompat.i(context, intent, Bundle())
+                            ContextCompat.startActivity(context, intent, Bundle())
                         }
                         R.id.jo_action_delete_savedjourney -> {
                             this@JourneyMapWidget.journeyMapListener?.onDeleteJourneyClicked(journeyWrapper.journey)
@@ -233,7 +233,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
                     }
                     true
                 }
-                popupMenu.d()
+                popupMenu.show()
             }
         }
 
@@ -253,7 +253,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
             // The background is changed only when cancelled and never changed back here, so a
             // reused view can keep the grey look.
             if (hasCancelledMessage) {
-                ui.ticketCoversWrapper.background = ContextCompat.f(
+                ui.ticketCoversWrapper.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.background_grey_stroke_light_grey
                 )
@@ -270,13 +270,13 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
                 // Any invalid trip id selects the partial wording; the SEAT policy selects seat
                 // text instead of ticket text.
                 ui.ticketCoversText.text = if (hasAnyInvalidTripIds) {
-                    if (ticketPolicy.equals(ProductDescription.TicketPolicyEnum.SEAT)) {
+                    if (ticketPolicy.equals(ProductDescription.TicketPolicy.SEAT)) {
                         resources.getString(R.string.jo_output_myjourneys_seeall_has_partial_seat_title)
                     } else {
                         resources.getString(R.string.jo_output_myjourneys_seeall_has_partial_ticket_title)
                     }
                 } else {
-                    if (ticketPolicy.equals(ProductDescription.TicketPolicyEnum.SEAT)) {
+                    if (ticketPolicy.equals(ProductDescription.TicketPolicy.SEAT)) {
                         resources.getString(R.string.jo_output_myjourneys_seeall_has_seat_title)
                     } else {
                         resources.getString(R.string.jo_output_myjourneys_seeall_has_ticket_title)
@@ -300,7 +300,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         if (isDeliverySuccessful) {
             if (isActiveJourney) {
                 journeyWrapper.associatedDelivery?.let {
-                    showAllMessages = it.ticket.validFrom.isPastOrToday(context)
+                    showAllMessages = it.ticket?.validFrom?.isPastOrToday() == true
                 }
             } else {
                 showAllMessages = true

@@ -5,7 +5,10 @@ import android.content.Intent;
 import dk.valviza.nda.core.StandaloneLoginWallActivity;
 import dk.valviza.nda.core.betakey.BetaEntryActivity;
 
-public final class BetaEntryLambda implements Callable2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BetaEntryLambda implements Function0<Unit> {
     public final int selector;
     public final BetaEntryActivity activity;
 
@@ -15,7 +18,7 @@ public final class BetaEntryLambda implements Callable2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Selector 0 opens the login screen through the activity's launcher; any other selector
         // finishes the activity.
         switch (this.selector) {
@@ -24,7 +27,7 @@ public final class BetaEntryLambda implements Callable2 {
                 betaEntryActivity.loginLauncher.launch(new Intent(betaEntryActivity, StandaloneLoginWallActivity.class));
                 return Unit.INSTANCE;
             default:
-                int i = BetaEntryActivity.BETA_DEFAULT_INT;
+                int i = BetaEntryActivity.BETA_ENTRY_DEFAULT_INT;
                 this.activity.finish();
                 return Unit.INSTANCE;
         }

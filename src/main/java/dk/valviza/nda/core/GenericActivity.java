@@ -25,6 +25,7 @@ import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
 import dk.valviza.nda.core.fragment.NotificationsFragment;
 import dk.valviza.nda.core.fragment.ReceiptListFragment;
 import dk.valviza.nda.core.fragment.SettingsFragment;
+import dk.valviza.nda.core.settings.terms.SettingsTermsFragment;
 import dk.valviza.nda.core.fragment.TicketHistoryFragment;
 import dk.valviza.nda.repo.model.journey.Journey;
 import dk.valviza.nda.repo.model.location.Arrival;
@@ -341,10 +342,12 @@ public final class GenericActivity extends BaseFragmentActivity {
                 case 17:
 					showFragment(this, TicketHistoryFragment.Companion.newInstance());
 					break;
-                // The terms, search preferences and saved cards: their screens wait outside the
-                // build (TermsScreen, SearchPreferencesFragment, SavedCreditCardFragment); until
-                // they come in, the screen closes at once.
                 case 9:
+					showFragment(this, new SettingsTermsFragment());
+					break;
+                // The search preferences and saved cards: their screens wait outside the build
+                // (SearchPreferencesFragment, SavedCreditCardFragment); until they come in, the
+                // screen closes at once.
                 case 11:
                 case 16:
 					finish();

@@ -8,38 +8,41 @@ import dk.valviza.nda.core.auth.AuthStateManager;
 
 import java.io.Serializable;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 import unnamed.ActivityContentLambda;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposableLambda2;
-import unnamed.ComposeUiUtils;
-import unnamed.ContentSetter;
-import unnamed.ErrorHolder;
-import unnamed.LoadingState;
 import unnamed.ResultCallbackLambda;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 
 /**
  * Beta key entry screen. A key can be passed in through the PRELOADED_BETA_ENTRY_KEY extra.
  */
-public final class BetaEntryActivity extends BaseComponentActivity {
+public final class BetaEntryActivity extends ComponentActivity {
     public static final int BETA_ENTRY_DEFAULT_INT = 0;
-    public final LoadingState authState;
-    public final ResultLauncher loginLauncher;
+    public final MutableState authState;
+    public final ActivityResultLauncher loginLauncher;
 
     public BetaEntryActivity() {
         AuthStateManager.INSTANCE.getClass();
         // The auth state is captured once at construction, as a Compose state holder.
-        this.authState = ComposeUiUtils.mutableStateOf(AuthStateManager.currentState.getValue());
+        this.authState = SnapshotStateKt.mutableStateOf(AuthStateManager.INSTANCE.getAuthStateView().getValue(), SnapshotStateKt.structuralEqualityPolicy());
         // Activity result launchers must be registered before the activity is started, so this
         // happens in the constructor.
-        this.loginLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallbackLambda(1, this));
+        this.loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackLambda(1, this));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ErrorHolder errorHolder = new ErrorHolder();
+        Ref.ObjectRef errorHolder = new Ref.ObjectRef();
         Intent intent = getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
@@ -53,9 +56,9 @@ public final class BetaEntryActivity extends BaseComponentActivity {
                     Serializable serializable = extras.getSerializable("PRELOADED_BETA_ENTRY_KEY");
                     str = serializable instanceof String ? (String) serializable : null;
                 }
-                errorHolder.entryKey = str;
+                errorHolder.element = str;
             }
         }
-        ContentSetter.setContent(this, new ComposableLambda2(new ActivityContentLambda(this, errorHolder, 0), -1449936495, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1449936495, true, new ActivityContentLambda(this, errorHolder, 0)));
     }
 }

@@ -22,6 +22,7 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.settings.terms.SettingsTermsFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.RepoManager
@@ -146,6 +147,29 @@ class ProfileTabTest {
         }
     }
 
+    @Test
+    fun theTermsRowOpensTheTermsWhoseLinksOpenTheirPagesAndBackCloses() {
+        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        idle(settings)
+        row(settings, app.getString(R.string.pr_output_terms_menu_title)).performClick()
+        val terms = started(settings, GenericActivity::class.java)
+        assertTrue(terms.supportFragmentManager.findFragmentById(R.id.contentContainer) is SettingsTermsFragment)
+
+        click(terms) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == app.getString(R.string.sw_output_onboarding_welcome_general_terms) }
+        val page = shadowOf(terms).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(app.getString(R.string.http_termsofsale_link), page.dataString)
+
+        click(terms) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.terms_back)) == true }
+        assertTrue(terms.isFinishing)
+    }
+
+    private fun click(activity: Activity, which: (SemanticsNode) -> Boolean) {
+        nodes(activity).first { SemanticsActions.OnClick in it.config && (which(it) || it.children.any(which)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+    }
+
     /** The activity that [from] started last, of [type], started with its intent. */
     private fun <T : FragmentActivity> started(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
@@ -185,7 +209,7 @@ class ProfileTabTest {
         }
     }
 
-    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    private fun nodes(main: Activity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())

@@ -6,18 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentTermsBinding
-import dk.valviza.nda.core.fragment.AppFragment
-import res.LayoutIds
-import termsscreen.TermsScreen
-import viewbinding.viewBinding
+import dk.valviza.nda.core.databinding.FragmentSettingsTermsBinding as FragmentTermsBinding
+import dk.valviza.nda.core.fragment.BaseFragment as AppFragment
+import dk.valviza.nda.core.R.layout as LayoutIds
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
 
 class SettingsTermsFragment : AppFragment() {
     private val ui: FragmentTermsBinding by viewBinding(FragmentTermsBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflation only; the Compose content is attached once the view exists in onViewCreated.
-        return inflater.inflate(LayoutIds.settingsTerms, container, false)
+        return inflater.inflate(LayoutIds.fragment_settings_terms, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

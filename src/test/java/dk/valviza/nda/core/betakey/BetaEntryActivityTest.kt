@@ -1,0 +1,89 @@
+package dk.valviza.nda.core.betakey
+
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.StandaloneLoginWallActivity
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The beta entry as MainActivity's beta link opens it: signed out it leads to the login wall;
+ * signed in the link's key is checked, and no key is taken by this build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BetaEntryActivityTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+    }
+
+    private fun open(key: String?): BetaEntryActivity = Robolectric.buildActivity(
+        BetaEntryActivity::class.java,
+        Intent(app, BetaEntryActivity::class.java).putExtra("PRELOADED_BETA_ENTRY_KEY", key),
+    ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun signedOutTheEntryLeadsToTheLoginWall() {
+        val activity = open("ABC123")
+        activity.click(activity.getString(dk.valviza.nda.core.R.string.beta_entry_log_in))
+        assertEquals(StandaloneLoginWallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theLinksKeyIsRefusedAndNothingIsStored() {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        signIn("standin-token-anna", part("""{"alg":"none"}""") + "." + part(
+            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+                """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
+        ) + ".x")
+        val activity = open("abc123")
+        assertTrue(activity.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "abc123" })
+        activity.click(activity.getString(dk.valviza.nda.core.R.string.beta_entry_submit))
+        assertTrue(activity.getString(dk.valviza.nda.core.R.string.beta_entry_wrong_key) in activity.texts())
+        assertNull(app.preferences.getBetaEntry())
+        assertFalse(activity.isFinishing)
+        assertFalse(app.isBetaEnabled())
+    }
+
+    private fun BetaEntryActivity.click(label: String) {
+        nodes().first { SemanticsActions.OnClick in it.config && label in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun BetaEntryActivity.texts() = nodes().flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
+            node.children.flatMap { texts(it) }
+
+    private fun BetaEntryActivity.nodes(): List<SemanticsNode> = roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

@@ -1,6 +1,6 @@
 package dk.valviza.nda.core.interceptor;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dk.valviza.nda.eventbus.EventBus;
 import dk.valviza.nda.eventbus.NetworkProgressEvent;
@@ -10,32 +10,32 @@ import dk.valviza.nda.logging.Logger;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
-import jb.a0_2;
-import jb.c0_2;
-import jb.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Blocks a failed call until retry() is invoked, then sends the same request again; one instance
  * holds only the latest chain.
  */
-public class NetworkRetryInterceptor implements v_2 {
+public class NetworkRetryInterceptor implements Interceptor {
 
-    private v_2.a_2 chain;
+    private Interceptor.Chain chain;
     private final Object lock = new Object();
 
     @Override
-    public c0_2 intercept(v_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         // Stored in a field so retry() can log the tag; concurrent calls overwrite each other's
         // chain.
         this.chain = chain;
-        Logger.logDebug("NET", chain.b().l().toString());
+        Logger.logDebug("NET", chain.request().url().toString());
         return proceed();
     }
 
-    private c0_2 proceed() {
+    private Response proceed() {
         try {
-            g0_2 networkObservable = EventBus.getNetwork();
-            a0_2 request = chain.b();
+            MutableLiveData networkObservable = EventBus.getNetwork();
+            Request request = chain.request();
 
             while (true) {
                 // Posted before each attempt, including every retry, with zero progress and not
@@ -46,7 +46,7 @@ public class NetworkRetryInterceptor implements v_2 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    return chain.a(request);
+                    return chain.proceed(request);
                 } catch (IOException e) {
                     String message = e.getMessage();
                     // Cancellation and closed sockets are passed through instead of waiting for a
@@ -95,7 +95,7 @@ public class NetworkRetryInterceptor implements v_2 {
      * Wakes every call waiting in proceed; each one resends its own request.
      */
     public void retry() {
-        Logger.logDebug("NET", "Retrying request tagged with '" + chain.b().j() + "'");
+        Logger.logDebug("NET", "Retrying request tagged with '" + chain.request().tag() + "'");
         synchronized (lock) {
             lock.notifyAll();
         }

@@ -9,6 +9,7 @@ import com.obnefen.common.swipebutton.SwipeButton
 import com.obnefen.common.swipebutton.SwipeSeekBar
 import dk.valviza.nda.core.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +18,8 @@ import java.time.Duration
 
 /**
  * The swipe button's text fades over the first half of the track; a swipe begun on the thumb and
- * carried to the end reports once, and again only after the slider is reset; a touch away from
- * the thumb moves nothing.
+ * carried to the end reports once, and again only after the slider is reset; a release short of
+ * the end reports nothing and bounces back; a touch away from the thumb moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class NdaSwipeButtonTest {
@@ -68,5 +69,21 @@ class NdaSwipeButtonTest {
         assertEquals(0, bar.progress)
         swipeToTheEnd()
         assertEquals(2, reported)
+    }
+
+    @Test
+    fun aReleaseShortOfTheEndBouncesBack() {
+        var reported = 0
+        button.setOnNdaSliderFullListener { reported++ }
+
+        touch(MotionEvent.ACTION_DOWN, 20f)
+        touch(MotionEvent.ACTION_MOVE, 370f)
+        val carried = bar.progress
+        touch(MotionEvent.ACTION_UP, 370f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue("carried to $carried", carried in 80 until bar.max)
+        assertEquals(0, reported)
+        assertEquals(0, bar.progress)
     }
 }

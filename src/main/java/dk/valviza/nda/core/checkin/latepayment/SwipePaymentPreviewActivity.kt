@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.livedata.observeAsState
+import dk.valviza.nda.core.checkin.changetransport.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -70,7 +70,7 @@ class SwipePaymentPreviewActivity : ComponentActivity() {
                     ) {
                         // observeAsState() starts with no value, so the first composition passes
                         // null to CheckInTicketDetails; it recomposes when swipeDelivery emits.
-                        CheckInTicketDetails(delivery = ticketViewModel.swipeDelivery.observeAsState().value)
+                        CheckInTicketDetails(delivery = ticketViewModel.swipeDelivery.observeAsState(null).value)
                     }
 
                     // Pay button pinned to the bottom of the screen
@@ -87,7 +87,7 @@ class SwipePaymentPreviewActivity : ComponentActivity() {
                         // return here.
                         ButtonCtaPrimary(
                             text = stringResource(id = R.string.bt_action_pay_title),
-                            onClick = {
+                            action = {
                                 SwipeLatePaymentActivity.start(this@SwipePaymentPreviewActivity)
                                 finish()
                             })

@@ -1,6 +1,16 @@
 package dk.valviza.nda.core.checkin.purchasetabcheckin
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import dk.valviza.nda.core.checkin.components.LoadingList
+import dk.valviza.nda.core.compose.components.CaptionLargeRegular
+import dk.valviza.nda.core.compose.components.CaptionLargeRegularButton
 import android.location.LocationManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +38,7 @@ import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import dk.valviza.nda.repo.model.order.DisplayOption
 import dk.valviza.nda.repo.model.order.TransportCategory
 import dk.valviza.nda.repo.model.order.TransportOption
+import dk.valviza.nda.repo.model.order.Transport
 import java.util.UUID
 
 /**
@@ -66,7 +77,7 @@ fun CheckinView(
         is CheckinUiState.ShowErrorBackend -> {
             CheckinSection(
                 content = {
-                    Error(error = event.error)
+                    Error(event.error)
                 }
             )
         }
@@ -83,9 +94,9 @@ fun CheckinView(
             CheckinSection(
                 content = {
                     TextOutlineButtonCard(
-                        title = stringResource(R.string.js_output_beginpurchase_transport_missing_permission_title),
-                        buttonLabel = stringResource(R.string.js_action_beginpurchase_transport_missing_permission_title),
-                        click = actions.onOnboard
+                        text = stringResource(R.string.js_output_beginpurchase_transport_missing_permission_title),
+                        btnText = stringResource(R.string.js_action_beginpurchase_transport_missing_permission_title),
+                        onClick = actions.onOnboard
                     )
                 }
             )
@@ -97,8 +108,8 @@ fun CheckinView(
             CheckinSection(
                 content = {
                     TextOutlineButtonCard(
-                        title = stringResource(R.string.js_output_beginpurchase_transport_first_use_title),
-                        buttonLabel = stringResource(R.string.js_action_beginpurchase_transport_first_use_title),
+                        text = stringResource(R.string.js_output_beginpurchase_transport_first_use_title),
+                        btnText = stringResource(R.string.js_action_beginpurchase_transport_first_use_title),
                         actions.onOnboard
                     )
                 }
@@ -136,14 +147,14 @@ fun CheckinView(
             // ShowErrorBackend carries text that is already resolved.
             CheckinSection(
                 content = {
-                    Error(error = stringResource(id = event.message))
+                    Error(stringResource(id = event.message))
                 }
             )
         }
         is CheckinUiState.ShowPaymentMissing -> {
             CheckinSection(
                 content = {
-                    MissingPayment()
+                    MissingPayment(actions.onPayMissingPayment)
                 }
             )
         }
@@ -151,8 +162,8 @@ fun CheckinView(
             CheckinSection(
                 content = {
                     CheckedinCard(
-                        buttonClick = actions.onCheckoutSameDevice,
-                        transportInformation = event.transport,
+                        onCheckout = actions.onCheckoutSameDevice,
+                        transport = event.transport,
                     )
                 }
             )
@@ -163,9 +174,9 @@ fun CheckinView(
             CheckinSection(
                 content = {
                     CheckedinCard(
-                        title = stringResource(R.string.sw_ticket_output_already_checkedin_other_device_title),
-                        buttonClick = actions.onCheckoutOtherDevice,
-                        transportInformation = event.transport,
+                        text = stringResource(R.string.sw_ticket_output_already_checkedin_other_device_title),
+                        onCheckout = actions.onCheckoutOtherDevice,
+                        transport = event.transport,
                     )
                 }
             )
@@ -230,10 +241,10 @@ fun PreStatesPreview() {
                 CheckinView(CheckinUiState.ShowPaymentMissing)
 
                 PreviewLabel("[ShowCheckedInOnSameDevice]")
-                CheckinView(CheckinUiState.ShowCheckedInOnSameDevice(checkInTestTransport.first))
+                CheckinView(CheckinUiState.ShowCheckedInOnSameDevice(Transport(icon = "letbane")))
 
                 PreviewLabel("[ShowCheckedInOnOtherDevice]")
-                CheckinView(CheckinUiState.ShowCheckedInOnOtherDevice(checkInTestTransport.first))
+                CheckinView(CheckinUiState.ShowCheckedInOnOtherDevice(Transport(icon = "letbane")))
 
                 PreviewLabel("[ShowMissingPermissions]")
                 CheckinView(CheckinUiState.ShowMissingPermissions)
@@ -280,8 +291,8 @@ fun StatesPreview() {
 
 
     val dataItem = CheckInTransportResponse(
-        uuid = uuid,
-        transportTypes = microIds
+        transportSearchId = uuid,
+        categories = microIds
     )
 
     DsbM3Theme {
@@ -319,6 +330,49 @@ internal fun PreviewLabel(label: String) {
     )
 }
 
+// The states' bodies, as the compiled singletons of this view show them.
+@Composable
+private fun LoadingSpinner() = LoadingList()
+
+@Composable
+private fun ErrorIo() = Error(stringResource(R.string.js_output_beginpurchase_transport_error_api_failed_title))
+
+@Composable
+private fun Expired() = Error(stringResource(R.string.js_output_beginpurchase_transport_expired_title))
+
+@Composable
+private fun AgeProblem() = Error(stringResource(R.string.sw_output_age_restriction_message_title))
+
+@Composable
+private fun EmptyResult() = Error(stringResource(R.string.js_output_beginpurchase_transport_error_no_result_title))
+
+@Composable
+private fun MissingPayment(onClick: () -> Unit) = TextOutlineButtonCard(
+    text = stringResource(R.string.js_output_beginpurchase_transport_missing_payment_title),
+    btnText = stringResource(R.string.js_action_beginpurchase_transport_missing_payment_title),
+    onClick = onClick
+)
+
+// With GPS on, the fix is too old; with GPS off, a way to the location settings.
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ErrorGPS() {
+    val context = LocalContext.current
+    if (isGPSEnabled(context)) {
+        Error(stringResource(R.string.js_output_beginpurchase_transport_error_old_location_title))
+    } else {
+        FlowRow(modifier = Modifier.fillMaxWidth()) {
+            CaptionLargeRegular(stringResource(R.string.ge_output_gpsdisabled_title) + ". ")
+            CaptionLargeRegularButton(
+                stringResource(R.string.ge_action_permissions_location_recovery),
+                Modifier.clickable {
+                    ContextCompat.startActivity(context, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), Bundle())
+                }
+            )
+        }
+    }
+}
+
 /**
  * Asks only whether the GPS provider is enabled in system settings; it says nothing about location
  * permission or whether a fix is available.
@@ -335,8 +389,8 @@ fun isGPSEnabled(mContext: Context): Boolean {
  */
 private fun mockData(iconType: String, name: String): TransportCategory {
     val typeSetup = DisplayOption(
-        label = name,
-        subLabel = "",
+        name = name,
+        fullName = "",
         iconType = iconType
     )
 
@@ -344,12 +398,12 @@ private fun mockData(iconType: String, name: String): TransportCategory {
 
     // Each call draws a fresh random selection id, so no two mock options share an id.
     val transportOption = TransportOption(
-        selectionId = UUID.randomUUID(),
-        type = typeSetup,
-        nextOptions = options,
+        nearbyTransportId = UUID.randomUUID(),
+        displayOption = typeSetup,
+        stopLocations = ArrayList(),
     )
 
     val nextOptionsDetails = ArrayList<TransportOption>()
 
-    return TransportCategory(transportSelection = transportOption, details = nextOptionsDetails)
+    return TransportCategory(transportOption = transportOption, transportOptions = nextOptionsDetails)
 }

@@ -1,9 +1,9 @@
 package dk.valviza.nda.core.checkin.purchasetabcheckin
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
+import dk.valviza.nda.core.checkin.changetransport.observeAsState
 
 @Composable
 fun CheckinWidget(
@@ -11,11 +11,11 @@ fun CheckinWidget(
     model: CheckinWidgetViewModel = viewModel(),
 ) {
     // Starts as HideCheckin so nothing shows until the view model emits its first state.
-    val uiState: CheckinUiState by model.uiState.collectAsState(CheckinUiState.HideCheckin)
+    val uiState: CheckinUiState by model.uiState.observeAsState(CheckinUiState.HideCheckin)
 
     // Rendering is kept apart from state collection so the view takes a plain state value.
     CheckinView(
-        uiState = uiState,
-        clickActions = clickActions,
+        event = uiState,
+        actions = clickActions,
     )
 }

@@ -64,7 +64,7 @@ fun EmailView(
     DsbM3Theme {
         DsbScaffold(
             title = stringResource(id = R.string.bt_action_sendreceiptasmailbutton_title),
-            isBusy = initializing,
+            initializing = initializing,
             onBack = { onBack() }
         ) {
             // The error dialog is shown only while showError is true; dismissing it just calls
@@ -112,7 +112,7 @@ fun EmailView(
                     if (showSuccess) {
                         ButtonCtaPrimary(
                             text = stringResource(R.string.ge_action_exit_title),
-                            onClick = {
+                            action = {
                                 onBack()
                             }
                         )
@@ -120,7 +120,7 @@ fun EmailView(
                         ButtonCtaPrimary(
                             text = stringResource(R.string.bt_action_sendreceiptasmailbutton_title),
                             enabled = Patterns.EMAIL_ADDRESS.matcher(input.value.text).matches(),
-                            onClick = {
+                            action = {
                                 coroutineScope.launch { sendReceipt(orderId, input.value.text) }
                             }
                         )

@@ -65,31 +65,31 @@ public final class FragmentLatLngDetailsBinding implements ViewBinding {
     public static FragmentLatLngDetailsBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id_2.favorite;
+            id = R.id.favorite;
             ImageView favorite = ViewBindings.findChildViewById(view, id);
             if (favorite == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_textview;
+            id = R.id.main_textview;
             TextView mainTextview = ViewBindings.findChildViewById(view, id);
             if (mainTextview == null) {
                 break missingId;
             }
 
-            id = R.id_2.secondary_textview;
+            id = R.id.secondary_textview;
             TextView secondaryTextview = ViewBindings.findChildViewById(view, id);
             if (secondaryTextview == null) {
                 break missingId;
             }
 
-            id = R.id_2.travel_from_here;
+            id = R.id.travel_from_here;
             TextView travelFromHere = ViewBindings.findChildViewById(view, id);
             if (travelFromHere == null) {
                 break missingId;
             }
 
-            id = R.id_2.travel_to_here;
+            id = R.id.travel_to_here;
             TextView travelToHere = ViewBindings.findChildViewById(view, id);
             if (travelToHere == null) {
                 break missingId;

@@ -100,7 +100,7 @@ class LatLngDetailsFragment : BaseFragment() {
         // Built once per view creation. Both travel buttons hand over this same request, named
         // with whatever heading was shown.
         locationRequest =  LocationRequest().apply {
-            name = primaryText
+            this.name = primaryText
             latitude = address?.latitude.toString()
             longitude = address?.longitude.toString()
         }
@@ -131,7 +131,7 @@ class LatLngDetailsFragment : BaseFragment() {
         ui.secondaryTextview.text = distanceString
 
         ui.travelFromHere.setOnClickListener {
-            NdaApplication.instance.journeySearchInput?.setOrigin(locationRequest)
+            NdaApplication.instance.journeySearchInput?.origin = locationRequest
             // With no callback set, the fragment falls back to opening MainActivity on the
             // purchase tab, so the chosen origin or destination is used there.
             callback?.onLatLngDetailsFragmentFinish() ?: run {
@@ -142,7 +142,7 @@ class LatLngDetailsFragment : BaseFragment() {
         }
 
         ui.travelToHere.setOnClickListener {
-            NdaApplication.instance.journeySearchInput?.setDestination(locationRequest)
+            NdaApplication.instance.journeySearchInput?.destination = locationRequest
             callback?.onLatLngDetailsFragmentFinish() ?: run {
                 val purchaseIntent = Intent(context, MainActivity::class.java)
                 purchaseIntent.action = "INTENT_ACTION_SELECT_PURCHASE_TAB"

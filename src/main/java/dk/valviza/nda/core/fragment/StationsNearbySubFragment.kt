@@ -14,16 +14,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat as a_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelProvider as b1_2
+import androidx.lifecycle.Observer as h0_2
 import androidx.viewpager.widget.ViewPager
 
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.TrafficDataLoadStatus
+import dk.valviza.nda.core.adapter.StationsNearbyAdapter
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.databinding.FragmentStationsNearbyBinding
 import dk.valviza.nda.core.extension.isLocationEnabled
@@ -39,7 +41,7 @@ import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.utils.NetworkUtils
 
-import se.j_2
+import kotlin.text.Regex as j_2
 
 class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpdateListener {
 
@@ -49,13 +51,13 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
     private val gpsHandler = Handler()
     private var currentIntervalOffsetMS: Long = 0
     private val LOCATION_UPDATE_INTERVAL_MS = 60000L
-    private lateinit var preferences: PersistedPreferences
+    private lateinit var preferences: PersistedPreferencesStore
 
     /**
      * Null means the lookup failed and an empty list means no stations were found; each gets its
      * own error box. Results are ignored while the user has not opted in.
      */
-    private val locationsNearUserObserver = h0_2<List<LocationWithTrafficTypeAndFavourite>?> { sortedByProximity ->
+    private val locationsNearUserObserver = h0_2<List<Location>?> { sortedByProximity ->
         if (preferences.getStationBoardOptIn()) {
             if (sortedByProximity == null) {
                 showError(R.string.jo_output_failed_stations_text_header_title,
@@ -69,7 +71,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
         }
     }
 
-    private val trafficForStationsObserver = h0_2<Map<LocationSystemIdAndType, TrafficInfo>> { idToTraffic ->
+    private val trafficForStationsObserver = h0_2<Map<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>> { idToTraffic ->
         stationsNearbyAdapter.setTrafficData(idToTraffic)
     }
 
@@ -79,7 +81,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
 
     private val gpsSwitchStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action?.let { s -> j_2("android.location.PROVIDERS_CHANGED").c(s) } == true) {
+            if (intent.action?.let { s -> j_2("android.location.PROVIDERS_CHANGED").matches(s) } == true) {
                 if (preferences.getStationBoardOptIn()) {
                     updateAccordingToPermissions()
                 }
@@ -92,7 +94,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
             if (isCurrentlyConnected) {
                 // Skips reloading while a request is in flight or data is already shown, so
                 // reconnecting only recovers a screen that never received stations.
-                if (!stationsNearbyViewModel.isCurrentlyLoadingLocationData()) {
+                if (!stationsNearbyViewModel.isCurrentlyLoadingLocationData) {
                     if (!stationsNearbyAdapter.hasLocationData()) {
                         val locationActivity = getActivityAsLocationActivity()
                         if (locationActivity != null && locationActivity.hasLastKnownLocation()) {
@@ -116,7 +118,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stationsNearbyViewModel = b1_2(this).a(StationsNearbyViewModel::class.java)
+        stationsNearbyViewModel = b1_2(this).get(StationsNearbyViewModel::class.java)
         preferences = PersistedPreferencesStore(requireContext())
     }
 
@@ -205,7 +207,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
                             location.name,
                             location.latitude?.toDouble(),
                             location.longitude?.toDouble(),
-                            AuthStateManager.isAuthorized(),
+                            AuthStateManager.isAuthorized,
                             Logger.FavoriteLocationTrigger.DASHBOARD
                         )
                     }
@@ -226,7 +228,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
                 val sidePadding = resources.getDimensionPixelSize(R.dimen.dashboard_view_pager_horizontal_padding)
                 setPadding(sidePadding, 0, sidePadding, 0)
                 pageMargin = resources.getDimensionPixelSize(R.dimen.dashboard_view_pager_card_spacing)
-                addOnPageChangeListener(object : ViewPager.n_2() {
+                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     // Accessibility state of the cards is refreshed so only the visible page is
                     // announced.
                     override fun onPageSelected(position: Int) {
@@ -259,7 +261,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
         // The flag value 2 is the exported flag, so the system broadcast reaches this receiver.
         activity?.let {
             // 2 = receiver is exported
-            a_2.i(
+            a_2.registerReceiver(
                 it,
                 gpsSwitchStateReceiver,
                 IntentFilter("android.location.PROVIDERS_CHANGED"),
@@ -285,7 +287,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
             }
             // Covers a location that matches the stored one but never produced data, for example
             // after an earlier failure; this goes through the throttle in onLocationUpdate.
-            if (!stationsNearbyViewModel.isCurrentlyLoadingLocationData()) {
+            if (!stationsNearbyViewModel.isCurrentlyLoadingLocationData) {
                 if (!stationsNearbyAdapter.hasLocationData()) {
                     getActivityAsLocationActivity()?.let {
                         if (it.hasLastKnownLocation()) {
@@ -396,7 +398,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
      */
     private fun hasPermission(): Boolean =
         context?.let {
-            a_2.a(
+            a_2.checkSelfPermission(
                 it,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

@@ -19,9 +19,10 @@ import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.location.Traffic
+import dk.valviza.nda.repo.model.traffic.TrafficDataCombined
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.utils.NetworkUtils
-import ec.c_2
+import kotlin.random.Random as c_2
 import java.time.OffsetDateTime
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -48,7 +49,7 @@ class StationsNearbyViewModel(application: Application) : AndroidViewModel(appli
         val currentDateAsString = currentTime.formatAsDDMMYY(application)
         val currentTimeAsString = currentTime.formatAsHHMM(application)
         liveData {
-            emit(locationRepo.getStationTraffic(currentTimeAsString, currentDateAsString, trafficData))
+            emit(TrafficDataCombined(locationRepo.getStationTraffic(currentTimeAsString, currentDateAsString, trafficData).data, trafficData))
         }
     }
 
@@ -78,9 +79,9 @@ class StationsNearbyViewModel(application: Application) : AndroidViewModel(appli
                 // the first, so two locations matching one record compare as favorite against
                 // non-favorite.
                 listOfFavorites.forEach { favorite ->
-                    if (isSame(firstLocation, favorite)) {
+                    if (firstLocation.isSame(favorite)) {
                         firstLocationIsFavorite = true
-                    } else if (isSame(secondLocation, favorite)) {
+                    } else if (secondLocation.isSame(favorite)) {
                         secondLocationIsFavorite = true
                     }
                 }
@@ -174,7 +175,7 @@ class StationsNearbyViewModel(application: Application) : AndroidViewModel(appli
         // The timer fires every 300000 ms, that is five minutes, on a non-daemon thread, so
         // postValue is used instead of value.
         fixedRateTimer("TimeSource", false, 300000, 300000) {
-            liveData.postValue(c_2.v.d())
+            liveData.postValue(c_2.nextLong())
         }
 
         return liveData

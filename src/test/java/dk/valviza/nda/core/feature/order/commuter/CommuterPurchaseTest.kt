@@ -1,15 +1,18 @@
 package dk.valviza.nda.core.feature.order.commuter
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.TicketFullscreenActivity
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
@@ -31,6 +34,9 @@ import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
+import dk.valviza.nda.repo.model.order.ProductDescription
+import dk.valviza.nda.logging.Logger
+import java.lang.ref.WeakReference
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,7 +56,8 @@ import org.robolectric.Shadows.shadowOf
  * card's price, which waits for payment. A longer period is searched again and priced for its
  * days. A start date in the past is refused by the backend; a way without rides finds no card.
  * A paid card is renewed for the next period, from its last day on, at its price per day; the
- * renewal's screens, as the card's ticket starts them, confirm it with the card's zones and price.
+ * renewal's screens, as the card's ticket screen starts them from its menu, confirm it with the
+ * card's zones and price.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterPurchaseTest {
@@ -174,9 +181,17 @@ class CommuterPurchaseTest {
     @Test
     fun aPaidCardsRenewalIsConfirmedThroughItsScreens() {
         val card = paidCard(LocalDate.now().plusDays(1))
-        val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommuterRenewFlowActivity.start(ticket, card)
-        val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        val ticket = Robolectric.buildActivity(TicketFullscreenActivity::class.java,
+            TicketFullscreenActivity.createIntent(app, card)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ticket.requireViewById<LinearLayout>(R.id.fullscreen_menu_items_layout)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.tag == ProductDescription.MenuOptions.RENEW }.performClick()
+        val started = shadowOf(ticket).nextStartedActivity
+        assertEquals(card.deliveryId, started.getParcelableExtra<Delivery>("ARG_DELIVERY")!!.deliveryId)
+        val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, started).setup().get()
         fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         val period = step() as CommuterRenewPeriodFragment

@@ -175,7 +175,7 @@ class LatLngDetailsFragment : BaseFragment() {
         } else {
             ui.favorite.setImageResource(R.drawable.ic_star_border)
             ui.favorite.setOnClickListener {
-                latLngDetailsViewModel.saveFavoriteAddress(address)
+                latLngDetailsViewModel.saveFavoriteAddress(address, arguments?.getString(NAME_EXTRA))
             }
         }
     }

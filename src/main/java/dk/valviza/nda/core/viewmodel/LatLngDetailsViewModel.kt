@@ -33,8 +33,8 @@ class LatLngDetailsViewModel(application: Application) : AndroidViewModel(applic
      * Saving and deleting go through FavoriteUtils with the same repo, so both paths share one set
      * of favorite rules.
      */
-    fun saveFavoriteAddress(address: Address) {
-        FavoriteUtils.saveFavoriteAddress(databaseRepo, address)
+    fun saveFavoriteAddress(address: Address, name: String?) {
+        FavoriteUtils.saveFavoriteAddress(databaseRepo, address, name)
     }
 
     fun deleteFavoritePersistedLocation(persistedLocationRecord: PersistedLocationRecord) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A place picked on the map search's map: its name, address and distance, and its favourite star. */
+/** A place picked on the map search's map: its address and distance, or its name and address, and its favourite star. */
 @RunWith(RobolectricTestRunner::class)
 class LatLngDetailsFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
@@ -52,6 +52,13 @@ class LatLngDetailsFragmentTest {
         val distance = host.requireViewById<TextView>(R.id.secondary_textview).text.toString()
         assertTrue(distance, Regex("6[23]\\d \\S+").matches(distance))
 
+        // A named place: its name heads the address line, and its star finds it once saved.
+        host.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, LatLngDetailsFragment.newInstance("Nørreport", address, LatLng(55.6833, 12.5816)))
+            .commitNow()
+        assertEquals("Nørreport", host.requireViewById<TextView>(R.id.main_textview).text.toString())
+        val line = host.requireViewById<TextView>(R.id.secondary_textview).text.toString()
+        assertTrue(line, line.startsWith("Nørre Voldgade 1, København - 6"))
         val star = host.requireViewById<ImageView>(R.id.favorite)
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(star).onClickListener == null && System.currentTimeMillis() < end) {

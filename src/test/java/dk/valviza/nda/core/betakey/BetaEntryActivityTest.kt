@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.betakey
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
@@ -47,19 +48,21 @@ class BetaEntryActivityTest {
     ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun signedOutTheEntryLeadsToTheLoginWall() {
+    fun signedOutTheEntryLeadsToTheLoginWallAndBackSignedInToTheKey() {
         val activity = open("ABC123")
         activity.click(activity.getString(dk.valviza.nda.core.R.string.beta_entry_log_in))
-        assertEquals(StandaloneLoginWallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val wall = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(StandaloneLoginWallActivity::class.java.name, wall.intent.component!!.className)
+
+        signInAnna()
+        shadowOf(activity).receiveResult(wall.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "ABC123" })
     }
 
     @Test
     fun theLinksKeyIsRefusedAndNothingIsStored() {
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        signIn("standin-token-anna", part("""{"alg":"none"}""") + "." + part(
-            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
-                """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
-        ) + ".x")
+        signInAnna()
         val activity = open("abc123")
         assertTrue(activity.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "abc123" })
         activity.click(activity.getString(dk.valviza.nda.core.R.string.beta_entry_submit))
@@ -67,6 +70,15 @@ class BetaEntryActivityTest {
         assertNull(app.preferences.getBetaEntry())
         assertFalse(activity.isFinishing)
         assertFalse(app.isBetaEnabled())
+    }
+
+    /** Signs in the stand-in's account Anna, with the ID token that holds her profile. */
+    private fun signInAnna() {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        signIn("standin-token-anna", part("""{"alg":"none"}""") + "." + part(
+            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+                """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
+        ) + ".x")
     }
 
     private fun BetaEntryActivity.click(label: String) {

@@ -38,8 +38,8 @@ class FamilyConsentViewModel(savedState: SavedStateHandle) : ViewModel() {
         val groupID = familyId
         // Both members are loaded in turn; if either is missing the status is Unavailable, while
         // the consent flag still reflects the member alone.
-        val user = familyRepo.loadMember(memberId, groupID).data
-        val organizer = familyRepo.loadMember(organizerId, groupID).data
+        val user = familyRepo.getUser(groupID, memberId).data
+        val organizer = familyRepo.getUser(groupID, organizerId).data
 
         // Whether the member has granted the check-in consent
         val hasCheckInConsent = user?.consents?.any { consent ->

@@ -37,7 +37,7 @@ internal class FamilyMembersViewModel(
     suspend fun loadFamilyMember() {
         // A null result from the repository is shown as the failed state rather than an empty
         // group.
-        val userGroup = familyRepo.load(familyId).data as UserGroup?
+        val userGroup = familyRepo.getUserGroup(familyId).data as UserGroup?
         if (userGroup != null) {
             // The group's user list is reordered in place before being published, so observers
             // only see the sorted list.

@@ -34,7 +34,7 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
         suspend fun loadInvitation(viewModel: GroupInvitationViewModel): UserGroupInvitation? {
             // Get all groups from middleware
             var groups: List<UserGroup?>? =
-                viewModel.familyRepo.loadGroups().data as List<UserGroup?>?
+                viewModel.familyRepo.getUserGroups().data as List<UserGroup?>?
             if (groups == null) {
                 return null
             }
@@ -54,7 +54,7 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
                     2131952105
                 )
                 val response =
-                    viewModel.familyRepo.createGroup(groupName).data as CreateUserGroupResponse?
+                    viewModel.familyRepo.createUserGroup(groupName).data as CreateUserGroupResponse?
                 groupId = response?.getGroupId()
             }
 
@@ -62,7 +62,7 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
                 return null
             }
             // Get ourselves a group invitation
-            return viewModel.familyRepo.inviteToGroup(groupId).data as UserGroupInvitation?
+            return viewModel.familyRepo.createUserGroupInvitation(groupId).data as UserGroupInvitation?
         }
     }
 }

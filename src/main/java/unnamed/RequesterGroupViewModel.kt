@@ -94,7 +94,7 @@ class RequesterGroupViewModel(
      */
     private suspend fun loadUserGroups(): List<UserGroup> {
         cachedUserGroups?.let { return it }
-        val result = familyRepo.loadGroups()
+        val result = familyRepo.getUserGroups()
         cachedUserGroups = result.data
         return result.data ?: throw Exception("Failed to load user groups: ${result.middlewareError?.message}")
     }

@@ -1,6 +1,10 @@
 package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.family.Consent
+import dk.valviza.nda.repo.model.family.CreateUserGroupResponse
+import dk.valviza.nda.repo.model.family.User
+import dk.valviza.nda.repo.model.family.UserGroup
+import dk.valviza.nda.repo.model.family.UserGroupInvitation
 
 /**
  * The user groups (family) of the signed-in user: the groups, their members, invitations and a
@@ -8,19 +12,19 @@ import dk.valviza.nda.repo.model.family.Consent
  */
 interface FamilyRepo {
 
-    suspend fun getUserGroups(): Any?
-    suspend fun getUserGroup(id: String): Any?
-    suspend fun getUser(userGroupId: String, userId: String): Any?
+    suspend fun getUserGroups(): MiddlewareResult<List<UserGroup>>
+    suspend fun getUserGroup(id: String): MiddlewareResult<UserGroup>
+    suspend fun getUser(userGroupId: String, userId: String): MiddlewareResult<User>
 
-    suspend fun createUserGroup(name: String): Any?
-    suspend fun updateUserGroup(id: String, name: String): Any?
-    suspend fun deleteUserGroup(id: String): Any?
+    suspend fun createUserGroup(name: String): MiddlewareResult<CreateUserGroupResponse>
+    suspend fun updateUserGroup(id: String, name: String): MiddlewareResult<UserGroup>
+    suspend fun deleteUserGroup(id: String): MiddlewareResult<Unit>
 
-    suspend fun addUser(userGroupId: String, userId: String): Any?
-    suspend fun removeUser(userGroupId: String, userId: String): Any?
+    suspend fun addUser(userGroupId: String, userId: String): MiddlewareResult<Unit>
+    suspend fun removeUser(userGroupId: String, userId: String): MiddlewareResult<Unit>
 
-    suspend fun createUserGroupInvitation(id: String): Any?
-    suspend fun acceptUserGroupInvitation(invitationId: String): Any?
+    suspend fun createUserGroupInvitation(id: String): MiddlewareResult<UserGroupInvitation>
+    suspend fun acceptUserGroupInvitation(invitationId: String): MiddlewareResult<Unit>
 
-    suspend fun updateConsent(userGroupId: String, userId: String, consent: Consent): Any?
+    suspend fun updateConsent(userGroupId: String, userId: String, consent: Consent): MiddlewareResult<Unit>
 }

@@ -26,6 +26,7 @@ import dk.valviza.nda.core.feature.delivery.DeliveryRepository;
 import dk.valviza.nda.core.feature.common.ticket.LatestActivationBottomSheet;
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity;
 import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.core.fragment.CommuterDeliveryFragment;
 import dk.valviza.nda.core.fragment.CustomerPhotoFragment;
 import dk.valviza.nda.core.fragment.RefundFragment;
 import dk.valviza.nda.core.fragment.ReceiptFragment;
@@ -269,9 +270,9 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
 
     @Override
     public final void showDeliveryMap(Delivery delivery) {
-        // The ticket's journey on the map, in the journey assistant.
+        // The ticket's zones, or its origin, via stops and destination, on the map.
         if (delivery != null) {
-            startActivity(GenericActivity.newInstanceForJourneyTicketAssistant(this, delivery));
+            showFragment(this, CommuterDeliveryFragment.Companion.newInstance(delivery), null, false, 62);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.fragment.CommuterDeliveryFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
 import dk.valviza.nda.core.fragment.TicketFullscreenFragment
 import dk.valviza.nda.core.tickets.Tickets
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its menu opens the
- * receipt in place and the journey assistant of the ticket.
+ * receipt and the ticket's zones on the map in place.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketFullscreenActivityTest {
@@ -57,9 +58,10 @@ class TicketFullscreenActivityTest {
         fun option(option: ProductDescription.MenuOptions) = (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.tag == option }
 
         option(ProductDescription.MenuOptions.MAP).performClick()
-        val map = shadowOf(activity).nextStartedActivity
-        assertEquals(GenericActivity::class.java.name, map.component!!.className)
-        assertEquals(ticket.deliveryId, map.getStringExtra("DELIVERY_EXTRA"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is CommuterDeliveryFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
 
         option(ProductDescription.MenuOptions.RECEIPT).performClick()
         shadowOf(Looper.getMainLooper()).idle()

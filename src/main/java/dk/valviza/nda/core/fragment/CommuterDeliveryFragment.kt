@@ -45,7 +45,7 @@ import dk.valviza.nda.utils.DisplayUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s8.MapUpdate
+import androidx.annotation.UiThread as MapUpdate
 
 class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
     companion object {
@@ -102,9 +102,9 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             Log.e(TAG, "Can't find style. Error: ", e)
         }
 
-        map.maxZoomPreference = MAP_ZOOM_LEVEL_MAX
+        map.setMaxZoomPreference(MAP_ZOOM_LEVEL_MAX)
 
-        map.minZoomPreference = MAP_ZOOM_LEVEL_MIN
+        map.setMinZoomPreference(MAP_ZOOM_LEVEL_MIN)
 
         // Turning on the my-location layer without location permission throws SecurityException,
         // so it is enabled only after the permission check.
@@ -316,7 +316,7 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         val latLngs = mutableListOf<LatLng>()
 
         for (entry in coordinates) {
-            latLngs.add(LatLng(entry.latitude, entry.longitude))
+            latLngs.add(LatLng(entry.latitude.toDouble(), entry.longitude.toDouble()))
         }
 
         return latLngs
@@ -389,7 +389,7 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
 
         for (entry in gisZones) {
             for (coordinate in entry.coordinates) {
-                bc.include(LatLng(coordinate.latitude, coordinate.longitude))
+                bc.include(LatLng(coordinate.latitude.toDouble(), coordinate.longitude.toDouble()))
             }
         }
 
@@ -487,7 +487,7 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         mapView?.onCreate(savedInstanceState)
         mapView?.getMapAsync(this)
 
-        view.findViewById<View>(R.id.back_button).setOnClickListener {
+        view.findViewById<View>(R.id.back_button)!!.setOnClickListener {
             activity?.let { act ->
                 act.onBackPressedDispatcher?.onBackPressed()
             }

@@ -2,7 +2,10 @@ package unnamed;
 
 import dk.valviza.nda.core.checkin.onboarding.CheckInOnboardingActivity;
 
-public final class CheckInOnboardingAction implements zg3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CheckInOnboardingAction implements Function0<Unit> {
     public final int index;
     public final CheckInOnboardingActivity activity;
 
@@ -16,10 +19,10 @@ public final class CheckInOnboardingAction implements zg3 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.index;
         CheckInOnboardingActivity checkInOnboardingActivity = this.activity;
-        pl9 unit = pl9.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 checkInOnboardingActivity.getController().start();

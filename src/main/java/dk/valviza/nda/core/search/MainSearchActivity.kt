@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.dialog.DateTimePickerDialog
@@ -17,13 +19,14 @@ import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.core.extension.getCompressed
 import java.time.OffsetDateTime
+import unnamed.MainSearchLambda
 import unnamed.SearchFlowType
 
 /**
  * The ticket search screen that the purchase tab and MainActivity's links open, for the flow given
- * in the FLOW_TYPE_I extra. Its Compose content (MainSearchLambda) comes into the build with the
- * ticket flow's screens; the location search answers through [locationLauncher] and the date and
- * time picker through [onDateTimeSelected], the payment through [paymentLauncher].
+ * in the FLOW_TYPE_I extra, with its Compose content MainSearchLambda; the location search answers
+ * through [locationLauncher] and the date and time picker through [onDateTimeSelected], the payment
+ * through [paymentLauncher].
  */
 class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateTimeSelectedListener {
 
@@ -63,6 +66,7 @@ class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateT
             else -> FlowType.FLOW_TYPE_SINGLE
         }
         searchViewModel.initData(this, flowType)
+        setContent { MainSearchLambda(this, 0).invoke(currentComposer, 0) }
     }
 
     override fun onDateTimeSelected(offsetDateTime: OffsetDateTime, isDeparture: Boolean) {

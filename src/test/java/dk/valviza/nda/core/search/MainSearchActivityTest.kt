@@ -2,11 +2,21 @@ package dk.valviza.nda.core.search
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.feature.journey.JourneyFragment
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -73,6 +83,61 @@ class MainSearchActivityTest {
         assertEquals(FlowType.FLOW_TYPE_COMMUTERSEAT, activity.searchViewModel.flowType)
         assertEquals(1, activity.searchViewModel.requests.size)
     }
+
+    @Test
+    fun theScreenSearchesShowsTheJourneysWithTimesAndPricesAndOpensOnesDetails() {
+        val activity = Robolectric.buildActivity(
+            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
+        ).setup().get()
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Lyngby St.", LocationType.STOP, listOf(), listOf(), "8600664"))
+        val zone = ZoneId.of("Europe/Copenhagen")
+        activity.onDateTimeSelected(LocalDate.now(zone).plusDays(1).atTime(10, 0).atZone(zone).toOffsetDateTime(), true)
+
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+        until(activity, "the journeys") { "10:08" in texts(activity) }
+        assertTrue(texts(activity).containsAll(listOf("10:08", "10:25", "17 min", "36 kr.")))
+
+        click(activity, context.getString(R.string.js_output_see_journey_details_link_title))
+        until(activity, "the journey's details") { activity.supportFragmentManager.fragments.any { it is JourneyFragment } }
+        assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
+    }
+
+    /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */
+    private fun idle(activity: MainSearchActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun until(activity: MainSearchActivity, what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(activity)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(activity: MainSearchActivity, label: String) {
+        until(activity, "the button $label") { nodes(activity).any { SemanticsActions.OnClick in it.config && label in texts(it) } }
+        // The innermost clickable that holds the label (a journey's card holds its details link).
+        nodes(activity).filter { SemanticsActions.OnClick in it.config && label in texts(it) }.minBy { texts(it).size }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+    }
+
+    private fun texts(activity: MainSearchActivity) = nodes(activity).flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    private fun nodes(activity: MainSearchActivity): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** The location search's answer for one field, as the screen's launcher receives it. */
     private fun pick(activity: MainSearchActivity, field: String, location: Location) {

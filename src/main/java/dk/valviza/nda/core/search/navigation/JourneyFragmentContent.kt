@@ -17,7 +17,7 @@ internal class JourneyFragmentContent(
     private val fragmentManager: FragmentManager,
     private val viewModel: TicketFlowViewModel,
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

@@ -23,7 +23,7 @@ internal class JourneySearchContent(
     private val dirty: Int,
     private val startDateTimeDialog: (JourneySearchRequest, OffsetDateTime?) -> Unit,
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

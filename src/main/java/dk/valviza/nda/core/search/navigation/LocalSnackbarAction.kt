@@ -2,7 +2,7 @@ package dk.valviza.nda.core.search.navigation
 
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
 
-private class LocalSnackbarAction(private val snackbarData: androidx.compose.material3.SnackbarData, private val viewModel: TicketFlowViewModel):
+internal class LocalSnackbarAction(private val snackbarData: androidx.compose.material3.SnackbarData, private val viewModel: TicketFlowViewModel):
     Function0<Unit> {
     /**
      * Dismisses first, then refreshes seats for the return selection when it has a journey,

@@ -18,12 +18,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.res.stringResource
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.compose.components.ButtonTopAppBarExit
+import dk.valviza.nda.core.compose.components.ButtonTopAppBarFilter
 import dk.valviza.nda.core.compose.components.CustomSnackbar
 import dk.valviza.nda.core.compose.components.DsbAlertDialog
 import dk.valviza.nda.core.compose.components.DsbScaffold
@@ -95,21 +97,21 @@ private fun Dialogs(model: TicketFlowViewModel, showExit: Boolean, onExitDismiss
 
     // An expired session offers only one way out: finishing the activity.
     ErrorDialog(
-        condition = model.sessionExpired,
+        show = model.sessionExpired,
         title = stringResource(R.string.js_output_searchresultexpired_title),
-        description = stringResource(R.string.js_output_searchresultexpired_desc),
+        message = stringResource(R.string.js_output_searchresultexpired_desc),
         { activity?.finish() }
     )
 
     // Yes finishes the whole activity; No only hides the dialog through onExitDismiss.
     DsbAlertDialog(
-        state = showExit,
+        show = showExit,
         title = stringResource(id = R.string.ge_action_abort_title),
-        description = stringResource(id = R.string.ge_action_abort_text),
-        primaryText = stringResource(id = R.string.ge_action_yes_title),
-        primaryButton = { activity?.finish() },
-        secondaryText = stringResource(id = R.string.ge_action_no_title),
-        secondaryButton = onExitDismiss,
+        message = stringResource(id = R.string.ge_action_abort_text),
+        confirmButtonText = stringResource(id = R.string.ge_action_yes_title),
+        onConfirmClick = { activity?.finish() },
+        dismissButtonText = stringResource(id = R.string.ge_action_no_title),
+        onDismissClick = onExitDismiss,
     )
 }
 
@@ -117,14 +119,11 @@ private fun Dialogs(model: TicketFlowViewModel, showExit: Boolean, onExitDismiss
 private fun LocalSnackbar(model: TicketFlowViewModel, snackbarHostState: SnackbarHostState) {
     SnackbarHost(snackbarHostState) { data ->
         CustomSnackbar(
-            snackbarData = data.visuals.message,
-            actionLabel = stringResource(id = R.string.js_error_action_seatcount_title)
-        ) {
-            // Both the snackbar and the view model flag are cleared; clearing only the snackbar
-            // would leave seatSnackbar true.
-            data.dismiss()
-            model.dismissSeatCountError()
-        }
+            message = data.visuals.message,
+            dismissLabel = stringResource(id = R.string.js_error_action_seatcount_title),
+            // The snackbar is dismissed and the journey's seat data fetched again.
+            dismiss = LocalSnackbarAction(data, model)
+        )
     }
 
     val errorMessage = stringResource(id = R.string.js_error_output_seatcount_general)
@@ -158,20 +157,19 @@ fun NavigationTicketFlow(
     DsbM3Theme {
         DsbScaffold(
             title = viewModel.title,
-            content = {
+            snackbarHost = {
                 LocalSnackbar(model = viewModel, snackbarHostState = snackbarHostState)
             },
             onBack = onBack,
-            topAppBar = {
-                DsbTopAppBar(
-                    title = viewModel.title,
-                    onNavigationClicked = startSearchFilterDialog,
-                    onCancelClicked = {
-                        showExitDialog = true
-                    }
-                )
+            actions = {
+                // Before a journey is chosen the filter, after it the exit with its question.
+                if (viewModel.selectionState.journey == null && !viewModel.flowType.isCommuterSeat()) {
+                    ButtonTopAppBarFilter(startSearchFilterDialog)
+                } else {
+                    ButtonTopAppBarExit { showExitDialog = true }
+                }
             },
-            body = {
+            content = {
                 Dialogs(
                     model = viewModel,
                     onExitDismiss = { showExitDialog = false },
@@ -180,81 +178,9 @@ fun NavigationTicketFlow(
                 NavHost(
                     modifier = Modifier.fillMaxWidth(),
                     navController = navController,
-                    startDestination = "NAV_VIEW_JOURNEY_SELECTION"
-                ) {
-                    composable("NAV_VIEW_JOURNEY_SELECTION") {
-                        // The key is a constant, so this runs only when the destination enters
-                        // composition, not on each recomposition.
-                        LaunchedEffect("NAV_VIEW_JOURNEY_SELECTION") {
-                            // Commuter seat flows keep the product view mode already held by the
-                            // view model. Every other flow resets it to false each time journey
-                            // selection is entered, so products are hidden on return from product
-                            // selection.
-                            if (viewModel.flowType.isCommuterSeat()) {
-                                viewModel.setProductViewModeShowProducts(
-                                    productViewModeShowProducts = viewModel.productViewModeShowProducts,
-                                )
-                            } else {
-                                viewModel.setProductViewModeShowProducts(
-                                    productViewModeShowProducts = false,
-                                )
-                            }
-                        }
-                        DsbTabLayout(
-                            tabs = listOf("Afgang", "Ankomst"),
-                            fragmentManager = fragmentManager,
-                            launchLocationSearch = launchLocationSearch,
-                            changeDateTimeClickListener = startDateTimeDialog,
-                            mJourneyRequest = viewModel.searchRequest,
-                            viewModel = viewModel,
-                            navigateToProducts = {
-                                navigateFromJourneysToProducts(viewModel, navController)
-                            }
-                        )
-                    }
-                    composable("NAV_VIEW_PRODUCT_SELECTION") {
-                        // Entering product selection always switches the view model to showing
-                        // products.
-                        LaunchedEffect("NAV_VIEW_PRODUCT_SELECTION") {
-                            viewModel.setProductViewModeShowProducts(
-                                productViewModeShowProducts = true,
-                            )
-                        }
-
-                        DsbTabLayoutFare(
-                            cheaperProductDate = viewModel.cheaperProductDate,
-                            cheaperProductCurrency = viewModel.cheaperProductCurrency,
-                            tabs = listOf("Afgang", "Ankomst"),
-                            fragmentManager = fragmentManager,
-                            mJourneyRequest = viewModel.searchRequest,
-                            zoomCompliant = false,
-                            viewModel = viewModel,
-                            navigateToPayment = {
-                                launchPayment()
-                            }
-                        )
-                    }
-                    composable("NAV_VIEW_SEAT_SELECTION") {
-                        // Back from seat selection pops up to journey selection and keeps it, so
-                        // it skips whatever entries lie between the two.
-                        BackHandler {
-                            navController.popBackStack("NAV_VIEW_JOURNEY_SELECTION", inclusive = false)
-                        }
-                        SeatSelectionPage(
-                            viewModel = viewModel,
-                            navigationController = navController,
-                            fragmentManager = fragmentManager
-                        )
-
-                        // Drop the oldest back stack entry
-                        LaunchedEffect(null) {
-                            // Removes the first entry of the back queue whenever seat selection is
-                            // first composed. LaunchedEffect(null) runs once per time this
-                            // destination enters composition, not on recomposition.
-                            navController.backQueue.removeFirstOrNull()
-                        }
-                    }
-                }
+                    startDestination = "NAV_VIEW_MAIN_SEARCH",
+                    builder = NavHostBuilder(viewModel, launchLocationSearch, 0, startDateTimeDialog, navController, fragmentManager, launchPayment)
+                )
             }
         )
     }
@@ -273,7 +199,7 @@ private fun getJourneyFragment(
     )
 }
 
-private fun navigateFromJourneysToProducts(model: TicketFlowViewModel, navController: NavHostController) {
+internal fun navigateFromJourneysToProducts(model: TicketFlowViewModel, navController: NavController) {
     // Commuter seat flows go to seat selection instead of product selection. The journey's first
     // product category is selected beforehand so the seat page has one. With no journey, no
     // categories or an empty list, nothing is set and navigation still happens.
@@ -281,7 +207,7 @@ private fun navigateFromJourneysToProducts(model: TicketFlowViewModel, navContro
         // Uses the view model's selection state, so the category set here is what the seat page
         // reads.
         model.selectionState.journey?.productCategories?.firstOrNull()?.let {
-            model.selectionState.setCategory(it)
+            model.selectionState.category = it
         }
         navController.navigate("NAV_VIEW_SEAT_SELECTION")
     } else {

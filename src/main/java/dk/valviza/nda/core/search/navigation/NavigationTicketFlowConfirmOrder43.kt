@@ -1,24 +1,19 @@
 package dk.valviza.nda.core.search.navigation
 
-import ac.a_2
-import kotlin.jvm.internal.s_2
-import nb.w_2
-import q3.k_2
-import q3.u_2
+import androidx.navigation.NavController
 
 /**
  * Zero-argument callback that ProductSelectionView receives; each call routes navController to the
  * confirm-order destination.
  */
-internal class NavigationTicketFlowConfirmOrder43(private val navController: u_2) : s_2(0), a_2<Any> {
-    override fun invoke(): Any {
+internal class NavigationTicketFlowConfirmOrder43(private val navController: NavController) : () -> Unit {
+    override fun invoke() {
         navigateToConfirmOrder()
-        return w_2.a
     }
 
     fun navigateToConfirmOrder() {
         // The route string must match the destination registered on navController, or navigation
         // cannot resolve it.
-        k_2.V(navController, "NAV_VIEW_CONFIRM_ORDER")
+        navController.navigate("NAV_VIEW_CONFIRM_ORDER")
     }
 }

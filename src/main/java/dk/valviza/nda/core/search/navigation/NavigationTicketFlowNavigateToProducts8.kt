@@ -1,10 +1,7 @@
 package dk.valviza.nda.core.search.navigation
 
-import ac.a_2
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
-import kotlin.jvm.internal.s_2
-import nb.w_2
-import q3.u_2
+import androidx.navigation.NavController
 
 /**
  * Callback invoked from the journey view; it holds viewModel because the products step needs it as
@@ -12,11 +9,10 @@ import q3.u_2
  */
 internal class NavigationTicketFlowNavigateToProducts8(
     private val viewModel: TicketFlowViewModel,
-    private val navController: u_2,
-) : s_2(0), a_2<Any> {
-    override fun invoke(): Any {
+    private val navController: NavController,
+) : () -> Unit {
+    override fun invoke() {
         navigateToProducts()
-        return w_2.a
     }
 
     fun navigateToProducts() {

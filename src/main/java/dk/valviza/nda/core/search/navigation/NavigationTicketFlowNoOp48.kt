@@ -1,17 +1,12 @@
 package dk.valviza.nda.core.search.navigation
 
-import ac.a_2
-import kotlin.jvm.internal.s_2
-import nb.w_2
-
 /**
  * Stateless singleton that fills SeatSelectionView's second callback slot.
  */
-internal object NavigationTicketFlowNoOp48 : s_2(0), a_2<Any> {
+internal object NavigationTicketFlowNoOp48 : () -> Unit {
     fun doNothing() {}
 
-    override fun invoke(): Any {
+    override fun invoke() {
         doNothing()
-        return w_2.a
     }
 }

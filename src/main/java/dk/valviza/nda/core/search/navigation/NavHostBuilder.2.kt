@@ -1,0 +1,61 @@
+package dk.valviza.nda.core.search.navigation
+
+// The rest of NavHostBuilder.invoke: the order flow's destinations, which come into the build with
+// their screens (ProductSelectionView, SeatSelectionView, ImmediatelySelectionView, ConfirmOrderView).
+//
+//         p1.composable(
+//             "NAV_VIEW_PRODUCT_SELECTION",
+//             enterTransition = productSelectionEnter,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { NavigationTicketFlowProductSelection(vm, navController)(this, it) }
+//         )
+//
+//         p1.composable(
+//             "NAV_VIEW_SEAT_SELECTION",
+//             enterTransition = SlideEnterLeft,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { SeatSelectionRoute(vm, navController)(this, it) }
+//         )
+//
+//         p1.composable(
+//             "NAV_VIEW_IMMEDIATELY_SELECTION",
+//             enterTransition = SlideEnterLeft,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { ImmediateSelectionRoute(vm, navController)(this, it) }
+//         )
+//
+//         // Confirm order is the only destination that receives launchPayment and no navController,
+//         // so any further navigation from it has to go through the payment launcher or the view
+//         // model.
+//         p1.composable(
+//             "NAV_VIEW_CONFIRM_ORDER",
+//             enterTransition = SlideEnterLeft,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { ConfirmOrderRoute(vm, launchPayment, dirty)(this, it) }
+//         )
+//
+//         p1.composable(
+//             "NAV_VIEW_PRODUCT_SELECTION_RETURN",
+//             enterTransition = SlideEnterLeft,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { NavigationTicketFlowProductSelection43(vm, navController)(this, it) }
+//         )
+//
+//         p1.composable(
+//             "NAV_VIEW_SEAT_SELECTION_RETURN",
+//             enterTransition = SlideEnterLeft,
+//             exitTransition = SlideExitLeft,
+//             popEnterTransition = SlideEnterRight,
+//             popExitTransition = SlideExitRight,
+//             content = { NavigationTicketFlowSeatSelection48(vm, navController)(this, it) }
+//         )

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.components.ButtonCtaPrimary
+import dk.valviza.nda.core.compose.components.DsbAlertDialog
 import dk.valviza.nda.core.compose.components.DsbDivider
 import dk.valviza.nda.core.compose.components.ErrorDialog
 import dk.valviza.nda.core.compose.components.InfoDialog
@@ -31,7 +32,7 @@ import dk.valviza.nda.core.extension.journey.isOrange
 import dk.valviza.nda.core.extension.journey.isOrangeFree
 import dk.valviza.nda.core.extension.journey.isSeatRequiredIclynPlus
 import dk.valviza.nda.core.search.components.DateAndPassenger
-import dk.valviza.nda.core.search.components.ExpandableJourneyInfo
+import dk.valviza.nda.core.search.components.ConfirmJourneyDetails as ExpandableJourneyInfo
 import dk.valviza.nda.core.search.components.SelectableProductCategories
 import dk.valviza.nda.core.search.viewmodel.TicketFlowSelectionState
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
@@ -80,7 +81,7 @@ private fun CtaButton(
     }
 
     ButtonCtaPrimary(
-        label = ctaText,
+        text = ctaText,
         enabled = state.category != null,
         action = { ctaAction() }
     )
@@ -92,14 +93,13 @@ private fun ErrorDialogs(
     navigateToJourneysResult: () -> Unit
 ) {
     ErrorDialog(
-        visible = model.iclSeatError,
+        show = model.iclSeatError,
         title = stringResource(id = R.string.js_error_output_seatcount_lynplus_title),
-        text = stringResource(id = R.string.js_error_output_seatcount_lynplus_desc),
-        action = {
+        message = stringResource(id = R.string.js_error_output_seatcount_lynplus_desc),
+        onDismissClick = {
             model.clearIclSeatError()
             navigateToJourneysResult()
-        },
-        link = null
+        }
     )
 }
 
@@ -111,10 +111,10 @@ private fun LabelDialogs(
     action: () -> Unit
 ) {
     InfoDialog(
-        visible = visible,
+        show = visible,
         title = stringResource(id = titleRes),
-        text = stringResource(id = textRes),
-        dismissAction = { action() }
+        message = stringResource(id = textRes),
+        onConfirmClick = { action() }
     )
 }
 
@@ -150,13 +150,14 @@ private fun TripValidityDialogs(
     // space.
     val orangeText = if (showCheckInText) "$fullText${System.lineSeparator()} ${System.lineSeparator()} ${stringResource(id = R.string.js_output_orange_partially_valid_checkin_info_title)}" else fullText
 
-    InfoDialog(
+    DsbAlertDialog(
         title = orangeTitle,
-        text = orangeText,
-        actionTextId = stringResource(id = R.string.js_output_orange_partially_valid_info_dont_show_title),
-        action = { onReject() },
-        dismissAction = { onDismiss() },
-        visible = visible
+        message = orangeText,
+        dismissButtonText = stringResource(id = R.string.js_output_orange_partially_valid_info_dont_show_title),
+        onDismissClick = { onReject() },
+        confirmButtonText = stringResource(id = R.string.ge_action_ok_title),
+        onConfirmClick = { onDismiss() },
+        show = visible
     )
 }
 
@@ -188,7 +189,7 @@ fun ProductSelectionView(
     )
 
     TripValidityDialogs(
-        visible = showTripValidityDialog && store.orangeTripValidityDialog(),
+        visible = showTripValidityDialog && store.shouldShowOrangeValidityDialog(),
         trips = selectionState.journey?.trips,
         showCheckInText = selectionState.journey?.productCategories?.find {
             // Check-in text is added only when the journey offers a "REJSEKORT" category.
@@ -197,7 +198,7 @@ fun ProductSelectionView(
         product = selectionState.product,
         onReject = {
             showTripValidityDialog = false
-            store.setOrangeTripValidityDialog(false)
+            store.setOrangeValidityDialogEnabled(false)
         },
         onDismiss = { showTripValidityDialog = false }
     )
@@ -208,7 +209,7 @@ fun ProductSelectionView(
     )
 
     // Screen logging, title and reset of previously chosen extras
-    ScreenLogger(screenName = Logger.Screen.BUY_TICKET_OVERVIEW)
+    ScreenLogger(screen = Logger.Screen.BUY_TICKET_OVERVIEW)
     val title = stringResource(R.string.bt_output_selectcategory_title)
     // Keyed on Unit, this runs once when the view enters composition, so extras chosen on a later
     // screen are cleared when this screen is first shown but not on recomposition.
@@ -228,9 +229,7 @@ fun ProductSelectionView(
         modifier = Modifier.fillMaxSize()
     ) {
         LazyColumn() {
-            item {
-                FocusDummy()
-            }
+            item(content = `ComposableSingletons$ProductSelectionViewKt`.lambda_1)
             item {
                 Column(
                     modifier = Modifier
@@ -255,15 +254,11 @@ fun ProductSelectionView(
                     ExpandableJourneyInfo(selectionState,false)
                 }
             }
-            item {
-                InitialProductSelectedView()
-            }
+            item(content = `ComposableSingletons$ProductSelectionViewKt`.lambda_2)
             // The notice item is added only when the journey requires a seat reservation on IC Lyn
             // Plus.
             if (selectionState.journey?.isSeatRequiredIclynPlus == true) {
-                item {
-                    SeatReservationNotPossible()
-                }
+                item(content = `ComposableSingletons$ProductSelectionViewKt`.lambda_3)
             }
             item {
                 Column(
@@ -286,7 +281,7 @@ fun ProductSelectionView(
                             selectionState.category = it
 
                             selectionState.product?.let { p ->
-                                if ((p.productDescription.isOrange || p.productDescription.isOrangeFree) && p.invalidTripIds.isNotEmpty()) {
+                                if ((p.productDescription.isOrange() || p.productDescription.isOrangeFree()) && p.invalidTripIds.isNotEmpty()) {
                                     showTripValidityDialog = true
                                 }
                             }
@@ -294,9 +289,7 @@ fun ProductSelectionView(
                     )
                 }
             }
-            item {
-                FocusDummy()
-            }
+            item(content = `ComposableSingletons$ProductSelectionViewKt`.lambda_4)
         }
         Box(
             modifier = Modifier
@@ -314,6 +307,6 @@ fun ProductSelectionView(
 
         // The overlay is declared last in the Box, so it is drawn above the list and the button
         // while initializing is true.
-        InitializingOverlay(showLoading = viewModel.initializing, backgroundColor = colorResource(R.color.colorBackgroundPrimary))
+        InitializingOverlay(enabled = viewModel.initializing, backgroundColor = colorResource(R.color.colorBackgroundPrimary))
     }
 }

@@ -103,6 +103,23 @@ class MainSearchActivityTest {
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
     }
 
+    @Test
+    fun aJourneysCardOpensTheChoiceOfTicketsForIt() {
+        val activity = Robolectric.buildActivity(
+            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
+        ).setup().get()
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Lyngby St.", LocationType.STOP, listOf(), listOf(), "8600664"))
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+
+        click(activity, "36 kr.")
+        until(activity, "the ticket types") { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
+        assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
+        click(activity, "Billetter")
+        assertEquals("TICKET", activity.searchViewModel.selectionState.category?.code)
+        assertTrue(context.getString(R.string.ge_action_goto_immediatly_activation_title) in texts(activity))
+    }
+
     /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */
     private fun idle(activity: MainSearchActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

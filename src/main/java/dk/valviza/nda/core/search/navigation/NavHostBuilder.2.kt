@@ -1,16 +1,8 @@
 package dk.valviza.nda.core.search.navigation
 
-// The rest of NavHostBuilder.invoke: the order flow's destinations, which come into the build with
-// their screens (ProductSelectionView, SeatSelectionView, ImmediatelySelectionView, ConfirmOrderView).
-//
-//         p1.composable(
-//             "NAV_VIEW_PRODUCT_SELECTION",
-//             enterTransition = productSelectionEnter,
-//             exitTransition = SlideExitLeft,
-//             popEnterTransition = SlideEnterRight,
-//             popExitTransition = SlideExitRight,
-//             content = { NavigationTicketFlowProductSelection(vm, navController)(this, it) }
-//         )
+// The rest of NavHostBuilder.invoke: the order flow's seat, immediate-activation and confirm
+// destinations, which come into the build with their screens (SeatSelectionView,
+// ImmediatelySelectionView, ConfirmOrderView).
 //
 //         p1.composable(
 //             "NAV_VIEW_SEAT_SELECTION",
@@ -40,15 +32,6 @@ package dk.valviza.nda.core.search.navigation
 //             popEnterTransition = SlideEnterRight,
 //             popExitTransition = SlideExitRight,
 //             content = { ConfirmOrderRoute(vm, launchPayment, dirty)(this, it) }
-//         )
-//
-//         p1.composable(
-//             "NAV_VIEW_PRODUCT_SELECTION_RETURN",
-//             enterTransition = SlideEnterLeft,
-//             exitTransition = SlideExitLeft,
-//             popEnterTransition = SlideEnterRight,
-//             popExitTransition = SlideExitRight,
-//             content = { NavigationTicketFlowProductSelection43(vm, navController)(this, it) }
 //         )
 //
 //         p1.composable(

@@ -58,6 +58,15 @@ internal class NavHostBuilder(
             content = { NavigationTicketFlowJourneyFragment8(fragmentManager, vm, navController)(this, it) }
         )
 
+        p1.composable(
+            "NAV_VIEW_PRODUCT_SELECTION",
+            enterTransition = productSelectionEnter,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { NavigationTicketFlowProductSelection(vm, navController)(this, it) }
+        )
+
         // The _RETURN routes mirror the outbound screens for the return leg; they share the same
         // view model, so state chosen on the outbound leg remains visible here.
         p1.composable(
@@ -78,5 +87,13 @@ internal class NavHostBuilder(
             content = { JourneyFragmentContent(fragmentManager, vm, navController)(this, it) }
         )
 
+        p1.composable(
+            "NAV_VIEW_PRODUCT_SELECTION_RETURN",
+            enterTransition = SlideEnterLeft,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { NavigationTicketFlowProductSelection43(vm, navController)(this, it) }
+        )
     }
 }

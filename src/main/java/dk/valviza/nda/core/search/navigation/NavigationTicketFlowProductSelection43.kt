@@ -22,6 +22,6 @@ internal class NavigationTicketFlowProductSelection43(
         // Callback order matters: confirm order, return seat selection, then the no-op. The
         // trailing 1573320 and 8 are passed with composer and must stay in step with this argument
         // list.
-        ProductSelectionView(viewModel, viewModel.selectionStateReturn, SearchType.JOURNEY_SEARCH_HOME, null, NavigationTicketFlowConfirmOrder43(navController), NavigationTicketFlowSeatSelectionReturn43(navController), NavigationTicketFlowNoOp43)
+        ProductSelectionView(viewModel, viewModel.selectionStateReturn, SearchType.JOURNEY_SEARCH_HOME, {}, NavigationTicketFlowConfirmOrder43(navController), NavigationTicketFlowSeatSelectionReturn43(navController), NavigationTicketFlowNoOp43)
     }
 }

@@ -104,7 +104,7 @@ class MainSearchActivityTest {
     }
 
     @Test
-    fun aJourneysCardOpensTheChoiceOfTicketsForIt() {
+    fun aJourneysCardOpensTheChoiceOfTicketsAndOfTheTicketsStart() {
         val activity = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
         ).setup().get()
@@ -117,7 +117,15 @@ class MainSearchActivityTest {
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
         click(activity, "Billetter")
         assertEquals("TICKET", activity.searchViewModel.selectionState.category?.code)
-        assertTrue(context.getString(R.string.ge_action_goto_immediatly_activation_title) in texts(activity))
+
+        click(activity, context.getString(R.string.ge_action_goto_immediatly_activation_title))
+        until(activity, "the choice of the ticket's start") {
+            context.getString(R.string.bt_output_immediateactivationheadline_title) in texts(activity) &&
+                context.getString(R.string.js_action_start_searching_button_title) !in texts(activity)
+        }
+        assertFalse(activity.searchViewModel.selectionState.immediatelyActivated)
+        click(activity, context.getString(R.string.bt_output_immediateactivationnow_title))
+        assertTrue(activity.searchViewModel.selectionState.immediatelyActivated)
     }
 
     /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */

@@ -21,9 +21,13 @@ import dk.valviza.nda.core.compose.text.BodySmallStrongPrimary
 import dk.valviza.nda.core.compose.text.CaptionSmallRegularPrimary
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.extension.formatAsDayMonth
+import dk.valviza.nda.core.extension.formatAsHHMM
+import dk.valviza.nda.core.extension.formatAsMinutes
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.Product
 import dk.valviza.nda.repo.model.journey.ProductCategory
+import java.time.OffsetDateTime
 
 /**
  * The chosen journey's date and the passengers, under an optional heading (the leg of a return
@@ -97,5 +101,57 @@ private fun SelectableProductCategory(
         category.products.minOfOrNull { it.price }?.let {
             BodySmallStrongPrimary(text = it.formatAsAmountWithCurrency())
         }
+    }
+}
+
+/**
+ * The chosen journey's date and its ticket: the passengers, the product's name and the price (the
+ * seat reservation's total where there is one).
+ */
+@Composable
+fun DateAndTicket(modifier: Modifier, journey: Journey?, product: Product?, seatTotalPrice: Int?, passengerCount: Int) {
+    val context = LocalContext.current
+    Column(modifier = modifier) {
+        ConfirmSelectionHeaderLabel(
+            iconResource = R.drawable.ic_calendar,
+            text = journey?.trips?.firstOrNull()?.origin?.schedule?.departure?.formatAsDayMonth(context) ?: "-"
+        )
+        Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_4)))
+        ConfirmSelectionHeaderLabel(
+            iconResource = getProductIconRes(product?.productDescription?.code),
+            text = "$passengerCount ${product?.productDescription?.name ?: "-"}",
+            detailText = (seatTotalPrice ?: product?.price)?.formatAsAmountWithCurrency()
+        )
+    }
+}
+
+/**
+ * The choice of when a zone ticket starts: now, or at the journey's departure; the product's
+ * validity stands above it.
+ */
+@Composable
+fun ImmediatelyActivationSelection(product: Product, ticketDeparture: OffsetDateTime?, activationChecked: Boolean, onSelect: (Boolean) -> Unit) {
+    val context = LocalContext.current
+    Column {
+        BodySmallStrongPrimary(
+            modifier = Modifier.semantics { heading() },
+            text = stringResource(R.string.bt_output_immediateactivationheadline_title)
+        )
+        product.validityTime?.let { BodySmallRegularPrimary(text = it.formatAsMinutes(context)) }
+        ActivationOption(stringResource(R.string.bt_output_immediateactivationnow_title), activationChecked,
+            ImmediatelyActivationSelectionSelectTrue(onSelect))
+        ActivationOption(ticketDeparture?.formatAsHHMM(context) ?: "-", !activationChecked,
+            ImmediatelyActivationSelectionSelectFalse(onSelect))
+    }
+}
+
+@Composable
+private fun ActivationOption(text: String, selected: Boolean, onClick: () -> Unit) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)
+    ) {
+        RadioButton(selected = selected, onClick = onClick)
+        BodySmallRegularPrimary(text = text)
     }
 }

@@ -18,8 +18,8 @@ internal class ImmediateSelectionRoute(
         // This screen has no back handler; its only exit is forward to order confirmation.
         ImmediatelySelectionView(
             viewModel = viewModel,
-            seatViewModel = viewModel.selectionState,
-            onNext = {
+            selectionState = viewModel.selectionState,
+            navigateToConfirmOrder = {
                 navController.navigate("NAV_VIEW_CONFIRM_ORDER")
             })
     }

@@ -1,8 +1,7 @@
 package dk.valviza.nda.core.search.navigation
 
-// The rest of NavHostBuilder.invoke: the order flow's seat, immediate-activation and confirm
-// destinations, which come into the build with their screens (SeatSelectionView,
-// ImmediatelySelectionView, ConfirmOrderView).
+// The rest of NavHostBuilder.invoke: the order flow's seat and confirm destinations, which come
+// into the build with their screens (SeatSelectionView, ConfirmOrderView).
 //
 //         p1.composable(
 //             "NAV_VIEW_SEAT_SELECTION",
@@ -11,15 +10,6 @@ package dk.valviza.nda.core.search.navigation
 //             popEnterTransition = SlideEnterRight,
 //             popExitTransition = SlideExitRight,
 //             content = { SeatSelectionRoute(vm, navController)(this, it) }
-//         )
-//
-//         p1.composable(
-//             "NAV_VIEW_IMMEDIATELY_SELECTION",
-//             enterTransition = SlideEnterLeft,
-//             exitTransition = SlideExitLeft,
-//             popEnterTransition = SlideEnterRight,
-//             popExitTransition = SlideExitRight,
-//             content = { ImmediateSelectionRoute(vm, navController)(this, it) }
 //         )
 //
 //         // Confirm order is the only destination that receives launchPayment and no navController,

@@ -67,6 +67,15 @@ internal class NavHostBuilder(
             content = { NavigationTicketFlowProductSelection(vm, navController)(this, it) }
         )
 
+        p1.composable(
+            "NAV_VIEW_IMMEDIATELY_SELECTION",
+            enterTransition = SlideEnterLeft,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { ImmediateSelectionRoute(vm, navController)(this, it) }
+        )
+
         // The _RETURN routes mirror the outbound screens for the return leg; they share the same
         // view model, so state chosen on the outbound leg remains visible here.
         p1.composable(

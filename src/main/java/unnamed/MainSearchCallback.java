@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The main search screen's callbacks without arguments (MainSearchLambda remembers them): 0 and 2
  * are the back of the ticket flow and of the purchase-done screen, 3 opens the search filter and
- * 4 the payment of the order draft.
+ * 4 makes the order draft and opens its payment.
  */
 public final class MainSearchCallback implements Function0<Unit> {
     public final MainSearchActivity activity;
@@ -44,8 +44,12 @@ public final class MainSearchCallback implements Function0<Unit> {
                 break;
             }
             case 4: {
-                Intent intent = TicketFlowPaymentActivity.Companion.newInstance(activity, viewModel.getOrderDraft());
-                activity.paymentLauncher.launch(intent);
+                // The order draft is made first; its payment opens once the backend has it.
+                viewModel.createOrder(() -> {
+                    Intent intent = TicketFlowPaymentActivity.Companion.newInstance(activity, viewModel.getOrderDraft());
+                    activity.paymentLauncher.launch(intent);
+                    return Unit.INSTANCE;
+                });
                 break;
             }
             default:

@@ -53,9 +53,7 @@ fun ConfirmOrderView(viewModel: TicketFlowViewModel, navigateToPayment: () -> Un
     Box(modifier = Modifier.fillMaxSize()) {
 
         LazyColumn(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.size_16))) {
-            item {
-                ConfirmHeading()
-            }
+            item(content = `ComposableSingletons$ConfirmOrderViewKt`.lambda_1)
             item {
                 DsbContainer {
                     Column(
@@ -73,9 +71,7 @@ fun ConfirmOrderView(viewModel: TicketFlowViewModel, navigateToPayment: () -> Un
                     }
                 }
             }
-            item {
-                ConfirmFooter()
-            }
+            item(content = `ComposableSingletons$ConfirmOrderViewKt`.lambda_2)
         }
         // Drawn after the list inside the Box, so the terms button sits on top of the list at the
         // bottom edge.
@@ -88,11 +84,11 @@ fun ConfirmOrderView(viewModel: TicketFlowViewModel, navigateToPayment: () -> Un
             )
             .align(Alignment.BottomCenter),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            ConfirmGeneralTermsCta(onCtaClick = { navigateToPayment() })
+            ConfirmGeneralTermsCta(action = { navigateToPayment() })
         }
         // Last child of the Box, so while initializing the overlay covers both the list and the
         // button.
-        InitializingOverlay(isInitializing = viewModel.initializing, color = colorResource(
+        InitializingOverlay(enabled = viewModel.initializing, backgroundColor = colorResource(
             id = R.color.colorBackgroundPrimary
         ))
     }
@@ -105,8 +101,8 @@ private fun Dialogs(model: TicketFlowViewModel) {
     ErrorDialog(
         show = model.errorMessage != null,
         title = stringResource(id = R.string.ge_output_error_title),
-        description = model.errorMessage ?: "",
-        onDismiss = { model.errorMessage = null }
+        message = model.errorMessage ?: "",
+        onDismissClick = { model.errorMessage = null }
     )
 }
 
@@ -129,7 +125,7 @@ private fun ReturnTicketDetails(model: TicketFlowViewModel) {
     ConfirmDateTicketPassengers(
         selectionState = model.selectionState,
         selectionStateReturn = model.selectionStateReturn,
-        totalPassengerCount = model.requests.first().totalPassengerCount
+        passengerCount = model.requests.first().totalPassengerCount
     )
     DsbDivider(modifier = Modifier.padding(
         top = dimensionResource(id = R.dimen.size_16),
@@ -144,7 +140,7 @@ private fun ReturnTicketDetails(model: TicketFlowViewModel) {
 
     // Bonus points appear only when the user is signed in and has given bonus consent; otherwise
     // the section and its divider are left out.
-    if (AuthStateManager.isAuthorized() && model.bonusConsent) {
+    if (AuthStateManager.isAuthorized && model.bonusConsent) {
         // A seat reservation's bonus figure takes precedence over the product's, and a missing
         // value counts as 0 so the two legs can be summed, e.g. 40 out plus none home shows 40.
         val bonusPointsDepartureJourney =
@@ -166,7 +162,7 @@ private fun ReturnTicketDetails(model: TicketFlowViewModel) {
     val startDate = departureJourney.trips.firstOrNull()?.origin?.schedule?.departure?.formatAsDayMonth(ctx)
     BodySmallStrongPrimary(text = stringResource(id = R.string.js_output_purchasesummary_out_title) + " $startDate")
     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_4)))
-    ConfirmJourneyDetails(selectionState = model.selectionState, showFirstClassInfo = true)
+    ConfirmJourneyDetails(selectionState = model.selectionState, showTrips = true)
     DsbDivider(modifier = Modifier.padding(
         top = dimensionResource(id = R.dimen.size_16),
         bottom = dimensionResource(id = R.dimen.size_16)
@@ -181,7 +177,7 @@ private fun ReturnTicketDetails(model: TicketFlowViewModel) {
     val endDate = returnJourney.trips.firstOrNull()?.origin?.schedule?.departure?.formatAsDayMonth(ctx)
     BodySmallStrongPrimary(text = stringResource(id = R.string.js_output_purchasesummary_home_title) + " $endDate")
     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_4)))
-    ConfirmJourneyDetails(selectionState = model.selectionStateReturn, showFirstClassInfo = true)
+    ConfirmJourneyDetails(selectionState = model.selectionStateReturn, showTrips = true)
     DsbDivider(modifier = Modifier.padding(
         top = dimensionResource(id = R.dimen.size_16),
         bottom = dimensionResource(id = R.dimen.size_16)
@@ -220,7 +216,7 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
     ConfirmDateTicketPassengers(
         selectionState = model.selectionState,
         selectionStateReturn = null,
-        totalPassengerCount = model.requests.first().totalPassengerCount
+        passengerCount = model.requests.first().totalPassengerCount
     )
     DsbDivider(modifier = Modifier.padding(
         top = dimensionResource(id = R.dimen.size_16),
@@ -230,8 +226,8 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
     if (searchProduct.zonesCount != null && searchProduct.zonesCount != 0) {
         ConfirmZoneActivation(
             journey = departureJourney,
-            searchProduct = searchProduct,
-            immediateActivation = model.selectionState.immediatelyActivated
+            product = searchProduct,
+            immediatelyActivated = model.selectionState.immediatelyActivated
         )
         DsbDivider(modifier = Modifier.padding(
             top = dimensionResource(id = R.dimen.size_16),
@@ -241,7 +237,7 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
 
     // Unlike the return case, a null bonus value here hides the bonus section instead of showing
     // 0.
-    if (AuthStateManager.isAuthorized() && model.bonusConsent) {
+    if (AuthStateManager.isAuthorized && model.bonusConsent) {
         val bonusPoints = seatReservation?.bonusPoints ?: searchProduct.bonusPoints
         bonusPoints?.let {
             ConfirmBonus(
@@ -256,7 +252,7 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
         }
     }
 
-    ConfirmJourneyDetails(selectionState = model.selectionState, showFirstClassInfo = true)
+    ConfirmJourneyDetails(selectionState = model.selectionState, showTrips = true)
 
     DsbDivider(modifier = Modifier.padding(
         top = dimensionResource(id = R.dimen.size_16),
@@ -265,7 +261,7 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
 
     ConfirmSpecialTerms(
         title = stringResource(id = R.string.tc_output_specialtermsforproduct_title),
-        text = searchProduct.productDescription.legal,
+        terms = searchProduct.productDescription.legal,
     )
 }
 
@@ -274,24 +270,24 @@ private fun SingleTicketDetails(model: TicketFlowViewModel) {
  */
 private fun logPrePurchase(model: TicketFlowViewModel) {
     Logger.logEventPrePurchase(
-        amount = model.selectionState.seatReservation?.totalPrice
+        ticketPrice = model.selectionState.seatReservation?.totalPrice
             ?: model.selectionState.product?.price
             ?: 0,
-        ticketType = model.selectionState.product?.productDescription?.ticketPolicy?.name
+        ticketPolicy = model.selectionState.product?.productDescription?.ticketPolicy?.name
             ?: "",
-        folderID = model.selectionState.product?.productDescription?.code
+        ticketCode = model.selectionState.product?.productDescription?.code
             ?: "",
-        validity = model.selectionState.product?.productDescription?.validityPolicy
+        validityPolicy = model.selectionState.product?.productDescription?.validityPolicy
             ?: "",
-        saleServiceID = model.selectionState.product?.searchProductCode
+        searchProductCode = model.selectionState.product?.searchProductCode
             ?: "",
-        deliveryMethod = "",
-        departureStationID = model.selectionState.journey?.trips?.firstOrNull()?.origin?.location?.name,
-        arrivalStationID = model.selectionState.journey?.trips?.lastOrNull()?.destination?.location?.name,
+        servicing = "",
+        printedOrigin = model.selectionState.journey?.trips?.firstOrNull()?.origin?.location?.name,
+        printedDestination = model.selectionState.journey?.trips?.lastOrNull()?.destination?.location?.name,
         passengerCount = model.selectionState.product?.passengerItems?.size
             ?: 0,
-        numOfZones = model.selectionState.product?.zonesCount
+        zoneCount = model.selectionState.product?.zonesCount
             ?: 0,
-        isLoggedIn = AuthStateManager.isAuthorized()
+        authorized = AuthStateManager.isAuthorized
     )
 }

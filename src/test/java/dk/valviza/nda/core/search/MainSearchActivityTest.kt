@@ -14,6 +14,7 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.feature.journey.JourneyFragment
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
 import java.time.Duration
@@ -104,7 +105,7 @@ class MainSearchActivityTest {
     }
 
     @Test
-    fun aJourneysCardOpensTheChoiceOfTicketsAndOfTheTicketsStart() {
+    fun aJourneysCardLeadsThroughTheTicketsChoicesToItsPayment() {
         val activity = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
         ).setup().get()
@@ -126,6 +127,16 @@ class MainSearchActivityTest {
         assertFalse(activity.searchViewModel.selectionState.immediatelyActivated)
         click(activity, context.getString(R.string.bt_output_immediateactivationnow_title))
         assertTrue(activity.searchViewModel.selectionState.immediatelyActivated)
+
+        click(activity, context.getString(R.string.ge_action_goto_confirm_title))
+        until(activity, "the confirmation") { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
+        // The terms' switch lets the payment go.
+        nodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(activity, context.getString(R.string.tc_action_goto_commutercardpayment_title))
+        until(activity, "the payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val payment = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(TicketFlowPaymentActivity::class.java.name, payment.component?.className)
+        assertEquals(activity.searchViewModel.getOrderDraft()?.orderId, payment.getParcelableExtra<OrderDraft>("TICKET_FLOW_ORDER_DRAFT")?.orderId)
     }
 
     /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */

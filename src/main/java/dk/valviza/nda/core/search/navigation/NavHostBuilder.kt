@@ -76,6 +76,18 @@ internal class NavHostBuilder(
             content = { ImmediateSelectionRoute(vm, navController)(this, it) }
         )
 
+        // Confirm order is the only destination that receives launchPayment and no navController,
+        // so any further navigation from it has to go through the payment launcher or the view
+        // model.
+        p1.composable(
+            "NAV_VIEW_CONFIRM_ORDER",
+            enterTransition = SlideEnterLeft,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { ConfirmOrderRoute(vm, launchPayment, dirty)(this, it) }
+        )
+
         // The _RETURN routes mirror the outbound screens for the return leg; they share the same
         // view model, so state chosen on the outbound leg remains visible here.
         p1.composable(

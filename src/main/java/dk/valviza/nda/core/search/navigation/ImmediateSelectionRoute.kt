@@ -14,7 +14,6 @@ internal class ImmediateSelectionRoute(
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(composable: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // Trace start is guarded by the same check as the end below, so both run or neither does.
         // This screen has no back handler; its only exit is forward to order confirmation.
         ImmediatelySelectionView(
             viewModel = viewModel,

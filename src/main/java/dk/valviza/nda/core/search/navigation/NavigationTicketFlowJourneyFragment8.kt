@@ -21,8 +21,7 @@ internal class NavigationTicketFlowJourneyFragment8(
     @Composable
     override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
 
-        // View.generateViewId() runs on every invocation, so each pass supplies a fresh id; 4616
-        // and 0 accompany composer.
+        // View.generateViewId() runs on every invocation, so each pass supplies a fresh id.
         CJourneyFragmentView(fragmentManager, View.generateViewId(), viewModel.selectionState.journey, viewModel.requests.first(), NavigationTicketFlowNavigateToProducts8(viewModel, navController))
     }
 }

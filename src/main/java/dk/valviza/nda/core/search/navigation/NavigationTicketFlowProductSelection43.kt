@@ -19,9 +19,7 @@ internal class NavigationTicketFlowProductSelection43(
      */
     @Composable
     override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
-        // Callback order matters: confirm order, return seat selection, then the no-op. The
-        // trailing 1573320 and 8 are passed with composer and must stay in step with this argument
-        // list.
+        // Callback order matters: confirm order, return seat selection, then the no-op.
         ProductSelectionView(viewModel, viewModel.selectionStateReturn, SearchType.JOURNEY_SEARCH_HOME, {}, NavigationTicketFlowConfirmOrder43(navController), NavigationTicketFlowSeatSelectionReturn43(navController), NavigationTicketFlowNoOp43)
     }
 }

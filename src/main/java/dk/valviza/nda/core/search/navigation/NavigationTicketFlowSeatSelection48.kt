@@ -19,8 +19,6 @@ internal class NavigationTicketFlowSeatSelection48(
      */
     @Composable
     override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
-        // The trailing 25032 and 0 go with composer and follow this argument list; reorder them
-        // only together with the callbacks.
         SeatSelectionView(viewModel, viewModel.selectionStateReturn, SearchType.JOURNEY_SEARCH_HOME, NavigationTicketFlowConfirmOrder48(navController), NavigationTicketFlowNoOp48)
     }
 }

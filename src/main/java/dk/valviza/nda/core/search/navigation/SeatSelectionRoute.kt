@@ -15,8 +15,6 @@ internal class SeatSelectionRoute(
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(composable: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // Trace markers run only while composition tracing is on; each start here is paired with
-        // the end after the view is emitted.
         SeatSelectionView(
             viewModel = viewModel,
             seatViewModel = viewModel.selectionState,
@@ -35,6 +33,5 @@ internal class SeatSelectionRoute(
             onNext = {
                 navController.navigate("NAV_VIEW_IMMEDIATELY_SELECTION")
             })
-        // Closes the trace section opened above; the same check keeps start and end balanced.
     }
 }

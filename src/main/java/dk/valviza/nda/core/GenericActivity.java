@@ -18,6 +18,7 @@ import dk.valviza.nda.core.feature.journey.JourneyFragment;
 import dk.valviza.nda.core.feature.stopdetails.StopDetailsFragment;
 import dk.valviza.nda.core.fragment.StationDetailFragment;
 import dk.valviza.nda.core.auth.UserProfile;
+import dk.valviza.nda.core.fragment.AllSavedJourneysFragment;
 import dk.valviza.nda.core.fragment.BonusHistoryFragment;
 import dk.valviza.nda.core.fragment.EditProfileFragment;
 import dk.valviza.nda.core.fragment.LocationPermissionFragment;
@@ -25,6 +26,7 @@ import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
 import dk.valviza.nda.core.fragment.NotificationsFragment;
 import dk.valviza.nda.core.fragment.ReceiptListFragment;
 import dk.valviza.nda.core.fragment.SettingsFragment;
+import dk.valviza.nda.core.settings.terms.SettingsTermsFragment;
 import dk.valviza.nda.core.fragment.TicketHistoryFragment;
 import dk.valviza.nda.repo.model.journey.Journey;
 import dk.valviza.nda.repo.model.location.Arrival;
@@ -132,6 +134,10 @@ public final class GenericActivity extends BaseFragmentActivity {
 
 	public static Intent newInstanceForEditProfile(Context context, UserProfile userProfile) {
 		return newInstance(context, LaunchType.EDIT_PROFILE).putExtra("USER_PROFILE_EXTRA", userProfile);
+	}
+
+	public static Intent newInstanceForAllSavedJourneys(Context context) {
+		return newInstance(context, LaunchType.ALL_SAVED_JOURNEYS);
 	}
 
 	public static Intent newInstanceForCreditCards(Context context) {
@@ -341,10 +347,15 @@ public final class GenericActivity extends BaseFragmentActivity {
                 case 17:
 					showFragment(this, TicketHistoryFragment.Companion.newInstance());
 					break;
-                // The terms, search preferences and saved cards: their screens wait outside the
-                // build (TermsScreen, SearchPreferencesFragment, SavedCreditCardFragment); until
-                // they come in, the screen closes at once.
+                case 18:
+					showFragment(this, AllSavedJourneysFragment.Companion.newInstance());
+					break;
                 case 9:
+					showFragment(this, new SettingsTermsFragment());
+					break;
+                // The search preferences and saved cards: their screens wait outside the build
+                // (SearchPreferencesFragment, SavedCreditCardFragment); until they come in, the
+                // screen closes at once.
                 case 11:
                 case 16:
 					finish();

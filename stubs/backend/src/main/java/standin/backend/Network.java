@@ -375,6 +375,7 @@ final class Network {
     /**
      * Journeys from origin to destination leaving at or after time (departing), or arriving at or
      * before it; at most count of them, none beaten by another that leaves later and arrives earlier.
+     * A departing search looks twelve hours ahead, past the night without service.
      */
     List<Connection> journeys(Point origin, Point destination, ZonedDateTime time, boolean departing, int count) {
         Point first = nearestStop(origin);
@@ -389,7 +390,7 @@ final class Network {
             return found;
         }
         ZonedDateTime from = departing ? time.plusMinutes(walkIn) : time.minusMinutes(walkOut).minusHours(6);
-        ZonedDateTime to = departing ? from.plusHours(4) : time.minusMinutes(walkOut);
+        ZonedDateTime to = departing ? from.plusHours(12) : time.minusMinutes(walkOut);
         for (List<Leg> rides : connections(first, last, from, to)) {
             List<Leg> legs = new ArrayList<>();
             if (walkIn > 0) legs.add(Leg.walk(origin, first, rides.get(0).departure().minusMinutes(walkIn), walkIn));

@@ -30,6 +30,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 
 import dk.valviza.nda.core.fragment.FragmentRoute
+import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.MainBoardsFragment
 import dk.valviza.nda.core.fragment.MainProfileFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
@@ -110,7 +111,7 @@ fun NavigationTabs(navController: NavHostController) {
  * the other parts of the app and come into these routes with them.
  */
 fun NavGraphBuilder.mainGraph() {
-    composable("NAV_TAB_START") {}
+    composable("NAV_TAB_START") { FragmentRoute { MainPurchaseFragment() } }
     composable("NAV_TAB_TRIPS") {}
     composable("NAV_TAB_BOARDS") { FragmentRoute { MainBoardsFragment() } }
     // The shop item id is nullable, so the profile tab opens without a selected item.

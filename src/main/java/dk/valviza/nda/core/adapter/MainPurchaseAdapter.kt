@@ -38,8 +38,8 @@ class MainPurchaseAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(position: Int) {
             val item = items[position]
-            ui.buttonText.text = item.text
-            ui.buttonDesc.text = item.desc
+            ui.buttonText.setText(item.text)
+            ui.buttonDesc.setText(item.desc)
             // A description of "-" means there is none. Once hidden it is never shown again, even
             // if the holder is reused for an item with a real description.
             if (ui.buttonDesc.text == "-") {

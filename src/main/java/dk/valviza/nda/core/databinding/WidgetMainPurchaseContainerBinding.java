@@ -9,8 +9,8 @@ import android.widget.TextView;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.MainPurchaseWidget;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code R.layout.widget_main_purchase_container}.

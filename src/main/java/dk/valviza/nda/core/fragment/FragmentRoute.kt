@@ -1,5 +1,7 @@
 package dk.valviza.nda.core.fragment
 
+import android.view.View
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -19,12 +21,15 @@ fun FragmentRoute(create: () -> Fragment) {
     AndroidView(
         factory = { context ->
             FragmentContainerView(context).apply {
+                // The route before keeps its container while it leaves: it gives up the id, so
+                // that the fragment goes into this one and its release removes none.
+                (context as FragmentActivity).findViewById<FragmentContainerView>(R.id.main_fragment_container)?.id = View.NO_ID
                 id = R.id.main_fragment_container
                 fragmentManager.beginTransaction().replace(id, create()).commit()
             }
         },
         onRelease = { view ->
-            fragmentManager.findFragmentById(view.id)?.let { fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+            if (view.id != View.NO_ID) fragmentManager.findFragmentById(view.id)?.let { fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         },
     )
 }

@@ -38,7 +38,7 @@ import dk.valviza.nda.core.search.FlowType
 import dk.valviza.nda.core.search.MainSearchActivity
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.PermissionHelper
-import dk.valviza.nda.core.utils.PersistedPreferences
+import dk.valviza.nda.core.utils.PreferencesStore
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.core.viewmodel.TicketViewModel
 import dk.valviza.nda.core.widget.MainPurchaseWidget
@@ -49,12 +49,14 @@ import dk.valviza.nda.repo.MiddlewareError
 
 import java.util.ArrayList
 
+import unnamed.LoginResult
+
 class MainPurchaseFragment : BaseFragment() {
     private val ui: FragmentMainPurchaseBinding by userInterface(
         FragmentMainPurchaseBinding::bind
     )
 
-    private lateinit var preferences: PersistedPreferences
+    private lateinit var preferences: PreferencesStore
     private val ticketViewModel: TicketViewModel by activityViewModels()
     internal val checkinWidgetViewModel: CheckinWidgetViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +118,7 @@ class MainPurchaseFragment : BaseFragment() {
             )
         )
         // The title is reapplied on each resume so it follows the current resources.
-        ui.purchaseCollapsingToolbar.title = title
+        ui.purchaseCollapsingToolbar.title = getTitle()
         updateCheckinWidget()
         Logger.logScreenView(requireActivity(), Logger.Screen.BUY_TICKET_OVERVIEW)
     }
@@ -136,8 +138,7 @@ class MainPurchaseFragment : BaseFragment() {
         loadCheckinWidget()
 	}
 
-    override val title: String
-        get() = resources.getString(R.string.js_output_beginpurchase_title)
+    override fun getTitle(): String = resources.getString(R.string.js_output_beginpurchase_title)
 
 	/**
 	 * Extension opens through the activity and is skipped when the fragment is detached; the other
@@ -160,7 +161,7 @@ class MainPurchaseFragment : BaseFragment() {
 				// fetched only from the result callback after a successful login.
 				ButtonNavigation.YOUTH_CARD -> {
 					context?.let {
-						if (!AuthStateManager.isAuthorized()) {
+						if (!AuthStateManager.isAuthorized) {
 							activityResultLauncher.launch(StandaloneLoginWallActivity.intent(requireActivity()))
 						} else {
 							ticketViewModel.getYouthTickets()
@@ -206,9 +207,9 @@ class MainPurchaseFragment : BaseFragment() {
         @StringRes descRes: Int?,
         items: List<Item>
     ) {
-        widget.title = resources.getString(titleRes)
+        widget.setTitle(resources.getString(titleRes))
         descRes?.let {
-            widget.description = resources.getString(it)
+            widget.setDescription(resources.getString(it))
         }
         widget.setButtons(items)
     }
@@ -257,13 +258,11 @@ class MainPurchaseFragment : BaseFragment() {
      */
     private val activityResultLauncher =
         registerForActivityResult(StartActivityForResult()) { activityResult ->
-            val result = StandaloneLoginWallActivity.ActivityResult.getResult(
-                activityResult.resultCode,
-                activityResult.data
-            )
-            // A missing result or a cancelled login does nothing; only an explicit authenticated
-            // == true triggers the fetch.
-            if (result?.authenticated == true) {
+            // The login wall's result (StandaloneLoginWallActivity's "ActivityResult" extra).
+            val result = activityResult.data?.getSerializableExtra("ActivityResult") as LoginResult?
+            // A missing result or a cancelled login does nothing; only an explicit success == true
+            // triggers the fetch.
+            if (result?.success == true) {
                 ticketViewModel.getYouthTickets()
             }
         }
@@ -277,11 +276,11 @@ class MainPurchaseFragment : BaseFragment() {
         val activity = activity as AggressiveLocationAwareActivity
 
         val clickActions = ClickActions(
-            onOnboardingClick = {
+            onOnboard = {
                 val intent = SwipeOnboardingActivity.intent(activity)
                 activity.startActivity(intent)
             },
-            onCheckinClick = { transportSearchId, category, gpsFix ->
+            onCheckin = { transportSearchId, category, gpsFix ->
                 if (gpsFix != null) {
                     activity.startActivity(
                         MainCheckInActivity.getIntent(
@@ -293,22 +292,22 @@ class MainPurchaseFragment : BaseFragment() {
                     )
                 }
             },
-            onLockedClick = {
+            onPayMissingPayment = {
                 SwipePaymentPreviewActivity.start(activity)
             },
-            onCantCheckinClick = {
+            onCheckoutSameDevice = {
                 activity.startActivity(
                     MainCheckInActivity.getIntent(
                         activity,
-                        unlocked = false
+                        false
                     )
                 )
             },
-            onSufficientTicketsClick = {
+            onCheckoutOtherDevice = {
                 activity.startActivity(
                     MainCheckInActivity.getIntent(
                         activity,
-                        unlocked = true
+                        true
                     )
                 )
             }
@@ -322,11 +321,11 @@ class MainPurchaseFragment : BaseFragment() {
     }
 
     private fun updateCheckinWidget() {
-        checkinWidgetViewModel.handleIsLoggedInEvent(AuthStateManager.isAuthorized())
+        checkinWidgetViewModel.handleIsLoggedInEvent(AuthStateManager.isAuthorized)
         // The swipe feature counts as enabled when remote config allows it or when beta is enabled
         // and activated.
         val remoteConfig = NdaApplication.instance.remoteConfigManager
-        checkinWidgetViewModel.handleFeatureEnabledEvent(remoteConfig.isFeatureSwipeEnabled() || NdaApplication.instance.isBetaEnabledAndActivated())
+        checkinWidgetViewModel.handleFeatureEnabledEvent(remoteConfig.isFeatureSwipeEnabled() || NdaApplication.instance.isBetaEnabled())
         checkinWidgetViewModel.handleOnboardingShownEvent(preferences.isSwipeOnboardingWelcomeShown())
         val context = requireActivity()
         // All three permissions (fine location, notifications, activity) must be granted; any one
@@ -386,24 +385,8 @@ class MainPurchaseFragment : BaseFragment() {
         }
     }
 
-	fun openTicketSearch(type: GenericActivity.Type = GenericActivity.Type.PURCHASE_SINGLE_TICKET) {
-		Logger.logVerbose("STATE", "MainPurchaseFragment.openTicketSearch")
-		// Any earlier journey search input is reset so the new search starts empty.
-		NdaApplication.instance.journeySearchInput = null
-		// The application context is used, so the activity is started from a non-activity context.
-		activity?.applicationContext?.let {
-			startActivity(
-				GenericActivity.newInstanceForPurchaseTicket(
-					it,
-					type
-				)
-			)
-		}
-	}
-
     /**
-     * Both openTicketSearch overloads clear the shared search input first; this one opens the
-     * search screen for the given flow type.
+     * Clears the shared search input first and opens the search screen for the given flow type.
      */
     fun openTicketSearch(flowType: FlowType) {
         Logger.logVerbose("STATE", "MainPurchaseFragment.openTicketSearch")

@@ -37,7 +37,7 @@ import dk.valviza.nda.core.extension.order.isCommuterCardAny
 import dk.valviza.nda.core.extension.order.totalBonusPoints
 import dk.valviza.nda.core.extension.order.totalPrice
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
-import dk.valviza.nda.core.search.journeysearch.SearchJourneyActivity
+import dk.valviza.nda.core.search.journeysearch.InAppReview
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.PersistedPreferences
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
@@ -462,7 +462,7 @@ class PurchaseDoneFragment : BaseFragment() {
         journey?.context?.let { purchaseDoneViewModel.getJourneyRecord(it) }
 
         // RATING
-        SearchJourneyActivity.initReview(requireContext())
+        InAppReview.initReview(requireContext())
 
         setUpRatingContainer()
 
@@ -513,7 +513,7 @@ class PurchaseDoneFragment : BaseFragment() {
 
             // Ratings of 4 stars or more trigger the in-app review prompt prepared by initReview.
             if (ratingBar.rating >= 4.0) {
-                SearchJourneyActivity.showReview(requireActivity())
+                InAppReview.showReview(requireActivity())
             }
             // Singular label only for exactly one star; for example a 3.5 rating truncates to 3
             // and reads "3" with the plural label.

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
 import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
@@ -71,40 +68,6 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
       }
       putExtra(JOURNEY_SEARCH_FLOW_TYPE, flowType)
       minDate?.let { putExtra(JOURNEY_SEARCH_MIN_DATE, it) }
-    }
-
-    lateinit var manager: ReviewManager
-    private var reviewInfo: ReviewInfo? = null
-
-    fun initReview(context: Context) {
-      manager = ReviewManagerFactory.create(context)
-      val request = manager.requestReviewFlow()
-      request.addOnCompleteListener { task ->
-        reviewInfo = if (task.isSuccessful) {
-          task.result
-        } else {
-          null
-        }
-      }
-      request.addOnFailureListener { e ->
-        e.message
-      }
-
-    }
-
-    fun showReview(activity: Activity) {
-      // Nothing is shown until initReview has completed successfully.
-      reviewInfo?.let {
-        val flow = manager.launchReviewFlow(activity, it)
-        // The outcome of the review flow is ignored
-        flow.addOnSuccessListener {
-        }
-        flow.addOnFailureListener {
-        }
-        flow.addOnCompleteListener {
-        }
-      }
-
     }
   }
 

@@ -30,7 +30,7 @@ import dk.valviza.nda.core.extension.setTextRes
 import dk.valviza.nda.core.extension.showSnackbar
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.fragment.userInterface
-import dk.valviza.nda.core.search.journeysearch.SearchJourneyActivity
+import dk.valviza.nda.core.search.journeysearch.InAppReview
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 
@@ -185,7 +185,7 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
         val ctx = context ?: return
         if (lastRenderedState != null) return // already rendered
 
-        SearchJourneyActivity.initReview(ctx)
+        InAppReview.initReview(ctx)
 
         // Setup ask for review widget
         state.delivery.ticket?.let { ticket ->
@@ -205,7 +205,7 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
                     // Only ratings of 4 or more lead to the review prompt.
                     if (rating >= 4.0f) {
                         val hostActivity = requireActivity()
-                        SearchJourneyActivity.showReview(hostActivity)
+                        InAppReview.showReview(hostActivity)
                     }
                     // Exactly 1 uses the singular label. 0 and values above 1 use the plural, for
                     // example "0 stars" or "3 stars".

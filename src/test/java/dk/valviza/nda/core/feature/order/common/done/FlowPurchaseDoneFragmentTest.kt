@@ -1,0 +1,147 @@
+package dk.valviza.nda.core.feature.order.common.done
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.common.AsyncState
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
+import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
+import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
+import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
+import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
+import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
+import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
+import dk.valviza.nda.core.widget.NdaSwipeButton
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
+import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
+ * paid by MobilePay, it shows the amount paid; its exit leads to the main screen's dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlowPurchaseDoneFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
+        var last: AsyncState<T>? = null
+        observeForever { last = it }
+        idle { last != null && last !is AsyncState.Loading }
+        return last!!
+    }
+
+    /** A commuter card from Nørreport to Lyngby for 30 days from tomorrow, paid (by the test's own call). */
+    @Suppress("UNCHECKED_CAST")
+    private fun paidCard(): Delivery {
+        val search = CommuterSearchViewModel(SavedStateHandle())
+        search.state.observeForever { }
+        search.loadInitialSharedState(CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle()).step)
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setOrigin(Location(type = "STATION", name = "8600646", longName = "8600646", id = "8600646"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setDestination(Location(type = "STATION", name = "8600664", longName = "8600664", id = "8600664"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setStartDate(LocalDate.now().plusDays(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooseCategory = (search.searchForJourneys()!!.result() as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
+        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
+        val confirm = CommuterConfirmViewModel(SavedStateHandle())
+        confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
+        val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
+        val orderRepo = RepoManager.getInstance().orderRepo
+        return runBlocking {
+            val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
+            StandIn.backend.payCharge(payment.id)
+            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
+        }
+    }
+
+    @Test
+    fun aPaidRenewalShowsTheAmountPaidAndItsExitLeadsToTheDashboard() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommuterRenewFlowActivity.start(ticket, paidCard())
+        val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
+        fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val loading = step().requireView().findViewById<View>(R.id.loadContainer)!!
+        idle { loading.visibility == View.GONE }
+        step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle { step().view?.findViewById<SwitchButtonWidget>(R.id.termsSwitch) != null }
+        val renewal = ViewModelProvider(activity)[CommuterRenewFlowViewModel::class.java].state as CommuterRenewFlowState.Confirm
+        step().requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle { step().view?.findViewById<View>(R.id.spinner) != null }
+
+        step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val methods = ShadowDialog.getLatestDialog() as AlertDialog
+        val names = (0 until methods.listView.adapter.count).map {
+            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
+        }
+        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+        // The app is opened on the payment's page at the provider (the flow's own start comes first).
+        var app: Intent? = null
+        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
+        StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
+        idle { step() is FlowPurchaseDoneFragment }
+
+        val done = step().requireView()
+        idle { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
+        assertEquals(renewal.price.formatAsAmountWithCurrency(), done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+        done.findViewById<View>(R.id.exitButton)!!.performClick()
+        val dashboard = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, dashboard.component!!.className)
+        assertEquals("INTENT_ACTION_SELECT_DASHBOARD_TAB", dashboard.action)
+    }
+}

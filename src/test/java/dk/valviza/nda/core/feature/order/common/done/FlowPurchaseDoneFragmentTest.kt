@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
@@ -37,6 +39,7 @@ import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
- * paid by MobilePay, it shows the amount paid; its exit leads to the main screen's dashboard.
+ * paid by MobilePay, it shows the amount paid and, to a signed-in user, the card's expiry reminder;
+ * its exit leads to the main screen's dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPurchaseDoneFragmentTest {
@@ -59,6 +63,11 @@ class FlowPurchaseDoneFragmentTest {
         fun backend() {
             StandIn.backend
         }
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
     }
 
     private fun idle(condition: () -> Boolean) {
@@ -103,9 +112,10 @@ class FlowPurchaseDoneFragmentTest {
     }
 
     @Test
-    fun aPaidRenewalShowsTheAmountPaidAndItsExitLeadsToTheDashboard() {
+    fun aPaidRenewalShowsTheAmountPaidAndTheExpiryReminderAndItsExitLeadsToTheDashboard() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
             .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        signIn("standin-token-anna")
         val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
         CommuterRenewFlowActivity.start(ticket, paidCard())
         val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
@@ -139,6 +149,7 @@ class FlowPurchaseDoneFragmentTest {
         val done = step().requireView()
         idle { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
         assertEquals(renewal.price.formatAsAmountWithCurrency(), done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+        assertEquals(View.VISIBLE, done.findViewById<View>(R.id.commuter_expiry_notification_section)!!.visibility)
         done.findViewById<View>(R.id.exitButton)!!.performClick()
         val dashboard = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, dashboard.component!!.className)

@@ -6,14 +6,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.fragment.CommuterDeliveryFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
+import dk.valviza.nda.core.fragment.RefundFragment
 import dk.valviza.nda.core.fragment.TicketFullscreenFragment
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its menu opens the
- * receipt and the ticket's zones on the map in place.
+ * receipt and the ticket's zones on the map in place, and refunds a ticket not yet valid.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketFullscreenActivityTest {
@@ -44,18 +51,30 @@ class TicketFullscreenActivityTest {
     @After
     fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
 
-    @Test
-    fun aTicketsMenuOpensItsReceiptAndItsJourney() {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
+    /** The ticket full-screen, and a function that picks one of its menu's options. */
+    private fun fullscreen(ticket: Delivery): Pair<TicketFullscreenActivity, (ProductDescription.MenuOptions) -> View> {
         Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
             .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
-        val ticket = Tickets.buy()
-
         val activity = Robolectric.buildActivity(TicketFullscreenActivity::class.java,
             TicketFullscreenActivity.createIntent(app, ticket)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is TicketFullscreenFragment)
         val menu = activity.requireViewById<LinearLayout>(R.id.fullscreen_menu_items_layout)
-        fun option(option: ProductDescription.MenuOptions) = (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.tag == option }
+        return activity to { option -> (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.tag == option } }
+    }
+
+    @Test
+    fun aTicketsMenuOpensItsReceiptAndItsJourney() {
+        val ticket = Tickets.buy()
+        val (activity, option) = fullscreen(ticket)
 
         option(ProductDescription.MenuOptions.MAP).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,5 +87,28 @@ class TicketFullscreenActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is ReceiptFragment)
         assertEquals(ticket.orderId, activity.requireViewById<TextView>(R.id.receipt_ordernumber).text.toString())
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.receipts_container).visibility)
+    }
+
+    @Test
+    fun aTicketsMenuRefundsIt() {
+        Tickets.freshDatabase(app)
+        val ticket = Tickets.buy()
+        runBlocking(Dispatchers.IO) { RepoManager.getInstance().databaseRepo.saveDelivery(ticket) }
+        val (activity, option) = fullscreen(ticket)
+
+        option(ProductDescription.MenuOptions.REFUND).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is RefundFragment)
+        val amount = activity.requireViewById<TextView>(R.id.refund_amount_text)
+        idleUntil { amount.text.isNotEmpty() }
+        assertEquals(ticket.ticket!!.price!!.formatAsAmountWithCurrency(), amount.text.toString())
+
+        activity.requireViewById<NdaSwipeButton>(R.id.refund_swipe_button).sliderFullDelegate!!.onSliderFull()
+        val done = activity.requireViewById<View>(R.id.refund_complete_layout)
+        idleUntil { done.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, done.visibility)
+        assertEquals(amount.text.toString(), activity.requireViewById<TextView>(R.id.refund_payback_registered_amount).text.toString())
+        val stored = runBlocking(Dispatchers.IO) { RepoManager.getInstance().database.ticketRecordDao().getTicketByDeliveryId(ticket.deliveryId!!) }
+        assertEquals("REFUNDED", stored!!.ticketRecord.status)
     }
 }

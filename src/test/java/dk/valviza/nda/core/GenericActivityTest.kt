@@ -23,6 +23,8 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import dk.valviza.nda.texts
+import dk.valviza.nda.until
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -85,20 +87,7 @@ class GenericActivityTest {
         contexts.forEach { journeys[it] = JourneyRepository(it, RepoManager.getInstance().journeyRepo, overview) }
     }
 
-    private fun until(what: String, millis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     @Test
     fun aStationsDeparturesAndArrivalsAreListed() {

@@ -1,9 +1,6 @@
 package dk.valviza.nda.core.fragment
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,6 +17,8 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.LocationRequest
+import dk.valviza.nda.texts
+import dk.valviza.nda.until
 import java.lang.ref.WeakReference
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A journey saved to the phone is listed on the saved journeys' screen, and removed from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,20 +46,7 @@ class AllSavedJourneysFragmentTest {
     @After
     fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     @Test
     fun aSavedJourneyIsListedAndRemoved() {

@@ -5,7 +5,6 @@ import android.location.Location as AndroidLocation
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.location.LocationResult
@@ -17,6 +16,8 @@ import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.texts
+import dk.valviza.nda.until
 import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -52,20 +53,7 @@ class StationsNearbySubFragmentTest {
     @After
     fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     @Test
     fun theStationsNearTheDeviceAreShown() {

@@ -368,6 +368,10 @@ public final class Backend {
         });
         route("POST", "/v2/check-in/end", c -> ended(checkIns.end(c.body(), user(c)), true));
         route("POST", "/v2/current-session", c -> checkIns.current(c.installationId(), user(c)));
+        route("POST", "/receipt/send", c -> {
+            checkIns.sendReceipt(c.body(), user(c));
+            return null;
+        });
         route("GET", "/v2/product-summaries", c -> checkIns.productSummaries(c.query("startDate"), c.query("endDate"), c.query("paymentState"), user(c)));
         route("GET", "/v2/product-summaries/{checkInId}", c -> checkIns.sessionProductSummaries(c.path.group(1), user(c)));
         route("GET", "/v2/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));

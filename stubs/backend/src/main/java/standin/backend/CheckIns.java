@@ -100,6 +100,7 @@ final class CheckIns {
         String paymentState;
         ZonedDateTime paymentTime;
         String ticketNumber;
+        final List<String> receipts = new ArrayList<>();
 
         Session(String id, String installationId, String userId, ZonedDateTime started, Map<String, Object> passengers) {
             this.id = id;
@@ -287,6 +288,17 @@ final class CheckIns {
         s.paymentChoice = Json.map(request.get("paymentChoice"));
         s.paymentTime = time(request).atZoneSameInstant(network.zone);
         return s;
+    }
+
+    /** Sends an ended check-in's receipt (by its order) to an email address, which the session keeps. */
+    synchronized void sendReceipt(Map<String, Object> request, String userId) {
+        String orderId = Json.string(request, "orderId");
+        Session s = sessions.values().stream().filter(x -> x.orderId.equals(orderId) && x.userId.equals(userId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "ORDER_NOT_FOUND", "Order not found", "No order " + orderId));
+        if (s.ended == null) throw new ApiError(409, "ORDER_NOT_ENDED", "No receipt yet", "Check-in " + s.id + " is " + s.state);
+        String email = Json.string(request, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
+        s.receipts.add(email);
     }
 
     /** The payment stand-in's only way to pay a session: a test's own call. */

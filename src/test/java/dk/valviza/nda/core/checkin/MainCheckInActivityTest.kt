@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.checkin
 
+import android.app.Activity
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationFix
@@ -18,6 +20,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
+import dk.valviza.nda.core.checkin.summary.CheckInSummaryEmailActivity
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
@@ -54,6 +57,8 @@ class MainCheckInActivityTest {
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
     private val repos get() = RepoManager.getInstance()
     private lateinit var activity: MainCheckInActivity
+    /** A screen that the check-in screen opened, in front of it. */
+    private var front: Activity? = null
 
     /** A weekday morning, when every line runs. */
     private val morning: OffsetDateTime = ZonedDateTime.of(2024, 5, 6, 9, 58, 0, 0, ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
@@ -116,6 +121,16 @@ class MainCheckInActivityTest {
             until("the check-out") { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
             assertNotNull(model.getProductSummary())
             until("the check-out's summary") { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
+
+            // The summary's link opens the receipt by email on the check-in's order, which sends it.
+            val sendReceipt = app.getString(R.string.bt_action_sendreceiptasmailbutton_title)
+            scrollTo(sendReceipt)
+            click(sendReceipt)
+            front = Robolectric.buildActivity(CheckInSummaryEmailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
+            click(sendReceipt)
+            until("the receipt sent") { texts().contains(app.getString(R.string.bt_output_sendreceiptasmailsuccess_title)) }
         } finally {
             // The payment stand-in leaves it unpaid; paid here, so that the account may check in again.
             StandIn.backend.payCheckIn(checkInId)
@@ -136,7 +151,7 @@ class MainCheckInActivityTest {
      */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (::activity.isInitialized) roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        if (::activity.isInitialized) roots(shown().window.decorView).forEach { it.measureAndLayoutForTest() }
     }
 
     private fun until(what: String, check: () -> Boolean) {
@@ -158,7 +173,17 @@ class MainCheckInActivityTest {
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
-    private fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    /** Scrolls the list that holds the text until it is shown. */
+    private fun scrollTo(label: String) {
+        val list = nodes().first { SemanticsActions.ScrollBy in it.config }
+        until("$label in the list") {
+            texts().contains(label).also { if (!it) list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f) }
+        }
+    }
+
+    private fun shown(): Activity = front ?: activity
+
+    private fun nodes(): List<SemanticsNode> = roots(shown().window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())

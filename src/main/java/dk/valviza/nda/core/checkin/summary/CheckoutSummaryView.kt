@@ -1,5 +1,7 @@
 package dk.valviza.nda.core.checkin.summary
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Spacer
@@ -9,12 +11,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.checkin.components.CheckinFeedback
 import dk.valviza.nda.core.compose.components.ButtonCtaPrimary
+import dk.valviza.nda.core.compose.components.ButtonCtaSecondary
 import dk.valviza.nda.core.compose.text.BodyMediumRegularPrimary
 import dk.valviza.nda.core.compose.text.HeaderLargeStrongPrimary
 import dk.valviza.nda.core.compose.text.HeaderMediumStrongPrimary
@@ -26,10 +31,12 @@ import unnamed.getOriginStop
 /**
  * The summary of a check-out (written from the check-in screen's calls and the compiled pieces
  * of its list, CheckoutLazyContent and SummaryItem): the heading, the ride from its first to its
- * last stop with the price, the order number, and the close button over the list.
+ * last stop with the price, the order number, then the check-in's feedback and the links (as its
+ * compiled list has them), and the close button.
  */
 @Composable
 fun CheckoutSummaryView(summary: ProductSummary?, orderId: String?, onBack: () -> Unit) {
+    val context = LocalContext.current
     BoxWithConstraints {
         Box(modifier = Modifier.fillMaxSize()) {
             LazyColumn(
@@ -58,6 +65,14 @@ fun CheckoutSummaryView(summary: ProductSummary?, orderId: String?, onBack: () -
                     }
                 }
                 item {
+                    Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
+                    CheckinFeedback()
+                }
+                item {
+                    Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_24)))
+                    Links(context, orderId)
+                }
+                item {
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_24)))
                     ButtonCtaPrimary(
                         modifier = Modifier.fillMaxWidth(),
@@ -68,4 +83,22 @@ fun CheckoutSummaryView(summary: ProductSummary?, orderId: String?, onBack: () -
             }
         }
     }
+}
+
+/**
+ * The summary's links (its compiled `LinksItem` calls this with the context and the order id): the
+ * receipt by email, which opens `CheckInSummaryEmailActivity` on the order.
+ */
+@Composable
+fun Links(context: Context, orderId: String?) {
+    ButtonCtaSecondary(
+        modifier = Modifier.fillMaxWidth(),
+        text = stringResource(id = R.string.bt_action_sendreceiptasmailbutton_title),
+        action = {
+            context.startActivity(
+                Intent(context, CheckInSummaryEmailActivity::class.java)
+                    .putExtra(CheckInSummaryEmailActivity.SUMMARY_EMAIL_ORDER_ID, orderId)
+            )
+        }
+    )
 }

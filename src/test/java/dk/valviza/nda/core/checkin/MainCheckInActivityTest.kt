@@ -1,6 +1,7 @@
 package dk.valviza.nda.core.checkin
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -36,6 +37,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
@@ -138,6 +141,20 @@ class MainCheckInActivityTest {
     }
 
     @Test
+    fun theReceiptOfAnOrderTheBackendDoesNotKnowIsRefusedAndTheScreenSaysSo() {
+        val intent = Intent(app, CheckInSummaryEmailActivity::class.java)
+            .putExtra(CheckInSummaryEmailActivity.SUMMARY_EMAIL_ORDER_ID, UUID.randomUUID().toString())
+        front = Robolectric.buildActivity(CheckInSummaryEmailActivity::class.java, intent).setup().get()
+        until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
+        click(app.getString(R.string.bt_action_sendreceiptasmailbutton_title))
+        until("the refusal") { texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
+        click(app.getString(R.string.ge_action_ok_title))
+        until("the form again") { !texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
+        assertFalse(texts().contains(app.getString(R.string.bt_output_sendreceiptasmailsuccess_title)))
+    }
+
+    @Test
     fun withoutACheckInTheScreenSaysSoAndItsButtonClosesIt() {
         activity = Robolectric.buildActivity(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false)).setup().get()
         until("the empty state") { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
@@ -151,7 +168,7 @@ class MainCheckInActivityTest {
      */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (::activity.isInitialized) roots(shown().window.decorView).forEach { it.measureAndLayoutForTest() }
+        if (front != null || ::activity.isInitialized) windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
     private fun until(what: String, check: () -> Boolean) {
@@ -183,7 +200,10 @@ class MainCheckInActivityTest {
 
     private fun shown(): Activity = front ?: activity
 
-    private fun nodes(): List<SemanticsNode> = roots(shown().window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    /** The shown screen's window and that of a dialog open on it. */
+    private fun windows(): List<View> = listOfNotNull(shown().window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four views of choose_spinner_view; the root must be a LinearLayout or bind fails with

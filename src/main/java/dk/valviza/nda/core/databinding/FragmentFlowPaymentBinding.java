@@ -16,8 +16,8 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.payment.ChooseSpinnerView;
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the payment flow layout. Two fields are nested bindings of

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_payment_view_invoice, whose root is a NestedScrollView holding the comment field

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_payment_view_mobilepay, a scrolling root with the description text plus a group of

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single date text view of a ticket text row.
  */
-public final class RecyclerviewTicketTextRowBinding implements a_2 {
+public final class RecyclerviewTicketTextRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RecyclerviewTicketTextRowBinding implements a_2 {
     missingId: {
       id = R.id.recyclerview_ticket_date_textview;
       // Returns null when the id is absent, which leads to the exception below naming that id.
-      TextView recyclerviewTicketDateTextview = b_2.a(rootView, id);
+      TextView recyclerviewTicketDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTicketDateTextview == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views, so only the root is kept.
  */
-public final class SimpleDividerRowBinding implements a_2 {
+public final class SimpleDividerRowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import dk.valviza.nda.core.R;
 
-import h1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole list item is one Button, so getRoot() returns a Button and there are no child fields.
  */
-public final class ViewMenuExpansionListItemBinding implements RootBinding {
+public final class ViewMenuExpansionListItemBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

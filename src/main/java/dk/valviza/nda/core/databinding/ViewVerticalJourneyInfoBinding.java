@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view_vertical_journey_info and sixteen required children, guidelines included; the
  * constructor sets each once and none may be null.
  */
-public final class ViewVerticalJourneyInfoBinding implements a_2 {
+public final class ViewVerticalJourneyInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,7 +134,7 @@ public final class ViewVerticalJourneyInfoBinding implements a_2 {
     // parameters.
     missingId: {
       id = R.id.btn_expand;
-      ImageView btnExpand = b_2.a(rootView, id);
+      ImageView btnExpand = ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
       }
@@ -142,92 +142,92 @@ public final class ViewVerticalJourneyInfoBinding implements a_2 {
       // Guidelines are looked up and required just like visible views, so removing one from the
       // layout breaks binding.
       id = R.id.guide_line_end;
-      Guideline guideLineEnd = b_2.a(rootView, id);
+      Guideline guideLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_start;
-      Guideline guideLineStart = b_2.a(rootView, id);
+      Guideline guideLineStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.info_badge;
-      TextView infoBadge = b_2.a(rootView, id);
+      TextView infoBadge = ViewBindings.findChildViewById(rootView, id);
       if (infoBadge == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      LinearLayout infoContainer = b_2.a(rootView, id);
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.info_end_location_text;
-      TextView infoEndLocationText = b_2.a(rootView, id);
+      TextView infoEndLocationText = ViewBindings.findChildViewById(rootView, id);
       if (infoEndLocationText == null) {
         break missingId;
       }
 
       id = R.id.info_seat_label;
-      TextView infoSeatLabel = b_2.a(rootView, id);
+      TextView infoSeatLabel = ViewBindings.findChildViewById(rootView, id);
       if (infoSeatLabel == null) {
         break missingId;
       }
 
       id = R.id.info_seat_value;
-      TextView infoSeatValue = b_2.a(rootView, id);
+      TextView infoSeatValue = ViewBindings.findChildViewById(rootView, id);
       if (infoSeatValue == null) {
         break missingId;
       }
 
       id = R.id.info_towards_icon;
-      ImageView infoTowardsIcon = b_2.a(rootView, id);
+      ImageView infoTowardsIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoTowardsIcon == null) {
         break missingId;
       }
 
       id = R.id.info_track_label;
-      TextView infoTrackLabel = b_2.a(rootView, id);
+      TextView infoTrackLabel = ViewBindings.findChildViewById(rootView, id);
       if (infoTrackLabel == null) {
         break missingId;
       }
 
       id = R.id.info_track_value;
-      TextView infoTrackValue = b_2.a(rootView, id);
+      TextView infoTrackValue = ViewBindings.findChildViewById(rootView, id);
       if (infoTrackValue == null) {
         break missingId;
       }
 
       id = R.id.info_wagon_label;
-      TextView infoWagonLabel = b_2.a(rootView, id);
+      TextView infoWagonLabel = ViewBindings.findChildViewById(rootView, id);
       if (infoWagonLabel == null) {
         break missingId;
       }
 
       id = R.id.info_wagon_value;
-      TextView infoWagonValue = b_2.a(rootView, id);
+      TextView infoWagonValue = ViewBindings.findChildViewById(rootView, id);
       if (infoWagonValue == null) {
         break missingId;
       }
 
       id = R.id.info_walk_duration;
-      TextView infoWalkDuration = b_2.a(rootView, id);
+      TextView infoWalkDuration = ViewBindings.findChildViewById(rootView, id);
       if (infoWalkDuration == null) {
         break missingId;
       }
 
       // The divider is looked up as a plain View, so it may be of any view type in the layout.
       id = R.id.stop_top_divider;
-      View stopTopDivider = b_2.a(rootView, id);
+      View stopTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (stopTopDivider == null) {
         break missingId;
       }
 
       id = R.id.transport_icon;
-      ImageView transportIcon = b_2.a(rootView, id);
+      ImageView transportIcon = ViewBindings.findChildViewById(rootView, id);
       if (transportIcon == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a stop in a vertical journey view
  */
-public final class ViewVerticalJourneyStopBinding implements a_2 {
+public final class ViewVerticalJourneyStopBinding implements ViewBinding {
     /**
      * The root is kept private and exposed only through getRoot, so callers add or remove this
      * whole stop view as one unit.
@@ -107,44 +107,44 @@ public final class ViewVerticalJourneyStopBinding implements a_2 {
             // The lookups run in a fixed order, so if several children are missing, only the first
             // one in this order is named in the error.
             id = R.id.guide_line_end;
-            Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+            Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guide_line_start;
-            Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+            Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineStart == null) {
                 break missingId;
             }
 
             id = R.id.stop_name_text;
-            TextView stopNameText = (TextView) b_2.a(rootView, id);
+            TextView stopNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stopNameText == null) {
                 break missingId;
             }
 
             id = R.id.stop_time_adjustment_text;
-            TextView stopTimeAdjustmentText = (TextView) b_2.a(rootView, id);
+            TextView stopTimeAdjustmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stopTimeAdjustmentText == null) {
                 break missingId;
             }
 
             id = R.id.stop_time_text;
-            TextView stopTimeText = (TextView) b_2.a(rootView, id);
+            TextView stopTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stopTimeText == null) {
                 break missingId;
             }
 
             id = R.id.stop_top_divider;
             // This child is kept as a plain View, so any view type with this ID is accepted here.
-            View stopTopDivider = b_2.a(rootView, id);
+            View stopTopDivider = ViewBindings.findChildViewById(rootView, id);
             if (stopTopDivider == null) {
                 break missingId;
             }
 
             id = R.id.stop_track_text;
-            TextView stopTrackText = (TextView) b_2.a(rootView, id);
+            TextView stopTrackText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stopTrackText == null) {
                 break missingId;
             }

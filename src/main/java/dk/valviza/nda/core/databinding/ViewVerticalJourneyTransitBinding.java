@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a transit in a vertical journey view
  */
-public final class ViewVerticalJourneyTransitBinding implements a_2 {
+public final class ViewVerticalJourneyTransitBinding implements ViewBinding {
     /**
      * The root is kept private and exposed only through getRoot, so callers add or remove this
      * whole transit view as one unit.
@@ -105,13 +105,13 @@ public final class ViewVerticalJourneyTransitBinding implements a_2 {
             // The lookups run in a fixed order, so if several children are missing, only the first
             // one in this order is named in the error.
             id = R.id.guide_line_end;
-            Guideline guideLineEnd = (Guideline) b_2.a(rootView, id);
+            Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guide_line_start;
-            Guideline guideLineStart = (Guideline) b_2.a(rootView, id);
+            Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineStart == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class ViewVerticalJourneyTransitBinding implements a_2 {
             id = R.id.transit_dot_view;
             // This cast requires the dot view in the layout to be an ImageView or a subclass of
             // one.
-            ImageView transitDotView = (ImageView) b_2.a(rootView, id);
+            ImageView transitDotView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (transitDotView == null) {
                 break missingId;
             }
 
             id = R.id.transit_name_text;
-            TextView transitNameText = (TextView) b_2.a(rootView, id);
+            TextView transitNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transitNameText == null) {
                 break missingId;
             }
 
             id = R.id.transit_time_adjustment_text;
-            TextView transitTimeAdjustmentText = (TextView) b_2.a(rootView, id);
+            TextView transitTimeAdjustmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transitTimeAdjustmentText == null) {
                 break missingId;
             }
 
             id = R.id.transit_time_text;
-            TextView transitTimeText = (TextView) b_2.a(rootView, id);
+            TextView transitTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transitTimeText == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the widget_horizontal_transport layout. The root must
  * be a FrameLayout, and the transport image container is a FlexboxLayout.
  */
-public final class WidgetHorizontalTransportBinding implements a_2 {
+public final class WidgetHorizontalTransportBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -93,37 +93,37 @@ public final class WidgetHorizontalTransportBinding implements a_2 {
         // message below.
         missingId: {
             id = R.id.arrival_layout;
-            LinearLayout arrivalLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout arrivalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (arrivalLayout == null) {
                 break missingId;
             }
 
             id = R.id.arrival_new_time_textview;
-            TextView arrivalNewTimeTextview = (TextView) b_2.a(rootView, id);
+            TextView arrivalNewTimeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (arrivalNewTimeTextview == null) {
                 break missingId;
             }
 
             id = R.id.arrival_textview;
-            TextView arrivalTextview = (TextView) b_2.a(rootView, id);
+            TextView arrivalTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (arrivalTextview == null) {
                 break missingId;
             }
 
             id = R.id.departure_layout;
-            LinearLayout departureLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout departureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (departureLayout == null) {
                 break missingId;
             }
 
             id = R.id.departure_new_time_textview;
-            TextView departureNewTimeTextview = (TextView) b_2.a(rootView, id);
+            TextView departureNewTimeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departureNewTimeTextview == null) {
                 break missingId;
             }
 
             id = R.id.departure_textview;
-            TextView departureTextview = (TextView) b_2.a(rootView, id);
+            TextView departureTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departureTextview == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class WidgetHorizontalTransportBinding implements a_2 {
             id = R.id.transport_image_layout;
             // The cast expects a FlexboxLayout under this ID; a view of another type throws
             // ClassCastException rather than being reported as missing.
-            FlexboxLayout transportImageLayout = (FlexboxLayout) b_2.a(rootView, id);
+            FlexboxLayout transportImageLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (transportImageLayout == null) {
                 break missingId;
             }

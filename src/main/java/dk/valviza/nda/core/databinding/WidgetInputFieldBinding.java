@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the widget_input_field layout. The container field and
  * the root are the same ConstraintLayout.
  */
-public final class WidgetInputFieldBinding implements a_2 {
+public final class WidgetInputFieldBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class WidgetInputFieldBinding implements a_2 {
         // not a lookup and can never trigger the break.
         missingId: {
             id = R.id.cross_image_view;
-            ImageView crossImageView = (ImageView) b_2.a(rootView, id);
+            ImageView crossImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossImageView == null) {
                 break missingId;
             }
 
             id = R.id.input_field;
-            EditText inputField = (EditText) b_2.a(rootView, id);
+            EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
             id = R.id.input_field_progress_bar;
-            TrainProgressBar inputFieldProgressBar = (TrainProgressBar) b_2.a(rootView, id);
+            TrainProgressBar inputFieldProgressBar = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (inputFieldProgressBar == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class WidgetInputFieldBinding implements a_2 {
             ConstraintLayout mapSearchInputFieldContainer = (ConstraintLayout) rootView;
 
             id = R.id.search_image_view;
-            ImageView searchImageView = (ImageView) b_2.a(rootView, id);
+            ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchImageView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose views are added straight into the given parent, so the root here is that
  * parent, not a view of its own.
  */
-public final class WidgetVerticalJourneyDetailBinding implements a_2 {
+public final class WidgetVerticalJourneyDetailBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,31 +78,31 @@ public final class WidgetVerticalJourneyDetailBinding implements a_2 {
     // Views are checked in this order; the first missing one is the one reported.
     missingId: {
       id = R.id.guide_container_line_end;
-      Guideline guideContainerLineEnd = b_2.a(rootView, id);
+      Guideline guideContainerLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideContainerLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_container_line_start;
-      Guideline guideContainerLineStart = b_2.a(rootView, id);
+      Guideline guideContainerLineStart = ViewBindings.findChildViewById(rootView, id);
       if (guideContainerLineStart == null) {
         break missingId;
       }
 
       id = R.id.journey_arrow_south;
-      ImageView journeyArrowSouth = b_2.a(rootView, id);
+      ImageView journeyArrowSouth = ViewBindings.findChildViewById(rootView, id);
       if (journeyArrowSouth == null) {
         break missingId;
       }
 
       id = R.id.progress_line;
-      View progressLine = b_2.a(rootView, id);
+      View progressLine = ViewBindings.findChildViewById(rootView, id);
       if (progressLine == null) {
         break missingId;
       }
 
       id = R.id.progress_line_container;
-      FrameLayout progressLineContainer = b_2.a(rootView, id);
+      FrameLayout progressLineContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressLineContainer == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import java.time.ZoneOffset
 /**
  * Dates and times are written in the app's language; times "with zone" are Copenhagen times, the
  * others keep the value's own offset; a delay reads as signed minutes; day counts include both
- * ends.
+ * ends; a duration reads its whole hours, then the minutes left.
  */
 @RunWith(RobolectricTestRunner::class)
 class DateFormattingTest {
@@ -50,5 +50,13 @@ class DateFormattingTest {
         val june1 = LocalDate.of(2024, 6, 1)
         assertEquals(1, june1.daysBetweenInclusive(june1))
         assertEquals(23, june1.daysBetweenInclusive(LocalDate.of(2024, 6, 23)))
+    }
+
+    @Test
+    fun durationsReadHoursThenMinutesLeft() {
+        assertEquals("2 h 5 min", 125.formatAsMinutes(context))
+        assertEquals("45 min", 45.formatAsMinutes(context))
+        assertEquals("1 hours 0 minutes", 60.formatAsMinutesFull(context))
+        assertEquals("2:05", 125.formatAsHoursMinutes())
     }
 }

@@ -194,6 +194,7 @@ public final class Backend {
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
         route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));
         route("POST", "/journeys/search/oeresund", c -> shop.searchCommuterCards(c.body(), true));
+        route("POST", "/journeys/search/ticketExtension", c -> shop.searchTicketExtension(c.body(), c.installationId(), customer(c)));
         route("POST", "/journeys/search/departure", c -> shop.departureJourneys(c.body(), c.installationId(), customer(c)));
         // Traffic-info subscriptions
         route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));

@@ -265,8 +265,49 @@ final class Shop {
                 "searchPaginationState", Map.of());
     }
 
+    /**
+     * A commuter card's extension ticket: the zones of the network beyond those of the commuter
+     * cards that the installation or customer holds at the start, for the tariff's time of that
+     * many zones, priced per zone; one offer per passenger type that the tariff prices.
+     */
+    synchronized Map<String, Object> searchTicketExtension(Map<String, Object> request, String installationId, String customerId) {
+        ZonedDateTime start = startDate(request).atZoneSameInstant(network.zone);
+        Set<Integer> held = new HashSet<>();
+        Network.Connection way = null;
+        for (Delivery d : deliveries) {
+            if (!visible(d, installationId, customerId) || !"COMMUTER_CARD".equals(d.offer.policy()) || d.refunded != null
+                    || start.isBefore(d.validFrom) || start.isAfter(d.validTo)) continue;
+            held.addAll(d.offer.zones());
+            if (way == null) way = d.offer.connection();
+        }
+        if (way == null) {
+            throw new ApiError(404, "DELIVERY_NOT_FOUND", "Commuter card not found", "No commuter card valid at " + start);
+        }
+        List<Integer> zones = network.stops.stream().map(p -> p.zone).filter(z -> z != null && !held.contains(z)).distinct().sorted().toList();
+        String searchResultId = UUID.randomUUID().toString();
+        offers.values().removeIf(o -> o.created.plus(OFFER_LIFETIME).isBefore(now()));
+        List<Object> journeys = new ArrayList<>();
+        if (!zones.isEmpty()) {
+            int validity = Math.max(Json.integer(network.tariff, "minValidityMinutes"), zones.size() * Json.integer(network.tariff, "validityMinutesPerZone"));
+            int adult = Json.integer(network.tariff, "pricePerZone") * zones.size();
+            List<Object> products = new ArrayList<>();
+            for (Map.Entry<String, Object> type : Json.map(network.tariff.get("passengerFactors")).entrySet()) {
+                if (((Number) type.getValue()).doubleValue() <= 0) continue;
+                products.add(product(searchResultId, products.size(), "COMMUTER_CARD_EXTENSION", "Udvidelsesbillet", adult, 1.0,
+                        Map.of(type.getKey(), 1), way, zones, validity, products.isEmpty(), "TICKET", start, start.plusMinutes(validity)));
+            }
+            journeys.add(journeyJson(searchResultId, 0, way, zones, List.of(commuterCategory("COMMUTER_CARD_EXTENSION", "Udvidelsesbillet", products)), null));
+        }
+        return Json.obj("origin", network.journeyLocationJson(way.origin()), "startDate", Json.time(start),
+                "destination", network.journeyLocationJson(way.destination()), "journeys", journeys, "searchPaginationState", Map.of());
+    }
+
     private static Map<String, Object> commuterCategory(String code, String name, Map<String, Object> product) {
-        return Json.obj("code", code, "name", name, "description", name, "displayMethod", "TABS", "products", List.of(product),
+        return commuterCategory(code, name, List.of(product));
+    }
+
+    private static Map<String, Object> commuterCategory(String code, String name, List<Object> products) {
+        return Json.obj("code", code, "name", name, "description", name, "displayMethod", "TABS", "products", products,
                 "index", 0, "enabled", true, "seatMandatory", false);
     }
 

@@ -1,0 +1,153 @@
+package dk.valviza.nda.core.feature.order.commuter.extension
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.common.AsyncState
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
+import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
+import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
+import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
+import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
+import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
+import dk.valviza.nda.core.feature.order.commuter.extension.confirm.CommuterExtensionConfirmFragment
+import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
+import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
+import dk.valviza.nda.core.widget.NdaSwipeButton
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
+import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A commuter card's extension ticket, bought through CommuterExtensionActivity's screens as the
+ * purchase menu starts it: with a card from Nørreport to Lyngby (zones 1 to 4) valid today, the
+ * stand-in offers the network's other six zones for 90 minutes, one offer per passenger type;
+ * the adult's is confirmed and paid by MobilePay, and the ticket delivered covers those zones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommuterExtensionActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
+        var last: AsyncState<T>? = null
+        observeForever { last = it }
+        idle { last != null && last !is AsyncState.Loading }
+        return last!!
+    }
+
+    /** A commuter card from Nørreport to Lyngby for 30 days from today, paid (by the test's own call). */
+    @Suppress("UNCHECKED_CAST")
+    private fun paidCard(): Delivery {
+        val search = CommuterSearchViewModel(SavedStateHandle())
+        search.state.observeForever { }
+        search.loadInitialSharedState(CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle()).step)
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setOrigin(Location(type = "STATION", name = "8600646", longName = "8600646", id = "8600646"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setDestination(Location(type = "STATION", name = "8600664", longName = "8600664", id = "8600664"))
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setStartDate(LocalDate.now())
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooseCategory = (search.searchForJourneys()!!.result() as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
+        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
+        val confirm = CommuterConfirmViewModel(SavedStateHandle())
+        confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
+        val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
+        val orderRepo = RepoManager.getInstance().orderRepo
+        return runBlocking {
+            val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
+            StandIn.backend.payCharge(payment.id)
+            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
+        }
+    }
+
+    @Test
+    fun aCardsExtensionBeyondItsZonesIsChosenPaidAndDelivered() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        paidCard()
+        val menu = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CommuterExtensionActivity::class.java, Intent(menu, CommuterExtensionActivity::class.java)).setup().get()
+        fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val products = step().requireView().findViewById<LinearLayout>(R.id.products)!!
+        idle { products.childCount > 0 }
+        assertEquals(4, products.childCount)
+        assertTrue(products.getChildAt(0).isSelected)
+        assertEquals("6 zones", step().requireView().findViewById<View>(R.id.details)!!.findViewById<TextView>(R.id.text_price)!!.text.toString())
+
+        step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle { step() is CommuterExtensionConfirmFragment }
+        val confirm = step().requireView()
+        val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
+        val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
+        assertTrue(total, total.contains((6 * 600).formatAsAmountWithCurrency()))
+        confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle { step().view?.findViewById<View>(R.id.spinner) != null }
+
+        step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val methods = ShadowDialog.getLatestDialog() as AlertDialog
+        val names = (0 until methods.listView.adapter.count).map {
+            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
+        }
+        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+        var app: Intent? = null
+        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
+        StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
+        idle { step() is FlowPurchaseDoneFragment }
+
+        val ticket = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single().ticket!!
+        assertEquals(listOf("5", "6", "8", "9", "12", "20"), ticket.zones!!.map { it.number })
+        assertEquals(Duration.ofMinutes(90), Duration.between(ticket.validFrom, ticket.validTo))
+    }
+}

@@ -1,11 +1,13 @@
 package dk.valviza.nda.core.auth
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
@@ -19,11 +21,19 @@ fun signIn(accessToken: String, idToken: String? = null) {
         AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token")),
         "client"
     ).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-    AuthStateManager.update(
-        TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(accessToken).setIdToken(idToken)
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(),
-        null
-    )
+    val response = TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(accessToken).setIdToken(idToken)
+        .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build()
+    AuthStateManager.update(response, null)
+    // The app's start reads the stored session on the IO dispatcher and puts it in place of the one
+    // in memory: a read between an earlier stored session and this one's would sign the test out
+    // again. Once this one is stored, a later read finds it, and updating again undoes an earlier one.
+    val auth = ApplicationProvider.getApplicationContext<android.app.Application>().getSharedPreferences("auth", Context.MODE_PRIVATE)
+    val end = System.currentTimeMillis() + 10_000
+    while (auth.getString("stateJson", null)?.contains(accessToken) != true && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    AuthStateManager.update(response, null)
 }
 
 /** A browser on the device, which the provider's pages open in. */

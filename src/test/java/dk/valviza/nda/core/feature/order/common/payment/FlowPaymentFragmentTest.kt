@@ -2,7 +2,6 @@ package dk.valviza.nda.core.feature.order.common.payment
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
@@ -80,19 +79,6 @@ class FlowPaymentFragmentTest {
         }
     }
 
-    /**
-     * Signs the account in for good: the app's start reads the stored session on the IO dispatcher
-     * and puts it in place of the one in memory, so a read between signOut's stored session and this
-     * one's signed the test out again (its requests went without a token). Once this session is
-     * stored, a later read finds it, and signing in again undoes an earlier one.
-     */
-    private fun signInAnna() {
-        signIn("standin-token-anna")
-        val auth = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("auth", Context.MODE_PRIVATE)
-        idleUntil { auth.getString("stateJson", null)?.contains("standin-token-anna") == true }
-        signIn("standin-token-anna")
-    }
-
     /** An order draft of tomorrow's journey from Lyngby to Roskilde, made as the confirmation makes it. */
     @Suppress("UNCHECKED_CAST")
     private fun draft(): OrderDraft = runBlocking {
@@ -136,7 +122,7 @@ class FlowPaymentFragmentTest {
         val guest = pay(draft())
         assertEquals(listOf("Betalingskort", "MobilePay"), guest.methods().names())
 
-        signInAnna()
+        signIn("standin-token-anna")
         saveCard()
         val names = pay(draft()).methods().names()
         assertEquals(listOf("Betalingskort", "MobilePay"), names.take(2))
@@ -145,7 +131,7 @@ class FlowPaymentFragmentTest {
 
     @Test
     fun anUnpaidSavedCardPaymentIsRefusedUntilTheProviderHasPaidIt() {
-        signInAnna()
+        signIn("standin-token-anna")
         saveCard()
         val draft = draft()
         val activity = pay(draft)

@@ -2,7 +2,10 @@ package unnamed;
 
 import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity;
 
-public final class TrafficInfoCloseAction implements zg3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TrafficInfoCloseAction implements Function0 {
 	public final int switching_field;
 
 	public final TrafficInfoDetailActivity activity;
@@ -13,18 +16,18 @@ public final class TrafficInfoCloseAction implements zg3 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		final int i = this.switching_field;
-		final pl9 unit = pl9.a;
+		final Unit unit = Unit.INSTANCE;
 		TrafficInfoDetailActivity trafficInfoDetailActivityMainActivity = this.activity;
-		// Case 0 and any unknown value close the screen; case 1 delegates to b().
+		// Case 0 and any unknown value close the screen; case 1 goes back.
 		int i2 = TrafficInfoDetailActivity.NONE;
         switch (i) {
             case 0:
                 trafficInfoDetailActivityMainActivity.finish();
                 return unit;
             case 1:
-                trafficInfoDetailActivityMainActivity.b().c();
+                trafficInfoDetailActivityMainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 trafficInfoDetailActivityMainActivity.finish();

@@ -1,17 +1,36 @@
 package unnamed;
 
-import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
 
-public final class TrafficInfoDetailContent implements ph3 {
-    public final ls5 detailState;
+import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity;
+import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailGraph;
+import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoRoute;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TrafficInfoDetailContent implements Function2 {
+    public final MutableState detailState;
     public final int mode;
-    public final NavigationState navigator;
-    public final ls5 showDialog;
-    public final ls5 title;
+    public final SnackbarHostState navigator;
+    public final MutableState showDialog;
+    public final MutableState title;
     public final TicketStatusState viewState;
     public final TrafficInfoDetailActivity activity;
 
-    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, ls5 title, NavigationState navigator, ls5 showDialog, ls5 detailState, TicketStatusState viewState) {
+    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, MutableState title, SnackbarHostState navigator, MutableState showDialog, MutableState detailState, TicketStatusState viewState) {
         this.mode = 0;
         this.activity = activity;
         this.title = title;
@@ -21,7 +40,7 @@ public final class TrafficInfoDetailContent implements ph3 {
         this.viewState = viewState;
     }
 
-    public TrafficInfoDetailContent(TicketStatusState viewState, TrafficInfoDetailActivity activity, NavigationState navigator, ls5 title, ls5 showDialog, ls5 detailState) {
+    public TrafficInfoDetailContent(TicketStatusState viewState, TrafficInfoDetailActivity activity, SnackbarHostState navigator, MutableState title, MutableState showDialog, MutableState detailState) {
         this.mode = 1;
         this.viewState = viewState;
         this.activity = activity;
@@ -35,80 +54,84 @@ public final class TrafficInfoDetailContent implements ph3 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ck3 composer = (ck3) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                int i = TrafficInfoDetailActivity.$stable;
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                int i = TrafficInfoDetailActivity.NONE;
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     String titleText = (String) this.title.getValue();
-                    nf1 navigationLambda = vv.p0(-1944520060, new ni7(this.navigator, 1), composer);
+                    Function2 navigationLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(-1944520060, true, (Function2<Object, Object, Object>) (snackbarComposer, snackbarChanged) -> {
+                        SnackbarHostKt.SnackbarHost(this.navigator, null, null, (Composer) snackbarComposer, 0, 6);
+                        return Unit.INSTANCE;
+                    }, composer, 54);
                     if (((Boolean) this.showDialog.getValue()).booleanValue()) {
-                        composer.Y(-1529354679);
-                        boolean activityChanged = composer.h(this.activity);
-                        Object rememberedBack = composer.L();
-                        if (activityChanged || rememberedBack == ei1.a) {
-                            rememberedBack = new y19(this.activity, 1);
-                            composer.i0(rememberedBack);
+                        composer.startReplaceGroup(-1529354679);
+                        boolean activityChanged = composer.changedInstance(this.activity);
+                        Object rememberedBack = composer.rememberedValue();
+                        if (activityChanged || rememberedBack == Composer.Companion.getEmpty()) {
+                            rememberedBack = new TrafficInfoCloseAction(this.activity, 1);
+                            composer.updateRememberedValue(rememberedBack);
                         }
-                        zg3 function0 = (zg3) rememberedBack;
-                        composer.p(false);
-                        AppHelpers.ActionButton(titleText, false, 0, null, 0, navigationLambda, function0, vv.p0(2115173698, new SwitchLambda2(23, this.activity, this.detailState), composer), vv.p0(1997536929, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer), composer, 113442816, 30);
+                        Function0 function0 = (Function0) rememberedBack;
+                        composer.endReplaceGroup();
+                        AppHelpers.ActionButton(titleText, false, 0, null, 0, navigationLambda, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54), composer, 113442816, 30);
                     } else {
-                        composer.Y(-1529273521);
-                        composer.p(false);
-                        zg3 function0 = null;
-                        nf1 actionsLambda = vv.p0(2115173698, new SwitchLambda2(23, this.activity, this.detailState), composer);
-                        nf1 contentLambda = vv.p0(1997536929, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer);
+                        composer.startReplaceGroup(-1529273521);
+                        composer.endReplaceGroup();
+                        Function0 function0 = null;
+                        Function2 actionsLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54);
+                        Function2 contentLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54);
                         AppHelpers.ActionButton(titleText, false, 0, null, 0, navigationLambda, function0, actionsLambda, contentLambda, composer, 113442816, 30);
                     }
                 }
-                return pl9.a;
+                return Unit.INSTANCE;
             default:
-                ck3 composer2 = (ck3) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                int i3 = TrafficInfoDetailActivity.$stable;
-                if (!composer2.O(flags2 & 1, (flags2 & 3) != 2)) {
-                    composer2.R();
+                int i3 = TrafficInfoDetailActivity.NONE;
+                if (!composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
-                    pu controller = jja.W(new bx5[0], composer2);
+                    NavHostController controller = NavHostControllerKt.rememberNavController(new Navigator[0], composer2, 0);
                     TrafficInfoRoute route = TrafficInfoRoute.INSTANCE;
-                    boolean stateChanged = composer2.h(this.viewState) | composer2.h(this.activity);
-                    Object rememberedGraph = composer2.L();
-                    if (stateChanged || rememberedGraph == ei1.a) {
-                        rememberedGraph = new fm0(this.viewState, this.navigator, this.activity, this.title, this.showDialog, this.detailState, 4);
-                        composer2.i0(rememberedGraph);
+                    boolean stateChanged = composer2.changedInstance(this.viewState) | composer2.changedInstance(this.activity);
+                    Object rememberedGraph = composer2.rememberedValue();
+                    if (stateChanged || rememberedGraph == Composer.Companion.getEmpty()) {
+                        rememberedGraph = new TrafficInfoDetailGraph(this.viewState, this.navigator, this.activity, this.title, this.showDialog, this.detailState);
+                        composer2.updateRememberedValue(rememberedGraph);
                     }
-                    IconFactory.NavigationHost(controller, route, null, null, null, null, null, null, null, (bh3) rememberedGraph, composer2, 48);
-                    boolean controllerChanged = composer2.h(controller) | composer2.h(this.activity);
-                    Object rememberedBack2 = composer2.L();
-                    if (controllerChanged || rememberedBack2 == ei1.a) {
-                        rememberedBack2 = new ActionRunner2(controller, this.showDialog, this.activity, 7);
-                        composer2.i0(rememberedBack2);
+                    NavHostKt.NavHost(controller, route, null, null, null, null, null, null, null, null, null, (Function1) rememberedGraph, composer2, 48, 0, 2044);
+                    boolean controllerChanged = composer2.changedInstance(controller) | composer2.changedInstance(this.activity);
+                    Object rememberedBack2 = composer2.rememberedValue();
+                    if (controllerChanged || rememberedBack2 == Composer.Companion.getEmpty()) {
+                        // Back leaves the detail's graph, and with it the screen.
+                        rememberedBack2 = (Function0) () -> {
+                            if (!controller.popBackStack()) {
+                                this.activity.finish();
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        composer2.updateRememberedValue(rememberedBack2);
                     }
-                    k04.b(false, (zg3) rememberedBack2, composer2, 0, 1);
-                    boolean controllerChanged2 = composer2.h(controller);
-                    Object rememberedEffect = composer2.L();
-                    if (controllerChanged2 || rememberedEffect == ei1.a) {
-                        rememberedEffect = new qi7(controller, null, 1);
-                        composer2.i0(rememberedEffect);
+                    BackHandlerKt.BackHandler(false, (Function0) rememberedBack2, composer2, 0, 1);
+                    // The first commit's effect on the controller here (qi7) stands nowhere, and
+                    // nothing shows what it did: it is left out.
+                    Unit unit = Unit.INSTANCE;
+                    boolean viewStateChanged = composer2.changedInstance(this.viewState);
+                    Object rememberedCallback = composer2.rememberedValue();
+                    if (viewStateChanged || rememberedCallback == Composer.Companion.getEmpty()) {
+                        // Each resume loads the subscription again.
+                        rememberedCallback = (Function1) scope -> this.viewState.resume((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) scope);
+                        composer2.updateRememberedValue(rememberedCallback);
                     }
-                    ph3 effect = (ph3) rememberedEffect;
-                    pl9 unit = pl9.a;
-                    wm3.o(effect, composer2, unit);
-                    boolean viewStateChanged = composer2.h(this.viewState);
-                    Object rememberedCallback = composer2.L();
-                    if (viewStateChanged || rememberedCallback == ei1.a) {
-                        rememberedCallback = new a29(this.viewState, 0);
-                        composer2.i0(rememberedCallback);
-                    }
-                    CoroutineLauncher2.e(null, (bh3) rememberedCallback, composer2, 6, 2);
+                    LifecycleEffectKt.LifecycleResumeEffect((Object) null, null, (Function1) rememberedCallback, composer2, 6, 2);
                     obj = unit;
                 }
                 return obj;
         }
-        return pl9.a;
+        return Unit.INSTANCE;
     }
 }

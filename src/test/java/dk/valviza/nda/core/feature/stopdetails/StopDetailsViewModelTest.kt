@@ -10,6 +10,7 @@ import dk.valviza.nda.repo.StandInApp
 import dk.valviza.nda.repo.model.location.JourneyDetail
 import dk.valviza.nda.repo.model.search.DepartureBoard
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,8 +46,10 @@ class StopDetailsViewModelTest {
 
     @Test
     fun aDeparturesStopsAreLoadedByItsReference() {
+        // Tomorrow at noon, as the timetable runs no trains in the small hours.
+        val noon = OffsetDateTime.now(ZoneId.of("Europe/Copenhagen")).plusDays(1).withHour(12)
         val board = runBlocking {
-            RepoManager.getInstance().boardsRepo.searchLocationDepartures("8600626", OffsetDateTime.now(), false, 5, 120) as MiddlewareResult<*>
+            RepoManager.getInstance().boardsRepo.searchLocationDepartures("8600626", noon, false, 5, 120) as MiddlewareResult<*>
         }.data as DepartureBoard
         val departure = board.departures.first()
 

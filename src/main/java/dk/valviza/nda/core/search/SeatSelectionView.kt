@@ -25,7 +25,7 @@ import dk.valviza.nda.core.extension.journey.totalPassengerCount
 import dk.valviza.nda.core.search.components.AdditionalSeatSelection
 import dk.valviza.nda.core.search.components.DateAndPassenger
 import dk.valviza.nda.core.search.components.DateAndTicket
-import dk.valviza.nda.core.search.components.ExpandableJourneyInfo
+import dk.valviza.nda.core.search.components.ConfirmJourneyDetails as ExpandableJourneyInfo
 import dk.valviza.nda.core.search.components.RelatedSeatSelection
 import dk.valviza.nda.core.search.components.StandaloneAdditionalSeatSelection
 import dk.valviza.nda.core.search.components.StandaloneRelatedSeatSelection
@@ -53,7 +53,7 @@ fun SeatSelectionView(
     // Keyed on Unit, so these defaults are applied once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.title = title
+        viewModel.setTitle(title)
         if (isStandaloneSeatView) {
             // With no category or an empty product list nothing is preselected and seatCount keeps
             // its previous value.
@@ -65,7 +65,7 @@ fun SeatSelectionView(
             }
         } else {
             selectionState.journey?.let { journey ->
-                if (isSeatRequiredIclynPlus(journey)) {
+                if (journey.isSeatRequiredIclynPlus) {
                     val product = selectionState.category?.products?.firstOrNull()?.addonProducts?.firstOrNull()
                     selectionState.addonProduct = product
                     selectionState.seatCount = viewModel.requests.first().totalPassengerCount
@@ -77,7 +77,7 @@ fun SeatSelectionView(
     }
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn {
-            item { Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_16))) }
+            item(content = `ComposableSingletons$SeatSelectionViewKt`.lambda_1)
             item {
                 Column(
                     modifier = Modifier.padding(
@@ -94,19 +94,20 @@ fun SeatSelectionView(
                         DateAndPassenger(subtitle, selectionState.journey, viewModel.passengerText)
                     } else {
                         DateAndTicket(
-                            subtitle,
+                            Modifier,
                             selectionState.journey,
                             selectionState.product,
+                            seatTotalPrice = null,
                             passengerCount = viewModel.requests.first().totalPassengerCount
                         )
                     }
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
                     DsbDivider()
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
-                    ExpandableJourneyInfo(selectionState)
+                    ExpandableJourneyInfo(selectionState, false)
                 }
             }
-            item { Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_16))) }
+            item(content = `ComposableSingletons$SeatSelectionViewKt`.lambda_2)
             item {
                 Box(
                     modifier = Modifier.padding(
@@ -128,10 +129,10 @@ fun SeatSelectionView(
                     }
                 }
             }
-            item { Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_32))) }
+            item(content = `ComposableSingletons$SeatSelectionViewKt`.lambda_3)
         }
         // Aligned to the bottom of the outer Box so the button stays fixed while the list scrolls
-        // under it; the 32dp spacer at the end of the list leaves room above it.
+        // under it; the 72dp spacer at the end of the list leaves room above it.
         Box(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
@@ -183,9 +184,9 @@ private fun CtaButton(
     }
 
     ButtonCtaPrimary(
-        label = label,
+        text = label,
         enabled = !isStandaloneSeatView || (state.seatCount + state.relatedCount) > 0,
-        onClick = {
+        action = {
             model.addSeatsReservation(state) {
                 action.invoke()
             }
@@ -196,10 +197,10 @@ private fun CtaButton(
 @Composable
 private fun Dialogs(model: TicketFlowViewModel) {
     ErrorDialog(
-        openDialog = model.errorMessage != null,
+        show = model.errorMessage != null,
         title = stringResource(id = R.string.js_error_output_seatcount_lynplus_title),
-        text = model.errorMessage ?: "",
-        onDismiss = { model.errorMessage = null }
+        message = model.errorMessage ?: "",
+        onDismissClick = { model.errorMessage = null }
     )
 }
 
@@ -214,33 +215,33 @@ internal fun StandaloneSeats(
         if (RELATED_IDS.contains(state.category?.products?.firstOrNull()?.code)) {
             StandaloneRelatedSeatSelection(
                 products = state.category!!.products,
-                current = state.product,
-                count = state.seatCount,
-                maxCount = passengerCount,
-                relatedProductIds = null,
-                onUpdate = { state.seatCount = state.seatCount + it },
-                onSelect = { a: Product -> state.product = a }
+                selectedProduct = state.product,
+                seatCount = state.seatCount,
+                passengerCount = passengerCount,
+                allowedIds = null,
+                onProductAdjust = { state.seatCount = state.seatCount + it },
+                productSelection = { a: Product? -> state.product = a }
             )
         } else {
             StandaloneAdditionalSeatSelection(
                 products = state.category?.products,
-                current = state.product,
-                addonProduct = state.standaloneAddonProduct,
-                count = state.seatCount,
-                seatRequiredIclynPlus = if (isCommuterFlow) 1 else null,
-                onSelect = { a: Product -> state.product = a },
-                onUpdate = { state.seatCount = state.seatCount + it }
+                selectedProduct = state.product,
+                selectedAddonProduct = state.standaloneAddonProduct,
+                seatCount = state.seatCount,
+                seatLimit = if (isCommuterFlow) 1 else null,
+                onProductSelect = { a: Product? -> state.product = a },
+                onProductAdjust = { state.seatCount = state.seatCount + it }
             )
             // Related seats are counted separately in relatedCount, limited by passenger count,
             // and only offered for the ids the selected product lists.
             StandaloneRelatedSeatSelection(
                 products = state.category?.relatedProducts,
-                current = state.standaloneAddonProduct,
-                count = state.relatedCount,
-                maxCount = passengerCount,
-                relatedProductIds = state.product?.relatedProductIds,
-                onUpdate = { state.relatedCount = state.relatedCount + it },
-                onSelect = { a: Product -> state.standaloneAddonProduct = a }
+                selectedProduct = state.standaloneAddonProduct,
+                seatCount = state.relatedCount,
+                passengerCount = passengerCount,
+                allowedIds = state.product?.relatedProductIds,
+                onProductAdjust = { state.relatedCount = state.relatedCount + it },
+                productSelection = { a: Product? -> state.standaloneAddonProduct = a }
             )
         }
     }
@@ -255,36 +256,34 @@ internal fun AdditionalSeats(state: TicketFlowSelectionState, passengerCount: In
             // Bike and pram seats are selected directly; other products get the additional and related seat selections.
             if (RELATED_IDS.contains(prod.addonProducts.firstOrNull()?.code)) {
                 RelatedSeatSelection(
-                    products = prod.addonProducts,
-                    current = state.addonProduct,
-                    count = state.seatCount,
-                    maxCount = passengerCount,
-                    relatedProductIds = null,
-                    onUpdate = { state.seatCount = state.seatCount + it },
-                    onSelect = { a: AddonProduct -> state.addonProduct = a }
+                    relatedProducts = prod.addonProducts,
+                    selectedRelatedProduct = state.addonProduct,
+                    relatedCount = state.seatCount,
+                    passengerCount = passengerCount,
+                    allowedIds = null,
+                    onRelatedAdjust = { state.seatCount = state.seatCount + it },
+                    relatedSelection = { a: AddonProduct? -> state.addonProduct = a }
                 )
             } else {
                 AdditionalSeatSelection(
                     product = prod,
-                    current = state.addonProduct,
-                    standaloneCurrent = state.relatedProduct,
-                    count = state.seatCount,
-                    seatRequiredIclynPlus = state.journey?.let {
-                        isSeatRequiredIclynPlus(
-                            it
-                        )
+                    selectedAddonProduct = state.addonProduct,
+                    selectedRelatedProduct = state.relatedProduct,
+                    seatCount = state.seatCount,
+                    forceSeats = state.journey?.let {
+                        it.isSeatRequiredIclynPlus
                     } == true,
-                    onSelect = { a: AddonProduct -> state.addonProduct = a },
-                    onUpdate = { state.seatCount = state.seatCount + it },
+                    onAddonSelect = { a: AddonProduct? -> state.addonProduct = a },
+                    onAddonAdjust = { state.seatCount = state.seatCount + it },
                 )
                 RelatedSeatSelection(
-                    products = prod.addonRelatedProducts,
-                    current = state.relatedProduct,
-                    count = state.relatedCount,
-                    maxCount = passengerCount,
-                    relatedProductIds = state.addonProduct?.relatedProductIds,
-                    onUpdate = { state.relatedCount = state.relatedCount + it },
-                    onSelect = { a: AddonProduct -> state.relatedProduct = a }
+                    relatedProducts = prod.addonRelatedProducts,
+                    selectedRelatedProduct = state.relatedProduct,
+                    relatedCount = state.relatedCount,
+                    passengerCount = passengerCount,
+                    allowedIds = state.addonProduct?.relatedProductIds,
+                    onRelatedAdjust = { state.relatedCount = state.relatedCount + it },
+                    relatedSelection = { a: AddonProduct? -> state.relatedProduct = a }
                 )
             }
         }

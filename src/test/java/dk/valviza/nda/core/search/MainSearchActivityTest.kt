@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.journey.JourneyFragment
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.order.OrderDraft
@@ -137,6 +138,34 @@ class MainSearchActivityTest {
         val payment = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(TicketFlowPaymentActivity::class.java.name, payment.component?.className)
         assertEquals(activity.searchViewModel.getOrderDraft()?.orderId, payment.getParcelableExtra<OrderDraft>("TICKET_FLOW_ORDER_DRAFT")?.orderId)
+    }
+
+    @Test
+    fun anInterCityTicketsSeatsAreReservedOnTheSeatSelection() {
+        val activity = Robolectric.buildActivity(
+            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
+        ).setup().get()
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("København H", LocationType.STOP, listOf(), listOf(), "8600626"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Odense St.", LocationType.STOP, listOf(), listOf(), "8600512"))
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+        // The InterCity's journeys: an hour and a quarter, the ticket from 84 kr.
+        click(activity, "1 h 15 min")
+        click(activity, "Billetter")
+
+        click(activity, context.getString(R.string.ge_action_goto_seat_selection_title))
+        until(activity, "the seat selection") { context.getString(R.string.bt_output_selectnumberofseats_title) in texts(activity) }
+        click(activity, "Pladsbillet")
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(context.getString(R.string.tc_plus_desc)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+        click(activity, context.getString(R.string.ge_action_goto_immediatly_activation_title))
+        until(activity, "the choice of the ticket's start") { activity.searchViewModel.selectionState.seatReservation != null }
+
+        val ticket = activity.searchViewModel.selectionState.product!!
+        val seats = activity.searchViewModel.selectionState.seatReservation!!
+        assertEquals(1, seats.count)
+        assertEquals(ticket.price + 3000, seats.totalPrice)
+        until(activity, "the total with the seat") { (ticket.price + 3000).formatAsAmountWithCurrency() in texts(activity) }
     }
 
     /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -99,7 +100,7 @@ private fun AddonSeatOption(
     // addon.
     DsbContainer(
         modifier = Modifier.clickable(enabled = enabled) { onSelect.invoke() },
-        selected = isSelected,
+        isSelected = isSelected,
         enabled = enabled
     ) {
         Box(
@@ -170,7 +171,7 @@ private fun RelatedSeatOption(
     onAdjust: (Int) -> Unit
 ) {
     DsbContainer(
-        selected = isSelected,
+        isSelected = isSelected,
         enabled = enabled
     ) {
         Box(modifier = Modifier.padding(dimensionResource(R.dimen.size_16))) {
@@ -408,7 +409,7 @@ private fun StandaloneAddonSeatOption(
     val textColor = if (enabled) R.color.colorBodyPrimary else R.color.colorBodySecondary
     DsbContainer(
         modifier = Modifier.clickable(enabled = enabled) { onSelect.invoke() },
-        selected = isSelected,
+        isSelected = isSelected,
         enabled = enabled
     ) {
         Box(
@@ -467,7 +468,7 @@ private fun StandaloneRelatedSeatOption(
     onAdjust: (Int) -> Unit
 ) {
     DsbContainer(
-        selected = isSelected,
+        isSelected = isSelected,
         enabled = enabled
     ) {
         Box(modifier = Modifier.padding(dimensionResource(R.dimen.size_16))) {
@@ -529,4 +530,10 @@ fun StandaloneRelatedSeatSelection(
             }
         )
     }
+}
+
+/** The radio mark of a seat option: filled when chosen, dimmed when the option is disabled. */
+@Composable
+private fun CategoryRadioBox(isSelected: Boolean, enabled: Boolean) {
+    RadioButton(selected = isSelected, onClick = null, enabled = enabled)
 }

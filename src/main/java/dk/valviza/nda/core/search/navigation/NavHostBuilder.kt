@@ -116,5 +116,23 @@ internal class NavHostBuilder(
             popExitTransition = SlideExitRight,
             content = { NavigationTicketFlowProductSelection43(vm, navController)(this, it) }
         )
+
+        p1.composable(
+            "NAV_VIEW_SEAT_SELECTION",
+            enterTransition = SlideEnterLeft,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { SeatSelectionRoute(vm, navController)(this, it) }
+        )
+
+        p1.composable(
+            "NAV_VIEW_SEAT_SELECTION_RETURN",
+            enterTransition = SlideEnterLeft,
+            exitTransition = SlideExitLeft,
+            popEnterTransition = SlideEnterRight,
+            popExitTransition = SlideExitRight,
+            content = { NavigationTicketFlowSeatSelection48(vm, navController)(this, it) }
+        )
     }
 }

@@ -17,20 +17,20 @@ internal class SeatSelectionRoute(
     override fun invoke(composable: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         SeatSelectionView(
             viewModel = viewModel,
-            seatViewModel = viewModel.selectionState,
+            selectionState = viewModel.selectionState,
             searchType = if (viewModel.flowType.isMultiSearch()) {
                 SearchType.JOURNEY_SEARCH_OUT
             } else {
                 SearchType.JOURNEY_SEARCH_SINGLE
             },
-            onBack = {
+            navigateToConfirmOrder = {
                 if (viewModel.flowType.isMultiSearch()) {
                     navController.navigate("NAV_VIEW_MAIN_SEARCH_RETURN")
                 } else {
                     navController.navigate("NAV_VIEW_CONFIRM_ORDER")
                 }
             },
-            onNext = {
+            navigateToImmediatelySelection = {
                 navController.navigate("NAV_VIEW_IMMEDIATELY_SELECTION")
             })
     }

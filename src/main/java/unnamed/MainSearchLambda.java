@@ -13,6 +13,7 @@ import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.core.dialog.DateTimePickerDialog;
 import dk.valviza.nda.core.search.MainSearchActivity;
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity;
+import dk.valviza.nda.core.search.navigation.NavigationPurchaseDoneKt;
 import dk.valviza.nda.core.search.navigation.NavigationTicketFlowKt;
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel;
 import dk.valviza.nda.repo.model.journey.Journey;
@@ -86,8 +87,8 @@ public final class MainSearchLambda implements Function2<Object, Object, Object>
                                 callback = new MainSearchCallback(activity, 2);
                                 composer.updateRememberedValue(callback);
                             }
-                            // The purchase done screen (NavigationPurchaseDone, in MainSearchLambda.2.java)
-                            // waits for its done fragment.
+                            NavigationPurchaseDoneKt.NavigationPurchaseDone(controller, host, outbound, inbound, results,
+                                    (Function0) callback, composer, 0, 0);
                             composer.endReplaceGroup();
                             shown = done;
                         }

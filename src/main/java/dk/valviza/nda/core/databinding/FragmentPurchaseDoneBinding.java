@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.ViewBinder;
-import e4.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_purchase_done layout. Every field is looked up once in bind() and never
  * reassigned, so a binding stays tied to the single view tree it was built from.
  */
-public final class FragmentPurchaseDoneBinding implements ViewBinder {
+public final class FragmentPurchaseDoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -176,55 +176,55 @@ public final class FragmentPurchaseDoneBinding implements ViewBinder {
     // it.
     missingId: {
       id = R.id.bonusDescription;
-      TextView bonusDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView bonusDescription = ViewBindings.findChildViewById(rootView, id);
       if (bonusDescription == null) {
         break missingId;
       }
 
       id = R.id.bonusPointContainer;
-      ConstraintLayout bonusPointContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bonusPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (bonusPointContainer == null) {
         break missingId;
       }
 
       id = R.id.deliveries_container;
-      LinearLayout deliveriesContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout deliveriesContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveriesContainer == null) {
         break missingId;
       }
 
       id = R.id.exitButton;
-      Button exitButton = ViewFinder.findChildViewById(rootView, id);
+      Button exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.guest_user_email_input;
-      EditText guestUserEmailInput = ViewFinder.findChildViewById(rootView, id);
+      EditText guestUserEmailInput = ViewBindings.findChildViewById(rootView, id);
       if (guestUserEmailInput == null) {
         break missingId;
       }
 
       id = R.id.guest_user_info;
-      TextView guestUserInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView guestUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (guestUserInfo == null) {
         break missingId;
       }
 
       id = R.id.imageViewCheckmark;
-      ImageView imageViewCheckmark = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheckmark == null) {
         break missingId;
       }
 
       id = R.id.logged_in_user_info;
-      TextView loggedInUserInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView loggedInUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (loggedInUserInfo == null) {
         break missingId;
       }
 
       id = R.id.notificationContainer;
-      View notificationContainer = ViewFinder.findChildViewById(rootView, id);
+      View notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }
@@ -233,74 +233,74 @@ public final class FragmentPurchaseDoneBinding implements ViewBinder {
       WidgetNotificationsBinding binding_notificationContainer = WidgetNotificationsBinding.bind(notificationContainer);
 
       id = R.id.payedTextView;
-      TextView payedTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView payedTextView = ViewBindings.findChildViewById(rootView, id);
       if (payedTextView == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      ConstraintLayout priceContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.purchaseConstraintLayout;
-      ConstraintLayout purchaseConstraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout purchaseConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (purchaseConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.purchase_done_paid_title;
-      TextView purchaseDonePaidTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView purchaseDonePaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (purchaseDonePaidTitle == null) {
         break missingId;
       }
 
       id = R.id.purchaseDoneTitleTextView;
-      TextView purchaseDoneTitleTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView purchaseDoneTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseDoneTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.ratingContainer;
-      View ratingContainer = ViewFinder.findChildViewById(rootView, id);
+      View ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
       WidgetRatingBinding binding_ratingContainer = WidgetRatingBinding.bind(ratingContainer);
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.sendEmailButton;
-      Button sendEmailButton = ViewFinder.findChildViewById(rootView, id);
+      Button sendEmailButton = ViewBindings.findChildViewById(rootView, id);
       if (sendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.showReceiptButton;
-      TextView showReceiptButton = ViewFinder.findChildViewById(rootView, id);
+      TextView showReceiptButton = ViewBindings.findChildViewById(rootView, id);
       if (showReceiptButton == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.top_part_layout;
-      ConstraintLayout topPartLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topPartLayout = ViewBindings.findChildViewById(rootView, id);
       if (topPartLayout == null) {
         break missingId;
       }

@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
+import com.emarsys.di.isEmarsysComponentSetup
 import dk.valviza.nda.core.ConsentStateManager
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
@@ -39,7 +40,6 @@ import dk.valviza.nda.core.extension.order.totalPrice
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.search.journeysearch.InAppReview
 import dk.valviza.nda.core.utils.Dialogs
-import dk.valviza.nda.core.utils.PersistedPreferences
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.core.viewmodel.PurchaseDoneViewModel
 import dk.valviza.nda.logging.Logger
@@ -61,7 +61,7 @@ class PurchaseDoneFragment : BaseFragment() {
     private lateinit var purchaseDoneViewModel: PurchaseDoneViewModel
     private val viewModel: FlowPaymentViewModel by activityViewModels()
     private val ui: FragmentPurchaseDoneBinding by userInterface(FragmentPurchaseDoneBinding::bind)
-    private lateinit var preferences: PersistedPreferences
+    private lateinit var preferences: PersistedPreferencesStore
 
     private var journeyRecord : JourneyRecord? = null
 
@@ -210,10 +210,10 @@ class PurchaseDoneFragment : BaseFragment() {
 
         // The default is saved before the availability and authorisation checks, so guests and
         // journey-less purchases still update it.
-        preferences.setJourneySubscriptionDefaultEnabled(isSubscribed)
+        preferences.isSingleJourneySubscriptionEnabled = isSubscribed
 
         if (!isJourneyAvailable()) return
-        if (!AuthStateManager.isAuthorized()) return
+        if (!AuthStateManager.isAuthorized) return
 
         // Only state changes act: toggling on when already subscribed, or off when not subscribed,
         // does nothing beyond saving the preference.
@@ -252,17 +252,17 @@ class PurchaseDoneFragment : BaseFragment() {
     private fun updateViews() {
         // The commuter section is shown to logged-in commuter card buyers when the reminder is
         // off, or when it is on but notifications are blocked at OS level by either switch.
-        val commuterCardReminderEnabledAndShown = AuthStateManager.isAuthorized()
-                && isCommuterCardAny(delivery)
-                && (!preferences.isCommuterExpiryReminderEnabled
-                || (preferences.isCommuterExpiryReminderEnabled && (!areNotificationEnabledByOS() || !isCommuterCardExpiryNotificationEnabledByOS())))
-        val journeyNotificationEnabledAndShown = AuthStateManager.isAuthorized() && isJourneyAvailable()
+        val commuterCardReminderEnabledAndShown = AuthStateManager.isAuthorized
+                && delivery.isCommuterCardAny
+                && (!preferences.isCommuterCardExpiryReminderEnabled
+                || (preferences.isCommuterCardExpiryReminderEnabled && (!areNotificationEnabledByOS() || !isCommuterCardExpiryNotificationEnabledByOS())))
+        val journeyNotificationEnabledAndShown = AuthStateManager.isAuthorized && isJourneyAvailable()
         val notificationSettingsShown = commuterCardReminderEnabledAndShown || journeyNotificationEnabledAndShown
 
         // Showing the state of Journey Notification disabled state at the exact time of loading the fragment AND
         // as toggles:
         val isJourneyNotificationDefaultEnabled = getUiNotificationWidget().journeyNotificationSwitch.isChecked &&
-                !preferences.isJourneyNotificationDefaultEnabled
+                !preferences.isSingleJourneySubscriptionEnabled
         // The OS warning applies to the journey section only while its switch is on, but to the
         // commuter section whenever that section is shown.
         val isOsStandardSetToOff = (commuterCardReminderEnabledAndShown && (!areNotificationEnabledByOS() || !isCommuterCardExpiryNotificationEnabledByOS())) ||
@@ -337,7 +337,7 @@ class PurchaseDoneFragment : BaseFragment() {
                     journeyReturn = journeyReturnByteArray.decompress().deserialize(Journey.CREATOR)
                 }
             }
-        } ?: viewModel.getDeliveryList())?.toList() ?: throw IllegalStateException("no deliveries found in in PurchaseDoneFragment")
+        } ?: viewModel.deliveryList)?.toList() ?: throw IllegalStateException("no deliveries found in in PurchaseDoneFragment")
 
         purchaseDoneViewModel = ViewModelProvider(this)[PurchaseDoneViewModel::class.java]
     }
@@ -363,13 +363,13 @@ class PurchaseDoneFragment : BaseFragment() {
         getUiNotificationWidget().appSectionTitle.text = getText(R.string.pr_output_getnotification_menu_title)
         getUiNotificationWidget().trafficInfoNotificationDescription.text = getText(R.string.bt_output_notification_after_global_desc)
 
-        getUiNotificationWidget().commutercardExpiryNotificationSwitch.isChecked = preferences.isCommuterExpiryReminderEnabled
-        getUiNotificationWidget().journeyNotificationSwitch.isChecked = preferences.isJourneyNotificationDefaultEnabled
+        getUiNotificationWidget().commutercardExpiryNotificationSwitch.isChecked = preferences.isCommuterCardExpiryReminderEnabled
+        getUiNotificationWidget().journeyNotificationSwitch.isChecked = preferences.isSingleJourneySubscriptionEnabled
 
         getUiNotificationWidget().commutercardExpiryNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
             // Only persist if OS is set to ON
             if(areNotificationEnabledByOS() && isCommuterCardExpiryNotificationEnabledByOS()) {
-                preferences.setCommuterExpiryReminderEnabled(isChecked)
+                preferences.isCommuterCardExpiryReminderEnabled = isChecked
             }
         }
 
@@ -415,7 +415,7 @@ class PurchaseDoneFragment : BaseFragment() {
                 }
             }
 
-            if (AuthStateManager.isAuthorized()) {
+            if (AuthStateManager.isAuthorized) {
                 guestUserInfo.visibility = View.GONE
                 guestUserEmailInput.visibility = View.GONE
                 sendEmailButton.visibility = View.GONE
@@ -454,8 +454,8 @@ class PurchaseDoneFragment : BaseFragment() {
         // Observers are registered before getJourneyRecord and the initial toggle call so their
         // results are not emitted before anyone listens.
         purchaseDoneViewModel.savedjourney.observe(viewLifecycleOwner, savedjourneyListner)
-        purchaseDoneViewModel.subscriptionResults.observe(viewLifecycleOwner, ::onSubscriptionResult)
-        purchaseDoneViewModel.unsubscriptionResults.observe(viewLifecycleOwner, ::onUnsubscriptionResult)
+        purchaseDoneViewModel.getSubscriptionResults().observe(viewLifecycleOwner, ::onSubscriptionResult)
+        purchaseDoneViewModel.getUnsubscriptionResults().observe(viewLifecycleOwner, ::onUnsubscriptionResult)
 
         // The journey record is loaded asynchronously into journeyRecord via savedjourneyListner;
         // until it arrives, isJourneySubscriptionPersisted() reports false.
@@ -479,7 +479,7 @@ class PurchaseDoneFragment : BaseFragment() {
             // Replays the stored default through the toggle logic. Because journeyRecord is
             // usually still null here (getJourneyRecord is asynchronous), a true default normally
             // takes the subscribe path.
-            handleSubscriptionToggle(preferences.isJourneyNotificationDefaultEnabled)
+            handleSubscriptionToggle(preferences.isSingleJourneySubscriptionEnabled)
         }
 
         updateViews()
@@ -507,7 +507,7 @@ class PurchaseDoneFragment : BaseFragment() {
                 orderId,
                 fareProfile,
                 ticketType,
-                AuthStateManager.isAuthorized()
+                AuthStateManager.isAuthorized
             )
 
 
@@ -559,9 +559,9 @@ class PurchaseDoneFragment : BaseFragment() {
         // Without a stored push token the block returns before emitting, so observers of this
         // LiveData get no value at all, neither true nor false, and handleSubscriptionToggledOn
         // never runs its callback.
-        val registrationToken = preferences.pushToken ?: return@liveData
+        val registrationToken = preferences.getSubscriptionToken() ?: return@liveData
         val deviceId = NdaApplication.getInstance().installationId
-        val result = subscriptionRepo.updateTrafficUser(deviceId, registrationToken, userLanguage)
+        val result = subscriptionRepo.updateTrafficInfoUser(deviceId, registrationToken, userLanguage, isEmarsysComponentSetup())
         // Success means only that no middleware error came back; the result body is not inspected.
         val success = result.middlewareError == null
 

@@ -13,9 +13,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import dk.valviza.nda.core.LocationAwareActivity
+import dk.valviza.nda.core.PurchaseFlowCallback
 import dk.valviza.nda.core.dialog.DateTimePickerDialog
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
 import dk.valviza.nda.repo.model.journey.LocationRequest
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.core.extension.getCompressed
 import java.time.OffsetDateTime
@@ -28,7 +30,7 @@ import unnamed.SearchFlowType
  * through [locationLauncher] and the date and time picker through [onDateTimeSelected], the payment
  * through [paymentLauncher].
  */
-class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateTimeSelectedListener {
+class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateTimeSelectedListener, PurchaseFlowCallback {
 
     val searchViewModel: TicketFlowViewModel by viewModels()
 
@@ -79,6 +81,25 @@ class MainSearchActivity : LocationAwareActivity(), DateTimePickerDialog.OnDateT
     }
 
     override fun onDismiss() {
+    }
+
+    /** The purchase done screen (PurchaseDoneFragment in MainSearchLambda's NavigationPurchaseDone) shows the deliveries. */
+    override fun showPurchaseDonePage(deliveries: List<Delivery>) {
+        searchViewModel.setConfirmedDeliveries(deliveries)
+    }
+
+    /** The purchase done screen's receipt button: the receipt route beside it. */
+    override fun startReceiptDetailPage(deliveries: List<Delivery>) {
+        routeController?.navigate("NAV_VIEW_PURCHASE_RECEIPT")
+    }
+
+    // The ticket flow keeps no expiry time: nothing in it resets or asks for one.
+    override fun resetPurchaseFlowExpirationTime() {
+    }
+
+    override fun hasPurchaseFlowExpired(): Boolean = false
+
+    override fun clearPurchaseFlowExpirationTime() {
     }
 
     companion object {

@@ -5,10 +5,14 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.logging.Logger.Companion.logVerbose
 import dk.valviza.nda.persistency.entity.JourneyRecord
+import dk.valviza.nda.persistency.pojo.JourneyWithRelations
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.model.subscription.TrafficInfoSubscription
 import dk.valviza.nda.repo.DatabaseRepo
 import dk.valviza.nda.repo.OrderRepo
 import dk.valviza.nda.repo.RepoManager
@@ -35,11 +39,12 @@ class PurchaseDoneViewModel(application: Application) : AndroidViewModel(applica
      * Each new context replaces the previous lookup, so observers see only the record for the
      * latest requested context.
      */
-    private val savedJourneyLiveData: LiveData<JourneyRecord?> = journeyContextRequest.switchMap {
-        databaseRepo.isJourneyAlreadySaved(it)
+    @Suppress("UNCHECKED_CAST")
+    private val savedJourneyLiveData: LiveData<JourneyWithRelations?> = journeyContextRequest.switchMap {
+        (databaseRepo.isJourneyAlreadySaved(it) as LiveData<List<JourneyWithRelations>>).map { saved -> saved.firstOrNull() }
     }
 
-    val savedjourney : LiveData<JourneyRecord?>
+    val savedjourney : LiveData<JourneyWithRelations?>
         get() = savedJourneyLiveData
 
     fun getJourneyRecord(journeyContext: String) {
@@ -57,7 +62,7 @@ class PurchaseDoneViewModel(application: Application) : AndroidViewModel(applica
      */
     private val subscriptionResults = subscriptionRequests.switchMap { request ->
         liveData {
-            val result = subscriptionRepo.createTrafficInfoSubscription(request)
+            val result = subscriptionRepo.createTrafficInfoSubscription(request) as MiddlewareResult<TrafficInfoSubscription>
             logVerbose("BUSINESS", "Successfully subscribed to journey: ${result.middlewareError == null}")
             emit(result)
         }
@@ -77,25 +82,24 @@ private  fun createTrafficInfoRequest(journey : Journey): CreateTrafficInfoSubsc
         val journeyContext = journey.context.orEmpty()
 
         val subscription = ServiceSubscription(
-            context = journeyContext,
-            days = ServiceDays(
-                startDate = journey.trips.firstOrNull()?.origin?.schedule?.departure
+            reconCtx = journeyContext,
+            serviceDays = ServiceDays(
+                beginDate = journey.trips.firstOrNull()?.origin?.schedule?.departure
                     ?: OffsetDateTime.MAX,
                 endDate = journey.trips.lastOrNull()?.destination?.schedule?.arrival
                     ?: OffsetDateTime.MIN,
-                condition = "1"
             ),
             hysteresis = Hysteresis(
-                singleTripMinDeviationInterval = NdaApplication.getInstance()
+                minDeviationInterval = NdaApplication.getInstance()
                     .remoteConfigManager.singleJourneyMinDeviationInterval,
-                singleTripMinDeviationFollowing = NdaApplication.getInstance()
+                minDeviationFollowing = NdaApplication.getInstance()
                     .remoteConfigManager.singleJourneyMinDeviationFollowing,
                 notificationStart = NdaApplication.getInstance().remoteConfigManager.singleJourneyNotificationStart
             )
         )
         return CreateTrafficInfoSubscriptionRequest(
-            subscription = subscription,
-            channel = channel,
+            serviceSubscription = subscription,
+            channels = channel,
         )
     }
 
@@ -112,7 +116,7 @@ private  fun createTrafficInfoRequest(journey : Journey): CreateTrafficInfoSubsc
         // is cleared and nothing cancels it.
         CoroutineScope(Dispatchers.IO).launch {
             val request = createTrafficInfoRequest(journey)
-            val result = subscriptionRepo.createTrafficInfoSubscription(request)
+            val result = subscriptionRepo.createTrafficInfoSubscription(request) as MiddlewareResult<TrafficInfoSubscription>
             logVerbose("BUSINESS", "Successfully subscribed to journey: ${result.middlewareError == null}")
             val journeyRecord =
                 database.journeyRecordDao().getFromContextStringBlocking(journey.context)
@@ -174,14 +178,14 @@ fun updateJourneySubscription(
         }
     }
 
-    fun sendReceiptToEmail(orderId: String, email: String): LiveData<*> {
+    fun sendReceiptToEmail(orderId: String, email: String): LiveData<MiddlewareResult<*>> {
         val request = EmailSendingRequest(
             orderId = orderId,
-            to = email
+            email = email
         )
         // The call runs only while the returned LiveData has an active observer; with none it does
         // not start, and it may be cancelled if observers go away.
-        return liveData { emit(orderRepo.sendReceiptByEmail(request)) }
+        return liveData { emit(orderRepo.sendReceiptByEmail(request) as MiddlewareResult<*>) }
     }
 
 }

@@ -1,9 +1,12 @@
 package dk.valviza.nda.core.search
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,15 +15,25 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.extension.putCompressed
+import dk.valviza.nda.core.fragment.PurchaseDoneFragment
+import dk.valviza.nda.core.fragment.ReceiptFragment
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.journey.JourneyFragment
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
+import dk.valviza.nda.repo.model.order.Delivery
+import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
+import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,7 +119,7 @@ class MainSearchActivityTest {
     }
 
     @Test
-    fun aJourneysCardLeadsThroughTheTicketsChoicesToItsPayment() {
+    fun aJourneysCardLeadsThroughTheTicketsChoicesAndItsPaymentToTheDoneScreen() {
         val activity = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
         ).setup().get()
@@ -137,7 +150,24 @@ class MainSearchActivityTest {
         until(activity, "the payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val payment = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(TicketFlowPaymentActivity::class.java.name, payment.component?.className)
-        assertEquals(activity.searchViewModel.getOrderDraft()?.orderId, payment.getParcelableExtra<OrderDraft>("TICKET_FLOW_ORDER_DRAFT")?.orderId)
+        val draft = payment.getParcelableExtra<OrderDraft>("TICKET_FLOW_ORDER_DRAFT")!!
+        assertEquals(activity.searchViewModel.getOrderDraft()?.orderId, draft.orderId)
+
+        // The order paid by card (the test's own call pays the provider), as the payment screen answers it.
+        val deliveries = runBlocking {
+            val orderRepo = RepoManager.getInstance().orderRepo
+            val charge = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
+            StandIn.backend.payCharge(charge.id)
+            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), charge.id)) as MiddlewareResult<List<Delivery>>).data!!
+        }
+        val result = Bundle().apply { putCompressed(TicketFlowPaymentActivity.TICKET_FLOW_ARG_RESULT_DATA, TicketFlowPaymentResult(ConfirmedDeliveries(deliveries))) }
+        shadowOf(activity).receiveResult(payment, Activity.RESULT_OK, Intent().putExtras(result))
+        until(activity, "the purchase done screen") { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
+        val done = activity.supportFragmentManager.fragments.first { it is PurchaseDoneFragment }.requireView()
+        assertEquals("36 kr.", done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+
+        done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
+        until(activity, "the receipt") { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.UserGroup
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ class FamilyGroupViewModel : ViewModel() {
     val data = result.data as List<UserGroup>?
     vm.groupsState.value = if (data != null) {
       val ownGroup = data.firstOrNull {
-        isCustomerGroup(it, AuthStateManager.currentUserProfile()?.customerId)
+        isCustomerGroup(it, AuthStateManager.userProfile?.customerId)
       }
       // sortedBy is stable, so the second sort keeps name order within each half; false sorts
       // before true.

@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.UserGroup
+import dk.valviza.nda.repo.model.family.UserSummary
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,22 +73,17 @@ internal class FamilyMembersViewModel(
     companion object {
 
         /**
-         * Sorts by SortComparator first, then GroupMemberComparator; the second sort is stable, so
+         * Sorts by name first, then the group's owners to the front; the second sort is stable, so
          * the first order breaks ties within it.
          */
         fun sortAndFilterUsers(group: UserGroup) {
             val missingCopy = group.users
-                .sortedWith(SortComparator(22))
-                .sortedWith(
-                    GroupMemberComparator(
-                        1,
-                        group
-                    )
-                )
+                .sortedWith(compareBy { it.name })
+                .sortedWith(compareBy { it.id !in group.owners })
             // The list is cleared and refilled so the same list instance held by the group keeps
             // the new order.
-            group.users.clear()
-            group.users.addAll(missingCopy)
+            (group.users as MutableList<UserSummary>).clear()
+            (group.users as MutableList<UserSummary>).addAll(missingCopy)
         }
     }
 }

@@ -1,0 +1,119 @@
+package dk.valviza.nda.core.family
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.compose.components.DsbScaffold
+import dk.valviza.nda.core.compose.text.BodySmallRegularPrimary
+import dk.valviza.nda.core.compose.text.BodySmallStrongPrimary
+import dk.valviza.nda.core.compose.theme.DsbM3Theme
+import unnamed.FamilyGroupViewModel
+import unnamed.FamilyGroupsError
+import unnamed.FamilyGroupsLoaded
+import unnamed.FamilyGroupsLoading
+import unnamed.FamilyMembersFailed
+import unnamed.FamilyMembersLoaded
+import unnamed.FamilyMembersLoading
+import unnamed.FamilyMembersViewModel
+
+/**
+ * The family group (FamilyActivity's content): the signed-in user's groups, and a group's members
+ * on the routes the view models read their arguments from. Given a family id (the activity's
+ * extra, as an accepted invitation passes it) the group opens at once.
+ */
+@Composable
+fun FamilyScreen(familyId: String?, userId: String?, onClose: () -> Unit) {
+    val navController = rememberNavController()
+    DsbM3Theme {
+        NavHost(navController, startDestination = "FamiliesListView") {
+            composable("FamiliesListView") {
+                FamiliesList(viewModel(), { navController.navigate("FamilyDetailsView/$it/$userId") }, onClose)
+            }
+            composable(
+                "FamilyDetailsView/{FamilyId}/{MemberIdArg}",
+                listOf(
+                    navArgument("FamilyId") { type = NavType.StringType },
+                    navArgument("MemberIdArg") { type = NavType.StringType; nullable = true },
+                ),
+            ) {
+                FamilyMembers(viewModel()) { navController.popBackStack() }
+            }
+        }
+    }
+    LaunchedEffect(familyId) {
+        if (familyId != null) navController.navigate("FamilyDetailsView/$familyId/$userId")
+    }
+}
+
+@Composable
+private fun FamiliesList(viewModel: FamilyGroupViewModel, onSelected: (String) -> Unit, onClose: () -> Unit) {
+    val state by viewModel.groupsFlow.collectAsState()
+    DsbScaffold(
+        title = stringResource(R.string.pr_output_family_title),
+        actions = { TextButton(onClick = onClose) { BodySmallStrongPrimary(text = stringResource(R.string.sw_action_close_title)) } },
+    ) {
+        when (val groups = state) {
+            FamilyGroupsLoading -> CircularProgressIndicator(Modifier.padding(dimensionResource(R.dimen.size_16)))
+            FamilyGroupsError -> Message(stringResource(R.string.pr_output_family_error))
+            is FamilyGroupsLoaded -> if (groups.groups.isEmpty()) {
+                Message(stringResource(R.string.pr_output_family_empty))
+            } else {
+                LazyColumn {
+                    items(groups.groups) { group ->
+                        Column(
+                            Modifier
+                                .fillMaxWidth()
+                                .clickable { onSelected(group.id) }
+                                .padding(dimensionResource(R.dimen.size_16)),
+                        ) {
+                            BodySmallStrongPrimary(text = group.name)
+                            BodySmallRegularPrimary(text = stringResource(R.string.pr_output_family_members, group.users.size))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FamilyMembers(viewModel: FamilyMembersViewModel, onBack: () -> Unit) {
+    val state by viewModel.membership.collectAsState()
+    val group = (state as? FamilyMembersLoaded)?.userGroup
+    DsbScaffold(title = group?.name ?: stringResource(R.string.pr_output_family_title), onBack = onBack) {
+        when (state) {
+            FamilyMembersLoading -> CircularProgressIndicator(Modifier.padding(dimensionResource(R.dimen.size_16)))
+            FamilyMembersFailed -> Message(stringResource(R.string.pr_output_family_error))
+            is FamilyMembersLoaded -> LazyColumn {
+                items(group!!.users) { user ->
+                    Column(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.size_16))) {
+                        BodySmallStrongPrimary(text = user.name)
+                        BodySmallRegularPrimary(text = stringResource(R.string.pr_output_family_age, user.age))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Message(text: String) = BodySmallRegularPrimary(Modifier.padding(dimensionResource(R.dimen.size_16)), text)

@@ -1,5 +1,7 @@
 package unnamed
 
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.repo.model.family.UserGroup
 
 /** The family groups screen's state, as FamilyGroupViewModel sets it. */
@@ -16,3 +18,18 @@ object FamilyMembersFailed : FamilyMembersUiState
 
 /** Whether the customer owns the group; a null customer owns none. */
 fun isCustomerGroup(group: UserGroup, customerId: String?) = customerId != null && customerId in group.owners
+
+/** A consent request's requester, as RequesterGroupViewModel resolves it against the user's own group. */
+sealed interface RequesterState {
+    object Loading : RequesterState
+    object NotAuthorized : RequesterState
+    object NoGroup : RequesterState
+    object RequesterNotInGroup : RequesterState
+    data class Resolved(val familyId: String?, val userId: String) : RequesterState
+    object Error : RequesterState
+}
+
+object UserGroupMatcher {
+    /** The first of the groups that the signed-in customer owns. */
+    fun findOwnGroup(groups: List<UserGroup>) = groups.firstOrNull { isCustomerGroup(it, AuthStateManager.userProfile?.customerId) }
+}

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.repo.FamilyRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.UserGroup
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class RequesterGroupViewModel(
     private val requesterId: String = savedStateHandle["RequesterIdArg"]
         ?: throw IllegalStateException("No requester id provided.")
 
-    private val requesterName: String? = savedStateHandle["RequesterNameArg"]
+    val requesterName: String? = savedStateHandle["RequesterNameArg"]
 
     private val familyRepo: FamilyRepo = RepoManager.getInstance().familyRepo
 

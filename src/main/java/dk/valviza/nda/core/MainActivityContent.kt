@@ -29,6 +29,7 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 
+import dk.valviza.nda.core.family.ApproveConsentView
 import dk.valviza.nda.core.fragment.FragmentRoute
 import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.MainBoardsFragment
@@ -135,6 +136,6 @@ fun NavGraphBuilder.mainGraph() {
             navArgument("RequesterIdArg") { type = NavType.StringType },
             navArgument("RequesterNameArg") { type = NavType.StringType },
         ),
-    ) {}
+    ) { ApproveConsentView() }
     dialog("CheckInLandingSheet") {}
 }

@@ -1,6 +1,8 @@
 package dk.valviza.nda.core.family
 
 import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -9,21 +11,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.until
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The family group as its intent opens it: the signed-in user's groups at the stand-in, and a group's members. */
+/**
+ * The family group as its intent opens it (the signed-in user's groups at the stand-in, and a
+ * group's members) and as a member's consent request link opens it through MainActivity.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FamilyActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
@@ -46,6 +55,43 @@ class FamilyActivityTest {
         activity.nodes().first { SemanticsActions.OnClick in it.config && "The Jensens" in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         until("its members are shown") { "Anna Jensen" in activity.texts() }
+    }
+
+    @Test
+    fun aMembersConsentRequestLinkOpensTheOwnersGroupOnTheRequester() {
+        StandIn.backend
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f"))
+        forgetRepositories()
+        val (groupId, invitation) = runBlocking {
+            val id = RepoManager.getInstance().familyRepo.createUserGroup("The Nielsens").data!!.groupId
+            id to RepoManager.getInstance().familyRepo.createUserGroupInvitation(id).data!!.id
+        }
+        signIn("standin-token-anna")
+        forgetRepositories()
+        runBlocking { RepoManager.getInstance().familyRepo.acceptUserGroupInvitation(invitation) }
+        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f"))
+        forgetRepositories()
+
+        val anna = "c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/familie-anmod/?userId=$anna&requesterName=Anna"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        until("the family group is opened") { shadowOf(main).peekNextStartedActivity()?.component?.className == FamilyActivity::class.java.name }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(groupId, next.getStringExtra("familyId"))
+        assertEquals(anna, next.getStringExtra("userId"))
+
+        val activity = Robolectric.buildActivity(FamilyActivity::class.java, next).setup().get()
+        until("the group's members are shown") { activity.texts().containsAll(listOf("The Nielsens", "Anna Jensen", "Bo Nielsen")) }
+    }
+
+    /** An ID token that holds the profile of the stand-in's account with this id. */
+    private fun idToken(sub: String): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        return part("""{"alg":"none"}""") + "." + part(
+            """{"name":"Bo Nielsen","given_name":"Bo","family_name":"Nielsen","email":"bo@example.invalid",""" +
+                """"birthdate":"1955-06-01","sub":"$sub","phone_number":"+4500000001"}"""
+        ) + ".x"
     }
 
     private fun FamilyActivity.texts() = nodes().flatMap { texts(it) }

@@ -194,6 +194,7 @@ public final class Backend {
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
         route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));
         route("POST", "/journeys/search/oeresund", c -> shop.searchCommuterCards(c.body(), true));
+        route("POST", "/journeys/search/ticketExtension", c -> shop.searchTicketExtension(c.body(), c.installationId(), customer(c)));
         route("POST", "/journeys/search/departure", c -> shop.departureJourneys(c.body(), c.installationId(), customer(c)));
         // Traffic-info subscriptions
         route("POST", "/traffic-info/subscriptions", c -> subscriptions.create(c.body(), c.installationId()));
@@ -368,6 +369,10 @@ public final class Backend {
         });
         route("POST", "/v2/check-in/end", c -> ended(checkIns.end(c.body(), user(c)), true));
         route("POST", "/v2/current-session", c -> checkIns.current(c.installationId(), user(c)));
+        route("POST", "/receipt/send", c -> {
+            checkIns.sendReceipt(c.body(), user(c));
+            return null;
+        });
         route("GET", "/v2/product-summaries", c -> checkIns.productSummaries(c.query("startDate"), c.query("endDate"), c.query("paymentState"), user(c)));
         route("GET", "/v2/product-summaries/{checkInId}", c -> checkIns.sessionProductSummaries(c.path.group(1), user(c)));
         route("GET", "/v2/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));

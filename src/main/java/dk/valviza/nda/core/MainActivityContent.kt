@@ -29,6 +29,7 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 
+import dk.valviza.nda.core.family.AcceptInviteView
 import dk.valviza.nda.core.family.ApproveConsentView
 import dk.valviza.nda.core.fragment.FragmentRoute
 import dk.valviza.nda.core.fragment.MainPurchaseFragment
@@ -129,7 +130,7 @@ fun NavGraphBuilder.mainGraph() {
             navArgument("InvitationIdArg") { type = NavType.StringType },
             navArgument("InviterNameArg") { type = NavType.StringType; nullable = true },
         ),
-    ) {}
+    ) { AcceptInviteView() }
     composable(
         "ApproveConsentView/{RequesterIdArg}/{RequesterNameArg}",
         listOf(

@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.family
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.repo.RepoManager
@@ -31,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The family group as its intent opens it (the signed-in user's groups at the stand-in, and a
- * group's members) and as a member's consent request link opens it through MainActivity.
+ * group's members) and as a member's consent request link opens it through MainActivity; an
+ * invitation link's acceptance.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyActivityTest {
@@ -85,6 +88,29 @@ class FamilyActivityTest {
         until("the group's members are shown") { activity.texts().containsAll(listOf("The Nielsens", "Anna Jensen", "Bo Nielsen")) }
     }
 
+    @Test
+    fun anInvitationLinkIsAcceptedIntoTheGroup() {
+        StandIn.backend
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        signIn("standin-token-bo")
+        forgetRepositories()
+        val (groupId, invitation) = runBlocking {
+            val id = RepoManager.getInstance().familyRepo.createUserGroup("The Nielsens").data!!.groupId
+            id to RepoManager.getInstance().familyRepo.createUserGroupInvitation(id).data!!.id
+        }
+        signIn("standin-token-anna")
+        forgetRepositories()
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/familie-accept/?invitationId=$invitation&inviterName=Bo"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        until("the invitation is shown") { app.getString(R.string.pr_action_family_invite_accept) in main.texts() }
+        main.nodes().first { SemanticsActions.OnClick in it.config && app.getString(R.string.pr_action_family_invite_accept) in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until("the invitation is accepted") { app.getString(R.string.pr_output_family_invite_accepted, "Bo") in main.texts() }
+        val groups = runBlocking { RepoManager.getInstance().familyRepo.getUserGroups().data!! }
+        assertEquals(listOf("Anna Jensen", "Bo Nielsen"), groups.single { it.id == groupId }.users.map { it.name }.sorted())
+    }
+
     /** An ID token that holds the profile of the stand-in's account with this id. */
     private fun idToken(sub: String): String {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
@@ -94,12 +120,12 @@ class FamilyActivityTest {
         ) + ".x"
     }
 
-    private fun FamilyActivity.texts() = nodes().flatMap { texts(it) }
+    private fun Activity.texts() = nodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun FamilyActivity.nodes(): List<SemanticsNode> = roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    private fun Activity.nodes(): List<SemanticsNode> = roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())

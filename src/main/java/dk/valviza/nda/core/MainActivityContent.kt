@@ -29,6 +29,8 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 
+import dk.valviza.nda.core.family.AcceptInviteView
+import dk.valviza.nda.core.family.ApproveConsentView
 import dk.valviza.nda.core.fragment.FragmentRoute
 import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.MainBoardsFragment
@@ -128,13 +130,13 @@ fun NavGraphBuilder.mainGraph() {
             navArgument("InvitationIdArg") { type = NavType.StringType },
             navArgument("InviterNameArg") { type = NavType.StringType; nullable = true },
         ),
-    ) {}
+    ) { AcceptInviteView() }
     composable(
         "ApproveConsentView/{RequesterIdArg}/{RequesterNameArg}",
         listOf(
             navArgument("RequesterIdArg") { type = NavType.StringType },
             navArgument("RequesterNameArg") { type = NavType.StringType },
         ),
-    ) {}
+    ) { ApproveConsentView() }
     dialog("CheckInLandingSheet") {}
 }

@@ -11,7 +11,6 @@ import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -59,9 +58,13 @@ class DeliveryManagerTest {
 
         DeliveryManager.saveReceivedDeliveries(listOf(ticket))
 
-        val received = eventually { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) }?.ticketRecord?.receivedDate }
+        // The record is stored with a received date of its own, which the audit's date replaces
+        // before the backend hears it: the local date is the backend's only once both have the audit's.
+        val received = eventually {
+            runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) }?.ticketRecord?.receivedDate
+                ?.takeIf { it.toInstant() == atTheBackend(ticket.deliveryId!!).receivedDate?.toInstant() }
+        }
         assertNotNull(received)
-        assertEquals(received!!.toInstant(), eventually { atTheBackend(ticket.deliveryId!!).receivedDate?.takeIf { it.toInstant() == received.toInstant() } }?.toInstant())
 
         DeliveryManager.updateVisitedDelivery(ticket.deliveryId!!)
 

@@ -26,6 +26,7 @@ import dk.valviza.nda.core.feature.order.single.product.ProductCategorySelection
 import dk.valviza.nda.core.feature.order.single.seat.SeatSelectionFragment
 import dk.valviza.nda.core.search.FlowType
 import dk.valviza.nda.core.search.SearchType
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -36,9 +37,11 @@ import dk.valviza.nda.repo.model.journey.LocationRequest
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order flow as the journey search starts it, against the backend stand-in: the first step
@@ -54,7 +58,8 @@ import org.robolectric.Shadows.shadowOf
  * shows the order's details with the total price and goes on only once the terms are accepted
  * (seats chosen on an InterCity journey add their price);
  * paid by card in the provider's window (which only the test's own call pays), the flow ends with
- * the delivered ticket.
+ * the delivered ticket, which is kept for the ticket list; an offer that the backend no longer
+ * knows is refused at the confirmation with the backend's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowActivityTest {
@@ -149,9 +154,8 @@ class OrderFlowActivityTest {
         assertTrue(pay.isEnabled)
     }
 
-    @Test
-    fun paidByCardTheFlowEndsWithTheDeliveredTicket() {
-        val journey = journey()
+    /** The flow of [journey] up to the confirmation, whose terms are accepted and whose pay button is pressed. */
+    private fun confirmed(journey: Journey): OrderFlowActivity {
         val activity = start(journey)
         val products = (activity.step() as ProductCategorySelectionFragment).requireView()
         val submit = products.findViewById<View>(R.id.btn_submit)!!
@@ -163,6 +167,14 @@ class OrderFlowActivityTest {
         val confirm = (activity.step() as ConfirmOrderFragment).requireView()
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun paidByCardTheFlowEndsWithTheDeliveredTicketKeptForTheTicketList() {
+        Tickets.freshDatabase(ApplicationProvider.getApplicationContext())
+        val journey = journey()
+        val activity = confirmed(journey)
 
         // The payment step opens with the card, the first method, in the provider's window.
         idleUntil { activity.step() is FlowPaymentFragment && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
@@ -176,6 +188,23 @@ class OrderFlowActivityTest {
         val result = OrderFlowActivity.getFlowResultFromIntentData(shadowOf(activity).resultIntent)!!
         val delivered = (result.confirmedOrder as ConfirmedOrder.Delivered).deliveries.single()
         assertEquals(journey.productCategories.first().defaultProduct().price, delivered.ticket!!.price)
+        val tickets = RepoManager.getInstance().database.ticketRecordDao()
+        idleUntil { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(delivered.deliveryId!!) } != null }
+        assertNotNull(runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(delivered.deliveryId!!) })
+    }
+
+    @Test
+    fun anOfferTheBackendNoLongerKnowsIsRefusedAtTheConfirmation() {
+        val journey = journey()
+        val activity = confirmed(journey.copy(productCategories = journey.productCategories.map { category ->
+            category.copy(products = category.products.map { it.copy(searchResultId = "unknown") })
+        }))
+
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith("No offer ") && message.endsWith(" in search result unknown"))
+        assertTrue(activity.step() is ConfirmOrderFragment)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -30,8 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * A single ticket ordered through the order flow's view models, as its steps hand the state on,
  * against the backend stand-in: the journey's only category is chosen for the user, and the
- * confirmation turns it into an order draft that waits for payment; an offer that the backend
- * no longer knows comes back as the backend's error.
+ * confirmation turns it into an order draft that waits for payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
@@ -87,16 +86,5 @@ class SingleTicketOrderTest {
         val draft = (confirmed.value as ConfirmedOrder.PaymentRequired).orderDraft
         assertEquals(state.totalPrice, draft.amount)
         assertEquals(state.defaultProduct!!.price, draft.amount)
-    }
-
-    @Test
-    fun anOfferTheBackendNoLongerKnowsIsRefused() {
-        val journey = journey()
-        val unknown = journey.copy(productCategories = journey.productCategories.map { category ->
-            category.copy(products = category.products.map { it.copy(searchResultId = "unknown") })
-        })
-
-        val refused = confirm(chosen(unknown)) as AsyncState.Failure
-        assertEquals("PRODUCT_NOT_FOUND", refused.error!!.code)
     }
 }

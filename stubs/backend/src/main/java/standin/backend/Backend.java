@@ -324,6 +324,11 @@ public final class Backend {
         route("GET", "/bonus/content", c -> bonus.content(account(c)));
         route("GET", "/bonus/shop-offers", c -> bonus.shopOffers(account(c), ZonedDateTime.now(network.zone)));
         route("POST", "/bonus/shop-offers/purchase", c -> bonus.purchase(account(c), c.body(), ZonedDateTime.now(network.zone)));
+        route("GET", "/bonus/membership/state", c -> profiles.permission(account(c), "BONUS"));
+        route("POST", "/bonus/membership/state", c -> {
+            profiles.updatePermission(account(c), "BONUS", c.body());
+            return null;
+        });
         route("GET", "/user-groups", c -> groups.list(account(c)));
         route("POST", "/user-groups", c -> groups.create(c.body(), account(c)));
         route("POST", "/user-groups/invitations/{invitationId}/accept", c -> {

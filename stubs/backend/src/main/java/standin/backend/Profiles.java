@@ -68,7 +68,7 @@ final class Profiles {
         a.consents.put(type, (Boolean) request.get("granted"));
     }
 
-    /** A marketing permission's state (EMAIL: the marketing permission, or SMS), in the form of a membership state. */
+    /** A marketing permission's state (EMAIL: the marketing permission, or SMS) or the bonus membership's (BONUS), in the form of a membership state. */
     synchronized Map<String, Object> permission(Account a, String type) {
         return Json.obj("active", a.consents.getOrDefault(type, false), "latest", true);
     }

@@ -46,9 +46,11 @@ class ProfileVoucherStoreTest {
         }
     }
 
+    /** Signed out, with the consents that the profile tab read of Bo's account forgotten. */
     @After
     fun signOut() {
         AuthStateManager.resetState()
+        ConsentRepo.getInstance().resetAll()
         forgetRepositories()
     }
 

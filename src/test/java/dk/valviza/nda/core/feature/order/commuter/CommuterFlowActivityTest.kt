@@ -2,12 +2,14 @@ package dk.valviza.nda.core.feature.order.commuter
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.StandaloneLoginWallActivity
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
@@ -18,6 +20,7 @@ import dk.valviza.nda.core.feature.order.commuter.product.ChooseCardFragment
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchFragment
 import dk.valviza.nda.core.feature.order.commuter.zones.ChooseZonesFragment
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
+import dk.valviza.nda.core.search.commuter.MainCommuterActivity
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * against the backend stand-in: from and to chosen in the location search, the card, its first
  * period, the zones of the way, up to the confirmation with the card's zones and price, which
  * goes on once the terms are accepted; a user who is not signed in meets the login wall there.
+ * MainActivity's commuter links open the same flow for their card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterFlowActivityTest {
@@ -72,6 +77,22 @@ class CommuterFlowActivityTest {
         val search = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).receiveResult(search.intent, 1001, Intent().putExtra("LOCATION", Location(type = "STATION", name = id, longName = id, id = id)))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun mainActivitysSupplementLinkOpensThePurchaseFlowOfItsCard() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buycommutersupplement"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }
+            .first { it.component?.className == MainCommuterActivity::class.java.name }
+        val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
+
+        val flow = shadowOf(commuter).nextStartedActivity
+        assertEquals(CommuterFlowActivity::class.java.name, flow.component!!.className)
+        assertEquals(CommuterFlowType.DSB_1.name, flow.getStringExtra("ARG_FLOW_TYPE"))
+        assertTrue(commuter.isFinishing)
+        controller.destroy()
     }
 
     @Test

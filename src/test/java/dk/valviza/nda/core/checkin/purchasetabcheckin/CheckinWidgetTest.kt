@@ -3,6 +3,7 @@ package dk.valviza.nda.core.checkin.purchasetabcheckin
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The purchase tab's check-in widget as the tab hosts it, following its view model: an unpaid
  * check-in offers its payment (the tab opens the payment preview, whose pay button goes on to the
- * late payment), one made on this phone its check-out.
+ * late payment, whose payment step is empty), one made on this phone its check-out.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckinWidgetTest {
@@ -75,9 +76,16 @@ class CheckinWidgetTest {
         val previewScreen = Robolectric.buildActivity(SwipePaymentPreviewActivity::class.java, preview).setup()
         screen = previewScreen.get()
         click(app.getString(R.string.bt_action_pay_title))
-        assertEquals(SwipeLatePaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val latePayment = shadowOf(screen).nextStartedActivity
+        assertEquals(SwipeLatePaymentActivity::class.java.name, latePayment.component!!.className)
         assertTrue(screen.isFinishing)
         previewScreen.destroy()
+        // The late payment's step is empty in the first commit: the screen shows its title over the loading view, and pays nothing.
+        val latePaymentScreen = Robolectric.buildActivity(SwipeLatePaymentActivity::class.java, latePayment).setup()
+        val late = latePaymentScreen.get()
+        assertEquals(app.getString(R.string.js_action_beginpurchase_transport_missing_payment_title), late.findViewById<TextView>(R.id.title)!!.text)
+        assertTrue(late.findViewById<View>(R.id.loadingProgressBar)!!.isShown)
+        latePaymentScreen.destroy()
         screen = activity
 
         model.handleDeliveryEvent(

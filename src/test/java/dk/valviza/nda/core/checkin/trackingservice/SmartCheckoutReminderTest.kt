@@ -7,12 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.checkin.MainCheckInActivity
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.model.checkin.NotificationType
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.SmartCheckoutState
 
 /**
@@ -39,16 +42,29 @@ class SmartCheckoutReminderTest {
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
     private val manager = app.getSystemService(NotificationManager::class.java)!!
 
-    /** WorkManager as the manifest's start provider sets it up, and a database with this phone's check-in. */
+    /** WorkManager as the manifest's start provider sets it up for this application, and a fresh database. */
     @Before
     fun setUp() {
+        forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().build())
+        // The service's commands run what is due on the main looper, where an earlier test's screen
+        // may keep an animation running: its frames run only as the clock moves on, as on a device.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         Tickets.freshDatabase(app)
         app.appDatabase = AppDatabase.getInstance(app)
     }
 
+    /** Later tests set up WorkManager for their own application. */
     @After
-    fun forgetDatabase() = Tickets.freshDatabase(app)
+    fun tearDown() {
+        forgetWorkManager()
+        Tickets.freshDatabase(app)
+    }
+
+    private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
 
     private fun smartCheckouts() =
         WorkManager.getInstance(app).getWorkInfosByTag("SMART_CHECKOUT_WORKER_JOB").get().filter { it.state == WorkInfo.State.ENQUEUED }

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -87,8 +88,14 @@ class MainCheckInActivityTest {
         }
     }
 
+    /** The screens a test started, closed when it ends: the start screen's animation would run on in later tests. */
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().also { started.add(it) }.get()
+
     @After
     fun signOut() {
+        started.forEach { it.destroy() }
         AuthStateManager.resetState()
         forgetRepositories()
     }
@@ -100,10 +107,7 @@ class MainCheckInActivityTest {
             .data as CheckInTransportResponse
         // Line B's departures, of which the screen's transport sheet offers a choice.
         val category = transports.categories.first { c -> (c.transportOptions + c.transportOption).any { it.displayOption.name == "B" } }
-        activity = Robolectric.buildActivity(
-            MainCheckInActivity::class.java,
-            MainCheckInActivity.getIntent(app, transports.transportSearchId, category, centralStation),
-        ).setup().get()
+        activity = start(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, transports.transportSearchId, category, centralStation))
         val model = activity.viewModel
 
         until("the departures to choose from and the account's payment method") { model.getShowTransportSelector().value && model.getSelectedPaymentMethod() != null }
@@ -129,7 +133,7 @@ class MainCheckInActivityTest {
             val sendReceipt = app.getString(R.string.bt_action_sendreceiptasmailbutton_title)
             scrollTo(sendReceipt)
             click(sendReceipt)
-            front = Robolectric.buildActivity(CheckInSummaryEmailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            front = start(CheckInSummaryEmailActivity::class.java, shadowOf(activity).nextStartedActivity)
             until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
             nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
             click(sendReceipt)
@@ -144,7 +148,7 @@ class MainCheckInActivityTest {
     fun theReceiptOfAnOrderTheBackendDoesNotKnowIsRefusedAndTheScreenSaysSo() {
         val intent = Intent(app, CheckInSummaryEmailActivity::class.java)
             .putExtra(CheckInSummaryEmailActivity.SUMMARY_EMAIL_ORDER_ID, UUID.randomUUID().toString())
-        front = Robolectric.buildActivity(CheckInSummaryEmailActivity::class.java, intent).setup().get()
+        front = start(CheckInSummaryEmailActivity::class.java, intent)
         until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
         click(app.getString(R.string.bt_action_sendreceiptasmailbutton_title))
@@ -156,7 +160,7 @@ class MainCheckInActivityTest {
 
     @Test
     fun withoutACheckInTheScreenSaysSoAndItsButtonClosesIt() {
-        activity = Robolectric.buildActivity(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false)).setup().get()
+        activity = start(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false))
         until("the empty state") { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
         click(app.getString(R.string.sw_action_close_title))
         assertTrue(activity.isFinishing)

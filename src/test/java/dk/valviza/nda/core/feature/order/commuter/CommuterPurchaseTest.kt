@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +15,6 @@ import dk.valviza.nda.core.TicketFullscreenActivity
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
-import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodViewModel
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
@@ -24,21 +22,13 @@ import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewMod
 import dk.valviza.nda.core.feature.order.commuter.renew.confirm.CommuterRenewConfirmFragment
 import dk.valviza.nda.core.feature.order.commuter.renew.period.CommuterRenewPeriodFragment
 import dk.valviza.nda.core.feature.order.commuter.renew.period.CommuterRenewPeriodViewModel
-import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
-import dk.valviza.nda.repo.MiddlewareResult
-import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
-import dk.valviza.nda.repo.model.location.Location
-import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
 import dk.valviza.nda.repo.model.order.Delivery
-import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
-import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import dk.valviza.nda.repo.model.order.ProductDescription
 import dk.valviza.nda.logging.Logger
 import java.lang.ref.WeakReference
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,36 +60,10 @@ class CommuterPurchaseTest {
         }
     }
 
-    private fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
-        var last: AsyncState<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while ((last == null || last is AsyncState.Loading) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return last!!
-    }
-
-    private fun search(startDate: LocalDate, from: String = "8600646", to: String = "8600664"): AsyncState<CommuterFlowStep> {
-        val flow = CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle())
-        val search = CommuterSearchViewModel(SavedStateHandle())
-        search.state.observeForever { }
-        search.loadInitialSharedState(flow.step)
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setOrigin(Location(type = "STATION", name = from, longName = from, id = from))
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setDestination(Location(type = "STATION", name = to, longName = to, id = to))
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setStartDate(startDate)
-        shadowOf(Looper.getMainLooper()).idle()
-        return search.searchForJourneys()!!.result()
-    }
-
     @Test
     fun aCardForTheWaysZonesIsFoundAndConfirmedIntoAnOrderDraft() {
         val start = LocalDate.now().plusDays(3)
-        val found = search(start) as AsyncState.Success
+        val found = commuterSearch(start) as AsyncState.Success
         val chooseCategory = found.value as CommuterFlowStep.ChooseCategory
         val category = chooseCategory.categories.single()
         assertEquals("COMMUTER_CARD", category.code)
@@ -121,7 +85,7 @@ class CommuterPurchaseTest {
     @Test
     fun aLongerPeriodIsSearchedAgainAndPricedForItsDays() {
         val start = LocalDate.now().plusDays(1)
-        val chooseCategory = (search(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
+        val chooseCategory = (commuterSearch(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
         val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
         val period = ChoosePeriodViewModel(SavedStateHandle())
         period.state.observeForever { }
@@ -137,32 +101,16 @@ class CommuterPurchaseTest {
 
     @Test
     fun aStartDateInThePastIsRefusedAndAWayWithoutRidesFindsNoCard() {
-        val refused = search(LocalDate.now().minusDays(1)) as AsyncState.Failure
+        val refused = commuterSearch(LocalDate.now().minusDays(1)) as AsyncState.Failure
         assertEquals("JS_INVALID_START_DATE", refused.error!!.code)
         // From an address in Aarhus to Aarhus H is a walk: no zones, so no card and no error.
-        assertEquals(AsyncState.Failure<CommuterFlowStep>(null), search(LocalDate.now(), from = "A-2", to = "8600053"))
-    }
-
-    /** A card bought for the first 30 days from the start and paid (by the test's own call). */
-    @Suppress("UNCHECKED_CAST")
-    private fun paidCard(start: LocalDate): Delivery {
-        val chooseCategory = (search(start) as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
-        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
-        val confirm = CommuterConfirmViewModel(SavedStateHandle())
-        confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
-        val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
-        val orderRepo = RepoManager.getInstance().orderRepo
-        return runBlocking {
-            val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
-            StandIn.backend.payCharge(payment.id)
-            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
-        }
+        assertEquals(AsyncState.Failure<CommuterFlowStep>(null), commuterSearch(LocalDate.now(), from = "A-2", to = "8600053"))
     }
 
     @Test
     fun aPaidCardIsRenewedForTheNextPeriod() {
         val start = LocalDate.now().plusDays(2)
-        val card = paidCard(start)
+        val card = paidCommuterCard(start)
 
         val period = CommuterRenewPeriodViewModel(SavedStateHandle())
         period.state.observeForever { }
@@ -180,7 +128,7 @@ class CommuterPurchaseTest {
 
     @Test
     fun aPaidCardsRenewalIsConfirmedThroughItsScreens() {
-        val card = paidCard(LocalDate.now().plusDays(1))
+        val card = paidCommuterCard(LocalDate.now().plusDays(1))
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
             .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))

@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,28 +15,15 @@ import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
-import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
-import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
-import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
-import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
-import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
+import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
-import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.core.widget.NdaSwipeButton
-import dk.valviza.nda.repo.MiddlewareResult
-import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
-import dk.valviza.nda.repo.model.location.Location
-import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
-import dk.valviza.nda.repo.model.order.Delivery
-import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
-import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -78,46 +63,13 @@ class FlowPurchaseDoneFragmentTest {
         }
     }
 
-    private fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
-        var last: AsyncState<T>? = null
-        observeForever { last = it }
-        idle { last != null && last !is AsyncState.Loading }
-        return last!!
-    }
-
-    /** A commuter card from Nørreport to Lyngby for 30 days from tomorrow, paid (by the test's own call). */
-    @Suppress("UNCHECKED_CAST")
-    private fun paidCard(): Delivery {
-        val search = CommuterSearchViewModel(SavedStateHandle())
-        search.state.observeForever { }
-        search.loadInitialSharedState(CommuterFlowViewModel(CommuterFlowType.FULL, SavedStateHandle()).step)
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setOrigin(Location(type = "STATION", name = "8600646", longName = "8600646", id = "8600646"))
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setDestination(Location(type = "STATION", name = "8600664", longName = "8600664", id = "8600664"))
-        shadowOf(Looper.getMainLooper()).idle()
-        search.setStartDate(LocalDate.now().plusDays(1))
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooseCategory = (search.searchForJourneys()!!.result() as AsyncState.Success).value as CommuterFlowStep.ChooseCategory
-        val chooseJourney = chooseCategory.selectCategory(chooseCategory.categories.single()) as CommuterFlowStep.ChooseJourney
-        val confirm = CommuterConfirmViewModel(SavedStateHandle())
-        confirm.loadInitialSharedState(chooseJourney.selectJourney(chooseJourney.category.journeys.first()))
-        val draft = (confirm.confirmOrder().result() as AsyncState.Success).value
-        val orderRepo = RepoManager.getInstance().orderRepo
-        return runBlocking {
-            val payment = (orderRepo.initiateCreditCardPayment(InitiatePaymentRequest(draft.orderId)) as MiddlewareResult<InitiatePaymentResponse>).data!!
-            StandIn.backend.payCharge(payment.id)
-            (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
-        }
-    }
-
     @Test
     fun aPaidRenewalShowsTheAmountPaidAndTheExpiryReminderAndItsExitLeadsToTheDashboard() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
             .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
         signIn("standin-token-anna")
         val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommuterRenewFlowActivity.start(ticket, paidCard())
+        CommuterRenewFlowActivity.start(ticket, paidCommuterCard(LocalDate.now().plusDays(1)))
         val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
         fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
@@ -19,6 +18,7 @@ import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.roots
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,9 +108,4 @@ class ProfileVoucherStoreTest {
     }
 
     private fun nodes(main: Activity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.all
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
@@ -28,6 +27,7 @@ import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
+import dk.valviza.nda.roots
 import java.lang.ref.WeakReference
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -208,9 +208,4 @@ class MainCheckInActivityTest {
     private fun windows(): List<View> = listOfNotNull(shown().window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -2,19 +2,19 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.roots
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -96,9 +96,4 @@ class MainBoardsFragmentTest {
 
     /** The merged semantics of every Compose root of the window, the tab's own one included. */
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -5,14 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.putCompressed
@@ -30,6 +29,7 @@ import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
+import dk.valviza.nda.roots
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -229,10 +229,6 @@ class MainSearchActivityTest {
     private fun nodes(activity: MainSearchActivity): List<SemanticsNode> =
         roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** The location search's answer for one field, as the screen's launcher receives it. */
     private fun pick(activity: MainSearchActivity, field: String, location: Location) {

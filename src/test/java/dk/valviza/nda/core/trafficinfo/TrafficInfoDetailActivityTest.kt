@@ -3,13 +3,12 @@ package dk.valviza.nda.core.trafficinfo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity
 import dk.valviza.nda.repo.MiddlewareResult
@@ -24,6 +23,7 @@ import dk.valviza.nda.repo.model.subscription.MonitorFlag
 import dk.valviza.nda.repo.model.subscription.ServiceDays
 import dk.valviza.nda.repo.model.subscription.ServiceSubscription
 import dk.valviza.nda.repo.model.subscription.TrafficInfoSubscription
+import dk.valviza.nda.roots
 import dk.valviza.nda.until
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -101,9 +101,4 @@ class TrafficInfoDetailActivityTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun Activity.nodes(): List<SemanticsNode> = roots(window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -2,21 +2,21 @@ package dk.valviza.nda.core.checkin.purchasetabcheckin
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import dk.valviza.nda.all
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.latepayment.SwipeLatePaymentActivity
 import dk.valviza.nda.core.checkin.latepayment.SwipePaymentPreviewActivity
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.compose.theme.DsbM3Theme
+import dk.valviza.nda.roots
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.UUID
@@ -120,9 +120,4 @@ class CheckinWidgetTest {
         listOfNotNull(node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }) + node.children.flatMap { texts(it) }
 
     private fun nodes(): List<SemanticsNode> = roots(screen.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -25,6 +25,7 @@ import dk.valviza.nda.core.fragment.LocationPermissionFragment;
 import dk.valviza.nda.core.fragment.MyStationsAndStopsFragment;
 import dk.valviza.nda.core.fragment.NotificationsFragment;
 import dk.valviza.nda.core.fragment.ReceiptListFragment;
+import dk.valviza.nda.core.fragment.SearchPreferencesFragment;
 import dk.valviza.nda.core.fragment.SettingsFragment;
 import dk.valviza.nda.core.settings.terms.SettingsTermsFragment;
 import dk.valviza.nda.core.fragment.TicketHistoryFragment;
@@ -353,10 +354,11 @@ public final class GenericActivity extends BaseFragmentActivity {
                 case 9:
 					showFragment(this, new SettingsTermsFragment());
 					break;
-                // The search preferences and saved cards: their screens wait outside the build
-                // (SearchPreferencesFragment, SavedCreditCardFragment); until they come in, the
-                // screen closes at once.
                 case 11:
+					showFragment(this, new SearchPreferencesFragment());
+					break;
+                // The saved cards: their screen waits outside the build (SavedCreditCardFragment);
+                // until it comes in, the screen closes at once.
                 case 16:
 					finish();
 					break;

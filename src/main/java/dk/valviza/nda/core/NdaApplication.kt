@@ -50,6 +50,7 @@ import dk.valviza.nda.repo.CustomHeaderInterceptor as HeaderInterceptor
 import dk.valviza.nda.repo.HttpClientParams
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
+import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.PassengerRequest
 import dk.valviza.nda.repo.model.profile.ManageMarketingPermissionResponse
 import dk.valviza.nda.repo.model.subscription.ListTrafficInfoSubscriptionsResponse
@@ -651,6 +652,9 @@ class NdaApplication : Hilt_NdaApplication(),
     }
 
     var journeySearchInput: JourneySearchRequest? = null
+
+    /** The last journey search's result; the search preferences drop it when they change (SearchPreferencesFragment). */
+    var lastSearchResult: JourneysResult? = null
 
     /** The login provider: CIAM once the user has moved to it and the feature is on, else Azure. */
     val authProvider: AuthProvider

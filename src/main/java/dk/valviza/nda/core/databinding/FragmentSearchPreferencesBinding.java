@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_search_preferences. It holds one final, non-null reference per required
  * view, and instances come only from bind.
  */
-public final class FragmentSearchPreferencesBinding implements a_2 {
+public final class FragmentSearchPreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,55 +104,55 @@ public final class FragmentSearchPreferencesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chevron_down;
-      ImageView chevronDown = (ImageView) b_2.a(rootView, id);
+      ImageView chevronDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronDown == null) {
         break missingId;
       }
 
       id = R.id.locationContainer;
-      ConstraintLayout locationContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout locationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
       id = R.id.locationTitle;
-      TextView locationTitle = (TextView) b_2.a(rootView, id);
+      TextView locationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
       id = R.id.meansContainer;
-      ConstraintLayout meansContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout meansContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (meansContainer == null) {
         break missingId;
       }
 
       id = R.id.passengers;
-      LinearLayout passengers = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout passengers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passengers == null) {
         break missingId;
       }
 
       id = R.id.textViewMeansOfTransportation;
-      TextView textViewMeansOfTransportation = (TextView) b_2.a(rootView, id);
+      TextView textViewMeansOfTransportation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMeansOfTransportation == null) {
         break missingId;
       }
 
       id = R.id.transportTypesList;
-      ListView transportTypesList = (ListView) b_2.a(rootView, id);
+      ListView transportTypesList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (transportTypesList == null) {
         break missingId;
       }
 
       id = R.id.travelersSelectedText;
-      TextView travelersSelectedText = (TextView) b_2.a(rootView, id);
+      TextView travelersSelectedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelersSelectedText == null) {
         break missingId;
       }
 
       id = R.id.travelersText;
-      TextView travelersText = (TextView) b_2.a(rootView, id);
+      TextView travelersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelersText == null) {
         break missingId;
       }

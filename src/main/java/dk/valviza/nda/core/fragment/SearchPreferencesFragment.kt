@@ -5,30 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import adapters.TransportationTypeAdapter
-
-import analytics.AnalyticsTracker
-
-import dialogs.PassengerTypeDialog
-
 import dk.valviza.nda.core.NdaApplication
-import dk.valviza.nda.core.PassengerTypeText
+import dk.valviza.nda.core.PassengerLocalizationMapper as PassengerTypeText
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSearchPreferencesBinding
 import dk.valviza.nda.core.dialog.TransportationType
+import dk.valviza.nda.core.dialog.TransportationTypeListArrayAdapter as TransportationTypeAdapter
+import dk.valviza.nda.core.dialog.passengertype.PassengerTypeDialog
 import dk.valviza.nda.core.utils.PassengerTypeOption
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.core.utils.SearchPreferencesStore
+import dk.valviza.nda.core.utils.PersistedPreferencesStore as SearchPreferencesStore
+import dk.valviza.nda.logging.Logger
 
-import viewbinding.viewBinding
-
-class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Listener, PassengerTypeDialog.Listener {
+class SearchPreferencesFragment : BaseFragment(), TransportationTypeAdapter.TransportTypeChangedListener, PassengerTypeDialog.PassengerDialogListener {
     private lateinit var transportationTypes: List<TransportationType>
     private lateinit var adapter: TransportationTypeAdapter
     private lateinit var passengerTypes: Array<PassengerTypeOption>
     private lateinit var searchPreferencesStore: SearchPreferencesStore
 
-    private val ui by viewBinding(FragmentSearchPreferencesBinding::bind)
+    private val ui by userInterface(FragmentSearchPreferencesBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +33,7 @@ class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Liste
         return inflater.inflate(R.layout.fragment_search_preferences, container, false)
     }
 
-    override fun onTransportationSelected(position: Int) {
+    override fun onChanged(position: Int) {
         // Only the tapped transportation type ends up selected
         for (i in transportationTypes.indices) {
             transportationTypes[i].selected = false
@@ -52,37 +47,37 @@ class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Liste
         // The selection is persisted before the list is refreshed, so the stored and shown choices
         // match.
         searchPreferencesStore.saveTransportationTypes(transportationTypes)
-        adapter.setItems(transportationTypes)
+        adapter.setList(transportationTypes)
         adapter.notifyDataSetChanged()
         // Search preferences changed, so the cached search result is dropped and no result
         // computed under the old preferences is reused.
-        NdaApplication.getInstance().setLastSearchResult(null)
+        NdaApplication.getInstance().lastSearchResult = null
     }
 
-    override fun onPassengerTypesChanged(options: Array<PassengerTypeOption>) {
+    override fun onPassengersChosen(options: Array<PassengerTypeOption>) {
         // The field is replaced so the next dialog opens with these options, not the ones loaded
         // at start.
         passengerTypes = options
         searchPreferencesStore.savePassengerTypes(options.toList())
         updatePassengerSummary()
-        NdaApplication.getInstance().setLastSearchResult(null)
+        NdaApplication.getInstance().lastSearchResult = null
     }
 
     override fun getTitle(): String {
-        val title = getString(R.string.search_preferences_title)
-        AnalyticsTracker.log("UI", SearchPreferencesFragment::class.java.simpleName + ".getTitle() returning " + title)
+        val title = getString(R.string.pr_output_searchpreferences_title)
+        Logger.logInfo("UI", SearchPreferencesFragment::class.java.simpleName + ".getTitle() returning " + title)
         return title
     }
 
-    override fun q1() {
-        super.q1()
+    override fun onResume() {
+        super.onResume()
         activity?.let {
-            AnalyticsTracker.trackScreen(it, AnalyticsTracker.AnalyticsScreen.SEARCH_PREFERENCES)
+            Logger.logScreenView(it, Logger.Screen.SEARCH_PREFERENCES)
         }
     }
 
     override fun isAppBarShown(): Boolean? {
-        AnalyticsTracker.log("UI", SearchPreferencesFragment::class.java.simpleName + ".isAppBarShown() returning " + true)
+        Logger.logInfo("UI", SearchPreferencesFragment::class.java.simpleName + ".isAppBarShown() returning " + true)
         return true
     }
 
@@ -93,9 +88,9 @@ class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Liste
         searchPreferencesStore = PersistedPreferencesStore(context)
 
         // Must run before updatePassengerSummary below, which reads this lateinit field.
-        passengerTypes = searchPreferencesStore.loadPassengerTypes().toTypedArray()
+        passengerTypes = searchPreferencesStore.getPassengerTypes().toTypedArray()
 
-        ui.passengerTypesContainer.let {
+        ui.passengers.let {
             it.setOnClickListener {
                 // The field is read at click time, so options changed in an earlier dialog are
                 // passed on.
@@ -107,15 +102,15 @@ class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Liste
 
         // Both lateinit fields are set here, before any adapter callback can reach
         // onTransportationSelected.
-        transportationTypes = searchPreferencesStore.loadTransportationTypes(requireContext())
+        transportationTypes = searchPreferencesStore.getTransportationTypes(requireContext())
         adapter = TransportationTypeAdapter(requireActivity(), transportationTypes, this)
-        ui.transportationTypesList.adapter = adapter
+        ui.transportTypesList.adapter = adapter
     }
 
     private fun showPassengerTypeDialog(passengerTypeOptions: Array<PassengerTypeOption>) {
         val dialog = PassengerTypeDialog.newInstance(passengerTypeOptions)
-        dialog.setListener(this)
-        activity?.supportFragmentManager?.let { dialog.G2(it, "passengerTypeDialog") }
+        dialog.setPassengerDialogListener(this)
+        activity?.supportFragmentManager?.let { dialog.show(it, "passengerTypeDialog") }
     }
 
     /**
@@ -124,21 +119,21 @@ class SearchPreferencesFragment : AppFragment(), TransportationTypeAdapter.Liste
      * the passengers string.
      */
     private fun updatePassengerSummary() {
-        var summary = "0 ${requireContext().getString(R.string.passengers)}"
+        var summary = "0 ${requireContext().getString(R.string.search_passengers_title)}"
         var passengerCount = 0
         var numberOfPassengers = 0
         passengerTypes.forEach {
             if (it.quantity > 0) {
                 passengerCount++
                 numberOfPassengers += it.quantity
-                summary = "$numberOfPassengers ${PassengerTypeText.getLabel(it.type, it.quantity)}"
+                summary = "$numberOfPassengers ${PassengerTypeText.getLocalizedPassengerName(it.type, it.quantity)}"
             }
         }
         // Several passenger types are summarised by the total count only
         if (passengerCount > 1) {
-            summary = "$numberOfPassengers ${requireContext().getString(R.string.passengers)}"
+            summary = "$numberOfPassengers ${requireContext().getString(R.string.search_passengers_title)}"
         }
-        ui.passengerTypesText.text = summary
+        ui.travelersSelectedText.text = summary
     }
 
     companion object

@@ -1,11 +1,14 @@
 package dk.valviza.nda.core.search
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.all
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.compose.components.SCAFFOLD_TEST_TAG_ON_BACK
 import dk.valviza.nda.core.extension.putCompressed
 import dk.valviza.nda.core.fragment.PurchaseDoneFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
@@ -22,6 +26,7 @@ import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.journey.JourneyFragment
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The ticket search opens as the purchase tab opens it; the places picked in the location search
@@ -89,6 +95,30 @@ class MainSearchActivityTest {
         assertEquals(listOf("10:08", "10:18", "10:28", "10:38", "10:48"),
             journeys.map { it.trips.first().origin.schedule!!.departure!!.atZoneSameInstant(zone).toLocalTime().toString() })
         assertEquals(List(5) { 3600 }, journeys.map { it.cheapest })
+    }
+
+    @Test
+    fun theFilterOfTheTopBarLimitsTheSearchesToTrains() {
+        val controller = Robolectric.buildActivity(
+            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
+        ).setup()
+        val activity = controller.get()
+        until(activity, "the top bar") { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == SCAFFOLD_TEST_TAG_ON_BACK } }
+        val back = nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == SCAFFOLD_TEST_TAG_ON_BACK }.boundsInRoot
+        // The filter is the bar's other button.
+        nodes(activity).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < back.bottom && it.boundsInRoot.left >= back.right }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.findViewById<ListView>(R.id.transportTypesList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(1).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(activity)
+        assertEquals(listOf(listOf(JourneySearchRequest.Transports.TRAIN)), activity.searchViewModel.requests.map { it.transports })
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -52,6 +52,12 @@ import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.utils.DisplayUtils
 
 /**
+ * Map zoom levels used by the map search; a larger value zooms in closer.
+ */
+private const val ZOOM_FOR_NO_POI = 10.0f
+private const val ZOOM_FOR_ONLY_STATIONS = 14.0f
+
+/**
  * Map screen that shows station and place markers, a long-press pin and a bottom sheet with
  * details for the selected marker. Details fragments report finishing through
  * MapSearchFragmentCallback.
@@ -282,7 +288,7 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
             // marker, the long-press pin and the search text are cleared. The sheet is hidden only
             // when no long-press pin exists, but clearState has already removed that pin, so the
             // check sees null at this point.
-            if (zoom >= 10f) {
+            if (zoom >= ZOOM_FOR_NO_POI) {
                 val target = googleMap.cameraPosition?.target
                     ?: return@setOnCameraIdleListener
                 mapSearchViewModel.searchPOI(target.latitude, target.longitude)
@@ -335,7 +341,7 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
             // At zoom 14 or less only stations are kept. Non-station markers already on the map
             // are removed, and if one of them was selected, its selection, sheet and search text
             // are cleared too.
-            if (zoom != null && zoom <= 14) {
+            if (zoom != null && zoom <= ZOOM_FOR_ONLY_STATIONS) {
                 val stationsList = ArrayList<Location>()
 
                 for (location in poi) {

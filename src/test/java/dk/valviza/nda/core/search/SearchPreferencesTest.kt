@@ -1,0 +1,88 @@
+package dk.valviza.nda.core.search
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.GenericActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.PassengerLocalizationMapper
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.dialog.passengertype.PassengerTypeDialog
+import dk.valviza.nda.core.fragment.SearchPreferencesFragment
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.journey.PassengerRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The search preferences from the settings' row: the passengers and the means of transport chosen
+ * there are stored for the next journey search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchPreferencesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app: NdaApplication = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun theSettingsRowOpensThePreferencesWhosePassengersAndTransportAreStored() {
+        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup()
+        idle()
+        val list = layOut(settings.get().findViewById<RecyclerView>(R.id.settingsRecyclerView)!!)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.settingsItemTitle)?.text?.toString() == app.getString(R.string.pr_output_searchpreferences_title) }
+            .performClick()
+        val intent = shadowOf(settings.get()).nextStartedActivity
+        val preferences = Robolectric.buildActivity(GenericActivity::class.java, intent).setup()
+        idle()
+        val screen = preferences.get()
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.contentContainer) is SearchPreferencesFragment)
+        // One adult by default.
+        val summary = screen.findViewById<TextView>(R.id.travelersSelectedText)!!
+        assertEquals("1 " + PassengerLocalizationMapper.getLocalizedPassengerName(PassengerRequest.Type.ADULT, 1), summary.text.toString())
+
+        // A second passenger of the next type, through the passenger dialog.
+        screen.findViewById<View>(R.id.passengers)!!.performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("passengerTypeDialog") as PassengerTypeDialog
+        val rows = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.passenger_type_dialog_container)!!
+        rows.getChildAt(1).findViewById<View>(R.id.incrementBtn)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.ok_button)!!.performClick()
+        idle()
+        assertEquals("2 " + app.getString(R.string.search_passengers_title), summary.text.toString())
+        val stored = PersistedPreferencesStore(app).getPassengerTypes()
+        assertEquals(listOf(1, 1), stored.filter { it.quantity > 0 }.map { it.quantity })
+
+        // The tapped means of transport becomes the only one selected.
+        val transports = layOut(screen.findViewById<ListView>(R.id.transportTypesList)!!)
+        transports.getChildAt(1).performClick()
+        assertEquals(listOf(false, true), PersistedPreferencesStore(app).getTransportationTypes(app).map { it.selected })
+
+        preferences.pause().stop().destroy()
+        settings.pause().stop().destroy()
+    }
+
+    private fun <T : View> layOut(view: T): T {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        return view
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

@@ -122,6 +122,27 @@ class MainSearchActivityTest {
     }
 
     @Test
+    fun aSearchWithTheSamePlaceAtBothEndsGoesOutAndMeetsTheBackendsError() {
+        val controller = Robolectric.buildActivity(
+            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
+        ).setup()
+        val activity = controller.get()
+        val viewModel = activity.searchViewModel
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
+        // The screen has no check of its own: the search goes out.
+        assertTrue(viewModel.submit)
+
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+        until(activity, "the search's error") { viewModel.searchError != null }
+        assertTrue(viewModel.searchError!!.contains("Nørreport St."))
+        assertEquals(null, viewModel.journeysResult)
+        // The search may be tried again.
+        assertTrue(viewModel.submit)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun mainActivitysCommuterSeatLinkOpensTheCommuterSeatSearch() {
         val intent = Intent(context, MainSearchActivity::class.java).putExtra("FLOW_TYPE_I", unnamed.SearchFlowType.FLOW_TYPE_COMMUTERSEAT)
         val activity = Robolectric.buildActivity(MainSearchActivity::class.java, intent).setup().get()

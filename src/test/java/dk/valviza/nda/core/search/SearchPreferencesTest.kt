@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The search preferences from the settings' row: the passengers and the means of transport chosen
- * there are stored for the next journey search.
+ * there are stored, and the next journey search starts from them.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchPreferencesTest {
@@ -76,6 +76,11 @@ class SearchPreferencesTest {
 
         preferences.pause().stop().destroy()
         settings.pause().stop().destroy()
+
+        // The ticket search starts from the stored passengers.
+        val search = Robolectric.buildActivity(MainSearchActivity::class.java, MainSearchActivity.getIntent(app, FlowType.FLOW_TYPE_SINGLE)).setup()
+        assertEquals(stored.filter { it.quantity > 0 }.map { PassengerRequest(it.type, it.quantity) }, search.get().searchViewModel.requests.first().passengers)
+        search.pause().stop().destroy()
     }
 
     private fun <T : View> layOut(view: T): T {

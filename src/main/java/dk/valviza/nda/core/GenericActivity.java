@@ -42,6 +42,7 @@ import java.util.List;
 import dk.valviza.nda.core.databinding.ActivityGenericBinding;
 import dk.valviza.nda.core.feature.journey.JourneyAssistantFragment;
 import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.core.savedcreditcard.SavedCreditCardFragment;
 import dk.valviza.nda.logging.Logger;
 import unnamed.BaseFragmentActivity;
 import kotlin.NoWhenBranchMatchedException;
@@ -353,12 +354,13 @@ public final class GenericActivity extends BaseFragmentActivity {
                 case 9:
 					showFragment(this, new SettingsTermsFragment());
 					break;
-                // The search preferences and saved cards: their screens wait outside the build
-                // (SearchPreferencesFragment, SavedCreditCardFragment); until they come in, the
-                // screen closes at once.
+                // The search preferences: its screen waits outside the build
+                // (SearchPreferencesFragment); until it comes in, the screen closes at once.
                 case 11:
-                case 16:
 					finish();
+					break;
+                case 16:
+					showFragment(this, new SavedCreditCardFragment());
 					break;
                 default:
                     throw new NoWhenBranchMatchedException();

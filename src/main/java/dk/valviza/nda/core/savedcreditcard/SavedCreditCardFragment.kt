@@ -4,19 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
-import components.ConfirmationNavigation
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSavedCreditCardBinding
-import dk.valviza.nda.core.fragment.AppFragment
-import dk.valviza.nda.core.settings.SavedCreditCardScreen
+import dk.valviza.nda.core.fragment.BaseFragment as AppFragment
+import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity
+import dk.valviza.nda.core.utils.Dialogs
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.model.order.PaymentMethod
 
-import viewbinding.viewBinding
+import dk.valviza.nda.core.fragment.userInterface as viewBinding
 
-class SavedCreditCardFragment : AppFragment() {
+class SavedCreditCardFragment : AppFragment(), CreditCardAdapter.CreditCardListener, EditCreditCardDialog.EditCreditCardListener {
 
     private val ui by viewBinding(FragmentSavedCreditCardBinding::bind)
+
+    private val savedCreditCardViewModel: SavedCreditCardViewModel by viewModels()
+
+    private val creditCardAdapter = CreditCardAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,18 +44,43 @@ class SavedCreditCardFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The binding is only usable once the view exists, so the Compose content is attached here
-        // rather than in onCreateView, which only inflates the layout.
-        ui.composeView.setContent {
-            // The cancel action is the only callback passed to the screen; the screen's content is
-            // wrapped by ConfirmationNavigation.
-            ConfirmationNavigation(content = {
-                SavedCreditCardScreen(
-                    onCancelClick = {
-                        j0().X0()
-                    }
-                )
-            })
+        // The layout binds the list of cards, the add button, the info shown without cards and the
+        // progress bar: the adapter, the edit dialog and the view model of this package fill them.
+        ui.creditCardRecyclerview.adapter = creditCardAdapter
+        ui.addPaymentMethodButton.setOnClickListener {
+            startActivity(RegisterPaymentCardActivity.createIntent(requireContext()))
+        }
+    }
+
+    /** The cards are read again on each return, so a card registered meanwhile is listed. */
+    override fun onResume() {
+        super.onResume()
+        loadCreditCards()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loadCreditCards() {
+        ui.trainProgressSpinner.isVisible = true
+        savedCreditCardViewModel.getSavedCreditCards().observe(viewLifecycleOwner) {
+            val result = it as MiddlewareResult<List<PaymentMethod>>
+            ui.trainProgressSpinner.isVisible = false
+            result.middlewareError?.let { error -> Dialogs.showError(context, error) }
+            val cards = result.data.orEmpty()
+            creditCardAdapter.setPaymentMethodList(cards)
+            ui.creditCardInfoLayout.isVisible = cards.isEmpty()
+        }
+    }
+
+    override fun onPaymentMethodClick(paymentMethod: PaymentMethod) {
+        EditCreditCardDialog.newInstance(paymentMethod).apply { setListener(this@SavedCreditCardFragment) }
+            .show(childFragmentManager, EditCreditCardDialog::class.java.simpleName)
+    }
+
+    override fun onDelete(paymentMethod: PaymentMethod) {
+        ui.trainProgressSpinner.isVisible = true
+        savedCreditCardViewModel.deleteSavedCreditCard(paymentMethod.cardReference ?: return).observe(viewLifecycleOwner) {
+            (it as MiddlewareResult<*>).middlewareError?.let { error -> Dialogs.showError(context, error) }
+            loadCreditCards()
         }
     }
 }

@@ -148,6 +148,11 @@ public final class Backend {
         return shop.cardCharges(orderId);
     }
 
+    /** The invoices that an order's invoice payments left unpaid, for a test to pay (payCharge). */
+    public List<String> invoiceCharges(String orderId) {
+        return shop.invoiceCharges(orderId);
+    }
+
     /** Accepts a recurring session at the payment stand-in, which saves the account's card; only tests call this. */
     public void acceptRecurringSession(String sessionId) {
         cards.accept(sessionId, ZonedDateTime.now(network.zone));
@@ -211,7 +216,8 @@ public final class Backend {
         // Orders and payments
         route("POST", "/v2/order/draft", c -> {
             Profiles.Account account = profiles.account(c.header("Authorization"));
-            return shop.createOrderDraft(c.body(), c.installationId(), account == null ? List.of() : cards.list(account));
+            return shop.createOrderDraft(c.body(), c.installationId(), account == null ? List.of() : cards.list(account),
+                    account == null ? null : account.business);
         });
         route("GET", "/renew/details/{deliveryId}", c -> shop.renewDetails(c.path.group(1), c.installationId(), customer(c)));
         route("POST", "/renew/draft", c -> shop.renewDraft(c.body(), c.installationId(), customer(c)));
@@ -235,9 +241,7 @@ public final class Backend {
             return null;
         });
         route("POST", "/payment/freeTransaction", c -> shop.payFree(c.body()));
-        route("POST", "/payment/invoice", c -> {
-            throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
-        });
+        route("POST", "/payment/invoice", c -> shop.payByInvoice(c.body(), account(c).business));
         route("GET", "/payment-provider/checkout/{chargeId}", c -> {
             Shop.Charge charge = shop.charge(c.path.group(1));
             return "Payment stand-in: charge " + charge.handle + " of " + charge.order.amount + " " + network.currency

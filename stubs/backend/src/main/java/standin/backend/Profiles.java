@@ -16,12 +16,15 @@ final class Profiles {
         final String name;
         final int age;
         final Map<String, Boolean> consents = new LinkedHashMap<>();
+        /** A business account's debtor (debtorNumber, debtorName, orderRemarkRequired), or null. */
+        final Map<String, Object> business;
         String checkOutMode = "NOTIFICATION";
 
         Account(Map<String, Object> data) {
             id = Json.string(data, "id");
             name = Json.string(data, "name");
             age = Json.integer(data, "age");
+            business = data.get("business") == null ? null : Json.map(data.get("business"));
             Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
         }
     }

@@ -54,6 +54,7 @@ final class Shop {
         final ZonedDateTime created;
         String state = "CREATED";
         String card;
+        String debtor;
         ZonedDateTime authorized;
         ZonedDateTime settled;
 
@@ -469,7 +470,8 @@ final class Shop {
 
     // ---- orders and payments
 
-    synchronized Map<String, Object> createOrderDraft(Map<String, Object> request, String installationId, List<Object> savedCards) {
+    synchronized Map<String, Object> createOrderDraft(Map<String, Object> request, String installationId, List<Object> savedCards,
+                                                   Map<String, Object> business) {
         List<Offer> chosen = new ArrayList<>();
         List<Boolean> immediate = new ArrayList<>();
         for (Object o : Json.list(request.get("orderDraftRequests"))) {
@@ -483,15 +485,18 @@ final class Shop {
             immediate.add(Boolean.TRUE.equals(r.get("immediatelyActivated")));
         }
         if (chosen.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "Empty order", "The order draft names no offer");
-        return draftJson(new Order(installationId, chosen, immediate), savedCards);
+        return draftJson(new Order(installationId, chosen, immediate), savedCards, business);
     }
 
     private Map<String, Object> draftJson(Order order) {
-        return draftJson(order, List.of());
+        return draftJson(order, List.of(), null);
     }
 
-    /** A draft to pay: by card, MobilePay or one of the signed-in account's saved cards (none if free). */
-    private Map<String, Object> draftJson(Order order, List<Object> savedCards) {
+    /**
+     * A draft to pay: by card, MobilePay or one of the signed-in account's saved cards, and by
+     * invoice to a business account's debtor (none if free).
+     */
+    private Map<String, Object> draftJson(Order order, List<Object> savedCards, Map<String, Object> business) {
         orders.put(order.id, order);
         List<Object> methods = new ArrayList<>();
         if (order.amount > 0) {
@@ -503,9 +508,18 @@ final class Shop {
                 method.put("description", "Paid with the card ending " + Json.string(method, "cardNoMask").substring(12));
                 methods.add(method);
             }
+            if (business != null) {
+                methods.add(Json.obj("index", methods.size(), "code", "INVOICE", "name", "Faktura", "active", true,
+                        "paymentContexts", List.of("BUSINESS"), "description",
+                        "Invoiced to " + Json.string(business, "debtorName") + ", debtor " + Json.string(business, "debtorNumber")));
+            }
         }
-        return Json.obj("orderId", order.id, "currency", network.currency, "amount", order.amount,
+        Map<String, Object> draft = Json.obj("orderId", order.id, "currency", network.currency, "amount", order.amount,
                 "freeTransaction", order.amount == 0, "paymentMethodOptions", methods);
+        if (business != null) draft.put("businessInfo", Json.obj("debtorNumber", business.get("debtorNumber"),
+                "debtorName", business.get("debtorName"), "orderRemarkRequired", business.get("orderRemarkRequired"),
+                "allowedPaymentMethods", List.of("INVOICE")));
+        return draft;
     }
 
     /**
@@ -682,6 +696,34 @@ final class Shop {
             charges.put(charge.handle, charge);
         }
         return settle(order, charge);
+    }
+
+    /**
+     * An invoice to a business account's debtor: the billing stand-in raises it and, as it pays
+     * nothing by itself, leaves it unpaid, so the payment is refused unless a test has paid it.
+     */
+    synchronized List<Object> payByInvoice(Map<String, Object> request, Map<String, Object> business) {
+        if (business == null) {
+            throw new ApiError(403, "INVOICE_NOT_ALLOWED", "Invoice not allowed", "Paying by invoice needs a business account");
+        }
+        Order order = openOrder(request);
+        checkAmount(order, request);
+        String debtor = Json.string(business, "debtorNumber");
+        Charge charge = null;
+        for (Charge c : charges.values()) if (c.order == order && debtor.equals(c.debtor)) charge = c;
+        if (charge == null) {
+            charge = new Charge(order, now());
+            charge.debtor = debtor;
+            charges.put(charge.handle, charge);
+        }
+        return settle(order, charge);
+    }
+
+    /** The invoice charges of an order, for a test to pay. */
+    synchronized List<String> invoiceCharges(String orderId) {
+        List<String> handles = new ArrayList<>();
+        for (Charge c : charges.values()) if (c.debtor != null && c.order.id.equals(orderId)) handles.add(c.handle);
+        return handles;
     }
 
     private List<Object> settle(Order order, Charge charge) {

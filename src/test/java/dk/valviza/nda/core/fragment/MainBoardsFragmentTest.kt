@@ -50,7 +50,8 @@ class MainBoardsFragmentTest {
     fun theBoardsTabsSearchFindsAStopByNameAndKeepsTheChosenOne() {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         PersistedPreferencesStore(app).setFirstStartup(false)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         idle()
         click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_BOARDS" }
         until("the boards screen") { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment }
@@ -66,6 +67,9 @@ class MainBoardsFragmentTest {
         }
         until("the hint below it") { nodes(main).any { text(it) == app.getString(R.string.db_search_screen_icon_title) } }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment)
+        // The search field's keyboard is hidden on a later frame: run it here, then close the screen.
+        idle()
+        controller.pause().stop().destroy()
     }
 
     /**

@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The payment step as the ticket flow's payment screen shows it for an order draft of the backend
  * stand-in: the methods offered are the draft's (card and MobilePay; a signed-in account's saved
- * cards too); a saved card's payment that the provider has not made is refused with the backend's
- * error and the swipe can be tried again, and once paid the screen ends with the delivered ticket;
+ * cards too, and a business account's invoice); a saved card's payment that the provider has not
+ * made is refused with the backend's error and the swipe can be tried again, and once paid the
+ * screen ends with the delivered ticket, as an invoice does once the invoice is paid;
  * MobilePay opens the app, and its answer completes the order once the provider has the payment.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +152,31 @@ class FlowPaymentFragmentTest {
 
         refusal.dismiss()
         StandIn.backend.payCharge(StandIn.backend.savedCardCharges(draft.orderId).single())
+        swipe.sliderFullDelegate!!.onSliderFull()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aBusinessAccountPaysByInvoiceOnceTheInvoiceIsPaid() {
+        signIn("standin-token-carl")
+        val draft = draft()
+        val activity = pay(draft)
+        val methods = activity.methods()
+        assertEquals(listOf("Betalingskort", "MobilePay", "Faktura"), methods.names())
+        methods.listView.performItemClick(null, 2, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<TextView>(R.id.textInvoiceDescription)!!.text.contains("Madsen Rådgivning ApS"))
+        activity.findViewById<TextView>(R.id.invoiceComment)!!.text = "Kundemøde i Roskilde"
+
+        // The invoice that the backend raised is unpaid: refused, and the swipe may be tried again.
+        val swipe = activity.findViewById<NdaSwipeButton>(R.id.payButton)!!
+        swipe.sliderFullDelegate!!.onSliderFull()
+        idleUntil { ShadowDialog.getLatestDialog() !== methods }
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertFalse(activity.isFinishing)
+
+        StandIn.backend.payCharge(StandIn.backend.invoiceCharges(draft.orderId).single())
         swipe.sliderFullDelegate!!.onSliderFull()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -43,6 +43,7 @@ import java.util.List;
 import dk.valviza.nda.core.databinding.ActivityGenericBinding;
 import dk.valviza.nda.core.feature.journey.JourneyAssistantFragment;
 import dk.valviza.nda.core.fragment.BaseFragment;
+import dk.valviza.nda.core.savedcreditcard.SavedCreditCardFragment;
 import dk.valviza.nda.logging.Logger;
 import unnamed.BaseFragmentActivity;
 import kotlin.NoWhenBranchMatchedException;
@@ -357,10 +358,8 @@ public final class GenericActivity extends BaseFragmentActivity {
                 case 11:
 					showFragment(this, new SearchPreferencesFragment());
 					break;
-                // The saved cards: their screen waits outside the build (SavedCreditCardFragment);
-                // until it comes in, the screen closes at once.
                 case 16:
-					finish();
+					showFragment(this, new SavedCreditCardFragment());
 					break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -2,6 +2,32 @@ package dk.valviza.nda.core.feature.order.commuter
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
+import dk.valviza.nda.core.BonusConsentActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
+import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentFragment
+import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
+import dk.valviza.nda.core.fragment.MainOverviewFragment
+import dk.valviza.nda.core.adapter.TicketOverviewAdapter
+import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.core.widget.NdaSwipeButton
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.roots
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -23,6 +49,7 @@ import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.core.search.commuter.MainCommuterActivity
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +66,9 @@ import org.robolectric.Shadows.shadowOf
  * against the backend stand-in: from and to chosen in the location search, the card, its first
  * period, the zones of the way, up to the confirmation with the card's zones and price, which
  * goes on once the terms are accepted; a user who is not signed in meets the login wall there.
- * MainActivity's commuter links open the same flow for their card.
+ * MainActivity's commuter links open the same flow for their card: a signed-in user's card, bought
+ * from the link, is paid by MobilePay on the flow's own payment screen (unpaid until the test pays
+ * the charge) and is listed in the main screen's trips tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterFlowActivityTest {
@@ -52,6 +81,12 @@ class CommuterFlowActivityTest {
         }
     }
 
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
     private fun idleUntil(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < until) {
@@ -59,6 +94,8 @@ class CommuterFlowActivityTest {
             Thread.sleep(20)
         }
     }
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun FragmentActivity.step() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -93,6 +130,86 @@ class CommuterFlowActivityTest {
         assertEquals(CommuterFlowType.DSB_1.name, flow.getStringExtra("ARG_FLOW_TYPE"))
         assertTrue(commuter.isFinishing)
         controller.destroy()
+    }
+
+    @Test
+    fun aCardBoughtFromMainActivitysLinkIsPaidInTheFlowAndListedInTheTripsTab() {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        signIn("standin-token-anna")
+        forgetRepositories()
+        Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buycommutercard"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(main.get()).nextStartedActivity }
+            .first { it.component?.className == MainCommuterActivity::class.java.name }
+        val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
+        val flow = Robolectric.buildActivity(CommuterFlowActivity::class.java, shadowOf(commuter).nextStartedActivity).setup()
+        val activity = flow.get()
+        activity.choose(R.id.searchFieldOrigin, "8600646")
+        activity.choose(R.id.searchFieldDestination, "8600664")
+        activity.submit()
+        idleUntil { activity.step() is ChooseCardFragment }
+        val cards = activity.step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
+        idleUntil { cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        activity.submit()
+        idleUntil { activity.step() is ChoosePeriodFragment }
+        activity.submit()
+        idleUntil { activity.step() is ChooseZonesFragment }
+        activity.submit()
+        idleUntil { activity.step() is CommuterConfirmFragment }
+        activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+        activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        var consent: Intent? = null
+        idleUntil {
+            consent = consent ?: shadowOf(activity).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == BonusConsentActivity::class.java.name }
+            activity.step() is FlowPaymentFragment || consent != null
+        }
+        // The bonus consent page, offered once a draft is confirmed, answers that it was shown.
+        consent?.let { shadowOf(activity).receiveResult(it, 444, null) }
+        idleUntil { activity.step() is FlowPaymentFragment }
+
+        activity.step()!!.requireView().findViewById<View>(R.id.spinner)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val methods = ShadowDialog.getLatestDialog() as AlertDialog
+        val names = (0 until methods.listView.adapter.count).map {
+            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
+        }
+        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.step()!!.requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+        var mobilePay: Intent? = null
+        idleUntil { mobilePay = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; mobilePay != null }
+        // Unpaid until the test pays the charge that the app opened on.
+        shadowOf(activity).receiveResult(mobilePay!!, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.step() is FlowPaymentFragment)
+        StandIn.backend.payCharge(mobilePay!!.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(mobilePay!!, Activity.RESULT_OK, null)
+        idleUntil { activity.step() is FlowPurchaseDoneFragment }
+        val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
+        assertEquals(listOf("1", "2", "3", "4"), card.ticket!!.zones!!.map { it.number })
+        flow.destroy()
+
+        nodes(main.get()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun listed(): List<String?> {
+            roots(main.get().window.decorView).forEach { it.measureAndLayoutForTest() }
+            val overview = main.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
+            val adapter = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)?.adapter ?: return emptyList()
+            @Suppress("UNCHECKED_CAST")
+            val tickets = TicketOverviewAdapter::class.java.getDeclaredField("ticketsOverviewList")
+                .apply { isAccessible = true }.get(adapter) as List<TicketOverview>
+            return tickets.map { it.delivery.deliveryId }
+        }
+        idleUntil { card.deliveryId in listed() }
+        assertTrue(card.deliveryId in listed())
+        main.pause().stop().destroy()
     }
 
     @Test

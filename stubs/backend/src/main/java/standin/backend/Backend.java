@@ -246,6 +246,7 @@ public final class Backend {
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
+        route("GET", "/deliveries/youthcard", c -> shop.youthCards(profiles.signedIn(c.header("Authorization")), c.installationId()));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
             shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));

@@ -15,6 +15,7 @@ final class Profiles {
         final String id;
         final String name;
         final int age;
+        final Map<String, Object> youthCard;
         final Map<String, Boolean> consents = new LinkedHashMap<>();
         String checkOutMode = "NOTIFICATION";
 
@@ -22,6 +23,7 @@ final class Profiles {
             id = Json.string(data, "id");
             name = Json.string(data, "name");
             age = Json.integer(data, "age");
+            youthCard = data.get("youthCard") == null ? null : Json.map(data.get("youthCard"));
             Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
         }
     }

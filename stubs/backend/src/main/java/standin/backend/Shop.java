@@ -4,7 +4,8 @@
  * period by its zones and days, and each keeps its offers under a search result
  * id; an order draft takes offers from there; a payment completes the order into deliveries
  * (tickets), which the installation then queries, syncs, refunds before their validity begins and
- * moves to another installation of the same customer. Payment providers are not rebuilt:
+ * moves to another installation of the same customer; a customer's youth card of the data set is
+ * handed out as a delivery. Payment providers are not rebuilt:
  * a charge at the payment stand-in stays unpaid until a test's own call (Backend.payCharge) pays it.
  */
 package standin.backend;
@@ -79,6 +80,8 @@ final class Shop {
         ZonedDateTime refunded;
         OffsetDateTime received;
         OffsetDateTime visited;
+        String customerName;
+        String customerPhoto;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -727,6 +730,34 @@ final class Shop {
         return made;
     }
 
+    /**
+     * The youth card that the backend holds for a customer of the data set (the account's
+     * youthCard: its way and the customer's photo), for the way's zones from today for a year;
+     * issued to the installation that asks first, and none for a customer without one.
+     */
+    synchronized List<Object> youthCards(Profiles.Account account, String installationId) {
+        List<Object> found = new ArrayList<>();
+        if (account.youthCard == null) return found;
+        Delivery card = deliveries.stream().filter(d -> "YOUTH_CARD".equals(d.offer.policy) && account.id.equals(d.customerId)).findFirst().orElse(null);
+        if (card == null) {
+            ZonedDateTime from = now().toLocalDate().atStartOfDay(network.zone);
+            Network.Connection way = network.journeys(network.place(Json.string(account.youthCard, "from")),
+                    network.place(Json.string(account.youthCard, "to")), from.withHour(7), true, 1).get(0);
+            Offer offer = new Offer(null, null, "YOUTH_CARD", "Ungdomskort", 0,
+                    List.of(Json.obj("type", "YOUNG", "count", 1, "price", 0, "currency", network.currency)), way, network.zones(way), 0,
+                    now(), "YOUTH_CARD", from, from.plusYears(1).minusSeconds(1));
+            Order order = new Order(installationId, List.of(offer), List.of(false));
+            order.paid = true;
+            card = new Delivery(order, offer, String.valueOf(++ticketNumbers), now(), offer.periodFrom, offer.periodTo);
+            card.customerId = account.id;
+            card.customerName = account.name;
+            card.customerPhoto = Json.string(account.youthCard, "photo");
+            deliveries.add(card);
+        }
+        found.add(deliveryJson(card));
+        return found;
+    }
+
     // ---- deliveries
 
     Map<String, Object> deliveryJson(Delivery d) {
@@ -770,6 +801,8 @@ final class Shop {
                         "printedValidTo", Json.time(d.validTo),
                         "zones", zones,
                         "zoneCount", o.zones.size(),
+                        "customerName", d.customerName,
+                        "customerPhoto", d.customerPhoto,
                         "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", o.policy, "menuOptions",
                                 "COMMUTER_CARD".equals(o.policy) ? List.of("MAP", "REFUND", "RECEIPT", "RENEW") : List.of("MAP", "REFUND", "RECEIPT")),
                         "printedOrigin", from.name,

@@ -1,0 +1,125 @@
+package dk.valviza.nda.core.youthcard
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.all
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.TicketFullscreenActivity
+import dk.valviza.nda.core.adapter.TicketOverviewAdapter
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
+import dk.valviza.nda.core.fragment.CustomerPhotoFragment
+import dk.valviza.nda.core.fragment.MainOverviewFragment
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.order.ProductDescription.TicketPolicy
+import dk.valviza.nda.roots
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The customer photo, which a card carries where the backend holds one with it: the purchase
+ * menu's youth card entry finds the signed-in young customer's youth card at the stand-in and
+ * leads to the dashboard; the card, listed in the trips tab, shows the customer's photo on its
+ * ticket screen, which opens it full screen (CustomerPhotoFragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+class YouthCardTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    @Test
+    fun theYouthCardFoundFromThePurchaseMenuShowsTheCustomersPhoto() {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        signIn("standin-token-ida")
+        forgetRepositories()
+        Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val title = app.getString(R.string.js_action_beginpurchase_youthcard_title)
+        until(main) { entry(main, title) != null }
+        entry(main, title)!!.performClick()
+        var dashboard: android.content.Intent? = null
+        until(main) { dashboard = shadowOf(main).nextStartedActivity?.takeIf { it.action == "INTENT_ACTION_SELECT_DASHBOARD_TAB" }; dashboard != null }
+        assertEquals(MainActivity::class.java.name, dashboard!!.component!!.className)
+
+        roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun listed(): List<TicketOverview> {
+            val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
+            val adapter = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)?.adapter ?: return emptyList()
+            @Suppress("UNCHECKED_CAST")
+            return TicketOverviewAdapter::class.java.getDeclaredField("ticketsOverviewList").apply { isAccessible = true }.get(adapter) as List<TicketOverview>
+        }
+        until(main) { listed().isNotEmpty() }
+        val card = listed().single().delivery
+        assertEquals(TicketPolicy.YOUTH_CARD, card.ticket!!.productDescription!!.ticketPolicy)
+        controller.pause().stop().destroy()
+
+        val ticket = Robolectric.buildActivity(TicketFullscreenActivity::class.java, TicketFullscreenActivity.createIntent(app, card)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val avatar = ticket.get().findViewById<View>(R.id.ticket_aztec_passenger_avatar_icon_wrapper)!!
+        assertEquals(View.VISIBLE, avatar.visibility)
+        avatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = ticket.get().supportFragmentManager.fragments.filterIsInstance<CustomerPhotoFragment>().single()
+        val image = (photo.requireView().findViewById<ImageView>(R.id.fragment_customer_photo_imageview)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(16, image.width)
+        ticket.pause().stop().destroy()
+    }
+
+    /** The purchase menu's entry (its row) whose title is the text given. */
+    private fun entry(main: MainActivity, title: String): View? =
+        main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)?.view?.let { views(it) }
+            ?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
+
+    private fun views(view: View): List<View> = listOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs what is due, with the clock moved on a frame, each Compose root measured, until the check holds (or 20 seconds). */
+    private fun until(main: MainActivity, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,12 +1,19 @@
 package dk.valviza.nda.core.feature.order.commuter
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import dk.valviza.nda.core.R
 import dk.valviza.nda.core.common.AsyncState
 import dk.valviza.nda.core.feature.order.commuter.confirm.CommuterConfirmViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchViewModel
+import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -18,6 +25,7 @@ import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The state that the live data settles on once it no longer loads (or the last one after ten seconds). */
 fun <T> LiveData<AsyncState<T>>.result(): AsyncState<T> {
@@ -61,4 +69,30 @@ fun paidCommuterCard(start: LocalDate): Delivery {
         StandIn.backend.payCharge(payment.id)
         (orderRepo.completeOrder(CreditCardPaymentRequest(draft.orderId, draft.amount.toLong(), payment.id)) as MiddlewareResult<List<Delivery>>).data!!.single()
     }
+}
+
+/**
+ * On an order flow's payment screen (the [payment] step): MobilePay chosen and the swipe made; the
+ * MobilePay app's intent that it opens, on the payment's page at the provider, which stays unpaid
+ * until the test pays it.
+ */
+fun FragmentActivity.swipeToMobilePay(payment: Fragment): Intent {
+    payment.requireView().findViewById<android.view.View>(R.id.spinner)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val methods = ShadowDialog.getLatestDialog() as AlertDialog
+    val names = (0 until methods.listView.adapter.count).map {
+        methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
+    }
+    methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    payment.requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+    // The flow's own start comes first; the app is opened on the payment's page.
+    val end = System.currentTimeMillis() + 10_000
+    var app: Intent? = null
+    while (app == null && System.currentTimeMillis() < end) {
+        app = shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.data != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return app!!
 }

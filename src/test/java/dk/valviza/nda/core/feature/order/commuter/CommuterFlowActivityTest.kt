@@ -3,7 +3,6 @@ package dk.valviza.nda.core.feature.order.commuter
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,10 +23,8 @@ import dk.valviza.nda.core.adapter.TicketOverviewAdapter
 import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.roots
-import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -116,6 +113,23 @@ class CommuterFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** From Nørreport to Lyngby: the first card, its first period and the way's zones, up to the confirmation. */
+    private fun FragmentActivity.chooseUpToConfirmation() {
+        choose(R.id.searchFieldOrigin, "8600646")
+        choose(R.id.searchFieldDestination, "8600664")
+        submit()
+        idleUntil { step() is ChooseCardFragment }
+        val cards = step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
+        idleUntil { cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        submit()
+        idleUntil { step() is ChoosePeriodFragment }
+        submit()
+        idleUntil { step() is ChooseZonesFragment }
+        submit()
+        idleUntil { step() is CommuterConfirmFragment }
+    }
+
     @Test
     fun mainActivitysSupplementLinkOpensThePurchaseFlowOfItsCard() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buycommutersupplement"))
@@ -149,19 +163,7 @@ class CommuterFlowActivityTest {
         val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
         val flow = Robolectric.buildActivity(CommuterFlowActivity::class.java, shadowOf(commuter).nextStartedActivity).setup()
         val activity = flow.get()
-        activity.choose(R.id.searchFieldOrigin, "8600646")
-        activity.choose(R.id.searchFieldDestination, "8600664")
-        activity.submit()
-        idleUntil { activity.step() is ChooseCardFragment }
-        val cards = activity.step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
-        idleUntil { cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        activity.submit()
-        idleUntil { activity.step() is ChoosePeriodFragment }
-        activity.submit()
-        idleUntil { activity.step() is ChooseZonesFragment }
-        activity.submit()
-        idleUntil { activity.step() is CommuterConfirmFragment }
+        activity.chooseUpToConfirmation()
         activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
         var consent: Intent? = null
@@ -174,23 +176,13 @@ class CommuterFlowActivityTest {
         consent?.let { shadowOf(activity).receiveResult(it, 444, null) }
         idleUntil { activity.step() is FlowPaymentFragment }
 
-        activity.step()!!.requireView().findViewById<View>(R.id.spinner)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val methods = ShadowDialog.getLatestDialog() as AlertDialog
-        val names = (0 until methods.listView.adapter.count).map {
-            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
-        }
-        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.step()!!.requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
-        var mobilePay: Intent? = null
-        idleUntil { mobilePay = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; mobilePay != null }
+        val mobilePay = activity.swipeToMobilePay(activity.step()!!)
         // Unpaid until the test pays the charge that the app opened on.
-        shadowOf(activity).receiveResult(mobilePay!!, Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.step() is FlowPaymentFragment)
-        StandIn.backend.payCharge(mobilePay!!.data!!.lastPathSegment!!)
-        shadowOf(activity).receiveResult(mobilePay!!, Activity.RESULT_OK, null)
+        StandIn.backend.payCharge(mobilePay.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
         idleUntil { activity.step() is FlowPurchaseDoneFragment }
         val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
         assertEquals(listOf("1", "2", "3", "4"), card.ticket!!.zones!!.map { it.number })
@@ -218,20 +210,7 @@ class CommuterFlowActivityTest {
         CommuterFlowActivity.start(menu, CommuterFlowType.FULL)
         val activity = Robolectric.buildActivity(CommuterFlowActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         assertTrue(activity.step() is CommuterSearchFragment)
-        activity.choose(R.id.searchFieldOrigin, "8600646")
-        activity.choose(R.id.searchFieldDestination, "8600664")
-
-        activity.submit()
-        idleUntil { activity.step() is ChooseCardFragment }
-        val cards = activity.step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
-        idleUntil { cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
-        activity.submit()
-        idleUntil { activity.step() is ChoosePeriodFragment }
-        activity.submit()
-        idleUntil { activity.step() is ChooseZonesFragment }
-        activity.submit()
-        idleUntil { activity.step() is CommuterConfirmFragment }
+        activity.chooseUpToConfirmation()
 
         val confirm = activity.step()!!.requireView()
         assertEquals("1 / 2 / 3 / 4", confirm.findViewById<TextView>(R.id.text_zones)!!.text.toString())

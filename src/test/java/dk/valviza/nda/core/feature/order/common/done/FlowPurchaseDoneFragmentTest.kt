@@ -2,12 +2,10 @@ package dk.valviza.nda.core.feature.order.common.done
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,11 +15,11 @@ import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
+import dk.valviza.nda.core.feature.order.commuter.swipeToMobilePay
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
-import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.StandIn
 import java.time.LocalDate
 import org.junit.After
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
@@ -82,20 +79,9 @@ class FlowPurchaseDoneFragmentTest {
         step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
         idle { step().view?.findViewById<View>(R.id.spinner) != null }
 
-        step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val methods = ShadowDialog.getLatestDialog() as AlertDialog
-        val names = (0 until methods.listView.adapter.count).map {
-            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
-        }
-        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
-        // The app is opened on the payment's page at the provider (the flow's own start comes first).
-        var app: Intent? = null
-        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
-        StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
-        shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
+        val app = activity.swipeToMobilePay(step())
+        StandIn.backend.payCharge(app.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(app, Activity.RESULT_OK, null)
         idle { step() is FlowPurchaseDoneFragment }
 
         val done = step().requireView()

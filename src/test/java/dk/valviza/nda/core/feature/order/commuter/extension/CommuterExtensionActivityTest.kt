@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,9 +16,9 @@ import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
+import dk.valviza.nda.core.feature.order.commuter.swipeToMobilePay
 import dk.valviza.nda.core.feature.order.commuter.extension.confirm.CommuterExtensionConfirmFragment
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
-import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.StandIn
 import java.time.Duration
 import java.time.LocalDate
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * A commuter card's extension ticket, bought through CommuterExtensionActivity's screens as the
@@ -83,19 +81,9 @@ class CommuterExtensionActivityTest {
         confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
         idle { step().view?.findViewById<View>(R.id.spinner) != null }
 
-        step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val methods = ShadowDialog.getLatestDialog() as AlertDialog
-        val names = (0 until methods.listView.adapter.count).map {
-            methods.listView.adapter.getView(it, null, methods.listView).findViewById<TextView>(R.id.name)!!.text.toString()
-        }
-        methods.listView.performItemClick(null, names.indexOf("MobilePay"), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
-        var app: Intent? = null
-        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
-        StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
-        shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
+        val app = activity.swipeToMobilePay(step())
+        StandIn.backend.payCharge(app.data!!.lastPathSegment!!)
+        shadowOf(activity).receiveResult(app, Activity.RESULT_OK, null)
         idle { step() is FlowPurchaseDoneFragment }
 
         val ticket = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single().ticket!!

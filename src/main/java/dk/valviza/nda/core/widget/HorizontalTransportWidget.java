@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.databinding.WidgetHorizontalTransportBinding;
 import dk.valviza.nda.repo.model.journey.Journey;
 import dk.valviza.nda.repo.model.journey.Transport;
 import dk.valviza.nda.repo.model.journey.Trip;
@@ -40,7 +41,6 @@ import dk.valviza.nda.core.utils.DateUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.HorizontalTransportBinding;
 
 /**
  * Widget which displays a departure time, arrival time and a list of
@@ -55,7 +55,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
   /**
    * Null until bindViews succeeds; getUi throws NullPointerException while it is still null.
    */
-  public HorizontalTransportBinding ui;
+  public WidgetHorizontalTransportBinding ui;
 
   /**
    * Set by setData; the text helpers dereference it, so they must not run before setData.
@@ -135,8 +135,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
                 FlexboxLayout transportsLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131363010);
                 if (transportsLayout != null) {
                   FrameLayout rootView = (FrameLayout) view;
-                  this.ui = new HorizontalTransportBinding(arrivalDelayText, arrivalTimeText,
-                      departureDelayText, departureTimeText, transportsLayout);
+                  this.ui = WidgetHorizontalTransportBinding.bind(view);
                   return;
                 }
               }
@@ -161,8 +160,8 @@ public final class HorizontalTransportWidget extends FrameLayout {
     findViewById(R.id.arrival_layout).setVisibility(show ? View.VISIBLE : View.GONE);
   }
 
-  private HorizontalTransportBinding getUi() {
-    HorizontalTransportBinding w = this.ui;
+  private WidgetHorizontalTransportBinding getUi() {
+    WidgetHorizontalTransportBinding w = this.ui;
     if (w != null) return w;
     throw new NullPointerException();
   }
@@ -175,10 +174,10 @@ public final class HorizontalTransportWidget extends FrameLayout {
     this.journey = journey;
 
     // Set the UI
-    this.getUi().departureTimeText.setText(this.departureText(false));
-    this.getUi().departureTimeText.setContentDescription(this.departureText(true));
-    this.getUi().arrivalTimeText.setText(arrivalText(false));
-    this.getUi().arrivalTimeText.setContentDescription(arrivalText(true));
+    this.getUi().departureTextview.setText(this.departureText(false));
+    this.getUi().departureTextview.setContentDescription(this.departureText(true));
+    this.getUi().arrivalTextview.setText(arrivalText(false));
+    this.getUi().arrivalTextview.setContentDescription(arrivalText(true));
     // The journey must hold at least one trip; first and last are the same trip for a single-leg
     // journey.
     Trip firstTrip = CollectionsKt.first(this.journey.getTrips());
@@ -199,7 +198,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
     if (departureDelayMinutes != null){
       OffsetDateTime dateTime = firstTrip.getOrigin().getSchedule() != null ? firstTrip.getOrigin().getSchedule().getDeparture() : null;
       OffsetDateTime delay = firstTrip.getOrigin().getSchedule() != null ? firstTrip.getOrigin().getSchedule().getDepartureDelay() : null;
-      this.getUi().departureDelayText.setVisibility(View.VISIBLE);
+      this.getUi().departureNewTimeTextview.setVisibility(View.VISIBLE);
       String departureDelayString = String.valueOf(departureDelayMinutes);
       if (delay != null && dateTime != null){
         // Only a later delayed time gets a plus sign; an earlier one shows the bare, negative
@@ -208,31 +207,31 @@ public final class HorizontalTransportWidget extends FrameLayout {
           departureDelayString = "+" + departureDelayMinutes;
         }
       }
-      this.getUi().departureDelayText.setText(departureDelayString);
+      this.getUi().departureNewTimeTextview.setText(departureDelayString);
     } else {
-      this.getUi().departureDelayText.setVisibility(View.GONE);
+      this.getUi().departureNewTimeTextview.setVisibility(View.GONE);
     }
 
 
     // Arrival delay, ankomst
     if (lastTrip.getDestination().getSchedule() != null && lastTrip.getDestination().getSchedule().getArrivalDelay() != null) {
       // The planned arrival is struck through while the delayed arrival is shown beside it.
-      this.getUi().arrivalTimeText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-      this.getUi().arrivalDelayText.setVisibility(View.VISIBLE);
-      this.getUi().arrivalDelayText.setText(OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
+      this.getUi().arrivalTextview.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      this.getUi().arrivalNewTimeTextview.setVisibility(View.VISIBLE);
+      this.getUi().arrivalNewTimeTextview.setText(OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
     } else {
       // Resets the style and strike-through, because a recycled widget may still carry the delayed
       // look from an earlier setData.
-      this.getUi().arrivalTimeText.setTextAppearance(R.style.TextAppearance_Dsb_Title3Book);
-      TextViewExtensionsKt.setStrikeThrough(this.getUi().arrivalTimeText, false);
-      this.getUi().arrivalDelayText.setVisibility(View.GONE);
+      this.getUi().arrivalTextview.setTextAppearance(R.style.TextAppearance_Dsb_Title3Book);
+      TextViewExtensionsKt.setStrikeThrough(this.getUi().arrivalTextview, false);
+      this.getUi().arrivalNewTimeTextview.setVisibility(View.GONE);
     }
 
     // Transport indication row
     // Clear old transport icons
-    this.getUi().transportsLayout.removeAllViews();
+    this.getUi().transportImageLayout.removeAllViews();
     List<Trip> trips = this.journey.getTrips();
-    ViewGroup container = this.getUi().transportsLayout;
+    ViewGroup container = this.getUi().transportImageLayout;
     if (trips != null) {
       Iterator<Trip> it = trips.iterator();
       while (it.hasNext()) {

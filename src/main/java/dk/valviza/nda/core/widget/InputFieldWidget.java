@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import dk.valviza.nda.core.R;
+import dk.valviza.nda.core.databinding.WidgetInputFieldBinding;
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity;
 
 import java.util.Objects;
 
 import unnamed.FocusChangeListener;
-import unnamed.InputFieldBinding;
 import unnamed.InputFieldClickListener;
 import unnamed.InputFieldListener;
 import unnamed.InputTextWatcher;
@@ -50,7 +50,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
   public boolean readOnly;
   public boolean hasFocus;
 
-  public InputFieldBinding ui;
+  public WidgetInputFieldBinding ui;
 
   public InputFieldListener inputFieldListener;
 
@@ -63,8 +63,8 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     this.setUp(context, attrs);
   }
 
-  private InputFieldBinding getUi() {
-    InputFieldBinding w = this.ui;
+  private WidgetInputFieldBinding getUi() {
+    WidgetInputFieldBinding w = this.ui;
     if (w != null) return w;
     throw new NullPointerException();
   }
@@ -85,11 +85,11 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
        or clearing is not limited to the focused state. */
     boolean shouldShowClear = !widget.clearOnlyWhenFocused || hasFocus;
     // An empty field always hides the button; INVISIBLE keeps its layout space.
-    if (shouldShowClear && widget.getUi().editText.getText().length() > 0) {
-      widget.getUi().clearButton.setVisibility(View.VISIBLE);
+    if (shouldShowClear && widget.getUi().inputField.getText().length() > 0) {
+      widget.getUi().crossImageView.setVisibility(View.VISIBLE);
     }
     else {
-      widget.getUi().clearButton.setVisibility(View.INVISIBLE);
+      widget.getUi().crossImageView.setVisibility(View.INVISIBLE);
     }
   }
 
@@ -107,7 +107,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
    * Empties the field and, with a listener set, hides the result list and shows the content again.
    */
   public static void clearInput(InputFieldWidget widget) {
-    widget.getUi().editText.setText(null);
+    widget.getUi().inputField.setText(null);
     InputFieldListener inputFieldListener = widget.inputFieldListener;
     if (inputFieldListener == null) return;
 
@@ -118,13 +118,13 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     ((NestedScrollView) activity.ui.contentScrollView).setVisibility(View.VISIBLE);
   }
 
-  public static InputFieldBinding uiOf(InputFieldWidget widget) {
+  public static WidgetInputFieldBinding uiOf(InputFieldWidget widget) {
     return widget.getUi();
   }
 
   @NonNull
   public final String getSearchText() {
-    return getUi().editText.getText().toString();
+    return getUi().inputField.getText().toString();
   }
 
   /**
@@ -136,7 +136,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     View view = layoutInflater.inflate(R.layout.widget_input_field, this);
 
     // Look up the required child views; the id of the first missing one is reported
-    InputFieldBinding binding = null;
+    WidgetInputFieldBinding binding = null;
     int missingId = 2131362096;
     ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, 2131362096);
     if (clearButton != null) {
@@ -149,7 +149,7 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
           ConstraintLayout rootView = (ConstraintLayout) view;
           missingId = 2131362729;
           if ((ImageView) ViewBindings.findChildViewById(view, 2131362729) != null) {
-            binding = new InputFieldBinding(clearButton, editText, progressBar);
+            binding = WidgetInputFieldBinding.bind(view);
           }
         }
       }
@@ -187,45 +187,45 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
         context.getDrawable(R.drawable.background_rounded_input_field)
     );
 
-    this.getUi().editText.setHint(hint);
+    this.getUi().inputField.setHint(hint);
     // Read-only fields take no keyboard input and get no focus listener, so focus does not change
     // the clear button.
     if (this.readOnly) {
-      this.getUi().editText.setInputType(TYPE_NULL);
+      this.getUi().inputField.setInputType(TYPE_NULL);
     } else {
-      this.getUi().editText.setOnFocusChangeListener(focusChangeListener);
+      this.getUi().inputField.setOnFocusChangeListener(focusChangeListener);
     }
 
-    this.getUi().editText.addTextChangedListener(textWatcher);
-    this.getUi().clearButton.setOnClickListener(new InputFieldClickListener(this, 0));
+    this.getUi().inputField.addTextChangedListener(textWatcher);
+    this.getUi().crossImageView.setOnClickListener(new InputFieldClickListener(this, 0));
 
     if (this.readOnly) {
-      this.getUi().editText.setFocusable(false);
+      this.getUi().inputField.setFocusable(false);
       // A read-only field is not focusable, so taps are handled by a click listener instead.
-      this.getUi().editText.setOnClickListener(new InputFieldClickListener(this, 1));
+      this.getUi().inputField.setOnClickListener(new InputFieldClickListener(this, 1));
     }
   }
 
   public final void setSearchText(@NonNull String searchText) {
-    this.getUi().editText.setText(searchText);
+    this.getUi().inputField.setText(searchText);
   }
 
   /**
    * The clear button and the progress bar take turns in the same place.
    */
   public final void showProgress() {
-    this.getUi().clearButton.setVisibility(View.INVISIBLE);
-    this.getUi().progressBar.setVisibility(View.VISIBLE);
+    this.getUi().crossImageView.setVisibility(View.INVISIBLE);
+    this.getUi().inputFieldProgressBar.setVisibility(View.VISIBLE);
   }
 
   public final void hideProgress() {
-    this.getUi().progressBar.setVisibility(View.GONE);
+    this.getUi().inputFieldProgressBar.setVisibility(View.GONE);
     // Shows the clear button again whether or not the field has text.
-    this.getUi().clearButton.setVisibility(View.VISIBLE);
+    this.getUi().crossImageView.setVisibility(View.VISIBLE);
   }
 
   public final void setHintText(@NonNull String hintText) {
-    this.getUi().editText.setHint(hintText);
+    this.getUi().inputField.setHint(hintText);
   }
 
   public final void setInputFieldListener(@NonNull InputFieldListener inputFieldListener) {

@@ -63,7 +63,7 @@ class SearchLocationActivityTest {
             .putExtra("INPUT_FIELD_CHOSEN", "DESTINATION_INPUT_FIELD")
             .putExtra("RECEIVED_RESULT_CODE", 1234)
         val activity = Robolectric.buildActivity(SearchLocationActivity::class.java, intent).setup().get()
-        val text = InputFieldWidget.uiOf(activity.ui.inputField).editText
+        val text = InputFieldWidget.uiOf(activity.ui.inputField).inputField
         val results = activity.ui.resultsRecyclerView
 
         text.setText("København")
@@ -102,7 +102,7 @@ class SearchLocationActivityTest {
         // The other field holds the current position already
         assertEquals(View.GONE, activity.ui.currentPositionItem.visibility)
 
-        InputFieldWidget.uiOf(activity.ui.inputField).editText.setText("København")
+        InputFieldWidget.uiOf(activity.ui.inputField).inputField.setText("København")
         val results = activity.ui.resultsRecyclerView
         idleUntil { results.findViewHolderForAdapterPosition(1) != null }
         val rows = (0 until results.adapter!!.itemCount).map { results.findViewHolderForAdapterPosition(it)!!.itemView }

@@ -6,15 +6,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper until the condition holds or the time is up, then asserts it. */
-fun until(what: String, millis: Long = 15_000, condition: () -> Boolean) {
+/**
+ * Runs the main looper until the condition holds or the time is up, then asserts it. With
+ * [frameOf], each turn is a [frame] of the views it gives.
+ */
+fun until(what: String, millis: Long = 15_000, frameOf: (() -> List<View>)? = null, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + millis
-    while (!condition() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+    var met = condition()
+    while (!met && System.currentTimeMillis() < end) {
+        if (frameOf == null) shadowOf(Looper.getMainLooper()).idle() else frame(*frameOf().toTypedArray())
         Thread.sleep(20)
+        met = condition()
     }
-    assertTrue(what, condition())
+    assertTrue(what, met)
+}
+
+/**
+ * Runs what is due with the clock moved on a frame, as Compose draws its frames then; a Compose
+ * root measures and places a changed layout when it draws, which Robolectric never does, so each
+ * root under the views does that here.
+ */
+fun frame(vararg views: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    views.flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
 }
 
 /** The texts of a view and of all its descendants, in layout order. */

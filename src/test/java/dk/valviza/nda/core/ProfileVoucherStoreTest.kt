@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The voucher store as the profile tab shows it to a member with the bonus consent: the shop's
@@ -71,11 +73,11 @@ class ProfileVoucherStoreTest {
         signInBo()
         PersistedPreferencesStore(ApplicationProvider.getApplicationContext()).setFirstStartup(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(main)
+        frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val offers = { main.findViewById<RecyclerView>(R.id.offersList) }
-        until("the shop's offers", main) { (offers()?.adapter?.itemCount ?: 0) > 0 && offers()!!.isShown }
+        until("the shop's offers", 20_000, { listOf(main.window.decorView) }) { (offers()?.adapter?.itemCount ?: 0) > 0 && offers()!!.isShown }
         assertEquals(View.GONE, main.findViewById<View>(R.id.couponList)!!.visibility)
 
         offers()!!.measure(0, 0)
@@ -85,26 +87,11 @@ class ProfileVoucherStoreTest {
         assertEquals(VoucherStoreShopOfferActivity::class.java.name, offerIntent.component!!.className)
         val offer = Robolectric.buildActivity(VoucherStoreShopOfferActivity::class.java, offerIntent).setup().get()
         offer.requireViewById<NdaSwipeButton>(R.id.payButton).sliderFullDelegate!!.onSliderFull()
-        until("the sale", offer) { shadowOf(offer).resultCode == VoucherStoreShopOfferActivity.ACTIVITY_RESULT_SALE }
+        until("the sale", 20_000, { listOf(offer.window.decorView) }) { shadowOf(offer).resultCode == VoucherStoreShopOfferActivity.ACTIVITY_RESULT_SALE }
 
         shadowOf(main).receiveResult(offerIntent, VoucherStoreShopOfferActivity.ACTIVITY_RESULT_SALE, null)
         val coupons = { main.findViewById<RecyclerView>(R.id.couponList)!! }
-        until("the coupon bought", main) { coupons().isShown && coupons().adapter!!.itemCount == 1 }
-    }
-
-    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
-    private fun idle(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(what: String, activity: Activity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(activity)
-            Thread.sleep(20)
-        }
+        until("the coupon bought", 20_000, { listOf(main.window.decorView) }) { coupons().isShown && coupons().adapter!!.itemCount == 1 }
     }
 
     private fun nodes(main: Activity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its menu opens the
@@ -50,14 +51,6 @@ class TicketFullscreenActivityTest {
 
     @After
     fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < deadline)
-    }
 
     /** The ticket full-screen, and a function that picks one of its menu's options. */
     private fun fullscreen(ticket: Delivery): Pair<TicketFullscreenActivity, (ProductDescription.MenuOptions) -> View> {
@@ -100,12 +93,12 @@ class TicketFullscreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is RefundFragment)
         val amount = activity.requireViewById<TextView>(R.id.refund_amount_text)
-        idleUntil { amount.text.isNotEmpty() }
+        until("the amount") { amount.text.isNotEmpty() }
         assertEquals(ticket.ticket!!.price!!.formatAsAmountWithCurrency(), amount.text.toString())
 
         activity.requireViewById<NdaSwipeButton>(R.id.refund_swipe_button).sliderFullDelegate!!.onSliderFull()
         val done = activity.requireViewById<View>(R.id.refund_complete_layout)
-        idleUntil { done.visibility == View.VISIBLE }
+        until("the done view") { done.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, done.visibility)
         assertEquals(amount.text.toString(), activity.requireViewById<TextView>(R.id.refund_payback_registered_amount).text.toString())
         val stored = runBlocking(Dispatchers.IO) { RepoManager.getInstance().database.ticketRecordDao().getTicketByDeliveryId(ticket.deliveryId!!) }

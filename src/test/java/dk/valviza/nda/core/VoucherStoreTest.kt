@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dk.valviza.nda.until
 
 /**
  * The bonus voucher store against the backend stand-in: the store lists the account's points and
@@ -45,14 +46,6 @@ class VoucherStoreTest {
             .set(null, WeakReference(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun points() = runBlocking {
         (RepoManager.getInstance().bonusRepo.getBonusPoints() as MiddlewareResult<BonusPoints>).data!!.creditedPoints
@@ -66,7 +59,7 @@ class VoucherStoreTest {
         val before = points()
         val store = Robolectric.buildActivity(VoucherStoreActivity::class.java).setup().get()
         val scroll = store.requireViewById<View>(R.id.scroll)
-        idleUntil { scroll.visibility == View.VISIBLE }
+        until("the offers") { scroll.visibility == View.VISIBLE }
         val shop = store.requireViewById<RecyclerView>(R.id.shopRecyclerView)
         assertEquals(3, shop.adapter!!.itemCount)
         assertEquals(View.GONE, store.requireViewById<View>(R.id.couponRecyclerView).visibility)
@@ -79,7 +72,7 @@ class VoucherStoreTest {
 
         val offer = Robolectric.buildActivity(VoucherStoreShopOfferActivity::class.java, offerIntent).setup().get()
         swipeToPay(offer)
-        idleUntil { shadowOf(offer).peekNextStartedActivityForResult() != null }
+        until("the sale") { shadowOf(offer).peekNextStartedActivityForResult() != null }
         val coupon = shadowOf(offer).nextStartedActivityForResult.intent
         assertEquals(VoucherStoreCouponActivity::class.java.name, coupon.component!!.className)
         assertEquals("Kaffe og croissant", coupon.getStringExtra(VoucherStoreCouponActivity.TITLE))
@@ -87,7 +80,7 @@ class VoucherStoreTest {
         assertEquals(before - 250, points())
 
         shadowOf(store).receiveResult(offerIntent, VoucherStoreShopOfferActivity.ACTIVITY_RESULT_SALE, Intent())
-        idleUntil { store.requireViewById<View>(R.id.couponRecyclerView).visibility == View.VISIBLE }
+        until("the coupons") { store.requireViewById<View>(R.id.couponRecyclerView).visibility == View.VISIBLE }
         assertTrue(store.requireViewById<TextView>(R.id.couponTitle).text.endsWith("(1)"))
     }
 
@@ -111,7 +104,7 @@ class VoucherStoreTest {
         val refused = offerScreen(2, 10_000)
         val before = points()
         swipeToPay(refused)
-        idleUntil { refused.requireViewById<View>(R.id.trainProgressSpinner).visibility == View.GONE }
+        until("the refusal") { refused.requireViewById<View>(R.id.trainProgressSpinner).visibility == View.GONE }
         assertEquals(VoucherStoreShopOfferActivity.ACTIVITY_RESULT_ERROR, shadowOf(refused).resultCode)
         assertEquals(true, refused.requireViewById<NdaSwipeButton>(R.id.payButton).isEnabled)
         assertEquals(before, points())

@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
@@ -110,34 +112,34 @@ class MainCheckInActivityTest {
         activity = start(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, transports.transportSearchId, category, centralStation))
         val model = activity.viewModel
 
-        until("the departures to choose from and the account's payment method") { model.getShowTransportSelector().value && model.getSelectedPaymentMethod() != null }
+        until("the departures to choose from and the account's payment method", 20_000, { windows() }) { model.getShowTransportSelector().value && model.getSelectedPaymentMethod() != null }
         // Line B chosen in the transport sheet, as its row does.
         val lineB = (category.transportOptions + category.transportOption).first { it.displayOption.name == "B" }
         model.selectTransport(lineB)
         model.showTransportSelector(false)
         click(app.getString(R.string.sw_output_swipe_check_in_title))
-        until("the check-in") { model.getDelivery()?.status == CheckInDelivery.Status.INITIALIZED }
+        until("the check-in", 20_000, { windows() }) { model.getDelivery()?.status == CheckInDelivery.Status.INITIALIZED }
         val checkInId = model.getDelivery()!!.checkInId
         try {
-            until("the checked-in view") { texts().contains(app.getString(R.string.js_output_beginpurchase_already_checkedin_title)) }
+            until("the checked-in view", 20_000, { windows() }) { texts().contains(app.getString(R.string.js_output_beginpurchase_already_checkedin_title)) }
 
             // The device has moved on; its position reaches the screen as the location updates do.
             activity.locationViewModel.setLocationState(location(55.7307, 12.5704))
-            until("the check-out swipe") { model.getCurrentLocationFix() != null && model.getEnableSwipe() }
+            until("the check-out swipe", 20_000, { windows() }) { model.getCurrentLocationFix() != null && model.getEnableSwipe() }
             click(app.getString(R.string.sw_output_swipe_check_out_title))
-            until("the check-out") { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
+            until("the check-out", 20_000, { windows() }) { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
             assertNotNull(model.getProductSummary())
-            until("the check-out's summary") { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
+            until("the check-out's summary", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
 
             // The summary's link opens the receipt by email on the check-in's order, which sends it.
             val sendReceipt = app.getString(R.string.bt_action_sendreceiptasmailbutton_title)
             scrollTo(sendReceipt)
             click(sendReceipt)
             front = start(CheckInSummaryEmailActivity::class.java, shadowOf(activity).nextStartedActivity)
-            until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
+            until("the email field", 20_000, { windows() }) { nodes().any { SemanticsActions.SetText in it.config } }
             nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
             click(sendReceipt)
-            until("the receipt sent") { texts().contains(app.getString(R.string.bt_output_sendreceiptasmailsuccess_title)) }
+            until("the receipt sent", 20_000, { windows() }) { texts().contains(app.getString(R.string.bt_output_sendreceiptasmailsuccess_title)) }
         } finally {
             // The payment stand-in leaves it unpaid; paid here, so that the account may check in again.
             StandIn.backend.payCheckIn(checkInId)
@@ -149,45 +151,27 @@ class MainCheckInActivityTest {
         val intent = Intent(app, CheckInSummaryEmailActivity::class.java)
             .putExtra(CheckInSummaryEmailActivity.SUMMARY_EMAIL_ORDER_ID, UUID.randomUUID().toString())
         front = start(CheckInSummaryEmailActivity::class.java, intent)
-        until("the email field") { nodes().any { SemanticsActions.SetText in it.config } }
+        until("the email field", 20_000, { windows() }) { nodes().any { SemanticsActions.SetText in it.config } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("anna@example.com"))
         click(app.getString(R.string.bt_action_sendreceiptasmailbutton_title))
-        until("the refusal") { texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
+        until("the refusal", 20_000, { windows() }) { texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
         click(app.getString(R.string.ge_action_ok_title))
-        until("the form again") { !texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
+        until("the form again", 20_000, { windows() }) { !texts().contains(app.getString(R.string.ge_output_somethinggonewrongtitle_title)) }
         assertFalse(texts().contains(app.getString(R.string.bt_output_sendreceiptasmailsuccess_title)))
     }
 
     @Test
     fun withoutACheckInTheScreenSaysSoAndItsButtonClosesIt() {
         activity = start(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false))
-        until("the empty state") { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
+        until("the empty state", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
         click(app.getString(R.string.sw_action_close_title))
         assertTrue(activity.isFinishing)
     }
 
-    /**
-     * Runs what is due, with the clock moved on a frame; a Compose root measures and places a
-     * changed layout when it draws, which Robolectric never does, so each root does that here.
-     */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (front != null || ::activity.isInitialized) windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun click(label: String) {
-        until("the button $label") { nodes().any { SemanticsActions.OnClick in it.config && text(it) == label } }
+        until("the button $label", 20_000, { windows() }) { nodes().any { SemanticsActions.OnClick in it.config && text(it) == label } }
         nodes().first { SemanticsActions.OnClick in it.config && text(it) == label }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        frame(*windows().toTypedArray())
     }
 
     private fun texts() = nodes().mapNotNull { text(it) }
@@ -197,7 +181,7 @@ class MainCheckInActivityTest {
     /** Scrolls the list that holds the text until it is shown. */
     private fun scrollTo(label: String) {
         val list = nodes().first { SemanticsActions.ScrollBy in it.config }
-        until("$label in the list") {
+        until("$label in the list", 20_000, { windows() }) {
             texts().contains(label).also { if (!it) list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f) }
         }
     }

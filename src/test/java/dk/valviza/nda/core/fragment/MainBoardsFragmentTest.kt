@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The boards tab of the main screen shows the boards screen: its title, and the search bar that
@@ -51,45 +53,26 @@ class MainBoardsFragmentTest {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         PersistedPreferencesStore(app).setFirstStartup(false)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        frame(main.window.decorView)
         click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_BOARDS" }
-        until("the boards screen") { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment }
-        until("its title") { nodes(main).any { SemanticsProperties.Heading in it.config && text(it) == app.getString(R.string.db_search_screen_title) } }
+        until("the boards screen", 20_000, { listOf(main.window.decorView) }) { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment }
+        until("its title", 20_000, { listOf(main.window.decorView) }) { nodes(main).any { SemanticsProperties.Heading in it.config && text(it) == app.getString(R.string.db_search_screen_title) } }
 
         click(main) { SemanticsActions.SetText in it.config }
         nodes(main).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Nørreport"))
-        until("the backend's stop in the results") { nodes(main).any { text(it) == "Nørreport St." } }
+        until("the backend's stop in the results", 20_000, { listOf(main.window.decorView) }) { nodes(main).any { text(it) == "Nørreport St." } }
 
         click(main) { SemanticsActions.OnClick in it.config && text(it) == "Nørreport St." }
-        until("the chosen stop in the closed search bar") {
+        until("the chosen stop in the closed search bar", 20_000, { listOf(main.window.decorView) }) {
             nodes(main).firstOrNull { SemanticsActions.SetText in it.config }?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "Nørreport St."
         }
-        until("the hint below it") { nodes(main).any { text(it) == app.getString(R.string.db_search_screen_icon_title) } }
+        until("the hint below it", 20_000, { listOf(main.window.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.db_search_screen_icon_title) } }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainBoardsFragment)
-    }
-
-    /**
-     * Runs what is due, with the clock moved on a frame, as Compose draws its frames then; a
-     * Compose root measures and places a changed layout when it draws, which Robolectric never
-     * does, so each root of the window does that here.
-     */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (::main.isInitialized) roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun click(main: MainActivity, which: (SemanticsNode) -> Boolean) {
         nodes(main).first(which).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        frame(main.window.decorView)
     }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }

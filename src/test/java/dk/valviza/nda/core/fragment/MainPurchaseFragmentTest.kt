@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The start tab of the main screen shows the purchase menu: its groups of entries, of which the
@@ -50,7 +51,7 @@ class MainPurchaseFragmentTest {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         PersistedPreferencesStore(app).setFirstStartup(false)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until("the purchase menu") { entry(app.getString(R.string.js_action_beginpurchase_commutercard_title)) != null }
+        until("the purchase menu", 20_000, { listOf(main.window.decorView) }) { entry(app.getString(R.string.js_action_beginpurchase_commutercard_title)) != null }
         val menu = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.requireView()
         assertEquals(app.getString(R.string.js_output_beginpurchase_supplements_desc), menu.findViewById<View>(R.id.container_four)!!.findViewById<TextView>(R.id.description)!!.text.toString())
 
@@ -73,22 +74,4 @@ class MainPurchaseFragmentTest {
 
     private fun views(view: View): List<View> = listOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /**
-     * Runs what is due, with the clock moved on a frame; a Compose root measures and places a
-     * changed layout when it draws, which Robolectric never does, so each root does that here.
-     */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        views(main.window.decorView).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
 }

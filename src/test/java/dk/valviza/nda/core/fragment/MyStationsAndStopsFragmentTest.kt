@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dk.valviza.nda.until
 
 /**
  * The favourite stations and stops: saved favourites are listed in their order, a drag that
@@ -48,15 +49,6 @@ class MyStationsAndStopsFragmentTest {
     /** Room refuses the main thread, so the test reads the database on a background thread. */
     private fun favourites() = runBlocking(Dispatchers.IO) { dao.loadFavorites(10) }
 
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(): RecyclerView {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
@@ -75,24 +67,24 @@ class MyStationsAndStopsFragmentTest {
     fun favouritesAreListedMovedAndRemoved() {
         val viewModel = StationsFavoriteViewModel(ApplicationProvider.getApplicationContext<Application>())
         viewModel.saveFavoriteLocation(Location("Station", "Nørreport St.", "Nørreport St.", id = "8600646"))
-        until("the first favourite") { favourites().size == 1 }
+        until("the first favourite", 30_000) { favourites().size == 1 }
         viewModel.saveFavoriteLocation(Location("Station", "Roskilde St.", "Roskilde St.", id = "8600617"))
-        until("both favourites") { favourites().size == 2 }
+        until("both favourites", 30_000) { favourites().size == 2 }
 
         val list = open()
-        until("the list") { (list.adapter?.itemCount ?: 0) == 2 }
+        until("the list", 30_000) { (list.adapter?.itemCount ?: 0) == 2 }
         val first = list.names()
         assertEquals(setOf("Nørreport St.", "Roskilde St."), first.toSet())
         assertEquals(View.GONE, list.rootView.findViewById<View>(R.id.no_favorite_station)!!.visibility)
 
         // A drag moves the first favourite below the second, and the new order is stored
         (list.adapter as FavoriteStationAdapter).onItemMove(0, 1)
-        until("the moved order") { favourites().sortedBy { it.favoriteIndex }.map { it.name } == first.reversed() }
+        until("the moved order", 30_000) { favourites().sortedBy { it.favoriteIndex }.map { it.name } == first.reversed() }
 
         viewModel.deleteFavoritePersistedLocation(favourites().single { it.name == "Roskilde St." })
-        until("the removal") { favourites().size == 1 }
+        until("the removal", 30_000) { favourites().size == 1 }
         val reopened = open()
-        until("the list again") { (reopened.adapter?.itemCount ?: 0) == 1 }
+        until("the list again", 30_000) { (reopened.adapter?.itemCount ?: 0) == 1 }
         assertEquals(listOf("Nørreport St."), reopened.names())
     }
 }

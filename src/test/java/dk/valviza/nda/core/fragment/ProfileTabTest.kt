@@ -39,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
@@ -79,11 +81,11 @@ class ProfileTabTest {
         signIn()
         PersistedPreferencesStore(app).setFirstStartup(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(main)
+        frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        until("the profile screen", main) { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainProfileFragment }
-        until("the user's name in the title", main) {
+        until("the profile screen", 20_000, { listOf(main.window.decorView) }) { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainProfileFragment }
+        until("the user's name in the title", 20_000, { listOf(main.window.decorView) }) {
             main.findViewById<CollapsingToolbarLayout>(R.id.profileCollapsingToolbar)?.title?.toString() == "Hi Anna"
         }
         assertEquals("anna@example.invalid", main.findViewById<TextView>(R.id.profileEmail)!!.text.toString())
@@ -101,10 +103,10 @@ class ProfileTabTest {
     fun signedOutTheProfileTabOffersTheLogIn() {
         PersistedPreferencesStore(app).setFirstStartup(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(main)
+        frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        until("the log-in button", main) { main.findViewById<View>(R.id.loginProfileButton)?.isShown == true }
+        until("the log-in button", 20_000, { listOf(main.window.decorView) }) { main.findViewById<View>(R.id.loginProfileButton)?.isShown == true }
         assertEquals(app.getString(R.string.pr_output_profile_no_login_title), main.findViewById<CollapsingToolbarLayout>(R.id.profileCollapsingToolbar)!!.title.toString())
         assertFalse(main.findViewById<View>(R.id.profileEmail)!!.isShown)
     }
@@ -115,15 +117,15 @@ class ProfileTabTest {
         signIn()
         Tickets.freshDatabase(app)
         val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
-        idle(settings)
+        frame(settings.window.decorView)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
-        until("the provider's log-out page", settings) { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        until("the provider's log-out page", 20_000, { listOf(settings.window.decorView) }) { shadowOf(settings).peekNextStartedActivityForResult() != null }
         val logOutPage = shadowOf(settings).nextStartedActivityForResult
         shadowOf(settings).receiveResult(logOutPage.intent, Activity.RESULT_OK, Intent())
-        until("the user signed out", settings) { !AuthStateManager.isAuthorized }
+        until("the user signed out", 20_000, { listOf(settings.window.decorView) }) { !AuthStateManager.isAuthorized }
 
-        until("the log-in row", settings) { rows(settings).none { it == app.getString(R.string.pr_action_logout_title) } }
+        until("the log-in row", 20_000, { listOf(settings.window.decorView) }) { rows(settings).none { it == app.getString(R.string.pr_action_logout_title) } }
         assertFalse(AuthStateManager.isAuthorized)
     }
 
@@ -134,14 +136,14 @@ class ProfileTabTest {
         val ticket = Tickets.buy()
         thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
         val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
-        idle(settings)
+        frame(settings.window.decorView)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
-        until("the log-out warning", settings) { settings.supportFragmentManager.fragments.any { it is LogOutWarningFragment && it.isVisible } }
+        until("the log-out warning", 20_000, { listOf(settings.window.decorView) }) { settings.supportFragmentManager.fragments.any { it is LogOutWarningFragment && it.isVisible } }
         assertTrue(AuthStateManager.isAuthorized)
 
         settings.onBackPressedDispatcher.onBackPressed()
-        until("the settings again", settings) {
+        until("the settings again", 20_000, { listOf(settings.window.decorView) }) {
             settings.supportFragmentManager.fragments.none { it is LogOutWarningFragment } &&
                 settings.supportFragmentManager.fragments.any { it is SettingsFragment && it.isVisible }
         }
@@ -150,7 +152,7 @@ class ProfileTabTest {
     @Test
     fun theTermsRowOpensTheTermsWhoseLinksOpenTheirPagesAndBackCloses() {
         val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
-        idle(settings)
+        frame(settings.window.decorView)
         row(settings, app.getString(R.string.pr_output_terms_menu_title)).performClick()
         val terms = started(settings, GenericActivity::class.java)
         assertTrue(terms.supportFragmentManager.findFragmentById(R.id.contentContainer) is SettingsTermsFragment)
@@ -167,14 +169,14 @@ class ProfileTabTest {
     private fun click(activity: Activity, which: (SemanticsNode) -> Boolean) {
         nodes(activity).first { SemanticsActions.OnClick in it.config && (which(it) || it.children.any(which)) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
+        frame(activity.window.decorView)
     }
 
     /** The activity that [from] started last, of [type], started with its intent. */
     private fun <T : FragmentActivity> started(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle(it) }
+        return Robolectric.buildActivity(type, intent).setup().get().also { frame(it.window.decorView) }
     }
 
     /** The settings list laid out in full, so that each row has its view. */
@@ -192,21 +194,6 @@ class ProfileTabTest {
     private fun row(activity: Activity, title: String): View = list(activity).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.settingsItemTitle)?.text?.toString() == title }
-    }
-
-    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
-    private fun idle(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(what: String, activity: Activity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(activity)
-            Thread.sleep(20)
-        }
     }
 
     private fun nodes(main: Activity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The receipts from the backend stand-in: a signed-in user's bought ticket is listed with its
@@ -47,14 +48,6 @@ class ReceiptListFragmentTest {
         forgetRepositories()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < deadline)
-    }
-
     /** The receipts shown in a host, once their first load has come back. */
     private fun show(): Pair<Host, RecyclerView> {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -66,7 +59,7 @@ class ReceiptListFragmentTest {
             loading = loading || it.refresh is LoadState.Loading
             states = it
         }
-        idleUntil { loading && states?.refresh !is LoadState.Loading }
+        until("the first page loaded") { loading && states?.refresh !is LoadState.Loading }
         return host to list
     }
 
@@ -104,7 +97,8 @@ class ReceiptListFragmentTest {
         while (count != adapter.itemCount) {
             count = adapter.itemCount
             list.scrollToPosition(count - 1)
-            idleUntil { adapter.itemCount > count }
+            // The last page has none after it: that wait ends unmet.
+            runCatching { until("a next page", 10_000) { adapter.itemCount > count } }
         }
         assertEquals(bought.toSet(), adapter.snapshot().items.map { (it as Delivery).deliveryId }.toSet())
         assertEquals(21, adapter.itemCount)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The ticket history from the backend stand-in, in its two tabs: a signed-in user's refunded
@@ -42,14 +43,6 @@ class TicketHistoryFragmentTest {
         forgetRepositories()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < deadline)
-    }
-
     /** The history as the trips tab opens it, on the given tab, once that tab's list has loaded. */
     private fun showTab(tab: Int): Pair<GenericActivity, View> {
         val intent = GenericActivity.newInstanceForTicketHistory(ApplicationProvider.getApplicationContext())
@@ -58,7 +51,7 @@ class TicketHistoryFragmentTest {
         host.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = tab
         shadowOf(Looper.getMainLooper()).idle()
         val page = history.childFragmentManager.fragments.single { it.isResumed }.requireView()
-        idleUntil {
+        until("the tab's list loaded") {
             page.findViewById<View>(R.id.trainProgressSpinner)!!.visibility == View.GONE &&
                 (page.findViewById<RecyclerView>(R.id.ticketThumbRecyclerview)!!.adapter!!.itemCount > 0 ||
                     page.findViewById<View>(R.id.no_tickets)!!.visibility == View.VISIBLE)

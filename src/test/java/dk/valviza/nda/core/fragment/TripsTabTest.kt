@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /** The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the backend, in its list. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,27 +60,17 @@ class TripsTabTest {
         PersistedPreferencesStore(app).setFirstStartup(false)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        idle(main)
+        frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
+        until("the ticket in the trips tab", 30_000, { listOf(main.window.decorView) }) {
             val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
             val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
-            if ((list?.adapter?.itemCount ?: 0) > 0) break
-            check(System.currentTimeMillis() < end) { "timed out waiting for the ticket in the trips tab" }
-            idle(main)
-            Thread.sleep(20)
+            (list?.adapter?.itemCount ?: 0) > 0
         }
         // The tab's view model listens for the app's refresh ticks while resumed: later tests start without it.
         controller.pause().stop().destroy()
-    }
-
-    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
-    private fun idle(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

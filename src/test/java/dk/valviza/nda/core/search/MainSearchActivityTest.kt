@@ -43,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The ticket search opens as the purchase tab opens it; the places picked in the location search
@@ -110,11 +112,11 @@ class MainSearchActivityTest {
         activity.onDateTimeSelected(LocalDate.now(zone).plusDays(1).atTime(10, 0).atZone(zone).toOffsetDateTime(), true)
 
         click(activity, context.getString(R.string.js_action_start_searching_button_title))
-        until(activity, "the journeys") { "10:08" in texts(activity) }
+        until("the journeys", 20_000, { listOf(activity.window.decorView) }) { "10:08" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("10:08", "10:25", "17 min", "36 kr.")))
 
         click(activity, context.getString(R.string.js_output_see_journey_details_link_title))
-        until(activity, "the journey's details") { activity.supportFragmentManager.fragments.any { it is JourneyFragment } }
+        until("the journey's details", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is JourneyFragment } }
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
     }
 
@@ -128,13 +130,13 @@ class MainSearchActivityTest {
         click(activity, context.getString(R.string.js_action_start_searching_button_title))
 
         click(activity, "36 kr.")
-        until(activity, "the ticket types") { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
+        until("the ticket types", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
         click(activity, "Billetter")
         assertEquals("TICKET", activity.searchViewModel.selectionState.category?.code)
 
         click(activity, context.getString(R.string.ge_action_goto_immediatly_activation_title))
-        until(activity, "the choice of the ticket's start") {
+        until("the choice of the ticket's start", 20_000, { listOf(activity.window.decorView) }) {
             context.getString(R.string.bt_output_immediateactivationheadline_title) in texts(activity) &&
                 context.getString(R.string.js_action_start_searching_button_title) !in texts(activity)
         }
@@ -143,11 +145,11 @@ class MainSearchActivityTest {
         assertTrue(activity.searchViewModel.selectionState.immediatelyActivated)
 
         click(activity, context.getString(R.string.ge_action_goto_confirm_title))
-        until(activity, "the confirmation") { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
+        until("the confirmation", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
         // The terms' switch lets the payment go.
         nodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         click(activity, context.getString(R.string.tc_action_goto_commutercardpayment_title))
-        until(activity, "the payment") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        until("the payment", 20_000, { listOf(activity.window.decorView) }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val payment = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(TicketFlowPaymentActivity::class.java.name, payment.component?.className)
         val draft = payment.getParcelableExtra<OrderDraft>("TICKET_FLOW_ORDER_DRAFT")!!
@@ -162,12 +164,12 @@ class MainSearchActivityTest {
         }
         val result = Bundle().apply { putCompressed(TicketFlowPaymentActivity.TICKET_FLOW_ARG_RESULT_DATA, TicketFlowPaymentResult(ConfirmedDeliveries(deliveries))) }
         shadowOf(activity).receiveResult(payment, Activity.RESULT_OK, Intent().putExtras(result))
-        until(activity, "the purchase done screen") { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
+        until("the purchase done screen", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
         val done = activity.supportFragmentManager.fragments.first { it is PurchaseDoneFragment }.requireView()
         assertEquals("36 kr.", done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
 
         done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
-        until(activity, "the receipt") { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
+        until("the receipt", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
     }
 
     @Test
@@ -183,42 +185,27 @@ class MainSearchActivityTest {
         click(activity, "Billetter")
 
         click(activity, context.getString(R.string.ge_action_goto_seat_selection_title))
-        until(activity, "the seat selection") { context.getString(R.string.bt_output_selectnumberofseats_title) in texts(activity) }
+        until("the seat selection", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.bt_output_selectnumberofseats_title) in texts(activity) }
         click(activity, "Pladsbillet")
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(context.getString(R.string.tc_plus_desc)) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
+        frame(activity.window.decorView)
         click(activity, context.getString(R.string.ge_action_goto_immediatly_activation_title))
-        until(activity, "the choice of the ticket's start") { activity.searchViewModel.selectionState.seatReservation != null }
+        until("the choice of the ticket's start", 20_000, { listOf(activity.window.decorView) }) { activity.searchViewModel.selectionState.seatReservation != null }
 
         val ticket = activity.searchViewModel.selectionState.product!!
         val seats = activity.searchViewModel.selectionState.seatReservation!!
         assertEquals(1, seats.count)
         assertEquals(ticket.price + 3000, seats.totalPrice)
-        until(activity, "the total with the seat") { (ticket.price + 3000).formatAsAmountWithCurrency() in texts(activity) }
-    }
-
-    /** Runs what is due; a Compose root measures and places a changed layout only here under Robolectric. */
-    private fun idle(activity: MainSearchActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun until(activity: MainSearchActivity, what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(activity)
-            Thread.sleep(20)
-        }
+        until("the total with the seat", 20_000, { listOf(activity.window.decorView) }) { (ticket.price + 3000).formatAsAmountWithCurrency() in texts(activity) }
     }
 
     private fun click(activity: MainSearchActivity, label: String) {
-        until(activity, "the button $label") { nodes(activity).any { SemanticsActions.OnClick in it.config && label in texts(it) } }
+        until("the button $label", 20_000, { listOf(activity.window.decorView) }) { nodes(activity).any { SemanticsActions.OnClick in it.config && label in texts(it) } }
         // The innermost clickable that holds the label (a journey's card holds its details link).
         nodes(activity).filter { SemanticsActions.OnClick in it.config && label in texts(it) }.minBy { texts(it).size }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
+        frame(activity.window.decorView)
     }
 
     private fun texts(activity: MainSearchActivity) = nodes(activity).flatMap { texts(it) }

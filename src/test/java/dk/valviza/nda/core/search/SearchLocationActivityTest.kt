@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The location search as the search screens open it for a field: a text of two characters or more
@@ -48,15 +49,6 @@ class SearchLocationActivityTest {
     @Before
     fun forgetDatabase() = Tickets.freshDatabase(context)
 
-    /** Runs the main looper, its frames too (the lists lay out in a frame), until done. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aTextFindsThePlacesAndATappedOneComesBackForTheField() {
         val intent = Intent(context, SearchLocationActivity::class.java)
@@ -67,7 +59,7 @@ class SearchLocationActivityTest {
         val results = activity.ui.resultsRecyclerView
 
         text.setText("København")
-        idleUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        until("the places found", frameOf = { emptyList() }) { (results.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.VISIBLE, results.visibility)
         assertEquals(View.INVISIBLE, activity.ui.contentScrollView.visibility)
         assertEquals(3, results.adapter!!.itemCount)
@@ -78,7 +70,7 @@ class SearchLocationActivityTest {
         assertEquals(View.VISIBLE, activity.ui.contentScrollView.visibility)
 
         text.setText("København")
-        idleUntil { results.findViewHolderForAdapterPosition(0) != null }
+        until("the first row", frameOf = { emptyList() }) { results.findViewHolderForAdapterPosition(0) != null }
         val first: RecyclerView.ViewHolder = results.findViewHolderForAdapterPosition(0)!!
         first.itemView.performClick()
 
@@ -104,7 +96,7 @@ class SearchLocationActivityTest {
 
         InputFieldWidget.uiOf(activity.ui.inputField).inputField.setText("København")
         val results = activity.ui.resultsRecyclerView
-        idleUntil { results.findViewHolderForAdapterPosition(1) != null }
+        until("the second row", frameOf = { emptyList() }) { results.findViewHolderForAdapterPosition(1) != null }
         val rows = (0 until results.adapter!!.itemCount).map { results.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("København H", "Københavns Lufthavn St."), rows.map { it.findViewById<TextView>(R.id.locationName)!!.text.toString() })
     }

@@ -36,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainActivityCallback
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The check-in onboarding as MainActivity opens it after a login made to check in: the welcome,
@@ -88,7 +90,7 @@ class CheckInOnboardingActivityTest {
 
         val onboarding = openFromMainActivity()
         click(onboarding, app.getString(R.string.ci_action_onboarding_start))
-        waitFor(onboarding) { onboarding.isFinishing }
+        until("the onboarding closed", frameOf = { listOf(onboarding.window.decorView) }) { onboarding.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
         assertEquals(true, checkInConsent())
@@ -98,32 +100,18 @@ class CheckInOnboardingActivityTest {
     fun withoutASignedInUserNoConsentIsStoredAndTheScreenStays() {
         val onboarding = openFromMainActivity()
         click(onboarding, app.getString(R.string.ci_action_onboarding_start))
-        repeat(20) { idle(onboarding); Thread.sleep(20) }
+        repeat(20) { frame(onboarding.window.decorView); Thread.sleep(20) }
 
         assertFalse(onboarding.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(onboarding).resultCode)
     }
 
-    private fun waitFor(activity: Activity, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(activity)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idle()
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
     private fun click(activity: Activity, label: String) {
         fun target() = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
             .firstOrNull { SemanticsActions.OnClick in it.config && texts(it).contains(label) }
-        waitFor(activity) { target() != null }
+        until("the button $label", frameOf = { listOf(activity.window.decorView) }) { target() != null }
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
+        frame(activity.window.decorView)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

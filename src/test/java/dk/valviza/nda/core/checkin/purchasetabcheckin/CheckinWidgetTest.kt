@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 
 /**
  * The purchase tab's check-in widget as the tab hosts it, following its view model: an unpaid
@@ -98,22 +100,12 @@ class CheckinWidgetTest {
         assertEquals(listOf("check out"), clicked)
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(screen.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
     /** Clicks the clickable node that holds the label (a card's whole surface is its click target). */
     private fun click(label: String) {
-        val end = System.currentTimeMillis() + 10_000
         fun target() = nodes().firstOrNull { SemanticsActions.OnClick in it.config && texts(it).contains(label) }
-        while (target() == null) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $label" }
-            idle()
-            Thread.sleep(20)
-        }
+        until("the button $label", frameOf = { listOf(screen.window.decorView) }) { target() != null }
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        frame(screen.window.decorView)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

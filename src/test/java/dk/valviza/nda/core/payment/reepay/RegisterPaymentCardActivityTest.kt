@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * Registering a payment card as check-in's onboarding starts it: the screen opens a recurring
@@ -36,14 +37,6 @@ class RegisterPaymentCardActivityTest {
     private val backend = StandIn.backend
     private val app: StandInApp = ApplicationProvider.getApplicationContext()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun View.webView(): WebView? = when (this) {
         is WebView -> this
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).webView() }
@@ -56,7 +49,7 @@ class RegisterPaymentCardActivityTest {
     private fun savedCards(): List<PaymentMethod> {
         var value: MiddlewareResult<List<PaymentMethod>>? = null
         SavedCreditCardViewModel(app).getSavedCreditCards().observeForever { value = it as MiddlewareResult<List<PaymentMethod>> }
-        idleUntil { value != null }
+        until("the saved cards", 30_000) { value != null }
         return value!!.data!!
     }
 
@@ -64,7 +57,7 @@ class RegisterPaymentCardActivityTest {
     fun theProvidersAcceptClosesTheScreenWithTheCardSaved() {
         val before = savedCards()
         val activity = Robolectric.buildActivity(RegisterPaymentCardActivity::class.java, RegisterPaymentCardActivity.createIntent(app)).setup().get()
-        idleUntil { activity.webView() != null }
+        until("the provider's page", 30_000) { activity.webView() != null }
         val window = activity.webView()!!
         val url = shadowOf(window).lastLoadedUrl
         val session = Regex("#/([^?]+)").find(url)!!.groupValues[1]
@@ -89,7 +82,7 @@ class RegisterPaymentCardActivityTest {
     fun aRefusedSessionShowsAnErrorThatClosesTheScreen() {
         StandInApp.signedInAs("no-such-token") {
             val activity = Robolectric.buildActivity(RegisterPaymentCardActivity::class.java, RegisterPaymentCardActivity.createIntent(app)).setup().get()
-            idleUntil { ShadowDialog.getLatestDialog() != null }
+            until("the error dialog", 30_000) { ShadowDialog.getLatestDialog() != null }
             val dialog = ShadowDialog.getLatestDialog()
             assertNotNull(dialog)
             assertEquals(null, activity.webView())

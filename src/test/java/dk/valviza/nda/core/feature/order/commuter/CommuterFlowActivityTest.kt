@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * A commuter card bought through CommuterFlowActivity's screens as the purchase menu starts it,
@@ -52,21 +53,13 @@ class CommuterFlowActivityTest {
         }
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun FragmentActivity.step() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
     private fun FragmentActivity.submit(): View {
         val submit = step()!!.requireView().findViewById<View>(R.id.btn_submit)!!
-        idleUntil { submit.visibility == View.VISIBLE }
+        until("the submit button") { submit.visibility == View.VISIBLE }
         submit.performClick()
         return submit
     }
@@ -105,16 +98,16 @@ class CommuterFlowActivityTest {
         activity.choose(R.id.searchFieldDestination, "8600664")
 
         activity.submit()
-        idleUntil { activity.step() is ChooseCardFragment }
+        until("the card step") { activity.step() is ChooseCardFragment }
         val cards = activity.step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
-        idleUntil { cards.childCount > 0 }
+        until("the cards") { cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         activity.submit()
-        idleUntil { activity.step() is ChoosePeriodFragment }
+        until("the period step") { activity.step() is ChoosePeriodFragment }
         activity.submit()
-        idleUntil { activity.step() is ChooseZonesFragment }
+        until("the zones step") { activity.step() is ChooseZonesFragment }
         activity.submit()
-        idleUntil { activity.step() is CommuterConfirmFragment }
+        until("the confirmation step") { activity.step() is CommuterConfirmFragment }
 
         val confirm = activity.step()!!.requireView()
         assertEquals("1 / 2 / 3 / 4", confirm.findViewById<TextView>(R.id.text_zones)!!.text.toString())

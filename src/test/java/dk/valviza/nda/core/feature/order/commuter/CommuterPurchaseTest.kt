@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The commuter card purchase through the flow's view models, as its screens hand the steps on:
@@ -144,10 +145,10 @@ class CommuterPurchaseTest {
             .childFragmentManager.primaryNavigationFragment!!
         val period = step() as CommuterRenewPeriodFragment
         val loading = period.requireView().findViewById<View>(R.id.loadContainer)!!
-        idle { loading.visibility == View.GONE }
+        until("the loaded step") { loading.visibility == View.GONE }
 
         period.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idle { step() is CommuterRenewConfirmFragment }
+        until("the confirmation step") { step() is CommuterRenewConfirmFragment }
         val renewal = ViewModelProvider(activity)[CommuterRenewFlowViewModel::class.java].state as CommuterRenewFlowState.Confirm
         assertEquals(4 * 1500 * renewal.dateRange.days, renewal.price)
         val confirm = step().requireView()
@@ -159,13 +160,5 @@ class CommuterPurchaseTest {
         assertFalse(pay.isEnabled)
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         assertTrue(pay.isEnabled)
-    }
-
-    private fun idle(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

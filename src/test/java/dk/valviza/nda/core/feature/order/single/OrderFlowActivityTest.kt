@@ -50,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * The order flow as the journey search starts it, against the backend stand-in: the first step
@@ -81,14 +82,6 @@ class OrderFlowActivityTest {
     private fun journey(interCity: Boolean = false): Journey = runBlocking {
         (RepoManager.getInstance().journeyRepo.searchForOneTimeJourneys(request) as MiddlewareResult<JourneysResult>).data!!.journeys
             .first { journey -> journey.trips.any { it.transport?.id == "IC" } == interCity }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun start(journey: Journey): OrderFlowActivity {
@@ -133,16 +126,16 @@ class OrderFlowActivityTest {
         assertEquals(journey.productCategories.size, categories.childCount)
         assertEquals(2, products.findViewById<LinearLayout>(R.id.widget_order_overview)!!.childCount)
         val submit = products.findViewById<View>(R.id.btn_submit)!!
-        idleUntil { submit.visibility == View.VISIBLE }
+        until("the submit button") { submit.visibility == View.VISIBLE }
         assertTrue(categories.getChildAt(0).isSelected)
 
         submit.performClick()
-        idleUntil { activity.step() is ImmediateActivationFragment }
+        until("the activation step") { activity.step() is ImmediateActivationFragment }
         val activation = (activity.step() as ImmediateActivationFragment).requireView()
         assertEquals(View.VISIBLE, activation.findViewById<View>(R.id.widget_journey_overview)!!.visibility)
 
         activation.findViewById<View>(R.id.btn_submit)!!.performClick()
-        idleUntil { activity.step() is ConfirmOrderFragment }
+        until("the confirmation step") { activity.step() is ConfirmOrderFragment }
         val confirm = (activity.step() as ConfirmOrderFragment).requireView()
         val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
@@ -159,11 +152,11 @@ class OrderFlowActivityTest {
         val activity = start(journey)
         val products = (activity.step() as ProductCategorySelectionFragment).requireView()
         val submit = products.findViewById<View>(R.id.btn_submit)!!
-        idleUntil { submit.visibility == View.VISIBLE }
+        until("the submit button") { submit.visibility == View.VISIBLE }
         submit.performClick()
-        idleUntil { activity.step() is ImmediateActivationFragment }
+        until("the activation step") { activity.step() is ImmediateActivationFragment }
         (activity.step() as ImmediateActivationFragment).requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idleUntil { activity.step() is ConfirmOrderFragment }
+        until("the confirmation step") { activity.step() is ConfirmOrderFragment }
         val confirm = (activity.step() as ConfirmOrderFragment).requireView()
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
@@ -177,19 +170,19 @@ class OrderFlowActivityTest {
         val activity = confirmed(journey)
 
         // The payment step opens with the card, the first method, in the provider's window.
-        idleUntil { activity.step() is FlowPaymentFragment && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        until("the payment page") { activity.step() is FlowPaymentFragment && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         val window = activity.window.decorView.webView()!!
         val charge = Regex("#/([^?]+)").find(shadowOf(window).lastLoadedUrl)!!.groupValues[1]
         StandIn.backend.payCharge(charge)
         assertTrue(shadowOf(window).webViewClient.shouldOverrideUrlLoading(window, accept(charge)))
 
-        idleUntil { activity.isFinishing }
+        until("the flow finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = OrderFlowActivity.getFlowResultFromIntentData(shadowOf(activity).resultIntent)!!
         val delivered = (result.confirmedOrder as ConfirmedOrder.Delivered).deliveries.single()
         assertEquals(journey.productCategories.first().defaultProduct().price, delivered.ticket!!.price)
         val tickets = RepoManager.getInstance().database.ticketRecordDao()
-        idleUntil { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(delivered.deliveryId!!) } != null }
+        until("the ticket stored") { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(delivered.deliveryId!!) } != null }
         assertNotNull(runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(delivered.deliveryId!!) })
     }
 
@@ -200,7 +193,7 @@ class OrderFlowActivityTest {
             category.copy(products = category.products.map { it.copy(searchResultId = "unknown") })
         }))
 
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertTrue(message, message.startsWith("No offer ") && message.endsWith(" in search result unknown"))
         assertTrue(activity.step() is ConfirmOrderFragment)
@@ -212,9 +205,9 @@ class OrderFlowActivityTest {
         val journey = journey(interCity = true)
         val activity = start(journey)
         val submit = (activity.step() as ProductCategorySelectionFragment).requireView().findViewById<View>(R.id.btn_submit)!!
-        idleUntil { submit.visibility == View.VISIBLE }
+        until("the submit button") { submit.visibility == View.VISIBLE }
         submit.performClick()
-        idleUntil { activity.step() is SeatSelectionFragment }
+        until("the seat step") { activity.step() is SeatSelectionFragment }
         val seats = (activity.step() as SeatSelectionFragment).requireView()
         val seat = journey.productCategories.first().defaultProduct().addonProducts.single()
         assertEquals(1, seats.findViewById<LinearLayout>(R.id.seat_types_container)!!.childCount)
@@ -223,9 +216,9 @@ class OrderFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", seats.findViewById<View>(R.id.passenger_counter)!!.findViewById<TextView>(R.id.text_count)!!.text.toString())
         seats.findViewById<View>(R.id.btn_submit)!!.performClick()
-        idleUntil { activity.step() is ImmediateActivationFragment }
+        until("the activation step") { activity.step() is ImmediateActivationFragment }
         (activity.step() as ImmediateActivationFragment).requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idleUntil { activity.step() is ConfirmOrderFragment }
+        until("the confirmation step") { activity.step() is ConfirmOrderFragment }
         val details = (activity.step() as ConfirmOrderFragment).requireView().findViewById<LinearLayout>(R.id.widget_order_overview)!!
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
         val price = journey.productCategories.first().defaultProduct().price + seat.price / seat.count

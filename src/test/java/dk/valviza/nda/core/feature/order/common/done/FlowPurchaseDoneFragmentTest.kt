@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
@@ -55,14 +56,6 @@ class FlowPurchaseDoneFragmentTest {
         AuthStateManager.resetState()
     }
 
-    private fun idle(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aPaidRenewalShowsTheAmountPaidAndTheExpiryReminderAndItsExitLeadsToTheDashboard() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
@@ -74,13 +67,13 @@ class FlowPurchaseDoneFragmentTest {
         fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         val loading = step().requireView().findViewById<View>(R.id.loadContainer)!!
-        idle { loading.visibility == View.GONE }
+        until("the loaded step") { loading.visibility == View.GONE }
         step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idle { step().view?.findViewById<SwitchButtonWidget>(R.id.termsSwitch) != null }
+        until("the confirmation step") { step().view?.findViewById<SwitchButtonWidget>(R.id.termsSwitch) != null }
         val renewal = ViewModelProvider(activity)[CommuterRenewFlowViewModel::class.java].state as CommuterRenewFlowState.Confirm
         step().requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idle { step().view?.findViewById<View>(R.id.spinner) != null }
+        until("the payment step") { step().view?.findViewById<View>(R.id.spinner) != null }
 
         step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,13 +86,13 @@ class FlowPurchaseDoneFragmentTest {
         step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
         // The app is opened on the payment's page at the provider (the flow's own start comes first).
         var app: Intent? = null
-        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
+        until("the provider's page opened") { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
         StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
         shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
-        idle { step() is FlowPurchaseDoneFragment }
+        until("the purchase done step") { step() is FlowPurchaseDoneFragment }
 
         val done = step().requireView()
-        idle { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
+        until("the amount paid") { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
         assertEquals(renewal.price.formatAsAmountWithCurrency(), done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.commuter_expiry_notification_section)!!.visibility)
         done.findViewById<View>(R.id.exitButton)!!.performClick()

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * The payment step as the ticket flow's payment screen shows it for an order draft of the backend
@@ -69,14 +70,6 @@ class FlowPaymentFragmentTest {
     @After
     fun signOutAfter() {
         AuthStateManager.resetState()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** An order draft of tomorrow's journey from Lyngby to Roskilde, made as the confirmation makes it. */
@@ -143,7 +136,7 @@ class FlowPaymentFragmentTest {
         assertTrue(swipe.isEnabled)
 
         swipe.sliderFullDelegate!!.onSliderFull()
-        idleUntil { ShadowDialog.getLatestDialog() !== methods }
+        until("the payment methods closed") { ShadowDialog.getLatestDialog() !== methods }
         val refusal = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(refusal.isShowing)
         assertTrue(swipe.isEnabled)
@@ -152,7 +145,7 @@ class FlowPaymentFragmentTest {
         refusal.dismiss()
         StandIn.backend.payCharge(StandIn.backend.savedCardCharges(draft.orderId).single())
         swipe.sliderFullDelegate!!.onSliderFull()
-        idleUntil { activity.isFinishing }
+        until("the flow finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
@@ -167,12 +160,12 @@ class FlowPaymentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        until("the provider's page opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val app = shadowOf(activity).nextStartedActivityForResult.intent
         // The app is opened on the payment's page at the provider, which the test pays.
         StandIn.backend.payCharge(app.data!!.lastPathSegment!!)
         shadowOf(activity).receiveResult(app, Activity.RESULT_OK, null)
-        idleUntil { activity.isFinishing }
+        until("the flow finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

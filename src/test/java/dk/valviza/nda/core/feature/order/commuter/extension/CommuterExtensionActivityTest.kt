@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * A commuter card's extension ticket, bought through CommuterExtensionActivity's screens as the
@@ -50,14 +51,6 @@ class CommuterExtensionActivityTest {
         }
     }
 
-    private fun idle(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aCardsExtensionBeyondItsZonesIsChosenPaidAndDelivered() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
@@ -68,20 +61,20 @@ class CommuterExtensionActivityTest {
         fun step() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         val products = step().requireView().findViewById<LinearLayout>(R.id.products)!!
-        idle { products.childCount > 0 }
+        until("the products") { products.childCount > 0 }
         assertEquals(4, products.childCount)
         assertTrue(products.getChildAt(0).isSelected)
         assertEquals("6 zones", step().requireView().findViewById<View>(R.id.details)!!.findViewById<TextView>(R.id.text_price)!!.text.toString())
 
         step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        idle { step() is CommuterExtensionConfirmFragment }
+        until("the confirmation step") { step() is CommuterExtensionConfirmFragment }
         val confirm = step().requireView()
         val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
         assertTrue(total, total.contains((6 * 600).formatAsAmountWithCurrency()))
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         confirm.findViewById<View>(R.id.btn_submit)!!.performClick()
-        idle { step().view?.findViewById<View>(R.id.spinner) != null }
+        until("the payment step") { step().view?.findViewById<View>(R.id.spinner) != null }
 
         step().requireView().findViewById<View>(R.id.spinner)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,10 +86,10 @@ class CommuterExtensionActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         step().requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
         var app: Intent? = null
-        idle { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
+        until("the provider's page opened") { app = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
         StandIn.backend.payCharge(app!!.data!!.lastPathSegment!!)
         shadowOf(activity).receiveResult(app!!, Activity.RESULT_OK, null)
-        idle { step() is FlowPurchaseDoneFragment }
+        until("the purchase done step") { step() is FlowPurchaseDoneFragment }
 
         val ticket = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single().ticket!!
         assertEquals(listOf("5", "6", "8", "9", "12", "20"), ticket.zones!!.map { it.number })

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.until
 
 /**
  * The travel-time guarantee registration as a ticket opens it: a line of the card chosen, the
@@ -49,15 +50,6 @@ class RtgpActivityTest {
 
     private fun RtgpActivity.screen(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.rtgpNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The personal-number step for the line, as the line list starts it. */
     private fun personalNumberStep(card: String, line: Line): RtgpActivity {
@@ -92,7 +84,7 @@ class RtgpActivityTest {
         assertTrue(next.isEnabled)
         next.performClick()
 
-        waitFor { activity.screen() is RtgpDoneFragment }
+        until("the done screen") { activity.screen() is RtgpDoneFragment }
         assertEquals(activity.getString(R.string.rtgp_done_header_title), activity.requireViewById<TextView>(R.id.title).text)
         activity.requireViewById<Button>(R.id.btnNext).performClick()
         assertTrue(activity.isFinishing)
@@ -105,12 +97,12 @@ class RtgpActivityTest {
         assertFalse(first.requireViewById<Button>(R.id.btnNext).isEnabled)
         first.enter("3101901234")
         first.requireViewById<Button>(R.id.btnNext).performClick()
-        waitFor { first.screen() is RtgpDoneFragment }
+        until("the done screen") { first.screen() is RtgpDoneFragment }
 
         val again = personalNumberStep("CARD-2002", Line(1, "IC"))
         again.enter("3101901234")
         again.requireViewById<Button>(R.id.btnNext).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Already registered", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dk.valviza.nda.until
 
 /**
  * The swipe check-in onboarding as the purchase tab opens it: the welcome step, then the
@@ -53,15 +54,6 @@ class SwipeOnboardingActivityTest {
 
     private fun Fragment.prerequisites() = ViewModelProvider(this)[SwipeOnboardingPermissionViewModel::class.java]
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun welcomeLeadsToThePrerequisitesAndTheAccountsCardCountsAsPaymentMethod() {
         val activity = open()
@@ -73,7 +65,7 @@ class SwipeOnboardingActivityTest {
         assertTrue(permissions is SwipeOnboardingPermissionFragment)
         assertTrue(PersistedPreferencesStore(activity).isSwipeOnboardingWelcomeShown())
         val model = permissions.prerequisites()
-        waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+        until("the payment method state") { model.paymentMethodState != PaymentMethodState.UNKNOWN }
         assertEquals(PaymentMethodState.ADDED, model.paymentMethodState)
         assertTrue(LoadableOnboardingPrerequisite.AddPaymentMethod in model.completedPrerequisites)
         assertTrue(DeniableOnboardingPrerequisite.LocationPermission in model.missingPrerequisites)
@@ -91,7 +83,7 @@ class SwipeOnboardingActivityTest {
         ).setup()
         // Accepted once: the welcome step forwards straight to the prerequisites.
         val model = controller.get().screen().also { assertTrue(it is SwipeOnboardingPermissionFragment) }.prerequisites()
-        waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+        until("the payment method state") { model.paymentMethodState != PaymentMethodState.UNKNOWN }
 
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -108,7 +100,7 @@ class SwipeOnboardingActivityTest {
         PersistedPreferencesStore(ApplicationProvider.getApplicationContext()).setSwipeOnboardingWelcomeShown(true)
         StandInApp.signedInAs("unknown-token") {
             val model = open().screen().prerequisites()
-            waitFor { model.paymentMethodState != PaymentMethodState.UNKNOWN }
+            until("the payment method state") { model.paymentMethodState != PaymentMethodState.UNKNOWN }
             assertEquals(PaymentMethodState.NONE, model.paymentMethodState)
             assertTrue(LoadableOnboardingPrerequisite.AddPaymentMethod in model.missingPrerequisites)
         }

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * The swipe check-in of the check-in screen against the backend stand-in: on a departure found
@@ -71,15 +72,6 @@ class CheckInViewModelTest {
         assertNull((repos.profileRepo.setCheckinConsentPreference(granted) as MiddlewareResult<*>).middlewareError)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The check-in screen's model, as the purchase tab hands it the departures near the stop and line B is chosen. */
     private fun readyToCheckIn(checkInId: UUID): CheckInViewModel {
         val transports = runBlocking { repos.swipeRepo.fetchTransportTypes(centralStation.toPosition(), checkInId, morning) }
@@ -90,7 +82,7 @@ class CheckInViewModelTest {
             initCheckInData(transports.transportSearchId, category, centralStation)
             selectTransport((category.transportOptions + category.transportOption).first { it.displayOption.name == "B" })
             fetchPaymentMethods(app)
-            waitFor { getSelectedPaymentMethod() != null }
+            until("the payment method", 20_000) { getSelectedPaymentMethod() != null }
         }
     }
 
@@ -102,7 +94,7 @@ class CheckInViewModelTest {
         model.selectPaymentMethod(model.getPaymentMethods()!!.first { it.cardPaymentMethod != null })
 
         model.checkIn()
-        waitFor { model.getCheckInState().value != null }
+        until("the check-in state", 20_000) { model.getCheckInState().value != null }
         assertNull(model.getCheckInState().value!!.middlewareError?.let { "${it.status} ${it.code}: ${it.detail ?: it.message}" })
         assertEquals(checkInId.toString(), model.getDelivery()!!.checkInId)
         assertTrue(runBlocking(Dispatchers.IO) { repos.databaseRepo.isCheckInIdKnown(checkInId.toString()) })
@@ -110,13 +102,13 @@ class CheckInViewModelTest {
         // On the way, a change to line A of the same departures.
         val lineA = (model.getCategory()!!.transportOptions + model.getCategory()!!.transportOption).first { it.displayOption.name == "A" }
         model.checkInChange(lineA)
-        waitFor { model.getChangeTransportState().value != null }
+        until("the change of transport", 20_000) { model.getChangeTransportState().value != null }
         assertNull(model.getChangeTransportState().value!!.middlewareError?.let { "${it.status} ${it.code}: ${it.detail ?: it.message}" })
         assertEquals(lineA, model.getSelectedTransport())
 
         model.setCurrentLocation(hellerup)
         model.checkOut()
-        waitFor { model.getCheckOutState().value != null }
+        until("the check-out state", 20_000) { model.getCheckOutState().value != null }
         try {
             assertNull(model.getCheckOutState().value!!.middlewareError?.let { "${it.status} ${it.code}: ${it.detail ?: it.message}" })
             assertEquals(CheckInDelivery.Status.FINALIZED, model.getDelivery()!!.status)
@@ -134,7 +126,7 @@ class CheckInViewModelTest {
         consent(false)
 
         model.checkIn()
-        waitFor { model.getCheckInState().value != null }
+        until("the check-in state", 20_000) { model.getCheckInState().value != null }
         assertNotNull(model.getCheckInState().value!!.middlewareError)
         assertTrue(model.getResetSwipe().value)
         assertEquals(CheckInDelivery.Status.READY, model.getDelivery()!!.status)

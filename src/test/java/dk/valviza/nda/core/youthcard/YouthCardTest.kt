@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.youthcard
 
+import dk.valviza.nda.until
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -73,10 +74,10 @@ class YouthCardTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         val title = app.getString(R.string.js_action_beginpurchase_youthcard_title)
-        until(main) { entry(main, title) != null }
+        until("the youth card entry", 20_000, { listOf(main.window.decorView) }) { entry(main, title) != null }
         entry(main, title)!!.performClick()
         var dashboard: android.content.Intent? = null
-        until(main) { dashboard = shadowOf(main).nextStartedActivity?.takeIf { it.action == "INTENT_ACTION_SELECT_DASHBOARD_TAB" }; dashboard != null }
+        until("the dashboard", 20_000, { listOf(main.window.decorView) }) { dashboard = shadowOf(main).nextStartedActivity?.takeIf { it.action == "INTENT_ACTION_SELECT_DASHBOARD_TAB" }; dashboard != null }
         assertEquals(MainActivity::class.java.name, dashboard!!.component!!.className)
 
         roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
@@ -88,7 +89,7 @@ class YouthCardTest {
             @Suppress("UNCHECKED_CAST")
             return TicketOverviewAdapter::class.java.getDeclaredField("ticketsOverviewList").apply { isAccessible = true }.get(adapter) as List<TicketOverview>
         }
-        until(main) { listed().isNotEmpty() }
+        until("the card in the trips tab", 20_000, { listOf(main.window.decorView) }) { listed().isNotEmpty() }
         val card = listed().single().delivery
         assertEquals(TicketPolicy.YOUTH_CARD, card.ticket!!.productDescription!!.ticketPolicy)
         controller.pause().stop().destroy()
@@ -112,14 +113,4 @@ class YouthCardTest {
 
     private fun views(view: View): List<View> = listOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs what is due, with the clock moved on a frame, each Compose root measured, until the check holds (or 20 seconds). */
-    private fun until(main: MainActivity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.feature.order.commuter
 
+import dk.valviza.nda.until
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -87,12 +88,7 @@ fun FragmentActivity.swipeToMobilePay(payment: Fragment): Intent {
     shadowOf(Looper.getMainLooper()).idle()
     payment.requireView().findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
     // The flow's own start comes first; the app is opened on the payment's page.
-    val end = System.currentTimeMillis() + 10_000
     var app: Intent? = null
-    while (app == null && System.currentTimeMillis() < end) {
-        app = shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.data != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
+    until("the provider's page opened") { app = shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.data != null }; app != null }
     return app!!
 }

@@ -57,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.until
 
 /**
  * A commuter card bought through CommuterFlowActivity's screens as the purchase menu starts it,
@@ -84,14 +85,6 @@ class CommuterFlowActivityTest {
         forgetRepositories()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun FragmentActivity.step() =
@@ -100,7 +93,7 @@ class CommuterFlowActivityTest {
 
     private fun FragmentActivity.submit(): View {
         val submit = step()!!.requireView().findViewById<View>(R.id.btn_submit)!!
-        idleUntil { submit.visibility == View.VISIBLE }
+        until("the submit button") { submit.visibility == View.VISIBLE }
         submit.performClick()
         return submit
     }
@@ -118,16 +111,16 @@ class CommuterFlowActivityTest {
         choose(R.id.searchFieldOrigin, "8600646")
         choose(R.id.searchFieldDestination, "8600664")
         submit()
-        idleUntil { step() is ChooseCardFragment }
+        until("the card step") { step() is ChooseCardFragment }
         val cards = step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
-        idleUntil { cards.childCount > 0 }
+        until("the cards") { cards.childCount > 0 }
         cards.getChildAt(0).performClick()
         submit()
-        idleUntil { step() is ChoosePeriodFragment }
+        until("the period step") { step() is ChoosePeriodFragment }
         submit()
-        idleUntil { step() is ChooseZonesFragment }
+        until("the zones step") { step() is ChooseZonesFragment }
         submit()
-        idleUntil { step() is CommuterConfirmFragment }
+        until("the confirmation step") { step() is CommuterConfirmFragment }
     }
 
     @Test
@@ -167,14 +160,14 @@ class CommuterFlowActivityTest {
         activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
         var consent: Intent? = null
-        idleUntil {
+        until("the payment step or the bonus consent") {
             consent = consent ?: shadowOf(activity).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == BonusConsentActivity::class.java.name }
             activity.step() is FlowPaymentFragment || consent != null
         }
         // The bonus consent page, offered once a draft is confirmed, answers that it was shown.
         consent?.let { shadowOf(activity).receiveResult(it, 444, null) }
-        idleUntil { activity.step() is FlowPaymentFragment }
+        until("the payment step") { activity.step() is FlowPaymentFragment }
 
         val mobilePay = activity.swipeToMobilePay(activity.step()!!)
         // Unpaid until the test pays the charge that the app opened on.
@@ -183,7 +176,7 @@ class CommuterFlowActivityTest {
         assertTrue(activity.step() is FlowPaymentFragment)
         StandIn.backend.payCharge(mobilePay.data!!.lastPathSegment!!)
         shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
-        idleUntil { activity.step() is FlowPurchaseDoneFragment }
+        until("the purchase done step") { activity.step() is FlowPurchaseDoneFragment }
         val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
         assertEquals(listOf("1", "2", "3", "4"), card.ticket!!.zones!!.map { it.number })
         flow.destroy()
@@ -199,8 +192,7 @@ class CommuterFlowActivityTest {
                 .apply { isAccessible = true }.get(adapter) as List<TicketOverview>
             return tickets.map { it.delivery.deliveryId }
         }
-        idleUntil { card.deliveryId in listed() }
-        assertTrue(card.deliveryId in listed())
+        until("the card in the trips tab") { card.deliveryId in listed() }
         main.pause().stop().destroy()
     }
 

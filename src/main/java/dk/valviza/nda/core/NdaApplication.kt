@@ -48,6 +48,7 @@ import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.ContextProvider
 import dk.valviza.nda.repo.CustomHeaderInterceptor as HeaderInterceptor
 import dk.valviza.nda.repo.HttpClientParams
+import dk.valviza.nda.repo.model.profile.MigrationState
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.PassengerRequest
@@ -651,6 +652,9 @@ class NdaApplication : Hilt_NdaApplication(),
     }
 
     var journeySearchInput: JourneySearchRequest? = null
+
+    /** The profile backend's last CIAM migration state (`CiamMigrationViewModel` stores it). */
+    var migrationState: MigrationState? = null
 
     /** The login provider: CIAM once the user has moved to it and the feature is on, else Azure. */
     val authProvider: AuthProvider

@@ -2,6 +2,7 @@ package dk.valviza.nda.repo
 
 import dk.valviza.nda.repo.model.profile.GetMarketingPermissionTextResponse
 import dk.valviza.nda.repo.model.profile.ManageBonusResponse
+import dk.valviza.nda.repo.model.profile.MigrationState
 import dk.valviza.nda.repo.model.profile.TextResponse
 import java.time.OffsetDateTime
 
@@ -36,7 +37,7 @@ interface ProfileRepo {
 
     suspend fun getBonusConsent(): MiddlewareResult<ManageBonusResponse>
     suspend fun setBonusConsent(state: Boolean): MiddlewareResult<Unit>
-    suspend fun getMigrationState(): Any
+    suspend fun getMigrationState(): MiddlewareResult<MigrationState>
 
     /**
      * Fetches text content by id.

@@ -23,7 +23,7 @@ class CiamMigrationViewModel : ViewModel() {
     private val preferences by lazy {
         PersistedPreferencesStore(NdaApplication.getInstance())
     }
-    private val profileRepo: ProfileRepo = RepoManager.getInstance().getProfileRepo()
+    private val profileRepo: ProfileRepo = RepoManager.getInstance().profileRepo
 
     private val mutableMigrationState =
         MutableStateFlow<CiamMigrationState>(CiamMigrationState.Unknown)
@@ -43,7 +43,7 @@ class CiamMigrationViewModel : ViewModel() {
             NdaApplication.getInstance().migrationState = remoteState
 
             // Only an unauthorized user is marked migrated when the remote default is CDC.
-            if (!AuthStateManager.isAuthorized() && remoteState.defaultToCDC)
+            if (!AuthStateManager.isAuthorized && remoteState.defaultToCDC)
                 preferences.isUserMigratedToCiam = true
         }
     }
@@ -65,7 +65,7 @@ class CiamMigrationViewModel : ViewModel() {
             // nothing.
             mutableMigrationState.value = CiamMigrationState.Unknown
 
-            if (NdaApplication.getInstance().getAuthProvider() is AuthProvider.Azure) {
+            if (NdaApplication.getInstance().authProvider is AuthProvider.Azure) {
                 remoteState?.let {
                     // Order sets priority: migratedBefore wins over forceUser, which wins over
                     // promptUser.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of dialog_ciam_migration, including a TrainProgressBar; the root must be a

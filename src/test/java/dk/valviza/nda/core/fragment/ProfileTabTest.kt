@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dk.valviza.nda.all
+import dk.valviza.nda.core.BuildConfig
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.debug.DebugActivity
 import dk.valviza.nda.core.settings.terms.SettingsTermsFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
@@ -32,6 +34,7 @@ import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,11 +42,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
- * user's name and e-mail, a settings row opening its screen, and log out (at once, or through the
- * warning while tickets are stored).
+ * user's name and e-mail, a settings row opening its screen, log out (at once, or through the
+ * warning while tickets are stored), and the debug screen behind the app version.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -58,8 +62,14 @@ class ProfileTabTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
     fun signOut() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
         AuthStateManager.resetState()
         dk.valviza.nda.repo.forgetRepositories()
     }
@@ -78,7 +88,7 @@ class ProfileTabTest {
     fun theProfileTabShowsTheSignedInUsersNameAndItsSettingsOpenTheirScreens() {
         signIn()
         PersistedPreferencesStore(app).setFirstStartup(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, null)
         idle(main)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -100,7 +110,7 @@ class ProfileTabTest {
     @Test
     fun signedOutTheProfileTabOffersTheLogIn() {
         PersistedPreferencesStore(app).setFirstStartup(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, null)
         idle(main)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -114,7 +124,7 @@ class ProfileTabTest {
         installBrowser()
         signIn()
         Tickets.freshDatabase(app)
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         idle(settings)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
@@ -133,7 +143,7 @@ class ProfileTabTest {
         Tickets.freshDatabase(app)
         val ticket = Tickets.buy()
         thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         idle(settings)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
@@ -149,7 +159,7 @@ class ProfileTabTest {
 
     @Test
     fun theTermsRowOpensTheTermsWhoseLinksOpenTheirPagesAndBackCloses() {
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         idle(settings)
         row(settings, app.getString(R.string.pr_output_terms_menu_title)).performClick()
         val terms = started(settings, GenericActivity::class.java)
@@ -164,6 +174,19 @@ class ProfileTabTest {
         assertTrue(terms.isFinishing)
     }
 
+    @Test
+    fun theFifthTapOnTheAppVersionOpensTheDebugScreen() {
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
+        idle(settings)
+        val version = list(settings).findViewById<View>(R.id.settingsItemAppVersion)!!
+        repeat(4) { version.performClick() }
+        assertNull(shadowOf(settings).peekNextStartedActivity())
+
+        version.performClick()
+        val debug = started(settings, DebugActivity::class.java)
+        assertEquals("${BuildConfig.APPLICATION_ID} (${BuildConfig.BUILD_TYPE})", debug.findViewById<TextView>(R.id.text_debug_info)!!.text.toString())
+    }
+
     private fun click(activity: Activity, which: (SemanticsNode) -> Boolean) {
         nodes(activity).first { SemanticsActions.OnClick in it.config && (which(it) || it.children.any(which)) }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -174,7 +197,7 @@ class ProfileTabTest {
     private fun <T : FragmentActivity> started(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle(it) }
+        return open(type, intent).also { idle(it) }
     }
 
     /** The settings list laid out in full, so that each row has its view. */

@@ -96,6 +96,8 @@ public final class Backend {
     private final Map<String, Map<String, Object>> trafficInfoUsers = new java.util.concurrent.ConcurrentHashMap<>();
     private final Cards cards;
     private final Bonus bonus;
+    /** The consent texts by id. */
+    private final Map<String, Object> texts;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -118,6 +120,7 @@ public final class Backend {
         seats = new Seats(network);
         cards = new Cards();
         bonus = new Bonus(data);
+        texts = Json.map(data.get("texts"));
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -292,6 +295,15 @@ public final class Backend {
         route("GET", "/consents", c -> profiles.consents(profiles.signedIn(c.header("Authorization"))));
         route("PATCH", "/consents", c -> {
             profiles.updateConsent(profiles.signedIn(c.header("Authorization")), c.body());
+            return null;
+        });
+        route("GET", "/texts/{textId}", c -> {
+            Object text = texts.get(c.path.group(1));
+            if (text == null) throw new ApiError(404, "NOT_FOUND", "No text", "No text " + c.path.group(1));
+            return Json.obj("text", text);
+        });
+        route("POST", "/customer/delete", c -> {
+            profiles.delete(profiles.signedIn(c.header("Authorization")));
             return null;
         });
         route("GET", "/marketing-permission/state", c -> profiles.permission(profiles.signedIn(c.header("Authorization")), "EMAIL"));

@@ -33,7 +33,7 @@ final class Profiles {
     }
 
     /** The account of an Authorization header, or null when it names none. */
-    Account account(String authorization) {
+    synchronized Account account(String authorization) {
         if (authorization == null || !authorization.startsWith("Bearer ")) return null;
         return byToken.get(authorization.substring("Bearer ".length()).trim());
     }
@@ -48,6 +48,11 @@ final class Profiles {
         Account account = account(authorization);
         if (account == null) throw new ApiError(401, "UNAUTHORIZED", "Not signed in", "The request carries no valid access token");
         return account;
+    }
+
+    /** Deletes the account: its token signs in no more. */
+    synchronized void delete(Account a) {
+        byToken.values().remove(a);
     }
 
     synchronized Map<String, Object> user(Account a) {

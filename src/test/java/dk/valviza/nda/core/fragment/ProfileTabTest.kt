@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dk.valviza.nda.all
 import dk.valviza.nda.core.BuildConfig
+import dk.valviza.nda.core.DeleteProfileActivity
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
@@ -31,6 +32,8 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.roots
 import java.time.Duration
 import kotlin.concurrent.thread
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +50,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
  * user's name and e-mail, a settings row opening its screen, log out (at once, or through the
- * warning while tickets are stored), and the debug screen behind the app version.
+ * warning while tickets are stored), deleting the profile from the personal settings, and the
+ * debug screen behind the app version.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -74,14 +78,14 @@ class ProfileTabTest {
         dk.valviza.nda.repo.forgetRepositories()
     }
 
-    /** Signs in the stand-in's account Anna, whose ID token gives her name and e-mail. */
-    private fun signIn() {
+    /** Signs in an account of the stand-in (Anna unless named), whose ID token gives the name and e-mail. */
+    private fun signIn(token: String = "standin-token-anna", given: String = "Anna", family: String = "Jensen") {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         val idToken = part("""{"alg":"none"}""") + "." + part(
-            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+            """{"name":"$given $family","given_name":"$given","family_name":"$family","email":"${given.lowercase()}@example.invalid",""" +
                 """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
         ) + ".x"
-        dk.valviza.nda.core.auth.signIn("standin-token-anna", idToken)
+        dk.valviza.nda.core.auth.signIn(token, idToken)
     }
 
     @Test
@@ -172,6 +176,28 @@ class ProfileTabTest {
 
         click(terms) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.terms_back)) == true }
         assertTrue(terms.isFinishing)
+    }
+
+    @Test
+    fun thePersonalSettingsDeleteTheProfileAtTheBackendAndSignTheUserOut() {
+        signIn("standin-token-carl", "Carl", "Holm")
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
+        idle(settings)
+        row(settings, "Carl Holm").performClick()
+        val personal = started(settings, GenericActivity::class.java)
+        personal.findViewById<View>(R.id.deleteProfileText)!!.performClick()
+        until("the deletion's screen", personal) { shadowOf(personal).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(personal).nextStartedActivityForResult.intent
+        assertEquals(DeleteProfileActivity::class.java.name, intent.component!!.className)
+        val delete = open(DeleteProfileActivity::class.java, intent)
+        idle(delete)
+
+        delete.findViewById<View>(R.id.close_profile_button)!!.performClick()
+        until("the outcome", delete) { delete.findViewById<TextView>(R.id.delete_result_title) != null }
+        assertEquals(app.getString(R.string.pr_output_delete_profile_success_title), delete.findViewById<TextView>(R.id.delete_result_title)!!.text.toString())
+        assertFalse(AuthStateManager.isAuthorized)
+        val user = Request.Builder().url(StandIn.backend.url().trimEnd('/') + "/user").header("Authorization", "Bearer standin-token-carl").build()
+        assertEquals(401, OkHttpClient().newCall(user).execute().use { it.code })
     }
 
     @Test

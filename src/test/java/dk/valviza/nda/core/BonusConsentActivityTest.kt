@@ -1,0 +1,70 @@
+package dk.valviza.nda.core
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.until
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The bonus membership's consent screen, opened as the profile tab opens it: its text from the
+ * profile backend, and accepting it without the marketing permission asks for that permission
+ * first, then stores both at the backend and closes with the caller's result code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BonusConsentActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
+
+    @Test
+    fun acceptingAsksForTheMarketingPermissionAndStoresBothMemberships() {
+        signIn("standin-token-dora")
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        val intent = Intent(app, BonusConsentActivity::class.java).putExtra("RECEIVED_RESULT_CODE", 444)
+        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, intent).setup()
+        val nudge = controller.get()
+        until("the nudge's text") {
+            nudge.viewBinding.descriptionText.text.toString() ==
+                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
+        }
+
+        nudge.viewBinding.acceptButton.performClick()
+        until("the marketing permission's question") { nudge.supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+        val question = nudge.supportFragmentManager.fragments.first { it is UpdateMarketingPermissonsDialogFragment }
+        question.requireView().findViewById<View>(R.id.accept_permission_button)!!.performClick()
+        until("the screen closed") { nudge.isFinishing }
+
+        assertEquals(444, shadowOf(nudge).resultCode)
+        val profile = RepoManager.getInstance().profileRepo
+        assertTrue(runBlocking { profile.getMarketingConsent() }.data!!.active)
+        assertTrue(runBlocking { profile.getBonusConsent() }.data!!.active)
+        controller.pause().stop().destroy()
+    }
+}

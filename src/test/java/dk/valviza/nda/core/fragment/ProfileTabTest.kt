@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dk.valviza.nda.all
+import dk.valviza.nda.core.BuildConfig
+import dk.valviza.nda.core.DeleteProfileActivity
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.debug.DebugActivity
 import dk.valviza.nda.core.settings.terms.SettingsTermsFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
@@ -29,9 +32,12 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.roots
 import java.time.Duration
 import kotlin.concurrent.thread
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,11 +47,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
- * user's name and e-mail, a settings row opening its screen, and log out (at once, or through the
- * warning while tickets are stored).
+ * user's name and e-mail, a settings row opening its screen, log out (at once, or through the
+ * warning while tickets are stored), deleting the profile from the personal settings, and the
+ * debug screen behind the app version.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -60,27 +68,33 @@ class ProfileTabTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
     @After
     fun signOut() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
         AuthStateManager.resetState()
         dk.valviza.nda.repo.forgetRepositories()
     }
 
-    /** Signs in the stand-in's account Anna, whose ID token gives her name and e-mail. */
-    private fun signIn() {
+    /** Signs in an account of the stand-in (Anna unless named), whose ID token gives the name and e-mail. */
+    private fun signIn(token: String = "standin-token-anna", given: String = "Anna", family: String = "Jensen") {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         val idToken = part("""{"alg":"none"}""") + "." + part(
-            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+            """{"name":"$given $family","given_name":"$given","family_name":"$family","email":"${given.lowercase()}@example.invalid",""" +
                 """"birthdate":"1992-03-01","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
         ) + ".x"
-        dk.valviza.nda.core.auth.signIn("standin-token-anna", idToken)
+        dk.valviza.nda.core.auth.signIn(token, idToken)
     }
 
     @Test
     fun theProfileTabShowsTheSignedInUsersNameAndItsSettingsOpenTheirScreens() {
         signIn()
         PersistedPreferencesStore(app).setFirstStartup(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, null)
         frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -102,7 +116,7 @@ class ProfileTabTest {
     @Test
     fun signedOutTheProfileTabOffersTheLogIn() {
         PersistedPreferencesStore(app).setFirstStartup(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, null)
         frame(main.window.decorView)
         nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_PROFILE/{ShopItemIdArg}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -116,7 +130,7 @@ class ProfileTabTest {
         installBrowser()
         signIn()
         Tickets.freshDatabase(app)
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         frame(settings.window.decorView)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
@@ -135,7 +149,7 @@ class ProfileTabTest {
         Tickets.freshDatabase(app)
         val ticket = Tickets.buy()
         thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         frame(settings.window.decorView)
 
         row(settings, app.getString(R.string.pr_action_logout_title)).performClick()
@@ -151,7 +165,7 @@ class ProfileTabTest {
 
     @Test
     fun theTermsRowOpensTheTermsWhoseLinksOpenTheirPagesAndBackCloses() {
-        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup().get()
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
         frame(settings.window.decorView)
         row(settings, app.getString(R.string.pr_output_terms_menu_title)).performClick()
         val terms = started(settings, GenericActivity::class.java)
@@ -166,6 +180,41 @@ class ProfileTabTest {
         assertTrue(terms.isFinishing)
     }
 
+    @Test
+    fun thePersonalSettingsDeleteTheProfileAtTheBackendAndSignTheUserOut() {
+        signIn("standin-token-erik", "Erik", "Holm")
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
+        frame(settings.window.decorView)
+        row(settings, "Erik Holm").performClick()
+        val personal = started(settings, GenericActivity::class.java)
+        personal.findViewById<View>(R.id.deleteProfileText)!!.performClick()
+        until("the deletion's screen", 20_000, { listOf(personal.window.decorView) }) { shadowOf(personal).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(personal).nextStartedActivityForResult.intent
+        assertEquals(DeleteProfileActivity::class.java.name, intent.component!!.className)
+        val delete = open(DeleteProfileActivity::class.java, intent)
+        frame(delete.window.decorView)
+
+        delete.findViewById<View>(R.id.close_profile_button)!!.performClick()
+        until("the outcome", 20_000, { listOf(delete.window.decorView) }) { delete.findViewById<TextView>(R.id.delete_result_title) != null }
+        assertEquals(app.getString(R.string.pr_output_delete_profile_success_title), delete.findViewById<TextView>(R.id.delete_result_title)!!.text.toString())
+        assertFalse(AuthStateManager.isAuthorized)
+        val user = Request.Builder().url(StandIn.backend.url().trimEnd('/') + "/user").header("Authorization", "Bearer standin-token-erik").build()
+        assertEquals(401, OkHttpClient().newCall(user).execute().use { it.code })
+    }
+
+    @Test
+    fun theFifthTapOnTheAppVersionOpensTheDebugScreen() {
+        val settings = open(GenericActivity::class.java, GenericActivity.newInstanceSettings(app))
+        frame(settings.window.decorView)
+        val version = list(settings).findViewById<View>(R.id.settingsItemAppVersion)!!
+        repeat(4) { version.performClick() }
+        assertNull(shadowOf(settings).peekNextStartedActivity())
+
+        version.performClick()
+        val debug = started(settings, DebugActivity::class.java)
+        assertEquals("${BuildConfig.APPLICATION_ID} (${BuildConfig.BUILD_TYPE})", debug.findViewById<TextView>(R.id.text_debug_info)!!.text.toString())
+    }
+
     private fun click(activity: Activity, which: (SemanticsNode) -> Boolean) {
         nodes(activity).first { SemanticsActions.OnClick in it.config && (which(it) || it.children.any(which)) }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -176,7 +225,7 @@ class ProfileTabTest {
     private fun <T : FragmentActivity> started(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { frame(it.window.decorView) }
+        return open(type, intent).also { frame(it.window.decorView) }
     }
 
     /** The settings list laid out in full, so that each row has its view. */

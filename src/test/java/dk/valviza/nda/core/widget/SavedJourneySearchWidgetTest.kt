@@ -1,17 +1,16 @@
 package dk.valviza.nda.core.widget
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
+import dk.valviza.nda.until
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.LocationRequest
-import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The saved journey searches as the search screens show them: the latest searches under their
@@ -33,14 +31,6 @@ class SavedJourneySearchWidgetTest {
     /** Another test class may have left the repositories on an earlier test's database. */
     @Before
     fun forgetDatabase() = Tickets.freshDatabase(ApplicationProvider.getApplicationContext())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun search(origin: String, destination: String) = JourneySearchRequest(
         LocationRequest(origin, origin), LocationRequest(destination, destination), OffsetDateTime.now(), true)
@@ -60,9 +50,10 @@ class SavedJourneySearchWidgetTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val widget = SavedJourneySearchWidget(activity)
         activity.setContentView(widget)
-        idleUntil { widget.adapter!!.itemCount == 3 && widget.findViewHolderForAdapterPosition(2) != null }
+        // Beside the two, a new database holds its three suggested searches from København H.
+        until("the header and the five searches", 10_000, { listOf(widget) }) { widget.adapter!!.itemCount == 6 && widget.findViewHolderForAdapterPosition(5) != null }
         assertEquals("Latest searches", widget.texts()[0])
-        assertEquals(setOf("Nørreport St.", "København H"), widget.texts().drop(1).toSet())
+        assertEquals(listOf("København H", "København H", "København H", "København H", "Nørreport St."), widget.texts().drop(1).sorted())
 
         val copenhagen = widget.texts().indexOf("København H")
         widget.findViewHolderForAdapterPosition(copenhagen)!!.itemView.performClick()

@@ -165,13 +165,13 @@ class FlowPaymentFragmentTest {
         // The invoice that the backend raised is unpaid: refused, and the swipe may be tried again.
         val swipe = activity.findViewById<NdaSwipeButton>(R.id.payButton)!!
         swipe.sliderFullDelegate!!.onSliderFull()
-        idleUntil { ShadowDialog.getLatestDialog() !== methods }
+        until("the refusal") { ShadowDialog.getLatestDialog() !== methods }
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         assertFalse(activity.isFinishing)
 
         StandIn.backend.payCharge(StandIn.backend.invoiceCharges(draft.orderId).single())
         swipe.sliderFullDelegate!!.onSliderFull()
-        idleUntil { activity.isFinishing }
+        until("the flow finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 

@@ -1,0 +1,139 @@
+package dk.valviza.nda.core.compose.widget
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.all
+import dk.valviza.nda.core.GenericActivity
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.utils.FavoriteUtils
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.logging.Logger
+import dk.valviza.nda.repo.RepoManager
+import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.roots
+import dk.valviza.nda.texts
+import java.lang.ref.WeakReference
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The station board of the trips tab: a favourite station's next departures from the backend,
+ * a departure's stop details, the details link to the station's departures and arrivals, and a
+ * board with no departures.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StationBoardWidgetTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            StandIn.backend
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+    private var main: MainActivity? = null
+
+    @After
+    fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
+
+    @Test
+    fun aFavouriteStationsDeparturesLeadToItsBoard() {
+        Tickets.freshDatabase(app)
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val station = Location(type = "ST", name = "Nørreport St.", longName = "Nørreport St.", id = "8600646")
+        FavoriteUtils.saveFavoriteLocation(RepoManager.getInstance().databaseRepo, station)
+        val favourites = RepoManager.getInstance().database!!.persistedLocationRecordDao()
+        waitFor("the favourite stored") { runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isNotEmpty() }
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        this.main = main
+        idle(main)
+        click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+        waitFor("the board's favourites tab") { nodes(main).any { text(it) == app.getString(R.string.jo_action_stationsstopsselectorfavorites_title) } }
+        click(main) { SemanticsActions.OnClick in it.config && text(it) == app.getString(R.string.jo_action_stationsstopsselectorfavorites_title) }
+
+        val details = app.getString(R.string.jo_output_moredetails_title)
+        waitFor("the favourite's next departures") { nodes(main).any { text(it) == details } }
+        assertTrue(nodes(main).any { text(it) == station.name })
+        assertTrue(nodes(main).any { text(it) == app.getString(R.string.jo_output_nextdepartures_title) })
+
+        // A departure's row opens its stop details: the journey's stops, the station's among them.
+        click(main) { SemanticsActions.OnClick in it.config && text(it)?.contains(Regex("\\d\\d:\\d\\d")) == true }
+        val stop = Robolectric.buildActivity(GenericActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitFor("the departure's stops") { stop.get().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
+        assertEquals(View.VISIBLE, stop.get().requireViewById<View>(R.id.content).visibility)
+        stop.pause().stop().destroy()
+
+        click(main) { SemanticsActions.OnClick in it.config && text(it) == details }
+        val board = Robolectric.buildActivity(GenericActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val pages = board.get().supportFragmentManager.findFragmentById(R.id.contentContainer)!!.childFragmentManager
+        waitFor("the station's departures and arrivals") {
+            shadowOf(Looper.getMainLooper()).idle()
+            pages.fragments.filterIsInstance<DeparturesArrivalsSubFragment>().size == 2 &&
+                pages.fragments.all { (it.view?.findViewById<ViewGroup>(R.id.dep_arr_content)?.childCount ?: 0) > 0 }
+        }
+        assertEquals(station.name, board.get().requireViewById<TextView>(R.id.station_name).text.toString())
+        board.pause().stop().destroy()
+
+        // With every means of transport filtered out the backend has no departures for the station.
+        listOf(R.string.jo_action_stationsstopsnearby_filter_train_desc, R.string.jo_action_stationsstopsnearby_filter_bus_desc,
+            R.string.jo_action_stationsstopsnearby_filter_metro_desc).forEach { filter ->
+            click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(filter)) == true }
+        }
+        waitFor("no departures") { nodes(main).any { text(it) == app.getString(R.string.jo_output_get_departures_none_title) } }
+        assertTrue(nodes(main).none { text(it) == details })
+        controller.pause().stop().destroy()
+    }
+
+    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
+    private fun idle(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            main?.let { idle(it) } ?: shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(main: MainActivity, which: (SemanticsNode) -> Boolean) {
+        nodes(main).first(which).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(main)
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}

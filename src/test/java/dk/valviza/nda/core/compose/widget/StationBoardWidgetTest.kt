@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
  * a departure's stop details, the details link to the station's departures and arrivals, and a
- * board with no departures.
+ * board with no departures; the star removes the favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationBoardWidgetTest {
@@ -110,6 +110,11 @@ class StationBoardWidgetTest {
         }
         waitFor("no departures") { nodes(main).any { text(it) == app.getString(R.string.jo_output_get_departures_none_title) } }
         assertTrue(nodes(main).none { text(it) == details })
+
+        // The star takes the station out of the favourites.
+        click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.js_output_accessibilityfavoritesimple_desc)) == true }
+        waitFor("no favourites") { nodes(main).any { text(it) == app.getString(R.string.jo_output_no_stations_text_header_title) } }
+        assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
         controller.pause().stop().destroy()
     }
 

@@ -49,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.MarketingSettingsFragment;
 import unnamed.LaunchType;
 
-public final class GenericActivity extends BaseFragmentActivity {
+public final class GenericActivity extends BaseFragmentActivity implements GenericActivityCallback {
 
 	public static final int DEFAULT_FLAG = 0;
 
@@ -190,6 +190,12 @@ public final class GenericActivity extends BaseFragmentActivity {
 		if (!getSupportFragmentManager().isStateSaved()) {
 			transaction.commit();
 		}
+	}
+
+	/** A station's departure or arrival opens its stop details over the board, on the back stack. */
+	@Override
+	public void addFragment(Fragment fragment) {
+		showFragment((BaseFragment) fragment, true);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.feature.stopdetails.StopDetailsFragment
 import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.FavoriteUtils
@@ -41,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
- * a departure's stop details, the details link to the station's departures and arrivals, and a
- * board with no departures; the star removes the favourite.
+ * a departure's stop details, the details link to the station's departures and arrivals (whose
+ * departures open their stop details over the board), and a board with no departures; the star
+ * removes the favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationBoardWidgetTest {
@@ -101,6 +103,14 @@ class StationBoardWidgetTest {
                 pages.fragments.all { (it.view?.findViewById<ViewGroup>(R.id.dep_arr_content)?.childCount ?: 0) > 0 }
         }
         assertEquals(station.name, board.get().requireViewById<TextView>(R.id.station_name).text.toString())
+        // A departure on the station's board opens its stop details over the board; back returns to it.
+        pages.fragments.first().requireView().requireViewById<ViewGroup>(R.id.dep_arr_content).getChildAt(0).performClick()
+        waitFor("the stop details over the board") {
+            board.get().supportFragmentManager.fragments.any { it is StopDetailsFragment && it.isVisible &&
+                it.requireView().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
+        }
+        board.get().onBackPressedDispatcher.onBackPressed()
+        waitFor("the board again") { board.get().supportFragmentManager.fragments.none { it is StopDetailsFragment } }
         board.pause().stop().destroy()
 
         // With every means of transport filtered out the backend has no departures for the station.

@@ -3,6 +3,7 @@ package dk.valviza.nda.core.compose.widget
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,8 +44,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
  * a departure's stop details, the details link to the station's departures and arrivals (whose
- * departures open their stop details over the board), and a board with no departures; the star
- * removes the favourite.
+ * departures open their stop details over the board, and whose star takes the favourite out and
+ * back), and a board with no departures; the board's star removes the favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationBoardWidgetTest {
@@ -111,6 +112,15 @@ class StationBoardWidgetTest {
         }
         board.get().onBackPressedDispatcher.onBackPressed()
         waitFor("the board again") { board.get().supportFragmentManager.fragments.none { it is StopDetailsFragment } }
+        // The station's star takes the favourite out, and puts it back.
+        val star = board.get().requireViewById<ImageView>(R.id.favorite)
+        waitFor("the filled star") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
+        star.performClick()
+        waitFor("the empty star") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_border }
+        assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
+        star.performClick()
+        waitFor("the filled star again") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
+        assertEquals(station.id, runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.single().id)
         board.pause().stop().destroy()
 
         // With every means of transport filtered out the backend has no departures for the station.

@@ -6464,7 +6464,7 @@ class TicketRecordDao_Impl(
   // into maps keyed by the ticket id, then the ticket row is read again and assembled.
   override fun getTicketByDeliveryId(id: String): TicketWithRelations? {
     val _sql: String = "SELECT * FROM TicketRecord WHERE deliveryId = ?"
-    return performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholder positions are 1-based, so the single ? is bound at index 1.

@@ -1,5 +1,7 @@
 package dk.valviza.nda.core.compose.widget
 
+import dk.valviza.nda.frame
+import dk.valviza.nda.until
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -73,32 +75,32 @@ class StationBoardWidgetTest {
         val station = Location(type = "ST", name = "Nørreport St.", longName = "Nørreport St.", id = "8600646")
         FavoriteUtils.saveFavoriteLocation(RepoManager.getInstance().databaseRepo, station)
         val favourites = RepoManager.getInstance().database!!.persistedLocationRecordDao()
-        waitFor("the favourite stored") { runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isNotEmpty() }
+        until("the favourite stored", 30_000, { listOfNotNull(main?.window?.decorView) }) { runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isNotEmpty() }
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         this.main = main
-        idle(main)
+        frame(main.window.decorView)
         click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
-        waitFor("the board's favourites tab") { nodes(main).any { text(it) == app.getString(R.string.jo_action_stationsstopsselectorfavorites_title) } }
+        until("the board's favourites tab", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_action_stationsstopsselectorfavorites_title) } }
         click(main) { SemanticsActions.OnClick in it.config && text(it) == app.getString(R.string.jo_action_stationsstopsselectorfavorites_title) }
 
         val details = app.getString(R.string.jo_output_moredetails_title)
-        waitFor("the favourite's next departures") { nodes(main).any { text(it) == details } }
+        until("the favourite's next departures", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == details } }
         assertTrue(nodes(main).any { text(it) == station.name })
         assertTrue(nodes(main).any { text(it) == app.getString(R.string.jo_output_nextdepartures_title) })
 
         // A departure's row opens its stop details: the journey's stops, the station's among them.
         click(main) { SemanticsActions.OnClick in it.config && text(it)?.contains(Regex("\\d\\d:\\d\\d")) == true }
         val stop = Robolectric.buildActivity(GenericActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        waitFor("the departure's stops") { stop.get().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
+        until("the departure's stops", 30_000, { listOfNotNull(main?.window?.decorView) }) { stop.get().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
         assertEquals(View.VISIBLE, stop.get().requireViewById<View>(R.id.content).visibility)
         stop.pause().stop().destroy()
 
         click(main) { SemanticsActions.OnClick in it.config && text(it) == details }
         val board = Robolectric.buildActivity(GenericActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val pages = board.get().supportFragmentManager.findFragmentById(R.id.contentContainer)!!.childFragmentManager
-        waitFor("the station's departures and arrivals") {
+        until("the station's departures and arrivals", 30_000, { listOfNotNull(main?.window?.decorView) }) {
             shadowOf(Looper.getMainLooper()).idle()
             pages.fragments.filterIsInstance<DeparturesArrivalsSubFragment>().size == 2 &&
                 pages.fragments.all { (it.view?.findViewById<ViewGroup>(R.id.dep_arr_content)?.childCount ?: 0) > 0 }
@@ -106,20 +108,20 @@ class StationBoardWidgetTest {
         assertEquals(station.name, board.get().requireViewById<TextView>(R.id.station_name).text.toString())
         // A departure on the station's board opens its stop details over the board; back returns to it.
         pages.fragments.first().requireView().requireViewById<ViewGroup>(R.id.dep_arr_content).getChildAt(0).performClick()
-        waitFor("the stop details over the board") {
+        until("the stop details over the board", 30_000, { listOfNotNull(main?.window?.decorView) }) {
             board.get().supportFragmentManager.fragments.any { it is StopDetailsFragment && it.isVisible &&
                 it.requireView().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
         }
         board.get().onBackPressedDispatcher.onBackPressed()
-        waitFor("the board again") { board.get().supportFragmentManager.fragments.none { it is StopDetailsFragment } }
+        until("the board again", 30_000, { listOfNotNull(main?.window?.decorView) }) { board.get().supportFragmentManager.fragments.none { it is StopDetailsFragment } }
         // The station's star takes the favourite out, and puts it back.
         val star = board.get().requireViewById<ImageView>(R.id.favorite)
-        waitFor("the filled star") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
+        until("the filled star", 30_000, { listOfNotNull(main?.window?.decorView) }) { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
         star.performClick()
-        waitFor("the empty star") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_border }
+        until("the empty star", 30_000, { listOfNotNull(main?.window?.decorView) }) { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_border }
         assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
         star.performClick()
-        waitFor("the filled star again") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
+        until("the filled star again", 30_000, { listOfNotNull(main?.window?.decorView) }) { shadowOf(star.drawable).createdFromResId == R.drawable.ic_star_fill }
         assertEquals(station.id, runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.single().id)
         board.pause().stop().destroy()
 
@@ -128,34 +130,19 @@ class StationBoardWidgetTest {
             R.string.jo_action_stationsstopsnearby_filter_metro_desc).forEach { filter ->
             click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(filter)) == true }
         }
-        waitFor("no departures") { nodes(main).any { text(it) == app.getString(R.string.jo_output_get_departures_none_title) } }
+        until("no departures", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_output_get_departures_none_title) } }
         assertTrue(nodes(main).none { text(it) == details })
 
         // The star takes the station out of the favourites.
         click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.js_output_accessibilityfavoritesimple_desc)) == true }
-        waitFor("no favourites") { nodes(main).any { text(it) == app.getString(R.string.jo_output_no_stations_text_header_title) } }
+        until("no favourites", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_output_no_stations_text_header_title) } }
         assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
         controller.pause().stop().destroy()
     }
 
-    /** Runs what is due, with the clock moved on a frame; each Compose root measures and places its changes. */
-    private fun idle(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            main?.let { idle(it) } ?: shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     private fun click(main: MainActivity, which: (SemanticsNode) -> Boolean) {
         nodes(main).first(which).config[SemanticsActions.OnClick].action!!.invoke()
-        idle(main)
+        frame(main.window.decorView)
     }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }

@@ -1,7 +1,6 @@
 package dk.valviza.nda.core.checkin.purchasetabcheckin
 
 import android.location.Location
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Base64
@@ -10,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.StandIn
@@ -20,9 +20,6 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.UUID
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The purchase tab's check-in widget: once a signed-in adult has check-in on, is onboarded and has
  * given the permissions, a fresh position fix searches the departures near it at the backend
- * stand-in.
+ * stand-in; signed out, it shows no check-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckinWidgetViewModelTest {
@@ -61,11 +58,7 @@ class CheckinWidgetViewModelTest {
             """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
                 """"birthdate":"$birthdate","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
         ) + ".x"
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.invalid/authorize"), Uri.parse("https://login.invalid/token"))
-        val request = TokenRequest.Builder(config, "app").setGrantType("refresh_token").setRefreshToken("r").build()
-        AuthStateManager.update(
-            TokenResponse.Builder(request).setAccessToken("standin-token-anna").setIdToken(idToken).setTokenType("Bearer").build(), null
-        )
+        signIn("standin-token-anna", idToken)
     }
 
     private fun fixAt(latitude: Double, longitude: Double) = LocationFix(
@@ -129,5 +122,18 @@ class CheckinWidgetViewModelTest {
         widget.handleGpsFixEvent(fixAt(55.6727, 12.5644))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CheckinUiState.ShowAgeBlocking, widget.uiState.value)
+    }
+
+    @Test
+    fun aSignedOutUserSeesNoCheckInNotEvenTheUnpaidOneLeftOnThePhone() {
+        val widget = CheckinWidgetViewModel().apply {
+            handleIsLoggedInEvent(false)
+            handleFeatureEnabledEvent(true)
+            handleDeliveryEvent(
+                CheckInDelivery(CheckInDelivery.Status.PENDING, checkInId = UUID.randomUUID().toString(), receivedDate = OffsetDateTime.now())
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CheckinUiState.HideCheckin, widget.uiState.value)
     }
 }

@@ -423,8 +423,16 @@ final class CheckIns {
                 "zone", network.zoneJson(p.zone));
     }
 
-    /** The ticket that a priced check-out makes, in the form both backends' tickets read. */
+    /**
+     * The check-in's ticket, in the form both backends' tickets read: while it runs, from the
+     * boarding stop and valid from the check-in until the session expires; then the trip that a
+     * priced check-out makes.
+     */
     private Map<String, Object> ticketJson(Session s) {
+        if (s.ended == null) {
+            return Json.obj("seatNumber", List.of(), "mediaType", "APP", "searchProductCode", "CHECK_IN", "origin", locationJson(s.rides.get(0).calls().get(0).stop()),
+                    "validFrom", Json.time(s.started), "validTo", Json.time(s.started.plus(SESSION_LIFETIME)));
+        }
         if (s.ticketNumber == null) return null;
         List<Object> zones = new ArrayList<>();
         for (int z : s.zones) zones.add(network.zoneJson(z));

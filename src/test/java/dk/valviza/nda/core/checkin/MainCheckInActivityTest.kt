@@ -52,9 +52,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
- * to check in, the checked-in view with the ticket, and the swipe to check out where the device
- * has got to, which ends in the check-out's summary. A screen reader is on, so each swipe is the
- * swipe control's button.
+ * to check in, the checked-in view with the ticket, a change of transport, and the swipe to check
+ * out where the device has got to, which ends in the check-out's summary. A screen reader is on,
+ * so each swipe is the swipe control's button.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainCheckInActivityTest {
@@ -121,9 +121,23 @@ class MainCheckInActivityTest {
         try {
             until("the checked-in view") { texts().contains(app.getString(R.string.js_output_beginpurchase_already_checkedin_title)) }
 
+            // A change of transport at Nørreport: the transport history's plus opens the sheet of the
+            // departures near the device by kind, the S-trains' row (named by its first
+            // departure's line) their departures, and a line A train to Hellerup is taken there.
+            activity.locationViewModel.setLocationState(location(55.6834, 12.5716))
+            val change = app.getString(R.string.sw_output_change_transport_helper_title)
+            fun plus() = nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(change) == true }
+            until("the change of transport") { plus() != null }
+            plus()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            clickRow("A", "B")
+            until("the S-trains' departures") { model.getShowTransportSelector().value }
+            clickRow("Hellerup St.")
+            until("the change") { model.getDelivery()?.transports?.map { it.shortBadgeText } == listOf("B", "A") }
+            assertEquals("A" to "Hellerup St.", model.getSelectedTransport()!!.let { it.displayOption.name to it.stopLocations[0].direction })
+
             // The device has moved on; its position reaches the screen as the location updates do.
             activity.locationViewModel.setLocationState(location(55.7307, 12.5704))
-            until("the check-out swipe") { model.getCurrentLocationFix() != null && model.getEnableSwipe() }
+            until("the check-out swipe") { model.getCurrentLocationFix()?.location?.latitude == 55.7307 && model.getEnableSwipe() }
             click(app.getString(R.string.sw_output_swipe_check_out_title))
             until("the check-out") { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
             assertNotNull(model.getProductSummary())
@@ -187,6 +201,17 @@ class MainCheckInActivityTest {
     private fun click(label: String) {
         until("the button $label") { nodes().any { SemanticsActions.OnClick in it.config && text(it) == label } }
         nodes().first { SemanticsActions.OnClick in it.config && text(it) == label }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the last clickable row of the open sheet that holds one of the texts. */
+    private fun clickRow(vararg labels: String) {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { roots(it) }.orEmpty()
+        fun row() = sheet().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.lastOrNull { SemanticsActions.OnClick in it.config && texts(it).any { t -> t in labels } }
+        until("a row of ${labels.joinToString()}") { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

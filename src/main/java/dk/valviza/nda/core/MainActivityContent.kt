@@ -36,6 +36,7 @@ import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.MainBoardsFragment
 import dk.valviza.nda.core.fragment.MainOverviewFragment
 import dk.valviza.nda.core.fragment.MainProfileFragment
+import dk.valviza.nda.core.fragment.SettingsFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
 import dk.valviza.nda.logging.Logger
 
@@ -122,7 +123,7 @@ fun NavGraphBuilder.mainGraph() {
         "NAV_TAB_PROFILE/{ShopItemIdArg}",
         listOf(navArgument("ShopItemIdArg") { type = NavType.StringType; nullable = true }),
     ) { FragmentRoute { MainProfileFragment() } }
-    composable<SettingsDestinations.SettingsRoute> {}
+    composable<SettingsDestinations.SettingsRoute> { FragmentRoute { SettingsFragment() } }
     // The invitation id is required; only the inviter name may be null.
     composable(
         "AcceptInviteView/{InvitationIdArg}/{InviterNameArg}",

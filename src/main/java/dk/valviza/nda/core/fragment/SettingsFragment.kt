@@ -316,10 +316,11 @@ class SettingsFragment : AbstractClaimWarningFragment() {
 
     private fun openLogOutWarningPage() {
         // GenericActivity is Java, whose methods take no named arguments: the second is addToBackStack.
-        (activity as GenericActivity).showFragment(
+        // Under MainActivity's settings route the warning goes over the settings the same way.
+        (activity as? GenericActivity)?.showFragment(
             LogOutWarningFragment(),
             true,
-        )
+        ) ?: parentFragmentManager.beginTransaction().hide(this).add(id, LogOutWarningFragment()).addToBackStack(null).commit()
     }
 
     @VisibleForTesting

@@ -2,6 +2,7 @@ package dk.valviza.nda.core.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -50,7 +51,8 @@ import dk.valviza.nda.until
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The profile tab of the main screen and the settings it opens in GenericActivity: the signed-in
+ * The profile tab of the main screen and the settings it opens in GenericActivity (or that
+ * MainActivity's settings and user-panel links show in their route): the signed-in
  * user's name and e-mail, a settings row opening its screen, log out (at once, or through the
  * warning while tickets are stored), deleting the profile from the personal settings, and the
  * debug screen behind the app version.
@@ -114,6 +116,21 @@ class ProfileTabTest {
     }
 
     @Test
+    fun mainActivitysSettingsAndUserPanelLinksShowTheSettings() {
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        for (path in listOf("settings", "user-panel")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/$path")).setClass(app, MainActivity::class.java)
+            val main = open(MainActivity::class.java, link)
+            until("the settings of the $path link", 20_000, { listOf(main.window.decorView) }) {
+                main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is SettingsFragment &&
+                    app.getString(R.string.pr_output_terms_menu_title) in rows(main)
+            }
+            row(main, app.getString(R.string.pr_output_terms_menu_title)).performClick()
+            assertEquals(GenericActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
     fun signedOutTheProfileTabOffersTheLogIn() {
         PersistedPreferencesStore(app).setFirstStartup(false)
         val main = open(MainActivity::class.java, null)
@@ -161,6 +178,26 @@ class ProfileTabTest {
             settings.supportFragmentManager.fragments.none { it is LogOutWarningFragment } &&
                 settings.supportFragmentManager.fragments.any { it is SettingsFragment && it.isVisible }
         }
+    }
+
+    @Test
+    fun underMainActivitysSettingsLinkTheLogOutWarningAbortsBackToTheSettings() {
+        signIn()
+        Tickets.freshDatabase(app)
+        val ticket = Tickets.buy()
+        thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val main = open(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/settings")).setClass(app, MainActivity::class.java))
+        until("the settings' log-out row", 20_000, { listOf(main.window.decorView) }) { app.getString(R.string.pr_action_logout_title) in rows(main) }
+
+        row(main, app.getString(R.string.pr_action_logout_title)).performClick()
+        until("the log-out warning", 20_000, { listOf(main.window.decorView) }) { main.supportFragmentManager.fragments.any { it is LogOutWarningFragment && it.isVisible } }
+        main.findViewById<View>(R.id.abortLogOutButton)!!.performClick()
+        until("the settings again", 20_000, { listOf(main.window.decorView) }) {
+            main.supportFragmentManager.fragments.none { it is LogOutWarningFragment } &&
+                main.supportFragmentManager.fragments.any { it is SettingsFragment && it.isVisible }
+        }
+        assertTrue(AuthStateManager.isAuthorized)
     }
 
     @Test

@@ -21,8 +21,10 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 final class Shop {
     static final Duration OFFER_LIFETIME = Duration.ofHours(1);
@@ -691,14 +693,17 @@ final class Shop {
         if (!known) {
             throw new ApiError(404, "CARD_NOT_FOUND", "Saved card not found", "No saved card " + Json.string(request, "cardReference"));
         }
-        Charge charge = null;
-        for (Charge c : charges.values()) if (c.order == order && Json.string(request, "cardReference").equals(c.card)) charge = c;
-        if (charge == null) {
-            charge = new Charge(order, now());
-            charge.card = Json.string(request, "cardReference");
-            charges.put(charge.handle, charge);
-        }
-        return settle(order, charge);
+        return settle(order, standingCharge(order, Json.string(request, "cardReference"), null));
+    }
+
+    /** The order's charge on a saved card or to a debtor: raised at the first payment, met again at the next. */
+    private Charge standingCharge(Order order, String card, String debtor) {
+        for (Charge c : charges.values()) if (c.order == order && Objects.equals(card, c.card) && Objects.equals(debtor, c.debtor)) return c;
+        Charge charge = new Charge(order, now());
+        charge.card = card;
+        charge.debtor = debtor;
+        charges.put(charge.handle, charge);
+        return charge;
     }
 
     /**
@@ -711,22 +716,12 @@ final class Shop {
         }
         Order order = openOrder(request);
         checkAmount(order, request);
-        String debtor = Json.string(business, "debtorNumber");
-        Charge charge = null;
-        for (Charge c : charges.values()) if (c.order == order && debtor.equals(c.debtor)) charge = c;
-        if (charge == null) {
-            charge = new Charge(order, now());
-            charge.debtor = debtor;
-            charges.put(charge.handle, charge);
-        }
-        return settle(order, charge);
+        return settle(order, standingCharge(order, null, Json.string(business, "debtorNumber")));
     }
 
     /** The invoice charges of an order, for a test to pay. */
     synchronized List<String> invoiceCharges(String orderId) {
-        List<String> handles = new ArrayList<>();
-        for (Charge c : charges.values()) if (c.debtor != null && c.order.id.equals(orderId)) handles.add(c.handle);
-        return handles;
+        return charges(orderId, c -> c.debtor != null);
     }
 
     private List<Object> settle(Order order, Charge charge) {
@@ -740,8 +735,12 @@ final class Shop {
 
     /** The saved card charges of an order, for a test to pay. */
     synchronized List<String> cardCharges(String orderId) {
+        return charges(orderId, c -> c.card != null);
+    }
+
+    private List<String> charges(String orderId, Predicate<Charge> kind) {
         List<String> handles = new ArrayList<>();
-        for (Charge c : charges.values()) if (c.card != null && c.order.id.equals(orderId)) handles.add(c.handle);
+        for (Charge c : charges.values()) if (kind.test(c) && c.order.id.equals(orderId)) handles.add(c.handle);
         return handles;
     }
 

@@ -248,7 +248,7 @@ public final class TripSearchActivity extends ComponentActivityBase {
         originList.addAll(PassengerHelper2.toList(passengers));
         destinationList.addAll(CardComposables.getMeansOfTransportationFilters());
         model.requestState = requestState;
-        model.tripFlowType = tripFlowType;
+        model.flowType = tripFlowType;
         if (model.offers.isEmpty()) {
             model.startOrder(this, reconstructionContext);
         }

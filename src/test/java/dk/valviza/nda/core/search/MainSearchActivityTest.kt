@@ -169,6 +169,13 @@ class MainSearchActivityTest {
         click(activity, context.getString(R.string.js_output_see_journey_details_link_title))
         until("the journey's details", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is JourneyFragment } }
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
+        // The details stay until their buy button (its action is set half a second on, in real
+        // time), which leads on to the ticket types.
+        Thread.sleep(1_000)
+        repeat(5) { frame(activity.window.decorView) }
+        assertFalse(context.getString(R.string.bt_output_selectcategory_title) in texts(activity))
+        activity.findViewById<View>(R.id.stickyBottomButton)!!.performClick()
+        until("the ticket types", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
     }
 
     @Test

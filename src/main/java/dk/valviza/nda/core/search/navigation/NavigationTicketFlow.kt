@@ -74,11 +74,10 @@ fun CJourneyFragmentView(
 
                     //"Run" the transaction
                     mFragmentTransaction.commit()
-                    // action runs in the composition's coroutine scope after commit() has been
-                    // called; commit() schedules the transaction, so the fragment may not be
-                    // attached yet when action runs.
+                    // The fragment's buy button takes action once the delay has let the scheduled
+                    // transaction attach the fragment.
                     coroutineScope.launch {
-                        action()
+                        showCustomActionAfterDelay(fragment, action)
                     }
                 }
             }

@@ -2,6 +2,9 @@ package dk.valviza.nda.core.compose.widget
 
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import android.Manifest
+import android.content.Context
+import android.location.Location as DeviceLocation
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +15,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.all
 import dk.valviza.nda.core.GenericActivity
@@ -42,12 +50,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
  * a departure's stop details, the details link to the station's departures and arrivals (whose
  * departures open their stop details over the board, and whose star takes the favourite out and
- * back), and a board with no departures; the board's star removes the favourite.
+ * back), and a board with no departures; the board's star removes the favourite. Its nearby page:
+ * once the user opts in, the station nearest the device's position with its departures.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationBoardWidgetTest {
@@ -66,12 +78,16 @@ class StationBoardWidgetTest {
     @After
     fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
 
-    @Test
-    fun aFavouriteStationsDeparturesLeadToItsBoard() {
+    private fun freshStart() {
         Tickets.freshDatabase(app)
         Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
             .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
         PersistedPreferencesStore(app).setFirstStartup(false)
+    }
+
+    @Test
+    fun aFavouriteStationsDeparturesLeadToItsBoard() {
+        freshStart()
         val station = Location(type = "ST", name = "Nørreport St.", longName = "Nørreport St.", id = "8600646")
         FavoriteUtils.saveFavoriteLocation(RepoManager.getInstance().databaseRepo, station)
         val favourites = RepoManager.getInstance().database!!.persistedLocationRecordDao()
@@ -137,6 +153,57 @@ class StationBoardWidgetTest {
         click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.js_output_accessibilityfavoritesimple_desc)) == true }
         until("no favourites", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_output_no_stations_text_header_title) } }
         assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
+        controller.pause().stop().destroy()
+    }
+
+    /** The device's position, as the fused location provider gives it: here, the one that the test sets. */
+    @Implements(LocationServices::class)
+    class DevicePosition {
+        companion object {
+            var fix: DeviceLocation? = null
+
+            @JvmStatic
+            @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+                java.lang.reflect.Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
+                    arrayOf(FusedLocationProviderClient::class.java)) { client, method, args ->
+                    when (method.name) {
+                        "equals" -> client === args[0]
+                        "hashCode" -> System.identityHashCode(client)
+                        "getLastLocation" -> Tasks.forResult(fix)
+                        "requestLocationUpdates" -> Tasks.forResult(null).also { (args[1] as LocationCallback).onLocationResult(LocationResult.create(listOf(fix!!))) }
+                        else -> Tasks.forResult(null)
+                    }
+                } as FusedLocationProviderClient
+        }
+    }
+
+    @Test
+    @Config(shadows = [DevicePosition::class])
+    fun theStationNearestTheDeviceShowsItsDeparturesOnceTheUserOptsIn() {
+        freshStart()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val station = runBlocking { RepoManager.getInstance().locationRepo.searchByName("Nørreport", false) }
+            .data!!.first { it.latitude != null }
+        DevicePosition.fix = DeviceLocation("fused").apply { latitude = station.latitude!!.toDouble(); longitude = station.longitude!!.toDouble() }
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        this.main = main
+        frame(main.window.decorView)
+        click(main) { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+        val optIn = app.getString(R.string.jo_action_stationboard_onboarding_title)
+        until("the nearby page's opt-in", 30_000, { listOf(main.window.decorView) }) { nodes(main).any { text(it) == optIn } }
+        click(main) { SemanticsActions.OnClick in it.config && text(it) == optIn }
+
+        until("the nearest station's departures", 30_000, { listOf(main.window.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_output_moredetails_title) } }
+        assertTrue(PersistedPreferencesStore(app).getStationBoardOptIn())
+        // The header reads the station's name and its distance in metres.
+        assertTrue(nodes(main).mapNotNull { text(it) }.toString(), nodes(main).any { text(it)?.matches(Regex(Regex.escape(station.name!!) + "\\d+ m")) == true })
+        // Its star makes it a favourite.
+        val favourites = RepoManager.getInstance().database!!.persistedLocationRecordDao()
+        click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.js_output_accessibilityfavoritesimple_desc)) == true }
+        until("the favourite stored", 30_000, { listOf(main.window.decorView) }) { runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.any { it.id == station.id } }
         controller.pause().stop().destroy()
     }
 

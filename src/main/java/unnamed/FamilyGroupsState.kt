@@ -3,6 +3,7 @@ package unnamed
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.repo.model.family.UserGroup
+import dk.valviza.nda.repo.model.family.UserGroupInvitation
 
 /** The family groups screen's state, as FamilyGroupViewModel sets it. */
 sealed interface FamilyGroupsState
@@ -18,6 +19,11 @@ object FamilyMembersFailed : FamilyMembersUiState
 
 /** Whether the customer owns the group; a null customer owns none. */
 fun isCustomerGroup(group: UserGroup, customerId: String?) = customerId != null && customerId in group.owners
+
+/** The invitation sheet's state, as GroupInvitationViewModel sets it: the invitation, or null if none could be made. */
+sealed interface GroupInvitationState
+object DefaultGroupsState : GroupInvitationState
+data class GroupInvitationLoaded(val invitation: UserGroupInvitation?) : GroupInvitationState
 
 /** A consent request's requester, as RequesterGroupViewModel resolves it against the user's own group. */
 sealed interface RequesterState {

@@ -1,13 +1,19 @@
 package unnamed
 
 import android.app.Application
-
+import androidx.lifecycle.AndroidViewModel as ApplicationViewModel
+import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.UserProfile
+import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.CreateUserGroupResponse
 import dk.valviza.nda.repo.model.family.UserGroup
 import dk.valviza.nda.repo.model.family.UserGroupInvitation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Loads or creates the user's own group and fetches an invitation for it as soon as the view model
@@ -15,13 +21,13 @@ import dk.valviza.nda.repo.model.family.UserGroupInvitation
  */
 class GroupInvitationViewModel(private val application: Application) : ApplicationViewModel(application) {
 
-    private val familyRepo = RepoManager.Companion.getInstance().getFamilyRepo()
-    private val state = MutableStates.create(DefaultGroupsState)
-    val stateFlow = ReadOnlyState(state)
+    private val familyRepo = RepoManager.getInstance().familyRepo
+    private val state = MutableStateFlow<GroupInvitationState>(DefaultGroupsState)
+    val stateFlow = state.asStateFlow()
 
     init {
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), DispatcherHolder.dispatcher) {
-            loadInvitation(this@GroupInvitationViewModel)
+        viewModelScope.launch(Dispatchers.IO) {
+            state.value = GroupInvitationLoaded(loadInvitation(this@GroupInvitationViewModel))
         }
     }
 
@@ -33,8 +39,8 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
         @JvmStatic
         suspend fun loadInvitation(viewModel: GroupInvitationViewModel): UserGroupInvitation? {
             // Get all groups from middleware
-            var groups: List<UserGroup?>? =
-                viewModel.familyRepo.getUserGroups().data as List<UserGroup?>?
+            var groups: List<UserGroup>? =
+                viewModel.familyRepo.getUserGroups().data as List<UserGroup>?
             if (groups == null) {
                 return null
             }
@@ -42,9 +48,9 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
             var groupId = groups.find {
                 // The current profile is read per group; a null profile passes a null customer id
                 // to the ownership check.
-                val me: UserProfile? = AuthSessionKt.currentProfile(AuthStateManager)
-                UserGroupKt.isOwnedBy(it, me?.getCustomerId())
-            }?.getId()
+                val me: UserProfile? = AuthStateManager.userProfile
+                isCustomerGroup(it, me?.customerId)
+            }?.id
 
             // A new group is only created when none of the loaded groups is owned by the current
             // user.
@@ -55,7 +61,7 @@ class GroupInvitationViewModel(private val application: Application) : Applicati
                 )
                 val response =
                     viewModel.familyRepo.createUserGroup(groupName).data as CreateUserGroupResponse?
-                groupId = response?.getGroupId()
+                groupId = response?.groupId
             }
 
             if (groupId == null) {

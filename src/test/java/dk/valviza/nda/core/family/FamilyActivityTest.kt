@@ -30,11 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The family group as its intent opens it (the signed-in user's groups at the stand-in, and a
- * group's members) and as a member's consent request link opens it through MainActivity; an
- * invitation link's acceptance.
+ * group's members) and as a member's consent request link opens it through MainActivity; the
+ * invitation shared from it and an invitation link's acceptance.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyActivityTest {
@@ -61,10 +62,37 @@ class FamilyActivityTest {
     }
 
     @Test
+    fun theInvitationMakesTheUsersOwnGroupAndSharesItsLink() {
+        StandIn.backend
+        val carl = "9e8d7c6b-5a4f-4e3d-9c2b-1a0f9e8d7c6b"
+        signIn("standin-token-carl", idToken(carl, "Carl", "Madsen"))
+        forgetRepositories()
+
+        val controller = Robolectric.buildActivity(FamilyActivity::class.java, Intent(app, FamilyActivity::class.java)).setup()
+        val activity = controller.get()
+        until("the groups are loaded") { app.getString(R.string.pr_output_family_empty) in activity.texts() }
+        activity.click(app.getString(R.string.pr_action_family_invite))
+        until("the invitation is made") { app.getString(R.string.pr_action_family_invite_share) in activity.texts() }
+        activity.click(app.getString(R.string.pr_action_family_invite_share))
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val link = Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("/familie-accept/", link.path)
+        assertEquals("Carl", link.getQueryParameter("inviterName"))
+
+        signIn("standin-token-anna")
+        forgetRepositories()
+        runBlocking { RepoManager.getInstance().familyRepo.acceptUserGroupInvitation(link.getQueryParameter("invitationId")!!) }
+        val group = runBlocking { RepoManager.getInstance().familyRepo.getUserGroups().data!! }.single { carl in it.owners }
+        assertEquals(app.getString(R.string.pr_output_family_own_group), group.name)
+        assertEquals(listOf("Anna Jensen", "Carl Madsen"), group.users.map { it.name }.sorted())
+        controller.destroy()
+    }
+
+    @Test
     fun aMembersConsentRequestLinkOpensTheOwnersGroupOnTheRequester() {
         StandIn.backend
         PersistedPreferencesStore(app).setFirstStartup(false)
-        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f"))
+        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f", "Bo", "Nielsen"))
         forgetRepositories()
         val (groupId, invitation) = runBlocking {
             val id = RepoManager.getInstance().familyRepo.createUserGroup("The Nielsens").data!!.groupId
@@ -73,7 +101,7 @@ class FamilyActivityTest {
         signIn("standin-token-anna")
         forgetRepositories()
         runBlocking { RepoManager.getInstance().familyRepo.acceptUserGroupInvitation(invitation) }
-        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f"))
+        signIn("standin-token-bo", idToken("5d6e7f80-9a1b-4c2d-8e3f-4a5b6c7d8e9f", "Bo", "Nielsen"))
         forgetRepositories()
 
         val anna = "c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b"
@@ -112,18 +140,24 @@ class FamilyActivityTest {
     }
 
     /** An ID token that holds the profile of the stand-in's account with this id. */
-    private fun idToken(sub: String): String {
+    private fun idToken(sub: String, given: String, family: String): String {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         return part("""{"alg":"none"}""") + "." + part(
-            """{"name":"Bo Nielsen","given_name":"Bo","family_name":"Nielsen","email":"bo@example.invalid",""" +
+            """{"name":"$given $family","given_name":"$given","family_name":"$family","email":"${given.lowercase()}@example.invalid",""" +
                 """"birthdate":"1955-06-01","sub":"$sub","phone_number":"+4500000001"}"""
         ) + ".x"
     }
+
+    private fun Activity.click(text: String) =
+        nodes().first { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun Activity.texts() = nodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun Activity.nodes(): List<SemanticsNode> = roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    /** The nodes of the activity's window and of a dialog shown over it. */
+    private fun Activity.nodes(): List<SemanticsNode> =
+        listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            .flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }

@@ -72,6 +72,8 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
                                 viewBinding = new BonusConsentBinding(root, skipText, descriptionText, consentInfo, acceptButton, declineButton);
 
                                 setContentView(root);
+                                // Counted per showing: its openers offer it while the count is below two.
+                                ConsentStateManager.getInstance().consentHasBeenShown(this);
 
                                 ViewModelStore viewModelStore = getViewModelStore();
                                 ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();

@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The bonus membership's consent screen, opened as the profile tab opens it: its text from the
  * profile backend, and accepting it without the marketing permission asks for that permission
- * first, then stores both at the backend and closes with the caller's result code.
+ * first, then stores both at the backend and closes with the caller's result code; each showing
+ * is counted.
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusConsentActivityTest {
@@ -50,6 +51,8 @@ class BonusConsentActivityTest {
         val intent = Intent(app, BonusConsentActivity::class.java).putExtra("RECEIVED_RESULT_CODE", 444)
         val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, intent).setup()
         val nudge = controller.get()
+        // Its openers offer it only while it has been shown fewer than two times.
+        assertEquals(1, ConsentStateManager.getInstance().readConsentSiteShown(app))
         until("the nudge's text") {
             nudge.viewBinding.descriptionText.text.toString() ==
                 "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."

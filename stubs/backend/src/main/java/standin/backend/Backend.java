@@ -198,6 +198,7 @@ public final class Backend {
         // Journey search
         route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
         route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
+        route("POST", "/journeys/search/pagination", c -> shop.paginateJourneys(c.body()));
         route("POST", "/journeys/seat", c -> shop.addSeats(c.body()));
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
         route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));

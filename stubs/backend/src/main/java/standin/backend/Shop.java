@@ -104,6 +104,24 @@ final class Shop {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Charge> charges = new LinkedHashMap<>();
     private final List<Delivery> deliveries = new ArrayList<>();
+    /** A search's places and passengers and the departures of its first and last journey shown, by its first result id. */
+    private static final class Search {
+        final Network.Point origin;
+        final Network.Point destination;
+        final Map<String, Integer> passengers;
+        ZonedDateTime first;
+        ZonedDateTime last;
+
+        Search(Network.Point origin, Network.Point destination, Map<String, Integer> passengers, ZonedDateTime first, ZonedDateTime last) {
+            this.origin = origin;
+            this.destination = destination;
+            this.passengers = passengers;
+            this.first = first;
+            this.last = last;
+        }
+    }
+
+    private final Map<String, Search> searches = new LinkedHashMap<>();
     private int ticketNumbers = 40_000_000;
 
     Shop(Network network, String baseUrl) {
@@ -177,12 +195,46 @@ final class Shop {
         for (int i = 0; i < found.size(); i++) {
             journeys.add(journeyJson(searchResultId, i, found.get(i), passengers));
         }
+        if (!found.isEmpty()) {
+            searches.put(searchResultId, new Search(origin, destination, passengers,
+                    found.get(0).departure(), found.get(found.size() - 1).departure()));
+        }
         return Json.obj(
                 "origin", network.journeyLocationJson(origin),
                 "startDate", Json.time(time),
                 "destination", network.journeyLocationJson(destination),
                 "journeys", journeys,
-                "searchPaginationState", Map.of());
+                "searchPaginationState", paginationState(searchResultId));
+    }
+
+    private Map<String, Object> paginationState(String searchId) {
+        return searches.containsKey(searchId)
+                ? Map.of("JOURNEYS", Json.obj("searchResultId", searchId, "marketingProductIds", List.of())) : Map.of();
+    }
+
+    /** The next five journeys after the last shown (NEXT) or the five before the first (PREVIOUS), with new offers. */
+    synchronized Map<String, Object> paginateJourneys(Map<String, Object> request) {
+        String searchId = Json.string(Json.map(Json.map(request.get("searchPaginationState")).get("JOURNEYS")), "searchResultId");
+        Search search = searchId == null ? null : searches.get(searchId);
+        if (search == null) {
+            throw new ApiError(400, "JS_MISSING_JOURNEY_INFO", "Missing journey information", "The pagination state names no search");
+        }
+        List<Network.Connection> found;
+        if ("PREVIOUS".equals(request.get("paginationType"))) {
+            found = new ArrayList<>(network.journeys(search.origin, search.destination, search.first.minusHours(3), true, Integer.MAX_VALUE));
+            found.removeIf(c -> !c.departure().isBefore(search.first));
+            found = found.subList(Math.max(0, found.size() - 5), found.size());
+            if (!found.isEmpty()) search.first = found.get(0).departure();
+        } else {
+            found = network.journeys(search.origin, search.destination, search.last.plusMinutes(1), true, 5);
+            if (!found.isEmpty()) search.last = found.get(found.size() - 1).departure();
+        }
+        String searchResultId = UUID.randomUUID().toString();
+        List<Object> journeys = new ArrayList<>();
+        for (int i = 0; i < found.size(); i++) {
+            journeys.add(journeyJson(searchResultId, i, found.get(i), search.passengers));
+        }
+        return Json.obj("journeys", journeys, "searchPaginationState", paginationState(searchId));
     }
 
     private static Map<String, Integer> passengers(Map<String, Object> request) {

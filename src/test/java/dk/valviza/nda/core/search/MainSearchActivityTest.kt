@@ -165,6 +165,14 @@ class MainSearchActivityTest {
         click(activity, context.getString(R.string.js_action_start_searching_button_title))
         until("the journeys", 20_000, { listOf(activity.window.decorView) }) { "10:08" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("10:08", "10:25", "17 min", "36 kr.")))
+        // The list's buttons page on: later journeys are added at its end, earlier ones at its top.
+        val departures = { activity.searchViewModel.journeysResult!!.journeys.map { it.trips.first().origin.schedule!!.departure!!.atZoneSameInstant(zone).toLocalTime().toString() } }
+        click(activity, context.getString(R.string.jo_output_nextdepartures_title))
+        until("the later journeys", 20_000, { listOf(activity.window.decorView) }) { departures().size == 10 }
+        assertEquals(listOf("10:08", "10:18", "10:28", "10:38", "10:48", "10:58", "11:08", "11:18", "11:28", "11:38"), departures())
+        click(activity, context.getString(R.string.jo_output_prevdepartures_title))
+        until("the earlier journeys", 20_000, { listOf(activity.window.decorView) }) { "09:18" in texts(activity) }
+        assertEquals(listOf("09:18", "09:28", "09:38", "09:48", "09:58", "10:08"), departures().take(6))
 
         click(activity, context.getString(R.string.js_output_see_journey_details_link_title))
         until("the journey's details", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is JourneyFragment } }

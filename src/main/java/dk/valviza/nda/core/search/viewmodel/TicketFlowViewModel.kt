@@ -478,14 +478,14 @@ class TicketFlowViewModel : ViewModel() {
                         }
                     }
 
-                    // apply
-                    currentResult.journeys = finalList
+                    // apply as a new result: the same object, changed in place, is no state change
+                    val pagedResult = currentResult.copy(journeys = finalList)
 
                     // trigger state change to cause recomposition
                     if (isReturnSearch) {
-                        _journeysReturnResult.value = currentResult
+                        _journeysReturnResult.value = pagedResult
                     } else {
-                        _journeysResult.value = currentResult
+                        _journeysResult.value = pagedResult
                     }
                 }
             }

@@ -191,10 +191,7 @@ final class Shop {
         List<Network.Connection> found = network.journeys(origin, destination, time, departing, 5);
         String searchResultId = UUID.randomUUID().toString();
         offers.values().removeIf(o -> o.created.plus(OFFER_LIFETIME).isBefore(now()));
-        List<Object> journeys = new ArrayList<>();
-        for (int i = 0; i < found.size(); i++) {
-            journeys.add(journeyJson(searchResultId, i, found.get(i), passengers));
-        }
+        List<Object> journeys = journeysJson(searchResultId, found, passengers);
         if (!found.isEmpty()) {
             searches.put(searchResultId, new Search(origin, destination, passengers,
                     found.get(0).departure(), found.get(found.size() - 1).departure()));
@@ -229,12 +226,17 @@ final class Shop {
             found = network.journeys(search.origin, search.destination, search.last.plusMinutes(1), true, 5);
             if (!found.isEmpty()) search.last = found.get(found.size() - 1).departure();
         }
-        String searchResultId = UUID.randomUUID().toString();
+        return Json.obj("journeys", journeysJson(UUID.randomUUID().toString(), found, search.passengers),
+                "searchPaginationState", paginationState(searchId));
+    }
+
+    /** A search result's journeys, each with its offers for the passengers. */
+    private List<Object> journeysJson(String searchResultId, List<Network.Connection> found, Map<String, Integer> passengers) {
         List<Object> journeys = new ArrayList<>();
         for (int i = 0; i < found.size(); i++) {
-            journeys.add(journeyJson(searchResultId, i, found.get(i), search.passengers));
+            journeys.add(journeyJson(searchResultId, i, found.get(i), passengers));
         }
-        return Json.obj("journeys", journeys, "searchPaginationState", paginationState(searchId));
+        return journeys;
     }
 
     private static Map<String, Integer> passengers(Map<String, Object> request) {

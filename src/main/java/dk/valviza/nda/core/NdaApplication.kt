@@ -108,6 +108,8 @@ class NdaApplication : Hilt_NdaApplication(),
     lateinit var appDatabase: AppDatabase
     lateinit var preferences: PersistedPreferencesStore
     @Inject lateinit var remoteConfigManager: RemoteConfigReader
+    /** The seat widgets' passenger limit, as the remote configuration gives it. */
+    val maxAmountPassengers: Int get() = remoteConfigManager.maxAmountPassengers
     lateinit var appDateTime: TrueTimeClock
 
     var currentActivity: Activity? = null

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the seat add-on dialog layout; every field is looked up once in bind and
  * never reassigned.
  */
-public final class DialogSeatAddonLayoutBinding implements a_2 {
+public final class DialogSeatAddonLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -107,61 +107,61 @@ public final class DialogSeatAddonLayoutBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.addon_pram_divider;
-            View addonPramDivider = b_2.a(rootView, id);
+            View addonPramDivider = ViewBindings.findChildViewById(rootView, id);
             if (addonPramDivider == null) {
                 break missingId;
             }
 
             id = R.id.addon_seat_count;
-            TextView addonSeatCount = (TextView) b_2.a(rootView, id);
+            TextView addonSeatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addonSeatCount == null) {
                 break missingId;
             }
 
             id = R.id.addon_seat_decrement;
-            ImageView addonSeatDecrement = (ImageView) b_2.a(rootView, id);
+            ImageView addonSeatDecrement = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addonSeatDecrement == null) {
                 break missingId;
             }
 
             id = R.id.addon_seat_divider;
-            View addonSeatDivider = b_2.a(rootView, id);
+            View addonSeatDivider = ViewBindings.findChildViewById(rootView, id);
             if (addonSeatDivider == null) {
                 break missingId;
             }
 
             id = R.id.addon_seat_increment;
-            ImageView addonSeatIncrement = (ImageView) b_2.a(rootView, id);
+            ImageView addonSeatIncrement = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addonSeatIncrement == null) {
                 break missingId;
             }
 
             id = R.id.pram_list_content;
-            LinearLayout pramListContent = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout pramListContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pramListContent == null) {
                 break missingId;
             }
 
             id = R.id.seat_dialog_cancel;
-            Button seatDialogCancel = (Button) b_2.a(rootView, id);
+            Button seatDialogCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (seatDialogCancel == null) {
                 break missingId;
             }
 
             id = R.id.seat_dialog_ok;
-            Button seatDialogOk = (Button) b_2.a(rootView, id);
+            Button seatDialogOk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (seatDialogOk == null) {
                 break missingId;
             }
 
             id = R.id.seat_list_content;
-            LinearLayout seatListContent = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout seatListContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (seatListContent == null) {
                 break missingId;
             }
 
             id = R.id.textView7;
-            TextView textView7 = (TextView) b_2.a(rootView, id);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }

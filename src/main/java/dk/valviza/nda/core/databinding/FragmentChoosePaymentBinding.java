@@ -17,14 +17,14 @@ import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.payment.ChooseSpinnerView;
 import dk.valviza.nda.core.widget.NdaSwipeButton;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the choose-payment screen, which includes custom views for the swipe-to-pay button and the
  * spinner.
  */
-public final class FragmentChoosePaymentBinding implements a_2 {
+public final class FragmentChoosePaymentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -116,32 +116,32 @@ public final class FragmentChoosePaymentBinding implements a_2 {
         // Lookups run in a fixed order and the first null stops the rest; id then names that view.
         missingId: {
             id = R.id.choosePaymentBackButton;
-            ImageView choosePaymentBackButton = (ImageView) b_2.a(rootView, id);
+            ImageView choosePaymentBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (choosePaymentBackButton == null) {
                 break missingId;
             }
 
             id = R.id.choose_payment_label;
-            TextView choosePaymentLabel = (TextView) b_2.a(rootView, id);
+            TextView choosePaymentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choosePaymentLabel == null) {
                 break missingId;
             }
 
             id = R.id.choose_payment_title_textView;
-            TextView choosePaymentTitleTextView = (TextView) b_2.a(rootView, id);
+            TextView choosePaymentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choosePaymentTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.choose_payment_toolbar;
-            Toolbar choosePaymentToolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar choosePaymentToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (choosePaymentToolbar == null) {
                 break missingId;
             }
 
             id = R.id.horizontalDivider;
             // No cast, so any view type is accepted for the divider.
-            View horizontalDivider = b_2.a(rootView, id);
+            View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
             if (horizontalDivider == null) {
                 break missingId;
             }
@@ -149,43 +149,43 @@ public final class FragmentChoosePaymentBinding implements a_2 {
             id = R.id.payButton;
             // Each cast assumes the layout declares exactly that class for the id; a mismatch
             // throws ClassCastException, not the missing-view error.
-            NdaSwipeButton payButton = (NdaSwipeButton) b_2.a(rootView, id);
+            NdaSwipeButton payButton = (NdaSwipeButton) ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
             }
 
             id = R.id.paymentContainer;
-            LinearLayout paymentContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout paymentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentContainer == null) {
                 break missingId;
             }
 
             id = R.id.paymentSumContainer;
-            ConstraintLayout paymentSumContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout paymentSumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentSumContainer == null) {
                 break missingId;
             }
 
             id = R.id.paymentSumTitle;
-            TextView paymentSumTitle = (TextView) b_2.a(rootView, id);
+            TextView paymentSumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentSumTitle == null) {
                 break missingId;
             }
 
             id = R.id.paymentSumTotal;
-            TextView paymentSumTotal = (TextView) b_2.a(rootView, id);
+            TextView paymentSumTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentSumTotal == null) {
                 break missingId;
             }
 
             id = R.id.price_wrapper;
-            RelativeLayout priceWrapper = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout priceWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceWrapper == null) {
                 break missingId;
             }
 
             id = R.id.selectPaymentOption;
-            ChooseSpinnerView selectPaymentOption = (ChooseSpinnerView) b_2.a(rootView, id);
+            ChooseSpinnerView selectPaymentOption = (ChooseSpinnerView) ViewBindings.findChildViewById(rootView, id);
             if (selectPaymentOption == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.R;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one seat product list item, rooted in a ConstraintLayout.
  */
-public final class WidgetSeatProductItemBinding implements a_2 {
+public final class WidgetSeatProductItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView seatProductSeatsLeft;
     public final ImageView seatProductSelectedImg;
@@ -31,7 +31,7 @@ public final class WidgetSeatProductItemBinding implements a_2 {
         this.seatProductTitle = seatProductTitle;
     }
 
-    @Override // h1.a_2
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }
@@ -54,16 +54,16 @@ public final class WidgetSeatProductItemBinding implements a_2 {
     public static WidgetSeatProductItemBinding bind(View view) {
         // Each lookup updates i first, so the thrown message names the first missing view.
         int i = R.id.seat_product_seats_left;
-        TextView textView = (TextView) b_2.a(view, R.id.seat_product_seats_left);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.seat_product_seats_left);
         if (textView != null) {
             i = R.id.seat_product_selected_img;
-            ImageView imageView = (ImageView) b_2.a(view, R.id.seat_product_selected_img);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.seat_product_selected_img);
             if (imageView != null) {
                 i = R.id.seat_product_soldout;
-                TextView textView2 = (TextView) b_2.a(view, R.id.seat_product_soldout);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.seat_product_soldout);
                 if (textView2 != null) {
                     i = R.id.seat_product_title;
-                    TextView textView3 = (TextView) b_2.a(view, R.id.seat_product_title);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.seat_product_title);
                     if (textView3 != null) {
                         // The root is cast only once every child is found; a non-ConstraintLayout
                         // root then throws ClassCastException.

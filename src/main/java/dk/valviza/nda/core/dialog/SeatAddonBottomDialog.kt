@@ -83,7 +83,7 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
                 when {
                     // With no related seats the response holds either a pram-only booking (no
                     // seats, pram count) or a seat-only booking (no pram).
-                    response.relatedSeats == null || response.relatedSeats.isEmpty() -> {
+                    response.relatedSeats.isNullOrEmpty() -> {
                         if (response.code == "PRAM_SEAT") {
                             seatCount = 0
                             relatedProductCount = response.count.toInt()
@@ -96,7 +96,7 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
                     else -> {
                         seatCount = response.count.toInt()
                         // Only the first related seat entry supplies the pram count.
-                        relatedProductCount = response.relatedSeats[0].count.toInt()
+                        relatedProductCount = response.relatedSeats!![0].count.toInt()
                         selectedProductCode = response.code
                     }
                 }
@@ -136,7 +136,7 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
         if (selectedSeatProductItemWidget == null)
             setSelectedWidget(seatProductItemWidgetList.first(), chosenProduct.addonProducts.first().availableCount.toInt())
 
-        chosenProduct.addonRelatedProducts.forEach { item ->
+        chosenProduct.addonRelatedProducts?.forEach { item ->
             pramAddonWidget = PramAddonWidget(item, relatedProductCount, this, requireContext())
 
             // Only the first related product is shown, but pramAddonWidget ends up pointing at the

@@ -2,11 +2,10 @@ package dk.valviza.nda.core.gallery;
 
 import android.os.Bundle;
 
+import dk.valviza.nda.core.BaseActivity;
 import dk.valviza.nda.core.R;
 
-import unnamed.TimerActivity;
-
-public final class UiGalleryActivity extends TimerActivity {
+public final class UiGalleryActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

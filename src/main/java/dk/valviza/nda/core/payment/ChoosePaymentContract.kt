@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.payment
 
+import android.content.Intent
 import androidx.lifecycle.Lifecycle as p_2
 import dk.valviza.nda.core.mvp.BaseMvpPresenter
 import dk.valviza.nda.core.mvp.BaseView
@@ -24,5 +25,6 @@ interface ChoosePaymentContract {
     interface Presenter: BaseMvpPresenter<View>, PaymentSelectionListener, PaymentListener {
         fun initializePaymentMethods(paymentMethods : List<NdaPaymentMethod>): Unit
         fun onPaySliderFull()
+        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     }
 }

@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.payment
 
+import android.content.Intent
 import dk.valviza.nda.core.mvp.BasePresenter
 import dk.valviza.nda.core.viewmodel.PaymentViewModel
 import dk.valviza.nda.logging.Logger
@@ -97,5 +98,9 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
         // Disabled first so a second swipe cannot start another payment while this one runs.
         view.enableSwipeButton(false)
         ndaPaymentMethods[selectedIndex].view.onPaymentSwiped()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        ndaPaymentMethods[selectedIndex].view.notifyActivityResult(requestCode, resultCode, data)
     }
 }

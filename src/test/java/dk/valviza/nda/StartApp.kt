@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -20,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app as a user opens it: the launcher activity of the manifest, under Robolectric, and
  * the screens it hands on to. It saves what shows as target/start/screen.png and the view tree as
- * target/start/views.txt, and what the next start shows as screen-2.png and views-2.txt. The
- * README's start command runs it; the test run leaves it out.
+ * target/start/views.txt, and what the next start shows as screen-2.png and views-2.txt, with each
+ * other tab of the main screen as screen-2-<tab>.png and views-2-<tab>.txt. The README's start
+ * command runs it; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,13 +41,25 @@ class StartApp {
         // A first start and the next one, as a user opens the app twice: each may show another screen.
         for (run in listOf("", "-2")) {
             val activity = open(launch.setClassName(context, launcher!!.activityInfo.name))
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(out, "screen$run.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            File(out, "views$run.txt").writeText(describe(root, ""))
-            println("${activity.javaClass.name} shows; see ${out.absolutePath}/screen$run.png")
+            save(activity, out, run)
+            // The main screen's other tabs, each as a tap on the tab bar shows it.
+            for (tab in listOf("NAV_TAB_TRIPS", "NAV_TAB_BOARDS", "NAV_TAB_PROFILE/{ShopItemIdArg}")) {
+                val item = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tab } ?: continue
+                item.config[SemanticsActions.OnClick].action!!.invoke()
+                frame(activity.window.decorView)
+                save(activity, out, "$run-" + tab.removePrefix("NAV_TAB_").substringBefore('/').lowercase())
+            }
         }
+    }
+
+    private fun save(activity: android.app.Activity, out: File, run: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "screen$run.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "views$run.txt").writeText(describe(root, ""))
+        println("${activity.javaClass.name} shows; see ${out.absolutePath}/screen$run.png")
     }
 
     /** Starts the activity of the intent and follows the screens it hands on to, as the system would. */

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.onboarding.OnboardingActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.frame
 import dk.valviza.nda.repo.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app starts as a user opens it, through the real NdaApplication and the launcher activity:
  * the first start shows the onboarding, whose skip opens the main screen; a later start opens the
- * main screen, whose tab bar opens each tab's route.
+ * main screen, whose tab bar opens each tab's route, its screen filling the area above the bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -58,10 +59,17 @@ class MainActivityStartTest {
         val main = launch() as MainActivity
         assertEquals("NAV_TAB_START", route(main))
 
+        val sizes = mutableListOf<Pair<Int, Int>>()
         for (tab in listOf("NAV_TAB_TRIPS", "NAV_TAB_BOARDS", "NAV_TAB_PROFILE/{ShopItemIdArg}", "NAV_TAB_START")) {
             click(main, tab)
             assertEquals(tab, route(main))
+            frame(main.window.decorView)
+            val container = main.findViewById<View>(R.id.main_fragment_container)!!
+            sizes += container.width to container.height
         }
+        // Each tab's screen fills the area above the tab bar, whatever its content's size.
+        assertEquals(main.window.decorView.width, sizes.first().first)
+        assertEquals(List(4) { sizes.first() }, sizes)
         // A tab replaces what stood above the start tab: back from a tab returns to the start tab.
         click(main, "NAV_TAB_BOARDS")
         main.navController!!.popBackStack()

@@ -2,7 +2,9 @@ package dk.valviza.nda.core.fragment
 
 import android.view.View
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
@@ -13,7 +15,8 @@ import dk.valviza.nda.core.R
 
 /**
  * A route of the main screen's navigation host whose screen is a fragment: the fragment is added
- * to the main fragment container when the route shows, and removed when the route leaves.
+ * to the main fragment container, which fills the route's area, when the route shows, and removed
+ * when the route leaves.
  */
 @Composable
 fun FragmentRoute(create: () -> Fragment) {
@@ -28,6 +31,7 @@ fun FragmentRoute(create: () -> Fragment) {
                 fragmentManager.beginTransaction().replace(id, create()).commit()
             }
         },
+        modifier = Modifier.fillMaxSize(),
         onRelease = { view ->
             if (view.id != View.NO_ID) fragmentManager.findFragmentById(view.id)?.let { fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         },

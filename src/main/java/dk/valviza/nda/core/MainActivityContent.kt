@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
+import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -38,6 +39,7 @@ import dk.valviza.nda.core.fragment.MainOverviewFragment
 import dk.valviza.nda.core.fragment.MainProfileFragment
 import dk.valviza.nda.core.fragment.SettingsFragment
 import dk.valviza.nda.core.settings.SettingsDestinations
+import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity
 import dk.valviza.nda.logging.Logger
 
 import kotlinx.coroutines.launch
@@ -112,7 +114,9 @@ fun NavigationTabs(navController: NavHostController) {
 /**
  * The main screen's routes as the decompiled graph defines them: the four tabs, settings, the
  * family invitation and consent screens and the check-in landing sheet. Their screens belong to
- * the other parts of the app and come into these routes with them.
+ * the other parts of the app and come into these routes with them. A journey push's link
+ * (DeepLink.DashboardTabSubscriptionJourneyDeepLink) opens its subscription's journey, the
+ * traffic-info detail, which reads the route's subscriptionId from its extras.
  */
 fun NavGraphBuilder.mainGraph() {
     composable("NAV_TAB_START") { FragmentRoute { MainPurchaseFragment() } }
@@ -140,4 +144,5 @@ fun NavGraphBuilder.mainGraph() {
         ),
     ) { ApproveConsentView() }
     dialog("CheckInLandingSheet") {}
+    activity("dashboard/subscriptions/{subscriptionId}/journey") { activityClass = TrafficInfoDetailActivity::class }
 }

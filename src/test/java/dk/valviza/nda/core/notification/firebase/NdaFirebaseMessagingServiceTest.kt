@@ -2,17 +2,22 @@ package dk.valviza.nda.core.notification.firebase
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.SplashActivity
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.deeplink.DeepLink
 import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager
 import dk.valviza.nda.core.notification.ChannelDefinition
+import dk.valviza.nda.core.trafficinfo.detail.TrafficInfoDetailActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.until
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -28,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Push messages reach the app through its messaging service: a signed-in user who turned push on
  * gets a subscribed journey's message and a web link's message as notifications on their channels,
- * and a tap leads to what the payload names; a new token is registered for the installation.
+ * and a tap leads to what the payload names (the journey's, from the app's start, to the
+ * subscription's journey); a new token is registered for the installation.
  */
 @RunWith(RobolectricTestRunner::class)
 class NdaFirebaseMessagingServiceTest {
@@ -68,9 +74,21 @@ class NdaFirebaseMessagingServiceTest {
         assertEquals(ChannelDefinition.Link.id, link.channelId)
         assertEquals("Read more", link.extras.getString(Notification.EXTRA_TEXT))
 
-        val links = TrafficInfoNotificationManager(app)
-        assertEquals(DeepLink.DashboardTabSubscriptionJourneyDeepLink("sub-1"), links.onIntentReceived(shadowOf(journey.contentIntent).savedIntent))
-        assertEquals(DeepLink.ExternalUrlDeepLink(Uri.parse("https://example.org/news")), links.onIntentReceived(shadowOf(link.contentIntent).savedIntent))
+        assertEquals(DeepLink.ExternalUrlDeepLink(Uri.parse("https://example.org/news")),
+            TrafficInfoNotificationManager(app).onIntentReceived(shadowOf(link.contentIntent).savedIntent))
+
+        // The journey's tap opens the app, whose main screen opens the subscription's journey.
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(journey.contentIntent).savedIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val started = mutableListOf<Intent>()
+        until("the subscription's journey") {
+            generateSequence { shadowOf(main.get()).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == TrafficInfoDetailActivity::class.java.name }
+        }
+        assertEquals("sub-1", started.first { it.component?.className == TrafficInfoDetailActivity::class.java.name }.getStringExtra("subscriptionId"))
+        main.pause().stop().destroy()
     }
 
     @Test

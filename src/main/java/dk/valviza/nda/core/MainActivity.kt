@@ -2,7 +2,6 @@ package dk.valviza.nda.core
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 
 import androidx.activity.compose.setContent
@@ -36,7 +35,6 @@ import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionActivity
 import dk.valviza.nda.core.search.MainSearchActivity
 import dk.valviza.nda.core.search.commuter.MainCommuterActivity
-import dk.valviza.nda.core.search.trips.TripSearchActivity
 import dk.valviza.nda.core.settings.SettingsDestinations
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.repo.RepoManager
@@ -103,7 +101,6 @@ import unnamed.SmartCheckinStateHolder
 import unnamed.SmartCheckinStateObserver
 import unnamed.SmartCheckinViewModel
 import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink as StartTabDeepLink
-import unnamed.TripFlowType
 import unnamed.WearTicketsViewModel as TripsViewModel
 import unnamed.UserViewModel
 import unnamed.WearableSyncTask
@@ -279,11 +276,11 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                 Logger.trackDeepLink("buyticket")
                                 navigateTo.invoke("NAV_TAB_START")
                                 NdaApplication.instance.currentTicketsNavigationEventValue = null
-                                val intent = Intent(this, TripSearchActivity::class.java)
-                                intent.putExtra("TRIP_SEARCH_REQUEST", null as Parcelable?)
+                                // The trip search's all-tickets flow is the ticket search's ticket flow.
+                                val intent = Intent(this, MainSearchActivity::class.java)
                                 intent.putExtra(
-                                    "TRIP_FLOW_TYPE",
-                                    TripFlowType.TRIP_FLOW_ALL_TICKETS
+                                    "FLOW_TYPE_I",
+                                    SearchFlowType.FLOW_TYPE_TICKET
                                 )
 
                                 startActivity(intent)
@@ -434,8 +431,9 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                             ZoneId.of("Europe/Copenhagen")
                                         )
                                         // Journeys dated on or before the cutoff date go to the
-                                        // older MainSearchActivity flow. Only journeys strictly
-                                        // after the cutoff use TripSearchActivity.
+                                        // older MainSearchActivity flow. Journeys strictly after
+                                        // the cutoff would use the trip search, the same ticket
+                                        // search: they go on to MainSearchActivity below.
                                         if (!parsedDate.toLocalDate()
                                                 .isAfter(cutoffDate.toLocalDate())
                                         ) {
@@ -452,21 +450,10 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                                 })
                                             return true
                                         }
-
-                                        startActivity(
-                                            Intent(this, TripSearchActivity::class.java).apply {
-                                                putExtra("TRIP_SEARCH_REQUEST", null as Parcelable?)
-                                                putExtra(
-                                                    "TRIP_FLOW_TYPE",
-                                                    TripFlowType.TRIP_FLOW_ALL_TICKETS
-                                                )
-                                                putExtra("RP_RECONSTRUCTION_CONTEXT", reconstructionContext)
-                                            })
-                                        return true
                                     }
-                                    // Reached when xmlId contains no twelve-digit timestamp. It
-                                    // falls back to MainSearchActivity with the raw context, and
-                                    // no cutoff check is made.
+                                    // Reached after the cutoff, and when xmlId contains no
+                                    // twelve-digit timestamp (then no cutoff check is made): the
+                                    // ticket search with the raw context.
                                     startActivity(Intent(this, MainSearchActivity::class.java).apply {
                                         putExtra(
                                             "FLOW_TYPE_I",

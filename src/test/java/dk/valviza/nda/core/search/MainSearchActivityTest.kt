@@ -3,6 +3,7 @@ package dk.valviza.nda.core.search
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.all
+import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.components.SCAFFOLD_TEST_TAG_ON_BACK
@@ -49,13 +51,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.SearchFlowType
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
 
 /**
- * The ticket search opens as the purchase tab opens it; the places picked in the location search
- * and the time picked in the date picker come back to its request, and its search finds the
- * stand-in timetable's journeys.
+ * The ticket search opens as the purchase tab and MainActivity's buyticket link open it; the
+ * places picked in the location search and the time picked in the date picker come back to its
+ * request, and its search finds the stand-in timetable's journeys.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainSearchActivityTest {
@@ -71,10 +74,15 @@ class MainSearchActivityTest {
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
 
     @Test
-    fun aSearchBetweenTwoPickedPlacesFindsTheTimetablesJourneys() {
-        val activity = Robolectric.buildActivity(
-            MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
-        ).setup().get()
+    fun mainActivitysTicketLinkOpensTheSearchWhichFindsTheTimetablesJourneysBetweenTwoPickedPlaces() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buyticket")).setClass(context, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(main.get()).nextStartedActivity }
+            .first { it.component?.className == MainSearchActivity::class.java.name }
+        main.pause().stop().destroy()
+        assertEquals(SearchFlowType.FLOW_TYPE_TICKET, started.getSerializableExtra(MainSearchActivity.FLOW_TYPE))
+        val activity = Robolectric.buildActivity(MainSearchActivity::class.java, started).setup().get()
         val viewModel = activity.searchViewModel
 
         pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))

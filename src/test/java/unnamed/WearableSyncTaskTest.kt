@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.PairedWatch
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dk.valviza.nda.android.wear.common.DsbWearCommunicationClient
 import dk.valviza.nda.android.wear.common.connectivity.DeviceType
 import dk.valviza.nda.android.wear.common.messaging.MessagingActionDto
@@ -14,7 +13,6 @@ import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
 import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The tickets sent to a paired watch: with the wearable feature on, MainActivity answers the
- * watch's ticket sync request with this phone's ticket on the data layer and the ticket count.
+ * The tickets sent to a paired watch: with the wearable feature on (as the remote configuration's
+ * fetch at the start brings it), MainActivity answers the watch's ticket sync request with this
+ * phone's ticket on the data layer and the ticket count.
  */
 @RunWith(RobolectricTestRunner::class)
 class WearableSyncTaskTest {
@@ -40,21 +39,10 @@ class WearableSyncTaskTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
-    /** The remote config's values: the stand-in's instance outlives the test's application. */
-    @Suppress("UNCHECKED_CAST")
-    private val remoteValues get() = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
-        .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>
-
-    @After
-    fun featureOff() {
-        remoteValues.remove("FEATURE_WEARABLE_ENABLED")
-    }
-
     @Test
     fun theWatchsSyncRequestGetsThisPhonesTicketAndItsCount() {
         val ticket = Tickets.buy(phone = app)
         thread { app.appDatabase.insertDelivery(ticket) }.join()
-        remoteValues["FEATURE_WEARABLE_ENABLED"] = "true"
         PersistedPreferencesStore(app).setFirstStartup(false)
         val watch = PairedWatch.of(app)
         watch.connect("watch-1", "Pixel Watch", true, DeviceType.WEAR_WATCH_COMPANION.capability)

@@ -8,7 +8,9 @@ package dk.valviza.nda.repo;
  */
 public final class BuildConfig {
     public static final String APPLICATION_ID = "@APPLICATION_ID@";
-    private static final String BACKEND_URL = System.getProperty("nda.backend.url", "@BACKEND_URL@").replaceFirst("/*$", "/");
+    /** The build's backend address (a constant: the Firebase Remote Config stand-in reads it without fixing the one below). */
+    public static final String DEFAULT_BACKEND_URL = "@BACKEND_URL@";
+    private static final String BACKEND_URL = System.getProperty("nda.backend.url", DEFAULT_BACKEND_URL).replaceFirst("/*$", "/");
     public static final String BASE_URL_PROFILE = BACKEND_URL + "profile";
     public static final String BASE_URL_SEARCH = BACKEND_URL + "search";
     public static final String BASE_URL_LOCATION_SEARCH = BACKEND_URL + "location-search";

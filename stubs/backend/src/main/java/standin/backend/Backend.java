@@ -5,7 +5,8 @@
  * search with priced offers, commuter card searches, order drafts, payments, deliveries
  * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
  * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
- * account saved (Cards) and the bonus voucher store (Bonus).
+ * account saved (Cards), the bonus voucher store (Bonus) and the remote configuration's values
+ * (remote-config.json, which the app's Firebase Remote Config stand-in fetches).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -98,6 +99,8 @@ public final class Backend {
     private final Bonus bonus;
     /** The consent texts by id. */
     private final Map<String, Object> texts;
+    /** The remote configuration's values by key (remote-config.json), which the app's Firebase Remote Config stand-in fetches. */
+    private final Map<String, Object> remoteConfig;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -106,9 +109,8 @@ public final class Backend {
         Map<String, Object> data;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         url = "http://localhost:" + server.getAddress().getPort() + "/";
-        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
-            data = Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
-        }
+        data = resource("data.json");
+        remoteConfig = resource("remote-config.json");
         network = new Network(data);
         shop = new Shop(network, url);
         bookings = new Bookings(network);
@@ -129,6 +131,12 @@ public final class Backend {
             return t;
         }));
         server.start();
+    }
+
+    private static Map<String, Object> resource(String name) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(name)) {
+            return Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
     }
 
     /** Starts the stand-in on localhost; port 0 takes a free one. */
@@ -380,6 +388,8 @@ public final class Backend {
             guarantees.create(c.body());
             return null;
         });
+        // The remote configuration (Firebase Remote Config's stand-in fetches it at the app's start)
+        route("GET", "/remote-config", c -> Json.obj("entries", remoteConfig));
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",

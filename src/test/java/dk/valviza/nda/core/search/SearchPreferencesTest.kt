@@ -62,6 +62,8 @@ class SearchPreferencesTest {
         idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("passengerTypeDialog") as PassengerTypeDialog
         val rows = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.passenger_type_dialog_container)!!
+        // The seniors' age is the one that the remote configuration gives.
+        assertTrue("Seniors 65+ years" in (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.passenger_type_text)!!.text.toString() })
         rows.getChildAt(1).findViewById<View>(R.id.incrementBtn)!!.performClick()
         dialog.requireView().findViewById<View>(R.id.ok_button)!!.performClick()
         idle()

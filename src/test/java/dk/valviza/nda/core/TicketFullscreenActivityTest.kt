@@ -2,6 +2,7 @@ package dk.valviza.nda.core
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,8 +11,12 @@ import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.fragment.CommuterDeliveryFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
 import dk.valviza.nda.core.fragment.RefundFragment
+import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.fragment.TicketFullscreenFragment
+import dk.valviza.nda.core.rtgp.RTGP_REF_NO
+import dk.valviza.nda.core.rtgp.RtgpActivity
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.widget.CprInputWidget
 import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
@@ -19,6 +24,7 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
 import java.lang.ref.WeakReference
+import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,8 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.until
 
 /**
- * A bought ticket full-screen, as the trips tab and the assistants open it: its menu opens the
- * receipt and the ticket's zones on the map in place, and refunds a ticket not yet valid.
+ * A bought ticket full-screen, as the trips tab and the assistants open it: its header and its way,
+ * its menu opens the receipt and the ticket's zones on the map in place, and refunds a ticket not
+ * yet valid; a commuter card's ticket registers the card for the travel-time guarantee.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketFullscreenActivityTest {
@@ -68,6 +75,9 @@ class TicketFullscreenActivityTest {
     fun aTicketsMenuOpensItsReceiptAndItsJourney() {
         val ticket = Tickets.buy()
         val (activity, option) = fullscreen(ticket)
+        assertTrue(activity.requireViewById<TextView>(R.id.ticket_thumb_header_tv).text.startsWith("Billet   Billet"))
+        assertEquals("Roskilde St.", activity.requireViewById<TextView>(R.id.ticket_fullscreen_main_two).text.toString())
+        assertTrue(activity.requireViewById<TextView>(R.id.ticket_detail_destination).text.endsWith(" Roskilde St."))
 
         option(ProductDescription.MenuOptions.MAP).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,6 +90,31 @@ class TicketFullscreenActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is ReceiptFragment)
         assertEquals(ticket.orderId, activity.requireViewById<TextView>(R.id.receipt_ordernumber).text.toString())
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.receipts_container).visibility)
+    }
+
+    @Test
+    fun aCommuterCardsTicketOffersTheTravelTimeGuaranteeWhichRegistersTheCard() {
+        val card = paidCommuterCard(LocalDate.now().plusDays(1))
+        val (activity, _) = fullscreen(card)
+        val link = activity.requireViewById<TextView>(R.id.ticket_fullscreen_rtgp_link)
+        until("the guarantee's link") { link.visibility == View.VISIBLE && link.hasOnClickListeners() }
+        link.performClick()
+
+        // The lines that ride within the card's zones, of which one is chosen, then the holder's personal number.
+        val lines = shadowOf(activity).nextStartedActivity
+        assertEquals(card.ticket!!.referenceCardNumber, lines.getStringExtra(RTGP_REF_NO))
+        val lineList = Robolectric.buildActivity(RtgpActivity::class.java, lines).setup().get()
+        lineList.requireViewById<LinearLayout>(R.id.lineOptionsElementContainer).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val personalNumber = Robolectric.buildActivity(RtgpActivity::class.java, shadowOf(lineList).nextStartedActivity).setup().get()
+        personalNumber.requireViewById<CprInputWidget>(R.id.textCprNumber).input.setText("0101901234")
+        shadowOf(Looper.getMainLooper()).idle()
+        personalNumber.requireViewById<Button>(R.id.btnNext).performClick()
+        until("the registration") { personalNumber.findViewById<View>(R.id.title)?.let { (it as TextView).text == app.getString(R.string.rtgp_done_header_title) } == true }
+
+        val (again, _) = fullscreen(card)
+        val registered = again.requireViewById<View>(R.id.ticket_fullscreen_rtgp_registred)
+        until("the registration shown") { registered.visibility == View.VISIBLE }
     }
 
     @Test

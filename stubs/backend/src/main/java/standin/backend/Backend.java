@@ -204,9 +204,12 @@ public final class Backend {
         route("GET", "/boards/departure", c -> board(c, true));
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
-        route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body(), false));
+        route("POST", "/journeys/search/commuterSeat", c -> shop.searchJourneys(c.body(), true));
         route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
         route("POST", "/journeys/search/pagination", c -> shop.paginateJourneys(c.body()));
+        route("POST", "/journeys/search/commuterSeatPagination", c -> shop.paginateJourneys(c.body()));
+        route("POST", "/journeys/seatCount/{searchResultId}", c -> shop.seatCount(c.path.group(1), c.body()));
         route("POST", "/journeys/seat", c -> shop.addSeats(c.body()));
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
         route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));
@@ -384,6 +387,7 @@ public final class Backend {
         // Bonus
         route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
         // Travel-time guarantee
+        route("POST", "/travel-time-guarantee/commuter/search", c -> guarantees.search(c.body()));
         route("POST", "/travel-time-guarantee/commuter/create", c -> {
             guarantees.create(c.body());
             return null;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/backend): the sale. A journey search prices each journey
- * by the zones it passes (the tariff of data.json), a commuter card search prices cards for a
+ * by the zones it passes (the tariff of data.json) and counts the free seats of its reserved train,
+ * a commuter seat search prices a seat on it, a commuter card search prices cards for a
  * period by its zones and days, and each keeps its offers under a search result
  * id; an order draft takes offers from there; a payment completes the order into deliveries
  * (tickets), which the installation then queries, syncs, refunds before their validity begins and
@@ -85,6 +86,8 @@ final class Shop {
         OffsetDateTime visited;
         String customerName;
         String customerPhoto;
+        /** A commuter card's reference card (the card that its periods are loaded on), or null. */
+        String referenceCardNumber;
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -104,18 +107,23 @@ final class Shop {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Charge> charges = new LinkedHashMap<>();
     private final List<Delivery> deliveries = new ArrayList<>();
-    /** A search's places and passengers and the departures of its first and last journey shown, by its first result id. */
+    /**
+     * A search's places and passengers, whether it offers commuter seats, and the departures of its
+     * first and last journey shown, by its first result id.
+     */
     private static final class Search {
         final Network.Point origin;
         final Network.Point destination;
         final Map<String, Integer> passengers;
+        final boolean seats;
         ZonedDateTime first;
         ZonedDateTime last;
 
-        Search(Network.Point origin, Network.Point destination, Map<String, Integer> passengers, ZonedDateTime first, ZonedDateTime last) {
+        Search(Network.Point origin, Network.Point destination, Map<String, Integer> passengers, boolean seats, ZonedDateTime first, ZonedDateTime last) {
             this.origin = origin;
             this.destination = destination;
             this.passengers = passengers;
+            this.seats = seats;
             this.first = first;
             this.last = last;
         }
@@ -123,6 +131,7 @@ final class Shop {
 
     private final Map<String, Search> searches = new LinkedHashMap<>();
     private int ticketNumbers = 40_000_000;
+    private int cardNumbers = 90_000_000;
 
     Shop(Network network, String baseUrl) {
         this.network = network;
@@ -180,7 +189,8 @@ final class Shop {
         return start;
     }
 
-    synchronized Map<String, Object> searchJourneys(Map<String, Object> request) {
+    /** A journey search: its journeys with their tickets, or (seats) with a commuter seat on their reserved trains. */
+    synchronized Map<String, Object> searchJourneys(Map<String, Object> request, boolean seats) {
         Network.Point origin = location(request.get("origin"), "origin");
         Network.Point destination = destination(request, origin);
         OffsetDateTime start = startDate(request);
@@ -191,9 +201,9 @@ final class Shop {
         List<Network.Connection> found = network.journeys(origin, destination, time, departing, 5);
         String searchResultId = UUID.randomUUID().toString();
         offers.values().removeIf(o -> o.created.plus(OFFER_LIFETIME).isBefore(now()));
-        List<Object> journeys = journeysJson(searchResultId, found, passengers);
+        List<Object> journeys = journeysJson(searchResultId, found, passengers, seats);
         if (!found.isEmpty()) {
-            searches.put(searchResultId, new Search(origin, destination, passengers,
+            searches.put(searchResultId, new Search(origin, destination, passengers, seats,
                     found.get(0).departure(), found.get(found.size() - 1).departure()));
         }
         return Json.obj(
@@ -226,17 +236,40 @@ final class Shop {
             found = network.journeys(search.origin, search.destination, search.last.plusMinutes(1), true, 5);
             if (!found.isEmpty()) search.last = found.get(found.size() - 1).departure();
         }
-        return Json.obj("journeys", journeysJson(UUID.randomUUID().toString(), found, search.passengers),
+        return Json.obj("journeys", journeysJson(UUID.randomUUID().toString(), found, search.passengers, search.seats),
                 "searchPaginationState", paginationState(searchId));
     }
 
-    /** A search result's journeys, each with its offers for the passengers. */
-    private List<Object> journeysJson(String searchResultId, List<Network.Connection> found, Map<String, Integer> passengers) {
+    /** A search result's journeys, each with its offers for the passengers (its commuter seats with seats). */
+    private List<Object> journeysJson(String searchResultId, List<Network.Connection> found, Map<String, Integer> passengers, boolean seats) {
         List<Object> journeys = new ArrayList<>();
         for (int i = 0; i < found.size(); i++) {
-            journeys.add(journeyJson(searchResultId, i, found.get(i), passengers));
+            journeys.add(seats ? commuterSeatJourneyJson(searchResultId, i, found.get(i), passengers)
+                    : journeyJson(searchResultId, i, found.get(i), passengers));
         }
         return journeys;
+    }
+
+    /**
+     * A journey of a commuter seat search: a seat per passenger on its reserved train, priced by the
+     * tariff per seat (none on a journey without one).
+     */
+    private Map<String, Object> commuterSeatJourneyJson(String searchResultId, int index, Network.Connection c, Map<String, Integer> passengers) {
+        if (reservableSeats(c) == 0) return journeyJson(searchResultId, index, c, List.of(), List.of(), null);
+        int free = freeSeats(c);
+        int seatPrice = Json.integer(network.tariff, "seatPrice");
+        List<Map<String, Object>> priced = new ArrayList<>();
+        int count = 0;
+        for (Map.Entry<String, Integer> p : passengers.entrySet()) {
+            count += p.getValue();
+            priced.add(Json.obj("type", PASSENGER_RESPONSE_TYPES.get(p.getKey()), "count", p.getValue(),
+                    "price", seatPrice * p.getValue(), "currency", network.currency));
+        }
+        Map<String, Object> seat = product(searchResultId, index, "COMMUTER_SEAT", "Pendlerpladsbillet", priced, seatPrice * count,
+                c, List.of(), 0, true, "SEAT", null, null);
+        seat.put("availableCount", free);
+        seat.put("soldOut", free < count);
+        return journeyJson(searchResultId, index, c, List.of(), List.of(commuterCategory("COMMUTER_SEAT", "Pendlerpladsbillet", seat)), seatPrice * count);
     }
 
     private static Map<String, Integer> passengers(Map<String, Object> request) {
@@ -387,12 +420,48 @@ final class Shop {
 
     /** The seats of the journey's InterCity train (whose places are reserved), priced by the tariff per passenger. */
     private List<Object> seatAddons(Network.Connection c, Map<String, Integer> passengers) {
-        int seats = reservableSeats(c);
-        if (seats == 0) return List.of();
+        if (reservableSeats(c) == 0) return List.of();
+        int seats = freeSeats(c);
         int count = passengers.values().stream().mapToInt(Integer::intValue).sum();
         return List.of(Json.obj("searchProductCode", "SEAT", "name", "Pladsbillet", "code", "SEAT",
                 "price", count * Json.integer(network.tariff, "seatPrice"), "currency", network.currency, "count", count,
-                "availableCount", seats, "invalidTripIds", List.of(), "soldOut", false));
+                "availableCount", seats, "invalidTripIds", List.of(), "soldOut", seats == 0));
+    }
+
+    /** The seats that an offer holds: those added to a ticket (its id ends in :SEATn), or a commuter seat's one per passenger. */
+    private static int seats(Offer o) {
+        int at = o.marketingProductId() == null ? -1 : o.marketingProductId().indexOf(":SEAT");
+        if (at >= 0) return Integer.parseInt(o.marketingProductId().substring(at + ":SEAT".length()));
+        return "COMMUTER_SEAT".equals(o.code()) ? o.passengers().stream().mapToInt(p -> ((Number) p.get("count")).intValue()).sum() : 0;
+    }
+
+    /** The seats of the journey's reserved train that no ticket sold and not refunded holds. */
+    private int freeSeats(Network.Connection c) {
+        int sold = 0;
+        for (Delivery d : deliveries) if (d.refunded == null && d.offer.connection().equals(c)) sold += seats(d.offer);
+        return Math.max(0, reservableSeats(c) - sold);
+    }
+
+    /**
+     * A journey of a search with its seats counted, as the ticket's step shows them: each seat
+     * addon of its offers gets the seats of the reserved train that are still free.
+     */
+    synchronized Map<String, Object> seatCount(String searchResultId, Map<String, Object> journey) {
+        for (Object category : Json.list(journey.get("productCategories"))) {
+            for (Object p : Json.list(Json.map(category).get("products"))) {
+                String marketingProductId = Json.string(Json.map(p), "marketingProductId");
+                Offer offer = offers.get(searchResultId + "/" + marketingProductId);
+                if (offer == null || offer.created.plus(OFFER_LIFETIME).isBefore(now())) {
+                    throw new ApiError(404, "PRODUCT_NOT_FOUND", "Offer not found", "No offer " + marketingProductId + " in search result " + searchResultId);
+                }
+                int free = freeSeats(offer.connection());
+                for (Object addon : Json.list(Json.map(p).get("addonProducts"))) {
+                    Json.map(addon).put("availableCount", free);
+                    Json.map(addon).put("soldOut", free == 0);
+                }
+            }
+        }
+        return journey;
     }
 
     /** The seats of the journey's InterCity train, or none without one. */
@@ -494,6 +563,13 @@ final class Shop {
             priced.add(Json.obj("type", PASSENGER_RESPONSE_TYPES.get(p.getKey()), "count", p.getValue(),
                     "price", each * p.getValue(), "currency", network.currency));
         }
+        return product(searchResultId, index, code, name, priced, total, c, zones, validity, isDefault, policy, periodFrom, periodTo);
+    }
+
+    /** An offer of the search result for the passengers as priced, kept under its id, and the product that shows it. */
+    private Map<String, Object> product(String searchResultId, int index, String code, String name, List<Map<String, Object>> priced, int total,
+                                        Network.Connection c, List<Integer> zones, int validity, boolean isDefault, String policy,
+                                        ZonedDateTime periodFrom, ZonedDateTime periodTo) {
         String marketingProductId = index + ":" + code;
         Offer offer = new Offer(searchResultId, marketingProductId, code, name, total, priced, c, zones, validity, now(), policy, periodFrom, periodTo);
         offers.put(searchResultId + "/" + marketingProductId, offer);
@@ -819,6 +895,7 @@ final class Shop {
                 to = offer.periodTo;
             }
             Delivery d = new Delivery(order, offer, String.valueOf(++ticketNumbers), sold, from, to);
+            if ("COMMUTER_CARD".equals(offer.policy)) d.referenceCardNumber = String.valueOf(++cardNumbers);
             deliveries.add(d);
             made.add(deliveryJson(d));
         }
@@ -884,6 +961,7 @@ final class Shop {
                         "refundDate", Json.time(d.refunded)),
                 "ticket", Json.obj(
                         "seatNumber", List.of(),
+                        "referenceCardNumber", d.referenceCardNumber,
                         "price", o.price,
                         "currency", network.currency,
                         "searchProductCode", o.code,
@@ -898,7 +976,8 @@ final class Shop {
                         "zoneCount", o.zones.size(),
                         "customerName", d.customerName,
                         "customerPhoto", d.customerPhoto,
-                        "productDescription", Json.obj("code", o.code, "name", o.name, "ticketPolicy", o.policy, "menuOptions",
+                        "productDescription", Json.obj("code", o.code, "name", o.name, "headerText", o.name,
+                                "validityPolicy", o.periodFrom == null ? "JOURNEY_BOUND_BASED" : "PERIOD_BASED", "ticketPolicy", o.policy, "menuOptions",
                                 "COMMUTER_CARD".equals(o.policy) ? List.of("MAP", "REFUND", "RECEIPT", "RENEW") : List.of("MAP", "REFUND", "RECEIPT")),
                         "printedOrigin", from.name,
                         "printedDestination", to.name,

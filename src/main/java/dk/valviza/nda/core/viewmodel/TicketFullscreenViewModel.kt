@@ -16,7 +16,7 @@ import dk.valviza.nda.repo.ProfileRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.profile.ForgottenCardSubscription
-import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchResponse
+import dk.valviza.nda.repo.model.compensation.TravelTimeGuaranteeSearchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.OffsetDateTime

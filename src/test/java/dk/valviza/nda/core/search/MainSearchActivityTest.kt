@@ -145,11 +145,22 @@ class MainSearchActivityTest {
     }
 
     @Test
-    fun mainActivitysCommuterSeatLinkOpensTheCommuterSeatSearch() {
+    fun mainActivitysCommuterSeatLinkOpensTheCommuterSeatSearchWhichFindsASeat() {
         val intent = Intent(context, MainSearchActivity::class.java).putExtra("FLOW_TYPE_I", unnamed.SearchFlowType.FLOW_TYPE_COMMUTERSEAT)
         val activity = Robolectric.buildActivity(MainSearchActivity::class.java, intent).setup().get()
         assertEquals(FlowType.FLOW_TYPE_COMMUTERSEAT, activity.searchViewModel.flowType)
         assertEquals(1, activity.searchViewModel.requests.size)
+
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("København H", LocationType.STOP, listOf(), listOf(), "8600626"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Odense St.", LocationType.STOP, listOf(), listOf(), "8600512"))
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+        // The InterCity's journey, whose places are reserved, leads to its seat.
+        click(activity, "1 h 15 min")
+        until("the seat", 20_000, { listOf(activity.window.decorView) }) { activity.searchViewModel.selectionState.product != null }
+        val seat = activity.searchViewModel.selectionState.product!!
+        assertEquals("COMMUTER_SEAT", seat.searchProductCode)
+        assertEquals(3000, seat.price)
+        assertEquals(1, activity.searchViewModel.selectionState.seatCount)
     }
 
     @Test
@@ -198,6 +209,10 @@ class MainSearchActivityTest {
         click(activity, "36 kr.")
         until("the ticket types", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
         assertEquals(activity.searchViewModel.journeysResult!!.journeys.first(), activity.searchViewModel.selectionState.journey)
+        // The journey's seats are counted without an error.
+        until("the seats counted", 20_000, { listOf(activity.window.decorView) }) { !activity.searchViewModel.initializing }
+        assertFalse(activity.searchViewModel.seatSnackbar)
+        assertFalse(context.getString(R.string.js_error_output_seatcount_general) in texts(activity))
         click(activity, "Billetter")
         assertEquals("TICKET", activity.searchViewModel.selectionState.category?.code)
 

@@ -10,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.repo.StandIn
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,7 +43,10 @@ class TicketFullscreenWidgetTest {
         val passengers = ticket.passengers!!.sumOf { it.count ?: 0 }
         assertEquals("$passengers x ${ticket.productDescription!!.name}", widget.findViewById<TextView>(R.id.ticket_aztec_icon_text)!!.text.toString())
         assertEquals(ticket.productDescription!!.name, widget.findViewById<TextView>(R.id.ticket_detail_tickettype)!!.text.toString())
-        assertEquals(ticket.printedOrigin, widget.findViewById<TextView>(R.id.ticket_detail_origin)!!.text.toString())
+        // A journey's ticket: from and to, each at its time.
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.of("Europe/Copenhagen"))
+        assertEquals("${ticket.validFrom!!.format(time)} ${ticket.origin!!.name}", widget.findViewById<TextView>(R.id.ticket_detail_origin)!!.text.toString())
+        assertEquals("${ticket.validTo!!.format(time)} ${ticket.destination!!.name}", widget.findViewById<TextView>(R.id.ticket_detail_destination)!!.text.toString())
         assertEquals(delivery.ticketNumber, widget.findViewById<TextView>(R.id.ticket_detail_ticketnumber)!!.text.toString())
         // A ticket without a barcode shows no security view.
         assertEquals(View.GONE, widget.findViewById<View>(R.id.secureAztecWrapper)!!.visibility)

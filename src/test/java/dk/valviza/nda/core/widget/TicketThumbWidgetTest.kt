@@ -1,7 +1,6 @@
 package dk.valviza.nda.core.widget
 
 import android.view.ContextThemeWrapper
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
@@ -39,7 +38,8 @@ class TicketThumbWidgetTest {
         val passengers = ticket.passengers!!.sumOf { it.count ?: 0 }
         assertEquals("$passengers x ${ticket.productDescription!!.name}", thumb.findViewById<TextView>(R.id.ticket_widget_count_type)!!.text.toString())
         assertEquals(delivery.validityMessageTextAndIconResId(context).first, thumb.findViewById<TextView>(R.id.ticket_widget_validity)!!.text.toString())
-        // A ticket of several zones without a validity policy shows none of the validity lines.
-        assertEquals(View.INVISIBLE, thumb.findViewById<TextView>(R.id.main_one)!!.visibility)
+        // A journey's ticket shows where it goes from and to.
+        assertEquals(ticket.printedOrigin, thumb.findViewById<TextView>(R.id.main_one)!!.text.toString())
+        assertEquals(ticket.printedDestination, thumb.findViewById<TextView>(R.id.main_two)!!.text.toString())
     }
 }

@@ -11,7 +11,7 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchRequest
-import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchResponse
+import dk.valviza.nda.repo.model.compensation.TravelTimeGuaranteeSearchResponse
 
 import okhttp3.Call.Factory as i
 

@@ -3,18 +3,31 @@ package dk.valviza.nda.core
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.usercentrics.sdk.Usercentrics
+import dk.valviza.nda.all
+import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.onboarding.OnboardingActivity
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.roots
+import dk.valviza.nda.until
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +39,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app starts as a user opens it, through the real NdaApplication and the launcher activity:
  * the first start shows the onboarding, whose skip opens the main screen; a later start opens the
- * main screen, whose tab bar opens each tab's route.
+ * main screen, whose tab bar opens each tab's route, and fetches the app messages. With the
+ * remote configuration that the start fetches, a signed-in user's start tab offers check-in and
+ * the consent platform starts; a user whose marketing permission was given under older terms is
+ * asked to accept the new ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -40,6 +56,12 @@ class MainActivityStartTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+        forgetRepositories()
+    }
 
     @Test
     fun theFirstStartShowsTheOnboardingWhoseSkipOpensTheMainScreen() {
@@ -57,6 +79,7 @@ class MainActivityStartTest {
         PersistedPreferencesStore(context).setFirstStartup(false)
         val main = launch() as MainActivity
         assertEquals("NAV_TAB_START", route(main))
+        until("the app messages fetched") { PersistedPreferencesStore(context).getAppMessagesLastSyncTime() != null }
 
         for (tab in listOf("NAV_TAB_TRIPS", "NAV_TAB_BOARDS", "NAV_TAB_PROFILE/{ShopItemIdArg}", "NAV_TAB_START")) {
             click(main, tab)
@@ -66,6 +89,41 @@ class MainActivityStartTest {
         click(main, "NAV_TAB_BOARDS")
         main.navController!!.popBackStack()
         assertEquals("NAV_TAB_START", route(main))
+    }
+
+    @Test
+    fun aSignedInStartOffersCheckInAndStartsTheConsentPlatform() {
+        signIn("standin-token-anna", "Anna", "Jensen", "1992-03-01", "c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b")
+        PersistedPreferencesStore(context).setFirstStartup(false)
+        val main = launch() as MainActivity
+        val firstUse = context.getString(R.string.js_output_beginpurchase_transport_first_use_title)
+        until("the check-in card", 20_000, { listOf(main.window.decorView) }) {
+            roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+                .any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == firstUse } == true }
+        }
+        assertNotNull(Usercentrics.options)
+    }
+
+    @Test
+    fun aUserWhoseMarketingPermissionHasOlderTermsIsAskedToAcceptTheNewOnes() {
+        signIn("standin-token-frida", "Frida", "Berg", "1974-06-12", "3c4d5e6f-7a8b-4c9d-8e0f-1a2b3c4d5e6f")
+        PersistedPreferencesStore(context).setFirstStartup(false)
+        val main = launch() as MainActivity
+        fun dialog() = main.supportFragmentManager.fragments.filterIsInstance<UpdateMarketingPermissonsDialogFragment>().firstOrNull()?.view
+        until("the new terms") { dialog() != null }
+        assertEquals(context.getString(R.string.pr_output_updatemarketing_title_title), dialog()!!.findViewById<TextView>(R.id.titleText)!!.text.toString())
+
+        dialog()!!.findViewById<View>(R.id.accept_permission_button)!!.performClick()
+        until("the new terms accepted") { runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent().data?.latest } == true }
+    }
+
+    /** Signs the account in with the ID token that holds its profile. */
+    private fun signIn(token: String, givenName: String, familyName: String, birthdate: String, sub: String) {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        dk.valviza.nda.core.auth.signIn(token, part("""{"alg":"none"}""") + "." + part(
+            """{"name":"$givenName $familyName","given_name":"$givenName","family_name":"$familyName","email":"user@example.invalid",""" +
+                """"birthdate":"$birthdate","sub":"$sub","phone_number":"+4500000000"}"""
+        ) + ".x")
     }
 
     /** Starts the launcher activity and follows the activities it hands on to. */

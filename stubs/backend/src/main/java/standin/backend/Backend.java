@@ -5,8 +5,9 @@
  * search with priced offers, commuter card searches, order drafts, payments, deliveries
  * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
  * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
- * account saved (Cards), the bonus voucher store (Bonus) and the remote configuration's values
- * (remote-config.json, which the app's Firebase Remote Config stand-in fetches).
+ * account saved (Cards), the bonus points and voucher store (Bonus), the app messages and the
+ * remote configuration's values (remote-config.json, which the app's Firebase Remote Config
+ * stand-in fetches).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -99,6 +100,8 @@ public final class Backend {
     private final Bonus bonus;
     /** The consent texts by id. */
     private final Map<String, Object> texts;
+    /** The app messages that the backend publishes (data.json, "appMessages"). */
+    private final List<Object> appMessages;
     /** The remote configuration's values by key (remote-config.json), which the app's Firebase Remote Config stand-in fetches. */
     private final Map<String, Object> remoteConfig;
     private final HttpServer server;
@@ -115,14 +118,15 @@ public final class Backend {
         shop = new Shop(network, url);
         bookings = new Bookings(network);
         subscriptions = new Subscriptions(network);
-        profiles = new Profiles(network.accounts);
+        profiles = new Profiles(network.accounts, Json.integer(data, "marketingTermsVersion"));
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
         guarantees = new Guarantees(network);
         seats = new Seats(network);
         cards = new Cards();
-        bonus = new Bonus(data);
+        bonus = new Bonus(data, shop);
         texts = Json.map(data.get("texts"));
+        appMessages = Json.list(data.get("appMessages"));
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -324,6 +328,10 @@ public final class Backend {
             return null;
         });
         route("GET", "/marketing-permission/state", c -> profiles.permission(profiles.signedIn(c.header("Authorization")), "EMAIL"));
+        route("GET", "/marketing-permission/text", c -> {
+            profiles.signedIn(c.header("Authorization"));
+            return Json.obj("marketingPermissionText", texts.get("MARKETING_PERMISSION_TEXT"));
+        });
         route("POST", "/marketing-permission/state", c -> {
             profiles.updatePermission(profiles.signedIn(c.header("Authorization")), "EMAIL", c.body());
             return null;
@@ -338,7 +346,8 @@ public final class Backend {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
         });
-        // Traffic information push: an installation registers its channels
+        // App messages and traffic information push: an installation registers its channels
+        route("POST", "/app-messages", c -> appMessages(c.body()));
         route("PUT", "/traffic-info/user", c -> {
             trafficInfoUsers.put(c.installationId(), c.body());
             return null;
@@ -385,7 +394,7 @@ public final class Backend {
         });
         route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
         // Bonus
-        route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
+        route("POST", "/bonus/history", c -> bonus.history(account(c)));
         // Travel-time guarantee
         route("POST", "/travel-time-guarantee/commuter/search", c -> guarantees.search(c.body()));
         route("POST", "/travel-time-guarantee/commuter/create", c -> {
@@ -425,6 +434,20 @@ public final class Backend {
         }));
         route("POST", "/check-in/end", order(c -> ended(checkIns.end(c.body(), user(c)), false)));
         route("GET", "/check-in/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));
+    }
+
+    /** The app messages that are visible now and became visible since the app's last sync (all of them without one). */
+    private Map<String, Object> appMessages(Map<String, Object> request) {
+        ZonedDateTime now = ZonedDateTime.now(network.zone);
+        java.time.OffsetDateTime since = Json.parseTime(request.get("latestSyncDate"), "latestSyncDate");
+        List<Object> found = new ArrayList<>();
+        for (Object o : appMessages) {
+            java.time.OffsetDateTime from = Json.parseTime(Json.map(o).get("visibleFrom"), "visibleFrom");
+            java.time.OffsetDateTime until = Json.parseTime(Json.map(o).get("visibleUntil"), "visibleUntil");
+            if (from.toInstant().isAfter(now.toInstant()) || until.toInstant().isBefore(now.toInstant())) continue;
+            if (since == null || from.isAfter(since)) found.add(o);
+        }
+        return Json.obj("latestSyncDate", Json.time(now), "appMessages", found);
     }
 
     private Profiles.Account account(Call c) {

@@ -1,8 +1,10 @@
 /*
- * Stand-in for the app's backend (stubs/backend): the bonus programme's voucher store. Each
- * account of the data set has its credited points; the shop's offers (data.json, "bonusShop")
- * are bought with points, each purchase giving the account a coupon and spending the offer's
- * points. An offer is bought with the token that the shop gave this account for it.
+ * Stand-in for the app's backend (stubs/backend): the bonus programme's points and voucher store.
+ * Each account of the data set has the points credited before, and earns those of its tickets
+ * (Shop's bonus events) once they are processed; its history lists those events with the points
+ * that it has. The shop's offers (data.json, "bonusShop") are bought with points, each purchase
+ * giving the account a coupon and spending the offer's points. An offer is bought with the token
+ * that the shop gave this account for it.
  */
 package standin.backend;
 
@@ -16,12 +18,14 @@ final class Bonus {
     private record Offer(int id, String type, String description, String productDescription, int points) {
     }
 
+    private final Shop shop;
     private final List<Offer> offers = new ArrayList<>();
     private final Map<String, Integer> credited = new LinkedHashMap<>();
     private final Map<String, Integer> spent = new LinkedHashMap<>();
     private final Map<String, List<Object>> coupons = new LinkedHashMap<>();
 
-    Bonus(Map<String, Object> data) {
+    Bonus(Map<String, Object> data, Shop shop) {
+        this.shop = shop;
         for (Object o : Json.list(data.get("accounts"))) {
             Map<String, Object> a = Json.map(o);
             Integer points = Json.integer(a, "bonusPoints");
@@ -34,8 +38,17 @@ final class Bonus {
         }
     }
 
+    /** The points of the account's events in that state. */
+    private int points(List<Map<String, Object>> events, String status) {
+        return events.stream().filter(e -> status.equals(e.get("status"))).mapToInt(e -> (Integer) e.get("points")).sum();
+    }
+
+    private int earned(Profiles.Account account) {
+        return credited.getOrDefault(account.id, 0) + points(shop.bonusEvents(account.id), "PROCESSED");
+    }
+
     private int balance(Profiles.Account account) {
-        return credited.getOrDefault(account.id, 0) - spent.getOrDefault(account.id, 0);
+        return earned(account) - spent.getOrDefault(account.id, 0);
     }
 
     private static String token(Profiles.Account account, Offer offer) {
@@ -43,7 +56,13 @@ final class Bonus {
     }
 
     synchronized Map<String, Object> points(Profiles.Account account) {
-        return Json.obj("totalPoints", credited.getOrDefault(account.id, 0), "creditedPoints", balance(account), "pendingPoints", 0);
+        return Json.obj("totalPoints", earned(account), "creditedPoints", balance(account),
+                "pendingPoints", points(shop.bonusEvents(account.id), "PENDING"));
+    }
+
+    /** The account's bonus events, with the points that it has. */
+    synchronized Map<String, Object> history(Profiles.Account account) {
+        return Json.obj("creditedPoints", balance(account), "events", shop.bonusEvents(account.id));
     }
 
     synchronized Map<String, Object> content(Profiles.Account account) {

@@ -429,9 +429,10 @@ final class CheckIns {
      * priced check-out makes.
      */
     private Map<String, Object> ticketJson(Session s) {
+        Network.Point boarded = s.rides.get(0).calls().get(0).stop();
         if (s.ended == null) {
-            return Json.obj("seatNumber", List.of(), "mediaType", "APP", "searchProductCode", "CHECK_IN", "origin", locationJson(s.rides.get(0).calls().get(0).stop()),
-                    "validFrom", Json.time(s.started), "validTo", Json.time(s.started.plus(SESSION_LIFETIME)));
+            return Json.obj("seatNumber", List.of(), "mediaType", "APP", "searchProductCode", "CHECK_IN", "origin", locationJson(boarded),
+                    "printedOrigin", boarded.name, "validFrom", Json.time(s.started), "validTo", Json.time(s.started.plus(SESSION_LIFETIME)));
         }
         if (s.ticketNumber == null) return null;
         List<Object> zones = new ArrayList<>();
@@ -439,13 +440,13 @@ final class CheckIns {
         List<Object> passengers = new ArrayList<>();
         Map<String, Integer> counts = passengerCounts(s.passengers);
         s.prices.forEach((type, price) -> passengers.add(Json.obj("passengerType", type, "count", counts.get(type), "price", price, "currency", network.currency)));
-        Ride first = s.rides.get(0);
         Ride last = s.rides.get(s.rides.size() - 1);
+        Network.Point left = last.calls().get(last.calls().size() - 1).stop();
         return Json.obj("seatNumber", List.of(), "ticketNumber", s.ticketNumber, "mediaType", "APP", "price", s.price(), "currency", network.currency,
-                "searchProductCode", "CHECK_IN", "passengers", passengers,
-                "origin", locationJson(first.calls().get(0).stop()), "destination", locationJson(last.calls().get(last.calls().size() - 1).stop()),
+                "searchProductCode", "CHECK_IN", "passengers", passengers, "origin", locationJson(boarded), "destination", locationJson(left),
+                "printedOrigin", boarded.name, "printedDestination", left.name,
                 "validFrom", Json.time(s.started), "validTo", Json.time(s.ended), "zones", zones, "zoneCount", s.zones.size(),
-                "productDescription", Json.obj("code", "CHECK_IN", "name", "Check-in"));
+                "productDescription", Json.obj("code", "CHECK_IN", "name", "Check-in", "headerText", "Check-in"));
     }
 
     /** The session's delivery: the ticket of the check-in, once it has ended. */

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (stubs/backend): the user's profile. Sign-in is not rebuilt: an
  * account of the data set is reached by its bearer token, and a request without a known token is
- * refused as unauthorized.
+ * refused as unauthorized. The marketing permission is given under a version of its terms: an
+ * account that gave it under an older version than the data set's current one is to accept the new
+ * terms, which giving it again does.
  */
 package standin.backend;
 
@@ -20,21 +22,26 @@ final class Profiles {
         /** A business account's debtor (debtorNumber, debtorName, orderRemarkRequired), or null. */
         final Map<String, Object> business;
         String checkOutMode = "NOTIFICATION";
+        /** The version of the marketing terms under which the account gave its marketing permission. */
+        int marketingTermsVersion;
 
-        Account(Map<String, Object> data) {
+        Account(Map<String, Object> data, int currentTerms) {
             id = Json.string(data, "id");
             name = Json.string(data, "name");
             age = Json.integer(data, "age");
             youthCard = data.get("youthCard") == null ? null : Json.map(data.get("youthCard"));
             business = data.get("business") == null ? null : Json.map(data.get("business"));
             Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
+            marketingTermsVersion = data.get("marketingTermsVersion") == null ? currentTerms : Json.integer(data, "marketingTermsVersion");
         }
     }
 
     private final Map<String, Account> byToken = new LinkedHashMap<>();
+    private final int marketingTerms;
 
-    Profiles(List<Map<String, Object>> accounts) {
-        for (Map<String, Object> a : accounts) byToken.put(Json.string(a, "token"), new Account(a));
+    Profiles(List<Map<String, Object>> accounts, int marketingTerms) {
+        this.marketingTerms = marketingTerms;
+        for (Map<String, Object> a : accounts) byToken.put(Json.string(a, "token"), new Account(a, marketingTerms));
     }
 
     /** The account of an Authorization header, or null when it names none. */
@@ -78,9 +85,13 @@ final class Profiles {
         a.consents.put(type, (Boolean) request.get("granted"));
     }
 
-    /** A marketing permission's state (EMAIL: the marketing permission, or SMS) or the bonus membership's (BONUS), in the form of a membership state. */
+    /**
+     * A marketing permission's state (EMAIL: the marketing permission, or SMS) or the bonus
+     * membership's (BONUS), in the form of a membership state; the marketing permission is the
+     * latest while it was given under the current terms.
+     */
     synchronized Map<String, Object> permission(Account a, String type) {
-        return Json.obj("active", a.consents.getOrDefault(type, false), "latest", true);
+        return Json.obj("active", a.consents.getOrDefault(type, false), "latest", !type.equals("EMAIL") || a.marketingTermsVersion == marketingTerms);
     }
 
     /** SMS marketing rests on the marketing permission: it is given only with it, and withdrawn with it. */
@@ -93,6 +104,7 @@ final class Profiles {
             throw new ApiError(409, "MARKETING_PERMISSION_MISSING", "No marketing permission", "SMS marketing needs the marketing permission");
         }
         a.consents.put(type, active);
+        if (type.equals("EMAIL") && active) a.marketingTermsVersion = marketingTerms;
         if (type.equals("EMAIL") && !active) a.consents.put("SMS", false);
     }
 

@@ -1091,23 +1091,23 @@ final class Shop {
      * the price earns a point, credited (PROCESSED) once the ticket's validity has ended and PENDING
      * until then.
      */
-    synchronized Map<String, Object> bonusHistory(String customerId) {
-        List<Object> events = new ArrayList<>();
-        int credited = 0;
+    /**
+     * The bonus events of a customer's tickets, newest first: a point per krone, registered when
+     * the ticket is sold, pending until its validity has ended and cancelled by a refund.
+     */
+    synchronized List<Map<String, Object>> bonusEvents(String customerId) {
+        List<Map<String, Object>> events = new ArrayList<>();
         ZonedDateTime now = now();
         List<Delivery> own = new ArrayList<>();
         for (Delivery d : deliveries) if (customerId.equals(d.customerId)) own.add(d);
         own.sort(Comparator.comparing((Delivery d) -> d.sold).reversed());
         for (Delivery d : own) {
-            int points = d.offer.price() / 100;
-            boolean processed = d.validTo.isBefore(now);
-            if (processed) credited += points;
-            events.add(Json.obj("points", points, "status", processed ? "PROCESSED" : "PENDING",
+            String status = d.refunded != null ? "CANCELLED" : d.validTo.isBefore(now) ? "PROCESSED" : "PENDING";
+            events.add(Json.obj("points", d.offer.price() / 100, "status", status,
                     "productTitle", d.offer.name(), "productDescription", d.offer.name() + " " + d.ticketNumber,
-                    "createdDate", Json.time(d.sold),
-                    "processedDate", processed ? Json.time(d.validTo) : null));
+                    "createdDate", Json.time(d.sold), "processedDate", Json.time(d.sold)));
         }
-        return Json.obj("creditedPoints", credited, "events", events);
+        return events;
     }
 
     /** Notes when the app received a ticket or its holder last looked at it. */

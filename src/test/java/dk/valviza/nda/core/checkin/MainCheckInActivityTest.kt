@@ -1,6 +1,8 @@
 package dk.valviza.nda.core.checkin
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
@@ -12,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.all
 import dk.valviza.nda.core.LocationFix
@@ -21,6 +26,7 @@ import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.checkin.summary.CheckInSummaryEmailActivity
+import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
@@ -54,7 +60,8 @@ import dk.valviza.nda.until
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
- * to check in, the checked-in view with the ticket, a change of transport, and the swipe to check
+ * to check in, the checked-in view with the ticket and the tracking's notification of where the
+ * check-in began, a change of transport, and the swipe to check
  * out where the device has got to, which ends in the check-out's summary. A screen reader is on,
  * so each swipe is the swipe control's button.
  */
@@ -97,9 +104,14 @@ class MainCheckInActivityTest {
 
     @After
     fun signOut() {
+        forgetWorkManager()
         started.forEach { it.destroy() }
         AuthStateManager.resetState()
         forgetRepositories()
+    }
+
+    private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -117,11 +129,28 @@ class MainCheckInActivityTest {
         val lineB = (category.transportOptions + category.transportOption).first { it.displayOption.name == "B" }
         model.selectTransport(lineB)
         model.showTransportSelector(false)
+        // The tracking that the check-in starts runs with the location permissions (and activity recognition).
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.FOREGROUND_SERVICE_LOCATION",
+            "android.permission.ACTIVITY_RECOGNITION")
         click(app.getString(R.string.sw_output_swipe_check_in_title))
         until("the check-in", 20_000, { windows() }) { model.getDelivery()?.status == CheckInDelivery.Status.INITIALIZED }
         val checkInId = model.getDelivery()!!.checkInId
         try {
             until("the checked-in view", 20_000, { windows() }) { texts().contains(app.getString(R.string.js_output_beginpurchase_already_checkedin_title)) }
+
+            // The tracking service that the check-in starts tells in its notification where the check-in
+            // began; it schedules its work with WorkManager, as the manifest's start provider sets it up
+            // for this application.
+            forgetWorkManager()
+            WorkManager.initialize(app, Configuration.Builder().build())
+            val tracking = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "ACTION_START_OR_RESUME_SERVICE" }
+            val service = Robolectric.buildService(CheckInTrackingService::class.java, tracking).create().startCommand(0, 1)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            fun trackingNotification() = notifications.allNotifications.firstOrNull { it.channelId == "dk.valviza.nda.android.TRACKING_CHANNEL" }
+            until("the tracking notification", 20_000, { windows() }) { trackingNotification() != null }
+            assertEquals(app.getString(R.string.persistent_notification_title, "København H"),
+                trackingNotification()!!.extras.getString(Notification.EXTRA_TITLE))
+            service.destroy()
 
             // A change of transport at Nørreport: the transport history's plus opens the sheet of the
             // departures near the device by kind, the S-trains' row (named by its first

@@ -58,7 +58,7 @@ class TrackingWorker(context: Context, params: WorkerParameters) : CoroutineWork
                         UUID.fromString(it[0]), it[1].toInt(), it[2].toInt())
                 }
                 r.id to Position(r.timestamp, r.isMock == true, Coordinate(r.latitude, r.longitude, r.accuracy),
-                    r.positionSource?.let { PositionSource.valueOf(it.name) }, r.direction, r.directionAccuracy,
+                    r.positionSource?.let { PositionSource.decode(it.name) }, r.direction, r.directionAccuracy,
                     r.speed.toDouble(), r.speedAccuracy, r.elevation, r.elevationAccuracy, r.gpsTimestamp, beacon)
             }
 

@@ -5,7 +5,9 @@
  * search with priced offers, commuter card searches, order drafts, payments, deliveries
  * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
  * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
- * account saved (Cards) and the bonus voucher store (Bonus).
+ * account saved (Cards), the bonus points and voucher store (Bonus), the app messages and the
+ * remote configuration's values (remote-config.json, which the app's Firebase Remote Config
+ * stand-in fetches).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -98,6 +100,10 @@ public final class Backend {
     private final Bonus bonus;
     /** The consent texts by id. */
     private final Map<String, Object> texts;
+    /** The app messages that the backend publishes (data.json, "appMessages"). */
+    private final List<Object> appMessages;
+    /** The remote configuration's values by key (remote-config.json), which the app's Firebase Remote Config stand-in fetches. */
+    private final Map<String, Object> remoteConfig;
     private final HttpServer server;
     private final String url;
     private final List<Route> routes = new ArrayList<>();
@@ -106,21 +112,21 @@ public final class Backend {
         Map<String, Object> data;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         url = "http://localhost:" + server.getAddress().getPort() + "/";
-        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
-            data = Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
-        }
+        data = resource("data.json");
+        remoteConfig = resource("remote-config.json");
         network = new Network(data);
         shop = new Shop(network, url);
         bookings = new Bookings(network);
         subscriptions = new Subscriptions(network);
-        profiles = new Profiles(network.accounts);
+        profiles = new Profiles(network.accounts, Json.integer(data, "marketingTermsVersion"));
         checkIns = new CheckIns(network);
         groups = new Groups(profiles);
         guarantees = new Guarantees(network);
         seats = new Seats(network);
         cards = new Cards();
-        bonus = new Bonus(data);
+        bonus = new Bonus(data, shop);
         texts = Json.map(data.get("texts"));
+        appMessages = Json.list(data.get("appMessages"));
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -129,6 +135,12 @@ public final class Backend {
             return t;
         }));
         server.start();
+    }
+
+    private static Map<String, Object> resource(String name) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(name)) {
+            return Json.map(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
     }
 
     /** Starts the stand-in on localhost; port 0 takes a free one. */
@@ -196,9 +208,12 @@ public final class Backend {
         route("GET", "/boards/departure", c -> board(c, true));
         route("GET", "/boards/arrival", c -> board(c, false));
         // Journey search
-        route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body()));
+        route("POST", "/journeys/search/unified", c -> shop.searchJourneys(c.body(), false));
+        route("POST", "/journeys/search/commuterSeat", c -> shop.searchJourneys(c.body(), true));
         route("POST", "/journeys/search/context", c -> shop.journeyByContext(c.body()));
         route("POST", "/journeys/search/pagination", c -> shop.paginateJourneys(c.body()));
+        route("POST", "/journeys/search/commuterSeatPagination", c -> shop.paginateJourneys(c.body()));
+        route("POST", "/journeys/seatCount/{searchResultId}", c -> shop.seatCount(c.path.group(1), c.body()));
         route("POST", "/journeys/seat", c -> shop.addSeats(c.body()));
         route("POST", "/journeys/search/travelInfo", c -> shop.travelInfo(c.body()));
         route("POST", "/journeys/search/commuterCard", c -> shop.searchCommuterCards(c.body(), false));
@@ -313,6 +328,10 @@ public final class Backend {
             return null;
         });
         route("GET", "/marketing-permission/state", c -> profiles.permission(profiles.signedIn(c.header("Authorization")), "EMAIL"));
+        route("GET", "/marketing-permission/text", c -> {
+            profiles.signedIn(c.header("Authorization"));
+            return Json.obj("marketingPermissionText", texts.get("MARKETING_PERMISSION_TEXT"));
+        });
         route("POST", "/marketing-permission/state", c -> {
             profiles.updatePermission(profiles.signedIn(c.header("Authorization")), "EMAIL", c.body());
             return null;
@@ -327,7 +346,8 @@ public final class Backend {
             profiles.patchPreferences(profiles.signedIn(c.header("Authorization")), c.body());
             return null;
         });
-        // Traffic information push: an installation registers its channels
+        // App messages and traffic information push: an installation registers its channels
+        route("POST", "/app-messages", c -> appMessages(c.body()));
         route("PUT", "/traffic-info/user", c -> {
             trafficInfoUsers.put(c.installationId(), c.body());
             return null;
@@ -374,12 +394,15 @@ public final class Backend {
         });
         route("POST", "/user-groups/{userGroupId}/invitations", c -> groups.invite(c.path.group(1), account(c)));
         // Bonus
-        route("POST", "/bonus/history", c -> shop.bonusHistory(account(c).id));
+        route("POST", "/bonus/history", c -> bonus.history(account(c)));
         // Travel-time guarantee
+        route("POST", "/travel-time-guarantee/commuter/search", c -> guarantees.search(c.body()));
         route("POST", "/travel-time-guarantee/commuter/create", c -> {
             guarantees.create(c.body());
             return null;
         });
+        // The remote configuration (Firebase Remote Config's stand-in fetches it at the app's start)
+        route("GET", "/remote-config", c -> Json.obj("entries", remoteConfig));
         // Check-in: the check-in backend (v2, the session's data; refusals as problem details) ...
         route("POST", "/v2/check-in/transport", c -> checkIns.transport(c.body(), c.installationId()));
         route("POST", "/v2/check-in/start", c -> Json.obj("sessionData",
@@ -411,6 +434,20 @@ public final class Backend {
         }));
         route("POST", "/check-in/end", order(c -> ended(checkIns.end(c.body(), user(c)), false)));
         route("GET", "/check-in/payment-methods", c -> checkIns.paymentMethods(profiles.signedIn(c.header("Authorization"))));
+    }
+
+    /** The app messages that are visible now and became visible since the app's last sync (all of them without one). */
+    private Map<String, Object> appMessages(Map<String, Object> request) {
+        ZonedDateTime now = ZonedDateTime.now(network.zone);
+        java.time.OffsetDateTime since = Json.parseTime(request.get("latestSyncDate"), "latestSyncDate");
+        List<Object> found = new ArrayList<>();
+        for (Object o : appMessages) {
+            java.time.OffsetDateTime from = Json.parseTime(Json.map(o).get("visibleFrom"), "visibleFrom");
+            java.time.OffsetDateTime until = Json.parseTime(Json.map(o).get("visibleUntil"), "visibleUntil");
+            if (from.toInstant().isAfter(now.toInstant()) || until.toInstant().isBefore(now.toInstant())) continue;
+            if (since == null || from.isAfter(since)) found.add(o);
+        }
+        return Json.obj("latestSyncDate", Json.time(now), "appMessages", found);
     }
 
     private Profiles.Account account(Call c) {

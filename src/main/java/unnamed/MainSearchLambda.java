@@ -167,13 +167,13 @@ public final class MainSearchLambda implements Function2<Object, Object, Object>
                         } else {
                             startDate = request.getStartDate();
                         }
-                        // The second request may not start before the last one
+                        // The second request may not start before the first one
                         if (activity.selectedRequestIndex == 1) {
                             if (Intrinsics.areEqual(request.getStartDate(), unset)) {
-                                startDate = ((JourneySearchRequest) CollectionsKt.last(activity.getSearchViewModel().getRequests())).getStartDate();
+                                startDate = ((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate();
                             } else if (request.getStartDate()
-                                    .isBefore(((JourneySearchRequest) CollectionsKt.last(activity.getSearchViewModel().getRequests())).getStartDate())) {
-                                startDate = ((JourneySearchRequest) CollectionsKt.last(activity.getSearchViewModel().getRequests())).getStartDate();
+                                    .isBefore(((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate())) {
+                                startDate = ((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate();
                             }
                         }
                         // The upper bound comes from remote config as epoch seconds, shown in

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,16 +16,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.all
+import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.components.SCAFFOLD_TEST_TAG_ON_BACK
 import dk.valviza.nda.core.extension.putCompressed
+import dk.valviza.nda.core.dialog.DateTimePickerDialog
+import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.PurchaseDoneFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.journey.JourneyFragment
+import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.order.CreditCardPaymentRequest
@@ -55,7 +60,8 @@ import dk.valviza.nda.until
 /**
  * The ticket search opens as the purchase tab opens it; the places picked in the location search
  * and the time picked in the date picker come back to its request, and its search finds the
- * stand-in timetable's journeys.
+ * stand-in timetable's journeys. A return ticket, from the purchase menu, takes both its dates
+ * from the picker and is bought for both ways.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainSearchActivityTest {
@@ -211,6 +217,49 @@ class MainSearchActivityTest {
         assertTrue(activity.searchViewModel.selectionState.immediatelyActivated)
 
         click(activity, context.getString(R.string.ge_action_goto_confirm_title))
+        assertEquals(1, confirmPayAndShowTheReceipt(activity, "36 kr.").size)
+    }
+
+    @Test
+    fun aReturnTicketFromThePurchaseMenuIsBoughtWithBothDatesChosenInThePicker() {
+        PersistedPreferencesStore(context).setFirstStartup(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val title = context.getString(R.string.js_action_beginpurchase_returnticket_title)
+        until("the purchase menu", 20_000, { listOf(main.get().window.decorView) }) { entry(main.get(), title) != null }
+        entry(main.get(), title)!!.performClick()
+        val activity = Robolectric.buildActivity(MainSearchActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val viewModel = activity.searchViewModel
+        pick(activity, "ORIGIN_INPUT_FIELD", Location("Nørreport St.", LocationType.STOP, listOf(), listOf(), "8600646"))
+        pick(activity, "DESTINATION_INPUT_FIELD", Location("Lyngby St.", LocationType.STOP, listOf(), listOf(), "8600664"))
+
+        // Outward tomorrow; the return's picker opens on the outward date, and goes a day on.
+        click(activity, context.getString(R.string.js_output_datepicker_out_title))
+        pickNextDay(activity)
+        click(activity, context.getString(R.string.js_output_datepicker_choose_title))
+        pickNextDay(activity)
+        val (outward, home) = viewModel.requests.map { it.startDate.toLocalDate() }
+        assertEquals(LocalDate.now(ZoneId.of("Europe/Copenhagen")).plusDays(1), outward)
+        assertEquals(outward.plusDays(1), home)
+
+        click(activity, context.getString(R.string.js_action_start_searching_button_title))
+        click(activity, "36 kr.")
+        click(activity, "Billetter")
+        click(activity, context.getString(R.string.js_action_seatselection_return_search_homeward_title))
+        until("the journeys home", 20_000, { listOf(activity.window.decorView) }) { viewModel.journeysReturnResult != null }
+        assertEquals(home, viewModel.journeysReturnResult!!.journeys.first().trips.first().origin.schedule!!.departure!!.toLocalDate())
+        click(activity, "36 kr.")
+        click(activity, "Billetter")
+        click(activity, context.getString(R.string.ge_action_goto_confirm_title))
+        assertEquals(2, confirmPayAndShowTheReceipt(activity, "72 kr.").size)
+        main.pause().stop().destroy()
+    }
+
+    /**
+     * From the order's confirmation: the terms accepted, the order paid by card (the test's own
+     * call pays the provider) as the payment screen answers it; the done screen shows the amount,
+     * and its receipt. The deliveries of the order.
+     */
+    private fun confirmPayAndShowTheReceipt(activity: MainSearchActivity, amount: String): List<Delivery> {
         until("the confirmation", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
         // The terms' switch lets the payment go.
         nodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -232,11 +281,30 @@ class MainSearchActivityTest {
         shadowOf(activity).receiveResult(payment, Activity.RESULT_OK, Intent().putExtras(result))
         until("the purchase done screen", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
         val done = activity.supportFragmentManager.fragments.first { it is PurchaseDoneFragment }.requireView()
-        assertEquals("36 kr.", done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+        assertEquals(amount, done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
 
         done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
         until("the receipt", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
+        return deliveries
     }
+
+    /** In the date and time picker that is open: the next day, confirmed. */
+    private fun pickNextDay(activity: MainSearchActivity) {
+        val picker = activity.getFragmentHost().findFragmentByTag("dateTimeDialog") as DateTimePickerDialog
+        val dialog = picker.requireDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<View>(R.id.btn_next_date)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        frame(activity.window.decorView)
+    }
+
+    /** The purchase menu's entry (its row) whose title is the text given. */
+    private fun entry(main: MainActivity, title: String): View? {
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainPurchaseFragment
+        return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
+    }
+
+    private fun views(view: View): List<View> = listOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun anInterCityTicketsSeatsAreReservedOnTheSeatSelection() {

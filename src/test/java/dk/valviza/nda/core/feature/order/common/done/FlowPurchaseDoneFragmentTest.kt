@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
+import dk.valviza.nda.core.feature.order.common.receipt.FlowReceiptFragment
 import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.feature.order.commuter.swipeToMobilePay
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowActivity
@@ -35,7 +37,7 @@ import dk.valviza.nda.until
 /**
  * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
  * paid by MobilePay, it shows the amount paid and, to a signed-in user, the card's expiry reminder;
- * its exit leads to the main screen's dashboard.
+ * its exit leads to the main screen's dashboard, and its receipt button shows the receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPurchaseDoneFragmentTest {
@@ -85,5 +87,9 @@ class FlowPurchaseDoneFragmentTest {
         val dashboard = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, dashboard.component!!.className)
         assertEquals("INTENT_ACTION_SELECT_DASHBOARD_TAB", dashboard.action)
+
+        done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
+        until("the receipt") { step() is FlowReceiptFragment }
+        assertEquals(1, step().requireView().findViewById<LinearLayout>(R.id.receipts_container)!!.childCount)
     }
 }

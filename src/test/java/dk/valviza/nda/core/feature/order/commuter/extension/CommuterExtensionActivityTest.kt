@@ -15,6 +15,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
+import dk.valviza.nda.core.feature.order.common.receipt.FlowReceiptFragment
 import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.feature.order.commuter.swipeToMobilePay
 import dk.valviza.nda.core.feature.order.commuter.extension.confirm.CommuterExtensionConfirmFragment
@@ -36,7 +37,8 @@ import dk.valviza.nda.until
  * A commuter card's extension ticket, bought through CommuterExtensionActivity's screens as the
  * purchase menu starts it: with a card from Nørreport to Lyngby (zones 1 to 4) valid today, the
  * stand-in offers the network's other six zones for 90 minutes, one offer per passenger type;
- * the adult's is confirmed and paid by MobilePay, and the ticket delivered covers those zones.
+ * the adult's is confirmed and paid by MobilePay, and the ticket delivered covers those zones; the
+ * done screen shows its receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterExtensionActivityTest {
@@ -82,5 +84,9 @@ class CommuterExtensionActivityTest {
         val ticket = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single().ticket!!
         assertEquals(listOf("5", "6", "8", "9", "12", "20"), ticket.zones!!.map { it.number })
         assertEquals(Duration.ofMinutes(90), Duration.between(ticket.validFrom, ticket.validTo))
+
+        step().requireView().findViewById<View>(R.id.showReceiptButton)!!.performClick()
+        until("the receipt") { step() is FlowReceiptFragment }
+        assertEquals(1, step().requireView().findViewById<LinearLayout>(R.id.receipts_container)!!.childCount)
     }
 }

@@ -18,6 +18,9 @@ import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
+import dk.valviza.nda.core.feature.order.common.receipt.FlowReceiptFragment
+import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
+import dk.valviza.nda.core.widget.InputFieldWidget
 import dk.valviza.nda.core.fragment.MainOverviewFragment
 import dk.valviza.nda.core.adapter.TicketOverviewAdapter
 import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
@@ -41,11 +44,9 @@ import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodFragment
 import dk.valviza.nda.core.feature.order.commuter.product.ChooseCardFragment
 import dk.valviza.nda.core.feature.order.commuter.search.CommuterSearchFragment
-import dk.valviza.nda.core.feature.order.commuter.zones.ChooseZonesFragment
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.core.search.commuter.MainCommuterActivity
 import dk.valviza.nda.repo.StandIn
-import dk.valviza.nda.repo.model.location.Location
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,18 +56,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.until
 
 /**
  * A commuter card bought through CommuterFlowActivity's screens as the purchase menu starts it,
- * against the backend stand-in: from and to chosen in the location search, the card, its first
+ * against the backend stand-in: from and to picked in the location search, the card, its first
  * period, the zones of the way, up to the confirmation with the card's zones and price, which
  * goes on once the terms are accepted; a user who is not signed in meets the login wall there.
- * MainActivity's commuter links open the same flow for their card: a signed-in user's card, bought
- * from the link, is paid by MobilePay on the flow's own payment screen (unpaid until the test pays
- * the charge) and is listed in the main screen's trips tab.
+ * MainActivity's commuter links open the same flow for their card (commuter card, Øresund card,
+ * 1st class supplement): a signed-in user's card, bought from the link, is paid by MobilePay on the
+ * flow's own payment screen (unpaid until the test pays the charge), shows its receipt from the
+ * done screen and is listed in the main screen's trips tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommuterFlowActivityTest {
@@ -98,18 +99,23 @@ class CommuterFlowActivityTest {
         return submit
     }
 
-    /** A stop chosen in the location search that the field opens. */
-    private fun FragmentActivity.choose(field: Int, id: String) {
+    /** The first place that the location search, opened by the field, finds for the text, picked there. */
+    private fun FragmentActivity.choose(field: Int, text: String) {
         step()!!.requireView().findViewById<View>(field)!!.performClick()
-        val search = shadowOf(this).nextStartedActivityForResult
-        shadowOf(this).receiveResult(search.intent, 1001, Intent().putExtra("LOCATION", Location(type = "STATION", name = id, longName = id, id = id)))
+        val started = shadowOf(this).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(SearchLocationActivity::class.java, started).setup().get()
+        val results = search.ui.resultsRecyclerView
+        InputFieldWidget.uiOf(search.ui.inputField).inputField.setText(text)
+        until("the places found for $text", frameOf = { emptyList() }) { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(this).receiveResult(started, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** From Nørreport to Lyngby: the first card, its first period and the way's zones, up to the confirmation. */
-    private fun FragmentActivity.chooseUpToConfirmation() {
-        choose(R.id.searchFieldOrigin, "8600646")
-        choose(R.id.searchFieldDestination, "8600664")
+    /** The way between the places found for the texts: the first card, its first period and the steps on, up to the confirmation. */
+    private fun FragmentActivity.chooseUpToConfirmation(from: String = "Nørreport", to: String = "Lyngby") {
+        choose(R.id.searchFieldOrigin, from)
+        choose(R.id.searchFieldDestination, to)
         submit()
         until("the card step") { step() is ChooseCardFragment }
         val cards = step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
@@ -117,30 +123,15 @@ class CommuterFlowActivityTest {
         cards.getChildAt(0).performClick()
         submit()
         until("the period step") { step() is ChoosePeriodFragment }
-        submit()
-        until("the zones step") { step() is ChooseZonesFragment }
-        submit()
-        until("the confirmation step") { step() is CommuterConfirmFragment }
+        while (step() !is CommuterConfirmFragment) {
+            val current = step()
+            submit()
+            until("the step after $current") { step() !== current }
+        }
     }
 
     @Test
-    fun mainActivitysSupplementLinkOpensThePurchaseFlowOfItsCard() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buycommutersupplement"))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }
-            .first { it.component?.className == MainCommuterActivity::class.java.name }
-        val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
-
-        val flow = shadowOf(commuter).nextStartedActivity
-        assertEquals(CommuterFlowActivity::class.java.name, flow.component!!.className)
-        assertEquals(CommuterFlowType.DSB_1.name, flow.getStringExtra("ARG_FLOW_TYPE"))
-        assertTrue(commuter.isFinishing)
-        controller.destroy()
-    }
-
-    @Test
-    fun aCardBoughtFromMainActivitysLinkIsPaidInTheFlowAndListedInTheTripsTab() {
+    fun eachCardBoughtFromMainActivitysLinkIsPaidInTheFlowShowsItsReceiptAndIsListedInTheTripsTab() {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
         signIn("standin-token-anna")
@@ -148,38 +139,54 @@ class CommuterFlowActivityTest {
         Tickets.freshDatabase(app)
         Tickets.freshOverview(app)
         PersistedPreferencesStore(app).setFirstStartup(false)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/buycommutercard"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(main.get()).nextStartedActivity }
-            .first { it.component?.className == MainCommuterActivity::class.java.name }
-        val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
-        val flow = Robolectric.buildActivity(CommuterFlowActivity::class.java, shadowOf(commuter).nextStartedActivity).setup()
-        val activity = flow.get()
-        activity.chooseUpToConfirmation()
-        activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
-        activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
-        var consent: Intent? = null
-        until("the payment step or the bonus consent") {
-            consent = consent ?: shadowOf(activity).nextStartedActivityForResult?.intent
-                ?.takeIf { it.component?.className == BonusConsentActivity::class.java.name }
-            activity.step() is FlowPaymentFragment || consent != null
-        }
-        // The bonus consent page, offered once a draft is confirmed, answers that it was shown.
-        consent?.let { shadowOf(activity).receiveResult(it, 444, null) }
-        until("the payment step") { activity.step() is FlowPaymentFragment }
+        val cards = listOf(
+            Triple("buycommutercard", CommuterFlowType.FULL, "Nørreport" to "Lyngby"),
+            Triple("buyoeresundcard", CommuterFlowType.ORESUND, "København" to "Helsingør"),
+            Triple("buycommutersupplement", CommuterFlowType.DSB_1, "København" to "Roskilde"),
+        ).map { (path, kind, way) ->
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/deep-link/$path")).setClass(app, MainActivity::class.java)
+            main.newIntent(link)
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = generateSequence { shadowOf(main.get()).nextStartedActivity }
+                .first { it.component?.className == MainCommuterActivity::class.java.name }
+            val commuter = Robolectric.buildActivity(MainCommuterActivity::class.java, started).setup().get()
+            val flowIntent = shadowOf(commuter).nextStartedActivity
+            assertEquals(kind.name, flowIntent.getStringExtra("ARG_FLOW_TYPE"))
+            assertTrue(commuter.isFinishing)
+            val flow = Robolectric.buildActivity(CommuterFlowActivity::class.java, flowIntent).setup()
+            val activity = flow.get()
+            activity.chooseUpToConfirmation(way.first, way.second)
+            activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
+            activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+            var consent: Intent? = null
+            until("the payment step or the bonus consent") {
+                consent = consent ?: shadowOf(activity).nextStartedActivityForResult?.intent
+                    ?.takeIf { it.component?.className == BonusConsentActivity::class.java.name }
+                activity.step() is FlowPaymentFragment || consent != null
+            }
+            // The bonus consent page, offered once a draft is confirmed, answers that it was shown.
+            consent?.let { shadowOf(activity).receiveResult(it, 444, null) }
+            until("the payment step") { activity.step() is FlowPaymentFragment }
 
-        val mobilePay = activity.swipeToMobilePay(activity.step()!!)
-        // Unpaid until the test pays the charge that the app opened on.
-        shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.step() is FlowPaymentFragment)
-        StandIn.backend.payCharge(mobilePay.data!!.lastPathSegment!!)
-        shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
-        until("the purchase done step") { activity.step() is FlowPurchaseDoneFragment }
-        val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
-        assertEquals(listOf("1", "2", "3", "4"), card.ticket!!.zones!!.map { it.number })
-        flow.destroy()
+            val mobilePay = activity.swipeToMobilePay(activity.step()!!)
+            // Unpaid until the test pays the charge that the app opened on.
+            shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.step() is FlowPaymentFragment)
+            StandIn.backend.payCharge(mobilePay.data!!.lastPathSegment!!)
+            shadowOf(activity).receiveResult(mobilePay, Activity.RESULT_OK, null)
+            until("the purchase done step") { activity.step() is FlowPurchaseDoneFragment }
+            val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
+
+            activity.step()!!.requireView().findViewById<View>(R.id.showReceiptButton)!!.performClick()
+            until("the receipt") { activity.step() is FlowReceiptFragment }
+            assertEquals(1, activity.step()!!.requireView().findViewById<LinearLayout>(R.id.receipts_container)!!.childCount)
+            flow.destroy()
+            card
+        }
+        assertEquals(listOf("1", "2", "3", "4"), cards.first().ticket!!.zones!!.map { it.number })
 
         nodes(main.get()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -192,7 +199,7 @@ class CommuterFlowActivityTest {
                 .apply { isAccessible = true }.get(adapter) as List<TicketOverview>
             return tickets.map { it.delivery.deliveryId }
         }
-        until("the card in the trips tab") { card.deliveryId in listed() }
+        until("the cards in the trips tab") { listed().containsAll(cards.map { it.deliveryId }) }
         main.pause().stop().destroy()
     }
 

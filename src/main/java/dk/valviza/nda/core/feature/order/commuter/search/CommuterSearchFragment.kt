@@ -25,6 +25,7 @@ import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareError
 import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.search.Location as SearchLocation
 
 class CommuterSearchFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_search),
@@ -50,14 +51,17 @@ class CommuterSearchFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == SEARCH_LOCATION_RESULT_CODE) {
                 val extras = result.data?.extras ?: return@registerForActivityResult
+                // The location search answers with a search Location, taken over as the flow's one.
                 (
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                        extras.getParcelable("LOCATION", Location::class.java)
+                        extras.getParcelable("LOCATION", SearchLocation::class.java)
                     } else {
                         @Suppress("DEPRECATION")
-                        extras.getParcelable<Parcelable>("LOCATION") as? Location
+                        extras.getParcelable<Parcelable>("LOCATION") as? SearchLocation
                     }
-                    )?.also {
+                    )?.let {
+                    Location(it.type.value, it.name, it.name, it.id, it.geoCoordinate?.latitude?.toString(), it.geoCoordinate?.longitude?.toString())
+                }?.also {
                     // The target field comes from the value stored when the search was launched,
                     // not from the result, so the result is dropped if no field was recorded or
                     // the name matches neither branch.

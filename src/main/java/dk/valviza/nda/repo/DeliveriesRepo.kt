@@ -10,7 +10,7 @@ import java.time.OffsetDateTime
  */
 interface DeliveriesRepo {
 
-    suspend fun claimDeliveries(): Any?
+    suspend fun claimDeliveries(): MiddlewareResult<Unit>
 
     suspend fun getRefunded(
         installationId: String?,

@@ -1,6 +1,7 @@
 package dk.valviza.nda.core
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,10 +12,40 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.DefaultWorkerFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import dk.valviza.nda.core.auth.AuthFlowHelper
+import dk.valviza.nda.core.auth.AuthFlowManager
+import dk.valviza.nda.core.auth.AuthResult
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.LiveAuthFlowManager
+import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.claim.ClaimWorker
 import dk.valviza.nda.core.onboarding.OnboardingActivity
+import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.HttpClientParams
+import dk.valviza.nda.repo.RemoteDeliveriesRepo
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.until
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,8 +56,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app starts as a user opens it, through the real NdaApplication and the launcher activity:
- * the first start shows the onboarding, whose skip opens the main screen; a later start opens the
- * main screen, whose tab bar opens each tab's route.
+ * the first start shows the onboarding, whose skip opens the main screen and whose log-in gives the
+ * account the tickets bought on the phone as a guest; a later start opens the main screen, whose
+ * tab bar opens each tab's route.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -41,6 +73,9 @@ class MainActivityStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    @After
+    fun signOut() = AuthStateManager.resetState()
+
     @Test
     fun theFirstStartShowsTheOnboardingWhoseSkipOpensTheMainScreen() {
         val onboarding = launch()
@@ -50,6 +85,57 @@ class MainActivityStartTest {
         val main = follow(onboarding) as MainActivity
         assertTrue(onboarding.isFinishing)
         assertEquals("NAV_TAB_START", route(main))
+    }
+
+    @Test
+    fun theFirstStartsLogInGivesThePhonesGuestTicketsToTheAccount() {
+        // WorkManager as the manifest's start provider sets it up (once in the test JVM).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        installBrowser()
+        forgetRepositories()
+        Tickets.freshDatabase(context)
+        val ticket = Tickets.buy(phone = context)
+        thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
+        val onboarding = launch()
+        onboarding.findViewById<View>(R.id.btn_login_or_create)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.findViewById<View>(R.id.btn_login)!!.performClick()
+        val page = shadowOf(onboarding).nextStartedActivityForResult
+
+        // The provider (sign-in is not rebuilt) gives the account's tokens and answers the page's redirect.
+        signIn("standin-token-anna")
+        AuthFlowHelper.setup(object : AuthFlowManager by LiveAuthFlowManager() {
+            override fun handleAuthIntent(context: Context, data: Intent, callback: (AuthResult) -> Unit) =
+                callback(AuthResult.Success("standin-token-anna"))
+        })
+        shadowOf(onboarding).receiveResult(page.intent, Activity.RESULT_OK, Intent())
+        assertTrue(onboarding.isFinishing)
+
+        // The claim, queued on sign-in, runs as WorkManager runs it once it is due.
+        var work: WorkInfo? = null
+        until("the claim queued") {
+            work = WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .singleOrNull { ClaimWorker::class.java.name in it.tags }
+            work != null
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            work!!.id, Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor, Dispatchers.Default,
+            WorkManagerTaskExecutor(executor), DefaultWorkerFactory, { _, _, _ -> throw UnsupportedOperationException() },
+            { _, _, _ -> throw UnsupportedOperationException() },
+        )
+        assertEquals(ListenableWorker.Result.success(), runBlocking(Dispatchers.Default) { ClaimWorker(context, params).doWork() })
+        WorkManager.getInstance(context).cancelWorkById(work!!.id)
+
+        // The account's tickets, as another phone of the account syncs them, and this phone's row.
+        val otherPhone = object : HttpClientParams by context {
+            override val installationId = UUID.randomUUID().toString()
+        }
+        val listed = runBlocking { RemoteDeliveriesRepo(otherPhone).syncDeliveries(null, 48) }.data!!.deliveries
+            .single { it.deliveryId == ticket.deliveryId }
+        assertNotNull(listed.customerId)
+        val row = runBlocking(Dispatchers.IO) { RepoManager.getInstance().database.ticketRecordDao().getTicketByDeliveryId(ticket.deliveryId!!) }
+        assertEquals(listed.customerId, row!!.ticketRecord.customerId)
     }
 
     @Test

@@ -49,10 +49,13 @@ class DebugPushTest {
 
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
 
-    /** WorkManager as the manifest's start provider sets it up, which Robolectric runs before the application can be reached. */
+    /**
+     * WorkManager as the manifest's start provider sets it up, which Robolectric runs before the
+     * application can be reached; once in the test JVM, as WorkManager keeps its instance.
+     */
     @Before
     fun workManager() {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     /** The enqueued request, once WorkManager has stored it. */

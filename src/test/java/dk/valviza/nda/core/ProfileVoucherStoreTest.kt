@@ -23,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.frame
+import dk.valviza.nda.texts
 import dk.valviza.nda.until
 
 /**
  * The voucher store as the profile tab shows it to a member with the bonus consent: the shop's
- * offers and the account's points; an offer's row opens its screen, where it is bought, and back on
+ * offers and the account's points; an offer's row opens its screen, where it is bought by its swipe
+ * (which reads "Buy"), and back on
  * the tab the coupon bought is listed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,7 @@ class ProfileVoucherStoreTest {
         val offerIntent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(VoucherStoreShopOfferActivity::class.java.name, offerIntent.component!!.className)
         val offer = Robolectric.buildActivity(VoucherStoreShopOfferActivity::class.java, offerIntent).setup().get()
+        assertTrue(offer.getString(R.string.ge_action_buy_title) in offer.requireViewById<View>(R.id.payButton).texts())
         offer.requireViewById<NdaSwipeButton>(R.id.payButton).sliderFullDelegate!!.onSliderFull()
         until("the sale", 20_000, { listOf(offer.window.decorView) }) { shadowOf(offer).resultCode == VoucherStoreShopOfferActivity.ACTIVITY_RESULT_SALE }
 

@@ -15,7 +15,12 @@ import dk.valviza.nda.all
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.StandaloneLoginWallActivity
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.installBrowser
 import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.R
+import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.until
+import android.widget.TextView
 import dk.valviza.nda.roots
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The beta entry as MainActivity's beta link opens it: signed out it leads to the login wall;
+ * The beta entry as MainActivity's beta link opens it: signed out it leads to the login wall (its
+ * texts, and its log-in opening the provider's sign-in page);
  * signed in the link's key is checked, and no key is taken by this build.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +59,19 @@ class BetaEntryActivityTest {
         activity.click(activity.getString(dk.valviza.nda.core.R.string.beta_entry_log_in))
         val wall = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StandaloneLoginWallActivity::class.java.name, wall.intent.component!!.className)
+
+        // The wall says what a profile gives, and its log-in opens the provider's sign-in page at once.
+        installBrowser()
+        Tickets.freshDatabase(app)
+        val wallScreen = Robolectric.buildActivity(StandaloneLoginWallActivity::class.java, wall.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.pr_output_loginwall_title), wallScreen.findViewById<TextView>(R.id.choose_ticket_title_textView)!!.text.toString())
+        val items = listOf(R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6).map { wallScreen.findViewById<TextView>(it)!!.text }
+        assertTrue(items.toString(), items.none { it.isNullOrBlank() })
+        while (shadowOf(wallScreen).nextStartedActivityForResult != null) continue
+        wallScreen.findViewById<View>(R.id.loginButton)!!.performClick()
+        until("the provider's sign-in page", 5_000) { shadowOf(wallScreen).peekNextStartedActivityForResult() != null }
+        assertEquals("net.openid.appauth.AuthorizationManagementActivity", shadowOf(wallScreen).nextStartedActivityForResult.intent.component!!.className)
 
         signInAnna()
         shadowOf(activity).receiveResult(wall.intent, Activity.RESULT_OK, Intent())

@@ -47,6 +47,8 @@ class AppDatabaseTest {
         (singleton().get(null) as AppDatabase?)?.close()
         singleton().set(null, null)
         context.deleteDatabase("nda-mobile-database")
+        // RepoManager would keep the closed one: Room answers none of its live data once closed.
+        dk.valviza.nda.repo.forgetRepositories()
     }
 
     /** A new database seeds its suggestions on a thread of its own; wait for the last of them. */

@@ -24,6 +24,7 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.installBrowser
+import dk.valviza.nda.core.claim.ClaimWarningDialogFragment
 import dk.valviza.nda.core.debug.DebugActivity
 import dk.valviza.nda.core.settings.terms.SettingsTermsFragment
 import dk.valviza.nda.core.tickets.Tickets
@@ -61,6 +62,9 @@ import org.robolectric.android.controller.ActivityController
 class ProfileTabTest {
 
     companion object {
+        /** AppAuth's activity, which opens the provider's sign-in page in the browser. */
+        private const val SIGN_IN_PAGE = "net.openid.appauth.AuthorizationManagementActivity"
+
         @BeforeClass
         @JvmStatic
         fun backend() {
@@ -131,7 +135,9 @@ class ProfileTabTest {
     }
 
     @Test
-    fun signedOutTheProfileTabOffersTheLogIn() {
+    fun signedOutTheProfileTabsLogInOpensTheSignInPageAtOnceOrAfterTheGuestTicketsWarning() {
+        installBrowser()
+        Tickets.freshDatabase(app)
         PersistedPreferencesStore(app).setFirstStartup(false)
         val main = open(MainActivity::class.java, null)
         frame(main.window.decorView)
@@ -140,6 +146,20 @@ class ProfileTabTest {
         until("the log-in button", 20_000, { listOf(main.window.decorView) }) { main.findViewById<View>(R.id.loginProfileButton)?.isShown == true }
         assertEquals(app.getString(R.string.pr_output_profile_no_login_title), main.findViewById<CollapsingToolbarLayout>(R.id.profileCollapsingToolbar)!!.title.toString())
         assertFalse(main.findViewById<View>(R.id.profileEmail)!!.isShown)
+
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
+        main.findViewById<View>(R.id.loginProfileButton)!!.performClick()
+        assertEquals(SIGN_IN_PAGE, signInPage(main))
+
+        // A guest ticket on the phone: the warning first, its accept opens the page.
+        val ticket = Tickets.buy()
+        thread { RepoManager.getInstance().databaseRepo.insertDelivery(ticket) }.join()
+        main.findViewById<View>(R.id.loginProfileButton)!!.performClick()
+        until("the guest tickets' warning", 5_000, { listOf(main.window.decorView) }) { main.supportFragmentManager.fragments.any { it is ClaimWarningDialogFragment } }
+        assertNull(shadowOf(main).peekNextStartedActivityForResult())
+        main.supportFragmentManager.fragments.filterIsInstance<ClaimWarningDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
+        assertEquals(SIGN_IN_PAGE, signInPage(main))
     }
 
     @Test
@@ -250,6 +270,12 @@ class ProfileTabTest {
         version.performClick()
         val debug = started(settings, DebugActivity::class.java)
         assertEquals("${BuildConfig.APPLICATION_ID} (${BuildConfig.BUILD_TYPE})", debug.findViewById<TextView>(R.id.text_debug_info)!!.text.toString())
+    }
+
+    /** The page that [activity] opened for its result at once (in a few seconds, where it waited forever). */
+    private fun signInPage(activity: Activity): String? {
+        until("the provider's page", 5_000, { listOf(activity.window.decorView) }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult.intent.component?.className
     }
 
     private fun click(activity: Activity, which: (SemanticsNode) -> Boolean) {

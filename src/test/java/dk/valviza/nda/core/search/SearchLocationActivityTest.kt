@@ -12,6 +12,7 @@ import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
 import dk.valviza.nda.core.widget.InputFieldWidget
 import dk.valviza.nda.repo.StandIn
+import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.search.Location
 import dk.valviza.nda.repo.model.search.LocationType
 import java.time.Duration
@@ -28,9 +29,10 @@ import dk.valviza.nda.until
 
 /**
  * The location search as the search screens open it for a field: a text of two characters or more
- * lists the stand-in's places, one character shows the favourite and recent places again, and a
- * tapped place comes back to the caller as a search Location for the field it asked about; an
- * Øresund ticket's search keeps to the Øresund line's stops.
+ * (the field's place at once) lists the stand-in's places, one that matches nothing none, one
+ * character shows the favourite and recent places again, and a tapped place comes back to the
+ * caller as a search Location for the field it asked about; an Øresund ticket's search keeps to
+ * the Øresund line's stops.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
@@ -54,9 +56,16 @@ class SearchLocationActivityTest {
         val intent = Intent(context, SearchLocationActivity::class.java)
             .putExtra("INPUT_FIELD_CHOSEN", "DESTINATION_INPUT_FIELD")
             .putExtra("RECEIVED_RESULT_CODE", 1234)
+            .putExtra("LOCATION", LocationRequest(id = "8600512", name = "Odense St."))
         val activity = Robolectric.buildActivity(SearchLocationActivity::class.java, intent).setup().get()
         val text = InputFieldWidget.uiOf(activity.ui.inputField).inputField
         val results = activity.ui.resultsRecyclerView
+        val rows = { (0 until results.childCount).map { results.getChildAt(it).findViewById<TextView>(R.id.locationName)!!.text.toString() } }
+
+        // The field's place is searched at once; a text that matches nothing leaves no row.
+        until("the field's place", frameOf = { listOf(activity.window.decorView) }) { rows() == listOf("Odense St.") }
+        text.setText("Xyzzyq")
+        until("no rows", frameOf = { listOf(activity.window.decorView) }) { results.adapter!!.itemCount == 0 && rows().isEmpty() }
 
         text.setText("København")
         until("the places found", frameOf = { emptyList() }) { (results.adapter?.itemCount ?: 0) > 0 }

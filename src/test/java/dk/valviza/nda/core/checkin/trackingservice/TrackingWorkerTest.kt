@@ -75,6 +75,8 @@ class TrackingWorkerTest {
         (singleton().get(null) as AppDatabase?)?.close()
         singleton().set(null, null)
         context.deleteDatabase("nda-mobile-database")
+        // RepoManager would keep the closed one: Room answers none of its live data once closed.
+        dk.valviza.nda.repo.forgetRepositories()
     }
 
     /** The check-in as the app holds it, with a position and an activity change that the service recorded. */

@@ -4,13 +4,31 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioManager;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
+import dk.valviza.nda.core.compose.components.ButtonComponentsKt;
 import dk.valviza.nda.core.gallery.AudioGalleryActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body with two modes chosen by constructor: the argument order alone decides which
  * mode is built, so swapping Context and activity changes what renders.
  */
-public final class AudioGalleryContent implements ph3 {
+public final class AudioGalleryContent implements Function2 {
     // 0 renders the gallery screen, 1 renders its column of actions
     public final int kind;
     public final AudioGalleryActivity activity;
@@ -38,124 +56,123 @@ public final class AudioGalleryContent implements ph3 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        pl9 unit = pl9.a;
-        ns3 empty = ComposerCache.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         AudioGalleryActivity activity = this.activity;
         Context context = this.context;
         switch (kind) {
             case 0:
                 {
-                    ck3 composer = (ck3) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // Bit 0 of the flags and whether bits 0-1 equal 2 decide if this pass must
                     // run; otherwise the group is skipped and the previous output kept.
-                    if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                        boolean changed = composer.h(activity);
-                        Object rememberedValue = composer.L();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        boolean changed = composer.changedInstance(activity);
+                        Object rememberedValue = composer.rememberedValue();
                         // The click callback is rebuilt only when the activity instance changes or
                         // nothing is cached yet, so recompositions reuse one lambda.
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new Callback2(activity, 1);
-                            composer.i0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         // The fixed keys 21536182 and -2126864649 identify the two lambda slots
                         // across recompositions; changing them discards their remembered state.
-                        AppHelpers.ActionButton("Audio gallery", false, 0, null, 0, null, (zg3) rememberedValue, ComposableLambdas.composableLambda(21536182, new Callback(activity, 1), composer), ComposableLambdas.composableLambda(-2126864649, new AudioGalleryContent(context, activity), composer), composer, 113246214, 62);
+                        AppHelpers.ActionButton("Audio gallery", false, 0, null, 0, null, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(21536182, true, new Callback(activity, 1), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-2126864649, true, new AudioGalleryContent(context, activity), composer, 54), composer, 113246214, 62);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    ck3 composer2 = (ck3) o;
+                    Composer composer2 = (Composer) o;
                     int intValue2 = (Integer) o1;
-                    if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                        // One dimension resource spaces every row; the same id sizes the column
-                        // and pads each spacer.
-                        float dimensionResource = Coroutines.dimensionResource(2131166255, composer2);
-                        jn5 companion = jn5.s;
-                        mn5 sized = ModifierKt.size(companion, dimensionResource);
-                        ib1 column = gb1.a(xy.c, g04.G, composer2, 0);
-                        int currentCompositeKeyHash = Long.hashCode(composer2.T);
-                        mi6 currentCompositionLocalMap = composer2.l();
-                        mn5 composed = ComposeRememberer.composed(composer2, sized);
-                        aj1 constructor = yh1.b;
+                    if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                        // One dimension resource spaces every row; the same id pads the column
+                        // and each spacer.
+                        float dimensionResource = PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0);
+                        Modifier companion = Modifier.Companion;
+                        Modifier sized = ComposeJvm.padding(companion, dimensionResource, dimensionResource, dimensionResource, dimensionResource);
+                        MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                        int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier composed = ComposedModifierKt.materializeModifier(composer2, sized);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Column node holding the status lines and action buttons
-                        composer2.c0();
+                        composer2.startReusableNode();
                         // While inserting, the node is created with the constructor; otherwise the
                         // existing node is reused and only the setters below update it.
-                        if (composer2.S) {
-                            composer2.k(constructor);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.l0();
+                            composer2.useNode();
                         }
-                        ComposeNodeUpdater.set(yh1.f, composer2, column);
-                        ComposeNodeUpdater.set(yh1.e, composer2, currentCompositionLocalMap);
+                        ComposeJvm.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, column);
+                        ComposeJvm.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalMap);
                         Integer keyHash = currentCompositeKeyHash;
-                        ComposeNodeUpdater.set(yh1.g, composer2, keyHash);
-                        ComposeNodeUpdater.init(composer2, yh1.h);
-                        ComposeNodeUpdater.set(yh1.d, composer2, composed);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
+                        ComposeJvm.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHash);
+                        ComposeJvm.set(ComposeUiNode.Companion.getSetModifier(), composer2, composed);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         // Both status lines are read fresh on every recomposition, so they only
                         // change on screen when this body recomposes.
                         Object systemService = context.getSystemService("notification");
-                        TextCard.text(null, StringHelpers.prefixed(((NotificationManager) systemService).getImportance(), "Notification importance: "), 0L, 0, 0, 0, null, composer2, 0, 125);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
+                        ComposeJvm.bodyMediumRegularPrimary("Notification importance: " + ((NotificationManager) systemService).getImportance(), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         Object systemService2 = context.getSystemService("audio");
                         int ringerMode = ((AudioManager) systemService2).getRingerMode();
                         // Ringer modes 0, 1 and 2 map to silent, vibrate and normal; any other
                         // value shows the unknown label.
-                        TextCard.text(null, "Audio mode: ".concat(ringerMode != 0 ? ringerMode != 1 ? ringerMode != 2 ? "RINGER_MODE_UNKNOWN" : "RINGER_MODE_NORMAL" : "RINGER_MODE_VIBRATE" : "RINGER_MODE_SILENT"), 0L, 0, 0, 0, null, composer2, 0, 125);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
+                        ComposeJvm.bodyMediumRegularPrimary("Audio mode: ".concat(ringerMode != 0 ? ringerMode != 1 ? ringerMode != 2 ? "RINGER_MODE_UNKNOWN" : "RINGER_MODE_NORMAL" : "RINGER_MODE_VIBRATE" : "RINGER_MODE_SILENT"), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         // Each action callback depends on both activity and context, so a change
                         // to either rebuilds it.
-                        boolean changed2 = composer2.h(activity) | composer2.h(context);
-                        Object rememberedValue2 = composer2.L();
+                        boolean changed2 = composer2.changedInstance(activity) | composer2.changedInstance(context);
+                        Object rememberedValue2 = composer2.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             // The last Callback3 argument, 0 to 4, selects which of the five
                             // actions runs; it must match the row label beside it.
                             rememberedValue2 = new Callback3(activity, context, 0);
-                            composer2.i0(rememberedValue2);
+                            composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ParcelWriter.actionRow(null, "Check-In", true, null, 0L, (zg3) rememberedValue2, composer2, 432, 25);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
-                        boolean changed3 = composer2.h(activity) | composer2.h(context);
-                        Object rememberedValue3 = composer2.L();
+                        ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In", true, (Function0) rememberedValue2, composer2, 432, 1);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        boolean changed3 = composer2.changedInstance(activity) | composer2.changedInstance(context);
+                        Object rememberedValue3 = composer2.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             rememberedValue3 = new Callback3(activity, context, 1);
-                            composer2.i0(rememberedValue3);
+                            composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ParcelWriter.actionRow(null, "Check-Out", true, null, 0L, (zg3) rememberedValue3, composer2, 432, 25);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
-                        boolean changed4 = composer2.h(activity) | composer2.h(context);
-                        Object rememberedValue4 = composer2.L();
+                        ButtonComponentsKt.ButtonCtaPrimary(null, "Check-Out", true, (Function0) rememberedValue3, composer2, 432, 1);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        boolean changed4 = composer2.changedInstance(activity) | composer2.changedInstance(context);
+                        Object rememberedValue4 = composer2.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
                             rememberedValue4 = new Callback3(activity, context, 2);
-                            composer2.i0(rememberedValue4);
+                            composer2.updateRememberedValue(rememberedValue4);
                         }
-                        ParcelWriter.actionRow(null, "Check-In Change", true, null, 0L, (zg3) rememberedValue4, composer2, 432, 25);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
-                        boolean changed5 = composer2.h(activity) | composer2.h(context);
-                        Object rememberedValue5 = composer2.L();
+                        ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In Change", true, (Function0) rememberedValue4, composer2, 432, 1);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        boolean changed5 = composer2.changedInstance(activity) | composer2.changedInstance(context);
+                        Object rememberedValue5 = composer2.rememberedValue();
                         if (changed5 || rememberedValue5 == empty) {
                             rememberedValue5 = new Callback3(activity, context, 3);
-                            composer2.i0(rememberedValue5);
+                            composer2.updateRememberedValue(rememberedValue5);
                         }
-                        ParcelWriter.actionRow(null, "Notification", true, null, 0L, (zg3) rememberedValue5, composer2, 432, 25);
-                        CoroutineLauncher2.spacer(composer2, ModifierKt.padding(companion, 0.0f, Coroutines.dimensionResource(2131166255, composer2), 0.0f, 0.0f, 13));
-                        boolean changed6 = composer2.h(activity) | composer2.h(context);
-                        Object rememberedValue6 = composer2.L();
+                        ButtonComponentsKt.ButtonCtaPrimary(null, "Notification", true, (Function0) rememberedValue5, composer2, 432, 1);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        boolean changed6 = composer2.changedInstance(activity) | composer2.changedInstance(context);
+                        Object rememberedValue6 = composer2.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {
                             rememberedValue6 = new Callback3(activity, context, 4);
-                            composer2.i0(rememberedValue6);
+                            composer2.updateRememberedValue(rememberedValue6);
                         }
-                        ParcelWriter.actionRow(null, "Purchase Complete", true, null, 0L, (zg3) rememberedValue6, composer2, 432, 25);
-                        // Closes the node started by c0 above; every path through the insert
-                        // branch must reach this.
-                        composer2.p(true);
+                        ButtonComponentsKt.ButtonCtaPrimary(null, "Purchase Complete", true, (Function0) rememberedValue6, composer2, 432, 1);
+                        // Closes the node started by startReusableNode above; every path through
+                        // the insert branch must reach this.
+                        composer2.endNode();
                     } else {
-                        composer2.R();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -5,12 +5,16 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 
-import unnamed.Callback;
-import unnamed.ComposableLambda2;
-import unnamed.ComposeHost;
-import unnamed.TimerActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class AudioGalleryActivity extends TimerActivity {
+import dk.valviza.nda.core.BaseActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Callback;
+
+public final class AudioGalleryActivity extends BaseActivity {
     public SoundPool soundPool;
 
     @Override
@@ -31,6 +35,6 @@ public final class AudioGalleryActivity extends TimerActivity {
         // Compose content is set after the pool exists, so the UI can play sounds from the first
         // frame.
         Callback callback = new Callback(this, 0);
-        ComposeHost.setContent(this, new ComposableLambda2(callback, 1731899530, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1731899530, true, callback));
     }
 }

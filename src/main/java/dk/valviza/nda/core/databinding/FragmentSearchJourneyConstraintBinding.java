@@ -20,15 +20,15 @@ import dk.valviza.nda.core.widget.SearchFieldWidget;
 import dk.valviza.nda.core.widget.StaticJourneyOverviewWidget;
 import dk.valviza.nda.core.widget.TrainProgressBar;
 
-import e4.a_2;
-import e4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_search_journey_constraint layout. It holds one final reference per
  * required view, and is only built through bind, so every field is non-null once an instance
  * exists.
  */
-public final class FragmentSearchJourneyConstraintBinding implements a_2 {
+public final class FragmentSearchJourneyConstraintBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -173,7 +173,7 @@ public final class FragmentSearchJourneyConstraintBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = b_2.a(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -185,127 +185,127 @@ public final class FragmentSearchJourneyConstraintBinding implements a_2 {
       id = R.id.date_picker_container;
       // The cast is unchecked against the layout. If the view's class changes in XML, this throws
       // ClassCastException rather than taking the missing-id path.
-      DatePickerSingleLineWidget datePickerContainer = (DatePickerSingleLineWidget) b_2.a(rootView, id);
+      DatePickerSingleLineWidget datePickerContainer = (DatePickerSingleLineWidget) ViewBindings.findChildViewById(rootView, id);
       if (datePickerContainer == null) {
         break missingId;
       }
 
       id = R.id.img_left;
-      ImageView imgLeft = (ImageView) b_2.a(rootView, id);
+      ImageView imgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView imgRight = (ImageView) b_2.a(rootView, id);
+      ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.next_text;
-      TextView nextText = (TextView) b_2.a(rootView, id);
+      TextView nextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
       id = R.id.pagination_loader;
-      TrainProgressBar paginationLoader = (TrainProgressBar) b_2.a(rootView, id);
+      TrainProgressBar paginationLoader = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (paginationLoader == null) {
         break missingId;
       }
 
       id = R.id.pagination_next;
-      RelativeLayout paginationNext = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout paginationNext = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paginationNext == null) {
         break missingId;
       }
 
       id = R.id.pagination_prev;
-      RelativeLayout paginationPrev = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout paginationPrev = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paginationPrev == null) {
         break missingId;
       }
 
       id = R.id.passenger_chevron;
-      ImageView passengerChevron = (ImageView) b_2.a(rootView, id);
+      ImageView passengerChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passengerChevron == null) {
         break missingId;
       }
 
       id = R.id.passenger_container;
-      LinearLayout passengerContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout passengerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passengerContainer == null) {
         break missingId;
       }
 
       id = R.id.passenger_text;
-      TextView passengerText = (TextView) b_2.a(rootView, id);
+      TextView passengerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerText == null) {
         break missingId;
       }
 
       id = R.id.passenger_title;
-      TextView passengerTitle = (TextView) b_2.a(rootView, id);
+      TextView passengerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerTitle == null) {
         break missingId;
       }
 
       id = R.id.prev_text;
-      TextView prevText = (TextView) b_2.a(rootView, id);
+      TextView prevText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prevText == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_and_pagination;
-      LinearLayout recyclerviewAndPagination = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout recyclerviewAndPagination = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAndPagination == null) {
         break missingId;
       }
 
       id = R.id.searchFieldDestination;
-      SearchFieldWidget searchFieldDestination = (SearchFieldWidget) b_2.a(rootView, id);
+      SearchFieldWidget searchFieldDestination = (SearchFieldWidget) ViewBindings.findChildViewById(rootView, id);
       if (searchFieldDestination == null) {
         break missingId;
       }
 
       id = R.id.searchFieldOrigin;
-      SearchFieldWidget searchFieldOrigin = (SearchFieldWidget) b_2.a(rootView, id);
+      SearchFieldWidget searchFieldOrigin = (SearchFieldWidget) ViewBindings.findChildViewById(rootView, id);
       if (searchFieldOrigin == null) {
         break missingId;
       }
 
       id = R.id.search_journey_no_results;
-      TextView searchJourneyNoResults = (TextView) b_2.a(rootView, id);
+      TextView searchJourneyNoResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchJourneyNoResults == null) {
         break missingId;
       }
 
       id = R.id.search_journey_progress_bar;
-      TrainProgressBar searchJourneyProgressBar = (TrainProgressBar) b_2.a(rootView, id);
+      TrainProgressBar searchJourneyProgressBar = (TrainProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchJourneyProgressBar == null) {
         break missingId;
       }
 
       id = R.id.search_journey_recycler_view;
-      RecyclerView searchJourneyRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView searchJourneyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchJourneyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.static_journey_overview;
-      StaticJourneyOverviewWidget staticJourneyOverview = (StaticJourneyOverviewWidget) b_2.a(rootView, id);
+      StaticJourneyOverviewWidget staticJourneyOverview = (StaticJourneyOverviewWidget) ViewBindings.findChildViewById(rootView, id);
       if (staticJourneyOverview == null) {
         break missingId;
       }
 
       id = R.id.swapButton;
-      ImageView swapButton = (ImageView) b_2.a(rootView, id);
+      ImageView swapButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

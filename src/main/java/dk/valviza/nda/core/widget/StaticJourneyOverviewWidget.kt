@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.WidgetStaticJourneyOverviewBinding
 import dk.valviza.nda.core.feature.common.items.PassengerItem
-import dk.valviza.nda.core.feature.common.items.getPassengerItems
+import dk.valviza.nda.core.feature.common.items.passengerItems
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 
 class StaticJourneyOverviewWidget : ConstraintLayout {
@@ -46,7 +46,7 @@ class StaticJourneyOverviewWidget : ConstraintLayout {
             ui.staticSearchFrom.text = it.origin.name
             ui.staticSearchDestination.text = it.destination.name
 
-            val passengers = it.getPassengerItems()
+            val passengers = it.passengerItems
             // Sums the counts across passenger types; for example, two adults and one child give
             // 3.
             val passengerCount = passengers.map { item: PassengerItem -> item.count }.sum()

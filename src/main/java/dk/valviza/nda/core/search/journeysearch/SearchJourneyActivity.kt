@@ -198,8 +198,8 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
   }
 
   private fun logPurchaseDeliveries(deliveries: List<Delivery>) {
-    val bonusConsent = journeySearchActivityViewModel.getBonusConsent()
-    val marketingConsent = journeySearchActivityViewModel.getMarketingConsent()
+    val bonusConsent = journeySearchActivityViewModel.bonusConsent
+    val marketingConsent = journeySearchActivityViewModel.marketingConsent
 
     deliveries.forEachIndexed { index, delivery ->
       delivery.ticket?.let { ticket ->
@@ -219,7 +219,7 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
         val validFromEpoch = ticket.validFrom?.toEpochSecond() ?: 0L
         val validToEpoch = ticket.validTo?.toEpochSecond() ?: 0L
         val addonsCount = delivery.addons?.size ?: 0
-        val isAuthorized = AuthStateManager.isAuthorized()
+        val isAuthorized = AuthStateManager.isAuthorized
         val materialTypes = outboundJourney?.getMaterialTypes()?.joinToString() ?: ""
         val materialNumbers = outboundJourney?.getMaterialNumbers()?.joinToString() ?: ""
         // Only the second delivery is flagged as a double purchase.
@@ -339,9 +339,9 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
     Logger.logInfo("UI", SearchJourneyActivity::class.java.simpleName + ".onFragmentResume(" + fragment.javaClass.simpleName + ")")
 
     if (fragment is BaseFragment) {
-      supportActionBar?.title = fragment.title
+      supportActionBar?.title = fragment.getTitle()
 
-      fragment.isAppBarShown?.let {
+      fragment.isAppBarShown()?.let {
         if (it)
           supportActionBar?.show()
         else

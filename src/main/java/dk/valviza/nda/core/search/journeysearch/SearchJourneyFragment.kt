@@ -83,7 +83,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
         const val FLOW_START = "FLOW_START"
     }
 
-    private val ui by userInterface(this, FragmentSearchJourneyConstraintBinding::bind)
+    private val ui by userInterface(FragmentSearchJourneyConstraintBinding::bind)
     private var unifiedSearchCallback : UnifiedSearchCallbacks? = null
     private lateinit var journeyAdapter: JourneyAdapter
     private lateinit var journeySearchRequest: JourneySearchRequest
@@ -150,7 +150,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
                 showNoResultsPage()
                 journeyResult.middlewareError?.let { middlewareError ->
                     when {
-                        middlewareError.isUpgradeRequiredStatus -> {
+                        middlewareError.isUpgradeRequiredStatus() -> {
                             Dialogs.showForcedUpgrade(context, middlewareError)
                         }
                         // This error code still shows the empty-results page but deliberately
@@ -173,11 +173,11 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
                         // A field still showing the current-location title is replaced with the
                         // name the server resolved for the coordinates, so the user sees a real
                         // place.
-                        if (getLocationFieldText(ui.searchFieldOrigin.location) == getString(R.string.js_output_currentlocation_title)) {
+                        if (ui.searchFieldOrigin.location.getLocationFieldText() == getString(R.string.js_output_currentlocation_title)) {
                             ui.searchFieldOrigin.location = journeySearchRequest.origin
                             ui.searchFieldOrigin.setInput(it.origin.name ?: "")
                         }
-                        if (getLocationFieldText(ui.searchFieldDestination.location) == getString(R.string.js_output_currentlocation_title)) {
+                        if (ui.searchFieldDestination.location.getLocationFieldText() == getString(R.string.js_output_currentlocation_title)) {
                             ui.searchFieldDestination.location = journeySearchRequest.destination
                             ui.searchFieldDestination.setInput(it.destination.name ?: "")
                         }
@@ -211,22 +211,22 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
 
                         hideIndeterminateProgressBar()
 
-                        val logOriginNameToLog = getLocationFieldText(ui.searchFieldOrigin.location)
+                        val logOriginNameToLog = ui.searchFieldOrigin.location.getLocationFieldText()
                         val logOriginLatToLog = journeysOrigin?.latitude
                         val logOriginLongToLog = journeysOrigin?.longitude
 
-                        val logDestinationNameToLog = getLocationFieldText(ui.searchFieldDestination.location)
+                        val logDestinationNameToLog = ui.searchFieldDestination.location.getLocationFieldText()
                         val logDestinationLatToLog = journeysDestination?.latitude
                         val logDestinationLongToLog = journeysDestination?.longitude
                         val logDateTimeToLog = journeySearchRequest.startDate.toEpochSecond()
                         val logDepartureToLog = journeySearchRequest.departing
-                        val logAdultCountToLog = getCountOfPassengerType(journeySearchRequest, Passenger.PassengerType.ADULT)
-                        val logAdultPlusCountToLog = getCountOfPassengerType(journeySearchRequest, Passenger.PassengerType.ADULT_OVER_65)
-                        val logChildPlusCountToLog = getCountOfPassengerType(journeySearchRequest, Passenger.PassengerType.ACCOMPANYING_CHILD)
-                        val logChildExtraCountToLog = getCountOfPassengerType(journeySearchRequest, Passenger.PassengerType.CHILD)
-                        val logYoungCountToLog = getCountOfPassengerType(journeySearchRequest, Passenger.PassengerType.YOUNG)
-                        val logTransportsToLog = hasTransportationType(journeySearchRequest, JourneySearchRequest.Transports.TRAIN)
-                        val logLoggedInToLog = AuthStateManager.isAuthorized()
+                        val logAdultCountToLog = journeySearchRequest.getCountOfPassengerType(Passenger.PassengerType.ADULT)
+                        val logAdultPlusCountToLog = journeySearchRequest.getCountOfPassengerType(Passenger.PassengerType.ADULT_OVER_65)
+                        val logChildPlusCountToLog = journeySearchRequest.getCountOfPassengerType(Passenger.PassengerType.ACCOMPANYING_CHILD)
+                        val logChildExtraCountToLog = journeySearchRequest.getCountOfPassengerType(Passenger.PassengerType.CHILD)
+                        val logYoungCountToLog = journeySearchRequest.getCountOfPassengerType(Passenger.PassengerType.YOUNG)
+                        val logTransportsToLog = journeySearchRequest.hasTransportationType(JourneySearchRequest.Transports.TRAIN)
+                        val logLoggedInToLog = AuthStateManager.isAuthorized
 
                         Logger.logJourneySearch(
                             logOriginNameToLog,
@@ -261,7 +261,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
         // A request update only searches when origin and destination allow it and no date picker
         // is being forced; shouldForceDatePicker opens the picker as a side effect, and the chosen
         // date arrives through onDateTimeSelected, which triggers the search.
-        if (isJourneySearchPossible(journeySearchRequest) && !shouldForceDatePicker()) {
+        if (journeySearchRequest.isJourneySearchPossible() && !shouldForceDatePicker()) {
             searchJourneys()
         }
     }
@@ -344,7 +344,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
     }
 
     private fun setPassengerText() {
-        val passengerCount = getTotalPassengerCount(journeySearchRequest)
+        val passengerCount = journeySearchRequest.getTotalPassengerCount()
         // More than one passenger type gives the generic plural label; otherwise the first type
         // with a positive count is named, defaulting to ADULT. With a passenger list whose counts
         // are all zero, first throws NoSuchElementException.
@@ -373,7 +373,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
             }
             ui.datePickerContainer.setDescription(getString(titleId) + departureText)
         } else {
-            ui.datePickerContainer.setDescription(getArrivalOrDepartureText(journeySearchRequest))
+            ui.datePickerContainer.setDescription(journeySearchRequest.getArrivalOrDepartureText())
         }
         // MIN means no date has been chosen, so the picker shows an unselected state instead of a
         // date.
@@ -444,8 +444,8 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
 
     private fun startCustomizeSearch() {
         val noLocationSetText = getString(R.string.js_output_currentlocation_title)
-        val originActual = getLocationFieldText(ui.searchFieldOrigin.location)
-        val destinationActual = getLocationFieldText(ui.searchFieldDestination.location)
+        val originActual = ui.searchFieldOrigin.location.getLocationFieldText()
+        val destinationActual = ui.searchFieldDestination.location.getLocationFieldText()
 
         // The filter dialog only opens once both ends hold a real location, not empty text and not
         // the current-location placeholder.
@@ -500,7 +500,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
     }
 
     private fun swapOriginDestination() {
-        swapOriginDestination(journeySearchRequest)
+        journeySearchRequest.swapOriginDestination()
         journeySearchViewModel.setJourneySearchRequest(journeySearchRequest)
     }
 
@@ -539,7 +539,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
         savedJourneyViewModel = ViewModelProvider(this)[SavedJourneyViewModel::class.java]
         savedJourneyViewModel.getSavedJourneysList().observe(this, savedJourneyObserver)
         journeySearchViewModel = ViewModelProvider(this)[JourneySearchViewModel::class.java]
-        journeySearchViewModel.getJourneySearchRequest().observe(this, journeySearchRequestObserver)
+        journeySearchViewModel.journeySearchRequest.observe(this, journeySearchRequestObserver)
         journeySearchViewModel.journeyList.observe(this, journeyListObserver)
         journeySearchViewModel.paginationJourneys.observe(this, journeyPaginationObserver)
         journeySearchViewModel.setFlowType(flowType)
@@ -683,8 +683,8 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ui.searchFieldOrigin.setSearchFieldClickListener(this@SearchJourneyFragment)
-        ui.searchFieldDestination.setSearchFieldClickListener(this@SearchJourneyFragment)
+        ui.searchFieldOrigin.searchFieldClickListener = this@SearchJourneyFragment
+        ui.searchFieldDestination.searchFieldClickListener = this@SearchJourneyFragment
         ui.searchFieldOrigin.setLabel(resources.getString(R.string.ge_output_from_title))
         ui.searchFieldDestination.setLabel(resources.getString(R.string.ge_output_to_title))
 

@@ -58,8 +58,8 @@ val JourneySearchRequest.totalPassengerCount: Int
 fun JourneySearchRequest.getTotalPassengerCount(): Int = totalPassengerCount
 
 fun JourneySearchRequest.hasTransportationType(typeEnum: JourneySearchRequest.Transports): Boolean {
-    this.passengers?.forEach {
-        if (it.type.equals(typeEnum)) {
+    this.transports?.forEach {
+        if (it.equals(typeEnum)) {
             return true
         }
     }

@@ -1,5 +1,6 @@
 package dk.valviza.nda.core
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -7,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.fragment.CommuterDeliveryFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
@@ -41,7 +44,8 @@ import dk.valviza.nda.until
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its header and its way,
  * its menu opens the receipt and the ticket's zones on the map in place, and refunds a ticket not
- * yet valid; a commuter card's ticket registers the card for the travel-time guarantee.
+ * yet valid; a signed-in user's commuter card, valid today, offers the forgotten-card service's
+ * page and registers the card for the travel-time guarantee.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketFullscreenActivityTest {
@@ -57,7 +61,10 @@ class TicketFullscreenActivityTest {
     private val app = ApplicationProvider.getApplicationContext<NdaApplication>()
 
     @After
-    fun forgetRepositories() = dk.valviza.nda.repo.forgetRepositories()
+    fun forgetRepositories() {
+        AuthStateManager.resetState()
+        dk.valviza.nda.repo.forgetRepositories()
+    }
 
     /** The ticket full-screen, and a function that picks one of its menu's options. */
     private fun fullscreen(ticket: Delivery): Pair<TicketFullscreenActivity, (ProductDescription.MenuOptions) -> View> {
@@ -93,9 +100,22 @@ class TicketFullscreenActivityTest {
     }
 
     @Test
-    fun aCommuterCardsTicketOffersTheTravelTimeGuaranteeWhichRegistersTheCard() {
-        val card = paidCommuterCard(LocalDate.now().plusDays(1))
+    fun aCommuterCardsTicketOffersTheForgottenCardServiceAndTheTravelTimeGuaranteeWhichRegistersTheCard() {
+        signIn("standin-token-anna")
+        dk.valviza.nda.repo.forgetRepositories()
+        val card = paidCommuterCard(LocalDate.now())
         val (activity, _) = fullscreen(card)
+        // The account has registered no card at the forgotten-card service: its page opens with the card's number copied.
+        val forgotten = activity.requireViewById<TextView>(R.id.ticket_fullscreen_forgottencard_text)
+        until("the forgotten-card service") { forgotten.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.tc_output_forgottencardservicenotregistred_title), forgotten.text.toString())
+        val register = activity.requireViewById<TextView>(R.id.ticket_fullscreen_forgottencard_link)
+        assertEquals(View.VISIBLE, register.visibility)
+        assertEquals(app.getString(R.string.tc_action_forgottencardlink_title), register.text.toString())
+        register.performClick()
+        assertEquals(app.getString(R.string.tc_action_forgottencardurl_title), shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(card.ticket!!.referenceCardNumber, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+
         val link = activity.requireViewById<TextView>(R.id.ticket_fullscreen_rtgp_link)
         until("the guarantee's link") { link.visibility == View.VISIBLE && link.hasOnClickListeners() }
         link.performClick()

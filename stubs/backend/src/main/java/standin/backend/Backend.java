@@ -5,9 +5,9 @@
  * search with priced offers, commuter card searches, order drafts, payments, deliveries
  * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
  * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
- * account saved (Cards), the bonus points and voucher store (Bonus), the app messages and the
- * remote configuration's values (remote-config.json, which the app's Firebase Remote Config
- * stand-in fetches).
+ * account saved (Cards), the bonus points and voucher store (Bonus), discounts, the app messages
+ * and the remote configuration's values (remote-config.json, which the app's Firebase Remote
+ * Config stand-in fetches).
  * Each path may stand under the service name that the app's base URLs end in (/search, /order,
  * /profile, ...). A refused request answers with its HTTP status and a JSON body of code, title,
  * status and message. Payment providers and sign-in are plain stand-ins (see Shop and Profiles).
@@ -102,6 +102,8 @@ public final class Backend {
     private final Map<String, Object> texts;
     /** The app messages that the backend publishes (data.json, "appMessages"). */
     private final List<Object> appMessages;
+    /** The discounts that signed-in customers get (data.json, "discounts"), such as the parking app's code. */
+    private final List<Object> discounts;
     /** The remote configuration's values by key (remote-config.json), which the app's Firebase Remote Config stand-in fetches. */
     private final Map<String, Object> remoteConfig;
     private final HttpServer server;
@@ -127,6 +129,7 @@ public final class Backend {
         bonus = new Bonus(data, shop);
         texts = Json.map(data.get("texts"));
         appMessages = Json.list(data.get("appMessages"));
+        discounts = Json.list(data.get("discounts"));
         routes();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -340,6 +343,11 @@ public final class Backend {
         route("POST", "/sms-permission/state", c -> {
             profiles.updatePermission(profiles.signedIn(c.header("Authorization")), "SMS", c.body());
             return null;
+        });
+        route("GET", "/forgotten-card/subscriptions", c -> profiles.forgottenCards(account(c)));
+        route("GET", "/discounts", c -> {
+            account(c);
+            return discounts;
         });
         route("GET", "/preferences", c -> profiles.preferences(profiles.signedIn(c.header("Authorization"))));
         route("PATCH", "/preferences", c -> {

@@ -3,7 +3,8 @@
  * account of the data set is reached by its bearer token, and a request without a known token is
  * refused as unauthorized. The marketing permission is given under a version of its terms: an
  * account that gave it under an older version than the data set's current one is to accept the new
- * terms, which giving it again does.
+ * terms, which giving it again does. The cards that an account registered at the forgotten-card
+ * service (a web page outside the app) come from the data set.
  */
 package standin.backend;
 
@@ -24,6 +25,8 @@ final class Profiles {
         String checkOutMode = "NOTIFICATION";
         /** The version of the marketing terms under which the account gave its marketing permission. */
         int marketingTermsVersion;
+        /** The commuter cards (reference card numbers) that the account registered at the forgotten-card service's web page. */
+        final List<String> forgottenCards = new ArrayList<>();
 
         Account(Map<String, Object> data, int currentTerms) {
             id = Json.string(data, "id");
@@ -33,6 +36,7 @@ final class Profiles {
             business = data.get("business") == null ? null : Json.map(data.get("business"));
             Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
             marketingTermsVersion = data.get("marketingTermsVersion") == null ? currentTerms : Json.integer(data, "marketingTermsVersion");
+            for (Object card : Json.list(data.get("forgottenCards"))) forgottenCards.add(String.valueOf(card));
         }
     }
 
@@ -106,6 +110,13 @@ final class Profiles {
         a.consents.put(type, active);
         if (type.equals("EMAIL") && active) a.marketingTermsVersion = marketingTerms;
         if (type.equals("EMAIL") && !active) a.consents.put("SMS", false);
+    }
+
+    /** The account's cards registered at the forgotten-card service. */
+    List<Object> forgottenCards(Account a) {
+        List<Object> found = new ArrayList<>();
+        for (String card : a.forgottenCards) found.add(Json.obj("cardNumber", card));
+        return found;
     }
 
     synchronized Map<String, Object> preferences(Account a) {

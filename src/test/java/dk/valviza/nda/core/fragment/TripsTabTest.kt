@@ -2,6 +2,7 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.roots
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
 
-/** The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the backend, in its list. */
+/**
+ * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
+ * backend, in its list; valid now from a station with parking, it brings the parking app's code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabTest {
 
@@ -51,12 +56,12 @@ class TripsTabTest {
     }
 
     @Test
-    fun theTripsTabListsTheTicketBoughtOnThisPhone() {
+    fun theTripsTabListsTheTicketBoughtOnThisPhoneWithTheParkingCodeOfItsStation() {
         signIn("standin-token-anna")
         forgetRepositories()
         Tickets.freshDatabase(app)
         Tickets.freshOverview(app)
-        Tickets.buy(phone = app)
+        Tickets.buy(now = true, phone = app)
         PersistedPreferencesStore(app).setFirstStartup(false)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
@@ -69,6 +74,12 @@ class TripsTabTest {
             val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
             (list?.adapter?.itemCount ?: 0) > 0
         }
+        // Lyngby St. is on the remote configuration's list of stations with parking; the code is the customer's discount.
+        until("the parking widget", 30_000, { listOf(main.window.decorView) }) {
+            main.findViewById<View>(R.id.widget_parking_dashboard) != null
+        }
+        assertEquals(app.getString(R.string.jo_output_apcoawidget_usage_desc, "TOGPARK24", "Lyngby St."),
+            main.requireViewById<TextView>(R.id.parking_usage_tv).text.toString())
         // The tab's view model listens for the app's refresh ticks while resumed: later tests start without it.
         controller.pause().stop().destroy()
     }

@@ -20,6 +20,9 @@ import dk.valviza.nda.repo.OrderRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
 
+import java.time.OffsetDateTime
+import java.util.UUID
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,7 +41,11 @@ class TicketViewModel(application: Application) : AndroidViewModel(application) 
     private val _activeCheckInDelivery: LiveData<CheckInDelivery?> =
         databaseRepo.getActiveCheckInDeliveryAsync(NdaApplication.getInstance().installationId)
             .map {
-                it?.toCheckInDelivery()
+                // Without an ongoing check-in of this phone, the next one is a new session, ready
+                // for the departures nearby (received now, as the purchase tab's search asks).
+                it?.toCheckInDelivery() ?: CheckInDelivery(
+                    CheckInDelivery.Status.READY, checkInId = UUID.randomUUID().toString(), receivedDate = OffsetDateTime.now()
+                )
             }
 
 

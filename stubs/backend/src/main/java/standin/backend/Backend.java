@@ -253,7 +253,11 @@ public final class Backend {
         });
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
-        route("POST", "/deliveries/sync", c -> shop.syncDeliveries(c.body(), c.installationId(), customer(c)));
+        route("POST", "/deliveries/sync", c -> {
+            Map<String, Object> sync = shop.syncDeliveries(c.body(), c.installationId(), customer(c));
+            if (customer(c) != null) Json.list(sync.get("deliveries")).addAll(checkIns.deliveries(c.body(), customer(c)));
+            return sync;
+        });
         route("GET", "/deliveries/youthcard", c -> shop.youthCards(profiles.signedIn(c.header("Authorization")), c.installationId()));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {

@@ -310,6 +310,20 @@ final class CheckIns {
         s.paymentTime = ZonedDateTime.now(network.zone);
     }
 
+    /**
+     * The user's check-ins as the order backend's delivery sync gives them among the tickets: each
+     * that has changed since the last sync (a check-in, its check-out, a payment), all in a full one.
+     */
+    synchronized List<Object> deliveries(Map<String, Object> sync, String userId) {
+        OffsetDateTime since = Json.parseTime(sync.get("latestSyncDate"), "latestSyncDate");
+        List<Object> found = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            ZonedDateTime changed = s.paymentTime != null ? s.paymentTime : s.started;
+            if (s.userId.equals(userId) && (since == null || changed.toOffsetDateTime().isAfter(since))) found.add(deliveryJson(s));
+        }
+        return found;
+    }
+
     /** The installation's session that is not finalized yet, and the user's sessions in progress elsewhere. */
     synchronized Map<String, Object> current(String installationId, String userId) {
         Session current = null;

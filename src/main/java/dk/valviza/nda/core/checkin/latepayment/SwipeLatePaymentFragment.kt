@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSwipeLatePaymentBinding
@@ -14,6 +15,8 @@ import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareError
+
+import kotlinx.coroutines.launch
 
 class SwipeLatePaymentFragment : BaseFragment() {
 
@@ -45,7 +48,12 @@ class SwipeLatePaymentFragment : BaseFragment() {
 
     private fun initiatePayment() {
         Logger.logDebug("initiatePayment", "begin")
-
+        // Once the payment is answered the screen closes, and the purchase tab shows the check-in
+        // as the backend holds it; a failed call shows its error instead.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val error = swipeLatePaymentViewModel.initiatePayment()
+            if (error == null) activity?.finish() else showSubmitErrorAlert(error)
+        }
     }
 
 

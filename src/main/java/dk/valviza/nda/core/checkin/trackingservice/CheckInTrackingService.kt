@@ -155,6 +155,14 @@ class CheckInTrackingService : LifecycleService() {
         )
 
         bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+
+        // The state machine's check-out reminder (the traveller has left the vehicle for the
+        // reminder's timeout) is the smart check-out reminder, which schedules the check-out.
+        StateKeys.stateEffect.observe(this) { effect ->
+            if (effect is StateKeys.SwipeStateEffect.ShowNotification) {
+                NdaApplication.instance.startCheckInService("ACTION_SHOW_SMART_CHECKOUT_REMINDER")
+            }
+        }
     }
 
     override fun onDestroy() {

@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
@@ -34,6 +36,15 @@ fun signIn(accessToken: String, idToken: String? = null) {
         Thread.sleep(20)
     }
     AuthStateManager.update(response, null)
+}
+
+/** The stand-in account's ID token, which gives its profile with the birthdate (an adult's, by default). */
+fun idToken(birthdate: LocalDate = LocalDate.now().minusYears(30)): String {
+    fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+    return part("""{"alg":"none"}""") + "." + part(
+        """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
+            """"birthdate":"$birthdate","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
+    ) + ".x"
 }
 
 /** A browser on the device, which the provider's pages open in. */

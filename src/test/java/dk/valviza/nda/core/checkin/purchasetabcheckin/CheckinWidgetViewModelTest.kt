@@ -3,12 +3,12 @@ package dk.valviza.nda.core.checkin.purchasetabcheckin
 import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
-import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.idToken
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.logging.Logger
@@ -52,14 +52,7 @@ class CheckinWidgetViewModelTest {
     }
 
     /** Signs in the backend stand-in's account, whose ID token gives the birthdate. */
-    private fun signIn(birthdate: LocalDate) {
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val idToken = part("""{"alg":"none"}""") + "." + part(
-            """{"name":"Anna Jensen","given_name":"Anna","family_name":"Jensen","email":"anna@example.invalid",""" +
-                """"birthdate":"$birthdate","sub":"c0a8e1f2-3b4d-4e5f-8a9b-0c1d2e3f4a5b","phone_number":"+4500000000"}"""
-        ) + ".x"
-        signIn("standin-token-anna", idToken)
-    }
+    private fun signIn(birthdate: LocalDate) = signIn("standin-token-anna", idToken(birthdate))
 
     private fun fixAt(latitude: Double, longitude: Double) = LocationFix(
         Location("gps").apply {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.wearable.Asset;
+import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 
@@ -34,9 +35,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 /**
- * Builds one wear data request from a list of deliveries; every delivery writes into the same key
- * map, so with several deliveries the later one overwrites the earlier values and only the last
- * ticket's fields survive.
+ * Builds one wear data request from a list of deliveries; each delivery writes its own key map,
+ * which the request holds under the ticket's id.
  */
 public abstract class DeliveryWearMapper {
 
@@ -52,10 +52,9 @@ public abstract class DeliveryWearMapper {
             Logger.logWarning("DataMap", "An empty path was supplied.");
             return null;
         }
-        // The request starts with an empty data map; it is filled in after the loop.
+        // The request starts with an empty data map; each ticket's map is added to it in the loop.
         PutDataMapRequest req = PutDataMapRequest.create(path);
 
-        final HashMap<String, Object> result = new HashMap<>();
         for (final Delivery kotlinDelivery : deliveries) {
             // Returns null for the whole request as soon as one delivery has no ticket, so no
             // partial data is sent.
@@ -229,6 +228,7 @@ public abstract class DeliveryWearMapper {
             Logger.Companion.log(3, "STATE", "Mapped delivery to " + model);
             Logger.Companion.log(3, "STATE", "Mapped delivery to " + model + " into DataMap for Wear transfer");
 
+            final HashMap<String, Object> result = new HashMap<>();
             result.put("ID", id);
             result.put("TICKET_NO", ticketNo);
             result.put("TICKET_TYPE", type.name());
@@ -256,19 +256,22 @@ public abstract class DeliveryWearMapper {
 
             // A random UUID makes every DataMap differ from the previous one.
             result.put("UUID", UUID.randomUUID().toString());
-        }
 
-        // Entries are written sorted by key; an urgent request is sent at once.
-        for (final String key : new TreeSet<>(result.keySet())) {
-            final Object value = result.get(key);
-            if (value instanceof Asset) {
-                req.getDataMap().putAsset(key, (Asset) value);
-            } else if (value instanceof Boolean) {
-                req.getDataMap().putBoolean(key, (Boolean) value);
-            } else {
-                req.getDataMap().putString(key, (String) value);
+            // Entries are written sorted by key.
+            final DataMap ticketMap = new DataMap();
+            for (final String key : new TreeSet<>(result.keySet())) {
+                final Object value = result.get(key);
+                if (value instanceof Asset) {
+                    ticketMap.putAsset(key, (Asset) value);
+                } else if (value instanceof Boolean) {
+                    ticketMap.putBoolean(key, (Boolean) value);
+                } else {
+                    ticketMap.putString(key, (String) value);
+                }
             }
+            req.getDataMap().putDataMap(id, ticketMap);
         }
+        // An urgent request is sent at once.
         return req.asPutDataRequest().setUrgent();
     }
 

@@ -25,7 +25,7 @@ class DeliveryWearMapperTest {
 
     private fun onWatch(delivery: Delivery): DataMap {
         Wearable.getDataClient(app).putDataItem(DeliveryWearMapper.toWearDataRequest(listOf(delivery))!!)
-        return PairedWatch.of(app).dataItems["/tickets"]!!
+        return PairedWatch.of(app).dataItems["/tickets"]!!.getDataMap(delivery.deliveryId!!)!!
     }
 
     private fun ticket(policy: ProductDescription.TicketPolicy, validityPolicy: String? = null) = Ticket(

@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The tickets sent to a paired watch: with the wearable feature on, MainActivity answers the
- * watch's ticket sync request with this phone's ticket on the data layer and the ticket count.
+ * watch's ticket sync request with this phone's tickets on the data layer, each under its id, and
+ * their count.
  */
 @RunWith(RobolectricTestRunner::class)
 class WearableSyncTaskTest {
@@ -51,9 +52,9 @@ class WearableSyncTaskTest {
     }
 
     @Test
-    fun theWatchsSyncRequestGetsThisPhonesTicketAndItsCount() {
-        val ticket = Tickets.buy(phone = app)
-        thread { app.appDatabase.insertDelivery(ticket) }.join()
+    fun theWatchsSyncRequestGetsEachOfThisPhonesTicketsAndTheirCount() {
+        val tickets = listOf(Tickets.buy(phone = app), Tickets.buy(phone = app))
+        thread { tickets.forEach { app.appDatabase.insertDelivery(it) } }.join()
         remoteValues["FEATURE_WEARABLE_ENABLED"] = "true"
         PersistedPreferencesStore(app).setFirstStartup(false)
         val watch = PairedWatch.of(app)
@@ -70,7 +71,7 @@ class WearableSyncTaskTest {
             Thread.sleep(100)
         }
 
-        assertEquals(ticket.deliveryId, watch.dataItems["/tickets"]!!.getString("ID"))
-        assertEquals(MessagingActionDto.TicketSyncResponse(1), Json.decodeFromString<MessagingActionDto>(watch.messages.first().data.decodeToString()))
+        for (ticket in tickets) assertEquals(ticket.deliveryId, watch.dataItems["/tickets"]!!.getDataMap(ticket.deliveryId!!)!!.getString("ID"))
+        assertEquals(MessagingActionDto.TicketSyncResponse(2), Json.decodeFromString<MessagingActionDto>(watch.messages.first().data.decodeToString()))
     }
 }

@@ -19,6 +19,10 @@ class DataMap {
         values[key] = value
     }
 
+    fun putDataMap(key: String, value: DataMap) {
+        values[key] = value
+    }
+
     fun getString(key: String): String? = values[key] as? String
 
     fun getString(key: String, defaultValue: String): String = getString(key) ?: defaultValue
@@ -26,4 +30,6 @@ class DataMap {
     fun getBoolean(key: String): Boolean = values[key] as? Boolean ?: false
 
     fun getAsset(key: String): Asset? = values[key] as? Asset
+
+    fun getDataMap(key: String): DataMap? = values[key] as? DataMap
 }

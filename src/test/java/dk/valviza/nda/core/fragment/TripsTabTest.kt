@@ -15,12 +15,21 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.core.transfer.TransferActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.HttpClientParams
+import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RemoteDeliveriesRepo
+import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import dk.valviza.nda.roots
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
 
-/** The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the backend, in its list. */
+/**
+ * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
+ * backend, in its list; the account's ticket of another phone offered for transfer, and moved here.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabTest {
 
@@ -71,6 +83,38 @@ class TripsTabTest {
         }
         // The tab's view model listens for the app's refresh ticks while resumed: later tests start without it.
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theTransferWidgetOffersTheAccountsTicketOfAnotherPhoneAndMovesItHere() {
+        signIn("standin-token-anna")
+        forgetRepositories()
+        Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
+        val otherPhone = object : HttpClientParams by app {
+            override val installationId = UUID.randomUUID().toString()
+        }
+        val ticket = Tickets.buy(phone = otherPhone)
+        runBlocking { RemoteDeliveriesRepo(otherPhone).claimDeliveries() }
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        frame(main.window.decorView)
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        fun widget() = (main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment)
+            ?.view?.findViewById<View>(R.id.transfer_widget_container)
+        until("the transfer widget", 30_000, { listOf(main.window.decorView) }) { widget()?.isShown == true }
+        widget()!!.findViewById<View>(R.id.btn_transfer_ticket)!!.performClick()
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        transfer.get().requireViewById<View>(R.id.btn_accept_transfer).performClick()
+        until("the transfer done", 20_000) { transfer.get().isFinishing }
+        transfer.destroy()
+        controller.pause().stop().destroy()
+
+        val synced = runBlocking { RepoManager.getInstance().deliveriesRepo.syncDeliveries(null, 24) as MiddlewareResult<SyncDeliveriesResponse> }
+        assertEquals(app.installationId, synced.data!!.deliveries.single { it.deliveryId == ticket.deliveryId }.installationId)
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The tickets sent to a paired watch: with the wearable feature on (as the remote configuration's
  * fetch at the start brings it), MainActivity answers the watch's ticket sync request with this
- * phone's ticket on the data layer and the ticket count.
+ * phone's tickets on the data layer, each under its id, and their count.
  */
 @RunWith(RobolectricTestRunner::class)
 class WearableSyncTaskTest {
@@ -40,9 +40,9 @@ class WearableSyncTaskTest {
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
     @Test
-    fun theWatchsSyncRequestGetsThisPhonesTicketAndItsCount() {
-        val ticket = Tickets.buy(phone = app)
-        thread { app.appDatabase.insertDelivery(ticket) }.join()
+    fun theWatchsSyncRequestGetsEachOfThisPhonesTicketsAndTheirCount() {
+        val tickets = listOf(Tickets.buy(phone = app), Tickets.buy(phone = app))
+        thread { tickets.forEach { app.appDatabase.insertDelivery(it) } }.join()
         PersistedPreferencesStore(app).setFirstStartup(false)
         val watch = PairedWatch.of(app)
         watch.connect("watch-1", "Pixel Watch", true, DeviceType.WEAR_WATCH_COMPANION.capability)
@@ -58,7 +58,7 @@ class WearableSyncTaskTest {
             Thread.sleep(100)
         }
 
-        assertEquals(ticket.deliveryId, watch.dataItems["/tickets"]!!.getString("ID"))
-        assertEquals(MessagingActionDto.TicketSyncResponse(1), Json.decodeFromString<MessagingActionDto>(watch.messages.first().data.decodeToString()))
+        for (ticket in tickets) assertEquals(ticket.deliveryId, watch.dataItems["/tickets"]!!.getDataMap(ticket.deliveryId!!)!!.getString("ID"))
+        assertEquals(MessagingActionDto.TicketSyncResponse(2), Json.decodeFromString<MessagingActionDto>(watch.messages.first().data.decodeToString()))
     }
 }

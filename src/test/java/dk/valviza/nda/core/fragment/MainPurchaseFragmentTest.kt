@@ -91,9 +91,9 @@ class MainPurchaseFragmentTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
-    /** The remote config's values: the stand-in's instance outlives the test's application. */
+    /** The remote config's values that the start's fetch activated (check-in is on): the stand-in's instance outlives the test's application. */
     @Suppress("UNCHECKED_CAST")
-    private val remoteValues get() = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
+    private val remoteValues get() = FirebaseRemoteConfig::class.java.getDeclaredField("activated")
         .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>
 
     /** The screens a test started, closed when it ends: their animations and refresh ticks would run on in later tests. */
@@ -112,7 +112,6 @@ class MainPurchaseFragmentTest {
         service?.destroy()
         forgetWorkManager()
         checkInId?.let { id -> runCatching { StandIn.backend.payCheckIn(id) } }
-        listOf("FEATURE_SWIPE_ENABLED", "SWIPE_CO_REMINDER_TIMEOUT_SECONDS").forEach { remoteValues.remove(it) }
         AuthStateManager.resetState()
         dk.valviza.nda.repo.forgetRepositories()
     }
@@ -221,7 +220,6 @@ class MainPurchaseFragmentTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION,
             Manifest.permission.FOREGROUND_SERVICE_LOCATION)
-        remoteValues["FEATURE_SWIPE_ENABLED"] = "true"
         SwipeStateMachine.resetStateMachine()
         // The screens' frames run as the clock moves on a frame, as on a device; a screen reader is
         // on, so each swipe is the swipe control's button.

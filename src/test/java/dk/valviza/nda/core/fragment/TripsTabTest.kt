@@ -31,12 +31,15 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
 
@@ -58,6 +61,13 @@ class TripsTabTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
+    /** The screens' frames run as the clock moves on a frame, as on a device: frames run at once under a running animation would never let the looper go idle. */
+    @Before
+    fun frames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
     @After
     fun signOut() {
         AuthStateManager.resetState()
@@ -71,14 +81,12 @@ class TripsTabTest {
         Tickets.freshDatabase(app)
         Tickets.freshOverview(app)
         Tickets.buy(now = true, phone = app)
-        PersistedPreferencesStore(app).setFirstStartup(false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = openTripsTab()
         val main = controller.get()
-        frame(main.window.decorView)
-        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 
-        until("the ticket in the trips tab", 30_000, { listOf(main.window.decorView) }) {
+        // The tab's list and widgets come with the app's refresh tick: at once, or within its minute
+        // when an earlier screen's listening has kept it running (it runs on for a second after).
+        until("the ticket in the trips tab", 70_000, { listOf(main.window.decorView) }) {
             val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
             val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
             (list?.adapter?.itemCount ?: 0) > 0
@@ -104,16 +112,12 @@ class TripsTabTest {
         }
         val ticket = Tickets.buy(phone = otherPhone)
         runBlocking { RemoteDeliveriesRepo(otherPhone).claimDeliveries() }
-        PersistedPreferencesStore(app).setFirstStartup(false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = openTripsTab()
         val main = controller.get()
-        frame(main.window.decorView)
-        nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 
         fun widget() = (main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment)
             ?.view?.findViewById<View>(R.id.transfer_widget_container)
-        until("the transfer widget", 30_000, { listOf(main.window.decorView) }) { widget()?.isShown == true }
+        until("the transfer widget", 70_000, { listOf(main.window.decorView) }) { widget()?.isShown == true }
         widget()!!.findViewById<View>(R.id.btn_transfer_ticket)!!.performClick()
         val transfer = Robolectric.buildActivity(TransferActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         transfer.get().requireViewById<View>(R.id.btn_accept_transfer).performClick()
@@ -123,6 +127,16 @@ class TripsTabTest {
 
         val synced = runBlocking { RepoManager.getInstance().deliveriesRepo.syncDeliveries(null, 24) as MiddlewareResult<SyncDeliveriesResponse> }
         assertEquals(app.installationId, synced.data!!.deliveries.single { it.deliveryId == ticket.deliveryId }.installationId)
+    }
+
+    /** Starts the app, not for the first time, and opens its trips tab. */
+    private fun openTripsTab(): ActivityController<MainActivity> {
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        frame(controller.get().window.decorView)
+        nodes(controller.get()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return controller
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

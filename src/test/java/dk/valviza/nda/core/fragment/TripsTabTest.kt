@@ -18,7 +18,6 @@ import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.transfer.TransferActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.repo.HttpClientParams
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RemoteDeliveriesRepo
@@ -29,7 +28,6 @@ import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import dk.valviza.nda.roots
 import java.time.Duration
 import java.util.UUID
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +44,9 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 
 /**
- * The trips tab of the main screen: the signed-in user's ticket of this phone in its list; valid
- * now from a station with parking, it brings the parking app's code; the account's ticket of
- * another phone offered for transfer, and moved here.
+ * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
+ * backend, in its list; valid now from a station with parking, it brings the parking app's code;
+ * the account's ticket of another phone offered for transfer, and moved here.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabTest {
@@ -63,17 +61,11 @@ class TripsTabTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NdaApplication>()
 
-    /**
-     * The screens' frames run as the clock moves on a frame, as on a device: frames run at once under
-     * a running animation would never let the looper go idle. The app's refresh tick comes at once
-     * to the first of its listeners only: it runs on for a second after the earlier test's tab
-     * stopped listening, and a tab that comes sooner waits up to a minute for it.
-     */
+    /** The screens' frames run as the clock moves on a frame, as on a device: frames run at once under a running animation would never let the looper go idle. */
     @Before
     fun frames() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        Thread.sleep(1_100)
     }
 
     @After
@@ -88,20 +80,19 @@ class TripsTabTest {
         forgetRepositories()
         Tickets.freshDatabase(app)
         Tickets.freshOverview(app)
-        // The ticket is on the phone, as the purchase stores it.
-        val ticket = Tickets.buy(now = true, phone = app)
-        app.appDatabase = AppDatabase.getInstance(app)
-        thread { app.appDatabase.insertDelivery(ticket) }.join()
+        Tickets.buy(now = true, phone = app)
         val controller = openTripsTab()
         val main = controller.get()
 
-        until("the ticket in the trips tab", 30_000, { listOf(main.window.decorView) }) {
+        // The tab's list and widgets come with the app's refresh tick: at once, or within its minute
+        // when an earlier screen's listening has kept it running (it runs on for a second after).
+        until("the ticket in the trips tab", 70_000, { listOf(main.window.decorView) }) {
             val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
             val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
             (list?.adapter?.itemCount ?: 0) > 0
         }
         // Lyngby St. is on the remote configuration's list of stations with parking; the code is the customer's discount.
-        until("the parking widget", 70_000, { listOf(main.window.decorView) }) {
+        until("the parking widget", 30_000, { listOf(main.window.decorView) }) {
             main.findViewById<View>(R.id.widget_parking_dashboard) != null
         }
         assertEquals(app.getString(R.string.jo_output_apcoawidget_usage_desc, "TOGPARK24", "Lyngby St."),

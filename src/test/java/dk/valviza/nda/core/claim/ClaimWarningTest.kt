@@ -5,12 +5,15 @@ import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandInApp
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +48,13 @@ class ClaimWarningTest {
     @Before
     @After
     fun forgetDatabase() = Tickets.freshDatabase(ApplicationProvider.getApplicationContext())
+
+    /** The analytics that the warning reports its screen to, as Logger.init starts them. */
+    @Before
+    fun analytics() {
+        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
+            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+    }
 
     private fun screen(): Pair<Host, Screen> {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()

@@ -81,19 +81,19 @@ class TripsTabTest {
         Tickets.freshDatabase(app)
         Tickets.freshOverview(app)
         Tickets.buy(now = true, phone = app)
-        val controller = openTripsTab()
+        val controller = start()
         val main = controller.get()
 
         // The tab's list and widgets come with the app's refresh tick: at once, or within its minute
         // when an earlier screen's listening has kept it running (it runs on for a second after).
         until("the ticket in the trips tab", 70_000, { listOf(main.window.decorView) }) {
-            val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
-            val list = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
+            val list = tripsTab(main)?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)
             (list?.adapter?.itemCount ?: 0) > 0
         }
-        // Lyngby St. is on the remote configuration's list of stations with parking; the code is the customer's discount.
-        until("the parking widget", 30_000, { listOf(main.window.decorView) }) {
-            main.findViewById<View>(R.id.widget_parking_dashboard) != null
+        // Lyngby St. is on the remote configuration's list of stations with parking; the code is the
+        // customer's discount. The widget comes with a tick after the tab's screen was made.
+        until("the parking widget", 70_000, { listOf(main.window.decorView) }) {
+            tripsTab(main)?.view?.findViewById<View>(R.id.widget_parking_dashboard) != null
         }
         assertEquals(app.getString(R.string.jo_output_apcoawidget_usage_desc, "TOGPARK24", "Lyngby St."),
             main.requireViewById<TextView>(R.id.parking_usage_tv).text.toString())
@@ -112,11 +112,10 @@ class TripsTabTest {
         }
         val ticket = Tickets.buy(phone = otherPhone)
         runBlocking { RemoteDeliveriesRepo(otherPhone).claimDeliveries() }
-        val controller = openTripsTab()
+        val controller = start()
         val main = controller.get()
 
-        fun widget() = (main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment)
-            ?.view?.findViewById<View>(R.id.transfer_widget_container)
+        fun widget() = tripsTab(main)?.view?.findViewById<View>(R.id.transfer_widget_container)
         until("the transfer widget", 70_000, { listOf(main.window.decorView) }) { widget()?.isShown == true }
         widget()!!.findViewById<View>(R.id.btn_transfer_ticket)!!.performClick()
         val transfer = Robolectric.buildActivity(TransferActivity::class.java, shadowOf(main).nextStartedActivity).setup()
@@ -129,14 +128,25 @@ class TripsTabTest {
         assertEquals(app.installationId, synced.data!!.deliveries.single { it.deliveryId == ticket.deliveryId }.installationId)
     }
 
-    /** Starts the app, not for the first time, and opens its trips tab. */
-    private fun openTripsTab(): ActivityController<MainActivity> {
+    /** Starts the app, not for the first time. */
+    private fun start(): ActivityController<MainActivity> {
         PersistedPreferencesStore(app).setFirstStartup(false)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         frame(controller.get().window.decorView)
-        nodes(controller.get()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
         return controller
+    }
+
+    /**
+     * The trips tab's screen, its tab tapped while another shows: the start picks its own tab from
+     * the stored tickets, which may come after a tap, and a user then taps again.
+     */
+    private fun tripsTab(main: MainActivity): MainOverviewFragment? {
+        val shown = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+        if (shown !is MainOverviewFragment) {
+            nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        return shown as? MainOverviewFragment
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }

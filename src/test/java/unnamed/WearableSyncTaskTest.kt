@@ -11,7 +11,6 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
-import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The tickets sent to a paired watch: with the wearable feature on (as the remote configuration's
@@ -48,8 +47,7 @@ class WearableSyncTaskTest {
         PersistedPreferencesStore(app).setFirstStartup(false)
         // The screen's frames run as the clock moves on a frame, as on a device: frames run at once
         // under a running animation would never let the looper go idle.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAsOnADevice()
         val watch = PairedWatch.of(app)
         watch.connect("watch-1", "Pixel Watch", true, DeviceType.WEAR_WATCH_COMPANION.capability)
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -38,4 +39,13 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/**
+ * Frames run from now on as the clock moves on a frame, as on a device: frames run at once under a
+ * running animation would never let the looper go idle.
+ */
+fun framesAsOnADevice() {
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.di.JourneyRepositoryProviderImpl
 import dk.valviza.nda.core.feature.delivery.DeliveryManager
 import dk.valviza.nda.core.feature.delivery.DeliveryRepository
@@ -16,7 +15,6 @@ import dk.valviza.nda.core.feature.main.overview.repository.TicketOverviewReposi
 import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
 import dk.valviza.nda.core.tickets.Tickets
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -25,7 +23,6 @@ import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.startAnalytics
 
 /**
  * The screens that GenericActivity shows by their launchers: a station's departures and
@@ -60,8 +58,7 @@ class GenericActivityTest {
     @Before
     fun analytics() {
         Tickets.freshDatabase(app)
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
     }
 
     @After

@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
@@ -21,12 +20,10 @@ import dk.valviza.nda.core.rtgp.RtgpActivity
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.widget.CprInputWidget
 import dk.valviza.nda.core.widget.NdaSwipeButton
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
-import java.lang.ref.WeakReference
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -40,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its header and its way,
@@ -68,8 +66,7 @@ class TicketFullscreenActivityTest {
 
     /** The ticket full-screen, and a function that picks one of its menu's options. */
     private fun fullscreen(ticket: Delivery): Pair<TicketFullscreenActivity, (ProductDescription.MenuOptions) -> View> {
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         val activity = Robolectric.buildActivity(TicketFullscreenActivity::class.java,
             TicketFullscreenActivity.createIntent(app, ticket)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

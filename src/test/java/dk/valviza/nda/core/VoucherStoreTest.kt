@@ -6,16 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.widget.NdaSwipeButton
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
 import dk.valviza.nda.repo.model.profile.BonusPoints
 import dk.valviza.nda.repo.model.profile.ShopOffersResponse
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * The bonus voucher store against the backend stand-in: the store lists the account's points and
@@ -42,8 +40,7 @@ class VoucherStoreTest {
     @Before
     fun start() {
         StandIn.backend
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        startAnalytics(RuntimeEnvironment.getApplication())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.all
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
@@ -27,15 +26,12 @@ import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.core.checkin.summary.CheckInSummaryEmailActivity
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import dk.valviza.nda.roots
-import java.lang.ref.WeakReference
-import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -53,10 +49,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
+import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
@@ -83,14 +80,12 @@ class MainCheckInActivityTest {
     fun signIn() {
         StandIn.backend
         forgetRepositories()
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         signIn("standin-token-anna")
         runBlocking { assertEquals(null, (repos.profileRepo.setCheckinConsentPreference(true) as MiddlewareResult<*>).middlewareError) }
         // The screen's frames run as the clock moves on a frame, as on a device: the start screen
         // keeps an animation running, and frames run at once would never let the looper go idle.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAsOnADevice()
         shadowOf(app.getSystemService(AccessibilityManager::class.java)).apply {
             setEnabled(true)
             setTouchExplorationEnabled(true)

@@ -5,15 +5,12 @@ import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.tickets.Tickets
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandInApp
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dk.valviza.nda.startAnalytics
 
 /**
  * The claim warning before an action of a screen (the profile's sign-in and settings screens):
@@ -52,8 +50,7 @@ class ClaimWarningTest {
     /** The analytics that the warning reports its screen to, as Logger.init starts them. */
     @Before
     fun analytics() {
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+        startAnalytics(ApplicationProvider.getApplicationContext())
     }
 
     private fun screen(): Pair<Host, Screen> {

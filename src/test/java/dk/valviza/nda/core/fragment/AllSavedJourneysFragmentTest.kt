@@ -3,14 +3,12 @@ package dk.valviza.nda.core.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.extension.JourneyWrapper
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.viewmodel.SaveJourneyViewModel
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -19,7 +17,6 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
-import java.lang.ref.WeakReference
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import dk.valviza.nda.startAnalytics
 
 /** A journey saved to the phone is listed on the saved journeys' screen, and removed from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +37,7 @@ class AllSavedJourneysFragmentTest {
     fun setUp() {
         StandIn.backend
         Tickets.freshDatabase(app)
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
     }
 
     @After

@@ -24,7 +24,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.LocationResult
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dk.valviza.nda.all
 import dk.valviza.nda.core.MainActivity
@@ -44,15 +43,12 @@ import dk.valviza.nda.core.search.FlowType
 import dk.valviza.nda.core.search.MainSearchActivity
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.checkin.CheckInGetProductSummariesResponse
 import dk.valviza.nda.roots
-import java.lang.ref.WeakReference
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,10 +62,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
+import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The start tab of the main screen shows the purchase menu: its groups of entries, of which the
@@ -210,8 +207,7 @@ class MainPurchaseFragmentTest {
         dk.valviza.nda.repo.forgetRepositories()
         Tickets.freshDatabase(app)
         app.appDatabase = AppDatabase.getInstance(app)
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         signIn("standin-token-anna", idToken())
         runBlocking { RepoManager.getInstance().profileRepo.setCheckinConsentPreference(true) }
         PersistedPreferencesStore(app).apply {
@@ -223,8 +219,7 @@ class MainPurchaseFragmentTest {
         SwipeStateMachine.resetStateMachine()
         // The screens' frames run as the clock moves on a frame, as on a device; a screen reader is
         // on, so each swipe is the swipe control's button.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAsOnADevice()
         shadowOf(app.getSystemService(AccessibilityManager::class.java)).apply {
             setEnabled(true)
             setTouchExplorationEnabled(true)

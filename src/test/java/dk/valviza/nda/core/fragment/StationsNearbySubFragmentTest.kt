@@ -8,17 +8,14 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.location.LocationResult
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.tickets.Tickets
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
-import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.startAnalytics
 
 /**
  * The stations nearby: once the user opts in, the device's position brings the stations near it
@@ -45,8 +43,7 @@ class StationsNearbySubFragmentTest {
     fun setUp() {
         StandIn.backend
         Tickets.freshDatabase(app)
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

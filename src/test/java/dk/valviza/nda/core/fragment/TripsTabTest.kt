@@ -26,7 +26,6 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import dk.valviza.nda.roots
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,9 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
@@ -64,8 +63,7 @@ class TripsTabTest {
     /** The screens' frames run as the clock moves on a frame, as on a device: frames run at once under a running animation would never let the looper go idle. */
     @Before
     fun frames() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAsOnADevice()
     }
 
     @After

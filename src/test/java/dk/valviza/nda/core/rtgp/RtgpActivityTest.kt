@@ -9,14 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.widget.CprInputWidget
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
 import dk.valviza.nda.repo.model.compensation.Line
-import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * The travel-time guarantee registration as a ticket opens it: a line of the card chosen, the
@@ -42,8 +40,7 @@ class RtgpActivityTest {
     @Before
     fun start() {
         StandIn.backend
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+        startAnalytics(ApplicationProvider.getApplicationContext())
     }
 
     private fun start(intent: Intent) = Robolectric.buildActivity(RtgpActivity::class.java, intent).setup().get()

@@ -8,15 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.onboarding.OnboardingPrerequisite.DeniableOnboardingPrerequisite
 import dk.valviza.nda.core.checkin.onboarding.OnboardingPrerequisite.LoadableOnboardingPrerequisite
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
-import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * The swipe check-in onboarding as the purchase tab opens it: the welcome step, then the
@@ -40,8 +38,7 @@ class SwipeOnboardingActivityTest {
     @Before
     fun start() {
         StandIn.backend
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+        startAnalytics(ApplicationProvider.getApplicationContext())
     }
 
     private fun open(): SwipeOnboardingActivity = Robolectric.buildActivity(

@@ -4,17 +4,14 @@ import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.idToken
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
-import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
@@ -28,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import dk.valviza.nda.startAnalytics
 
 /**
  * The purchase tab's check-in widget: once a signed-in adult has check-in on, is onboarded and has
@@ -42,8 +40,7 @@ class CheckinWidgetViewModelTest {
     fun start() {
         StandIn.backend
         forgetRepositories()
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
     }
 
     @After

@@ -14,7 +14,6 @@ import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.model.checkin.NotificationType
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -29,8 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import unnamed.SmartCheckoutState
+import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The smart check-out reminder as the tracking service shows it while this phone is checked in:
@@ -49,8 +48,7 @@ class SmartCheckoutReminderTest {
         WorkManager.initialize(app, Configuration.Builder().build())
         // The service's commands run what is due on the main looper, where an earlier test's screen
         // may keep an animation running: its frames run only as the clock moves on, as on a device.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAsOnADevice()
         Tickets.freshDatabase(app)
         app.appDatabase = AppDatabase.getInstance(app)
     }

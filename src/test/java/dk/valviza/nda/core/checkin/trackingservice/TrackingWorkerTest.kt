@@ -9,8 +9,6 @@ import androidx.work.ProgressUpdater
 import androidx.work.DefaultWorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.firebase.analytics.FirebaseAnalytics
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.entity.ActivityChangeRecord
 import dk.valviza.nda.persistency.entity.TicketRecord
@@ -26,7 +24,6 @@ import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
 import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.checkin.Position
-import java.lang.ref.WeakReference
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -42,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import dk.valviza.nda.startAnalytics
 
 /**
  * The tracking worker against the backend stand-in: the events that the tracking service recorded
@@ -64,8 +62,7 @@ class TrackingWorkerTest {
     /** The analytics that the check-in calls report to, as Logger.init starts them (crash reporting aside). */
     @Before
     fun startAnalytics() {
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(context)))
+        startAnalytics(context)
     }
 
     @Before

@@ -3,18 +3,15 @@ package dk.valviza.nda.core.checkin.viewmodel
 import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
-import java.lang.ref.WeakReference
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -32,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * The swipe check-in of the check-in screen against the backend stand-in: on a departure found
@@ -56,8 +54,7 @@ class CheckInViewModelTest {
     fun signIn() {
         StandIn.backend
         forgetRepositories()
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         dk.valviza.nda.core.auth.signIn("standin-token-anna")
         consent(true)
     }

@@ -20,7 +20,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.all
 import dk.valviza.nda.core.GenericActivity
 import dk.valviza.nda.core.MainActivity
@@ -31,13 +30,11 @@ import dk.valviza.nda.core.fragment.DeparturesArrivalsSubFragment
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.FavoriteUtils
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.roots
 import dk.valviza.nda.texts
-import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -53,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import dk.valviza.nda.startAnalytics
 
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
@@ -80,8 +78,7 @@ class StationBoardWidgetTest {
 
     private fun freshStart() {
         Tickets.freshDatabase(app)
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         PersistedPreferencesStore(app).setFirstStartup(false)
     }
 

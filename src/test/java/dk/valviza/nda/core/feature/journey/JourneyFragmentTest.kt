@@ -7,11 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.search.SearchType
-import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -19,7 +17,6 @@ import dk.valviza.nda.repo.StandInApp
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import dk.valviza.nda.repo.model.journey.LocationRequest
-import java.lang.ref.WeakReference
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dk.valviza.nda.startAnalytics
 
 /**
  * A journey chosen in the search opens its details (JourneyFragment, as the search shows it):
@@ -46,8 +44,7 @@ class JourneyFragmentTest {
     /** The analytics that the screen's view is logged to, as Logger.init starts them. */
     @Before
     fun analytics() {
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext())))
+        startAnalytics(ApplicationProvider.getApplicationContext())
     }
 
     class Host : FragmentActivity(), BaseFragmentCallbackReceiver {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -26,8 +25,6 @@ import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
-import dk.valviza.nda.logging.Logger
-import java.lang.ref.WeakReference
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import dk.valviza.nda.until
+import dk.valviza.nda.startAnalytics
 
 /**
  * The commuter card purchase through the flow's view models, as its screens hand the steps on:
@@ -131,8 +129,7 @@ class CommuterPurchaseTest {
     fun aPaidCardsRenewalIsConfirmedThroughItsScreens() {
         val card = paidCommuterCard(LocalDate.now().plusDays(1))
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
-        Logger::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }
-            .set(null, WeakReference(FirebaseAnalytics.getInstance(app)))
+        startAnalytics(app)
         val ticket = Robolectric.buildActivity(TicketFullscreenActivity::class.java,
             TicketFullscreenActivity.createIntent(app, card)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,8 +1,10 @@
 package dk.valviza.nda.core.compose.components
 
-import h0.SwipeState
-import m0.DisposableEffectResult
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState as SwipeState
+import androidx.compose.runtime.DisposableEffectResult
 
+@OptIn(ExperimentalMaterialApi::class)
 private class OnSwipeDisposable(
     private val swipeState: SwipeState<Int>,
     private val onSwipe: () -> Unit

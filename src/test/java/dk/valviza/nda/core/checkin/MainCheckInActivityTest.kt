@@ -3,7 +3,11 @@ package dk.valviza.nda.core.checkin
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -30,12 +34,15 @@ import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.checkin.PositionSource
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import dk.valviza.nda.roots
+import java.nio.ByteBuffer
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,11 +61,12 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
+import unnamed.StateKeys
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
  * to check in, the checked-in view with the ticket and the tracking's notification of where the
- * check-in began, a change of transport, and the swipe to check
+ * check-in began, its scan for the stations' beacons, a change of transport, and the swipe to check
  * out where the device has got to, which ends in the check-out's summary. A screen reader is on,
  * so each swipe is the swipe control's button.
  */
@@ -124,9 +132,10 @@ class MainCheckInActivityTest {
         val lineB = (category.transportOptions + category.transportOption).first { it.displayOption.name == "B" }
         model.selectTransport(lineB)
         model.showTransportSelector(false)
-        // The tracking that the check-in starts runs with the location permissions (and activity recognition).
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.FOREGROUND_SERVICE_LOCATION",
-            "android.permission.ACTIVITY_RECOGNITION")
+        // The tracking that the check-in starts runs with every permission that the app asks for granted
+        // (location, activity recognition, Bluetooth's for its beacon scan), and Bluetooth on.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         click(app.getString(R.string.sw_output_swipe_check_in_title))
         until("the check-in", 20_000, { windows() }) { model.getDelivery()?.status == CheckInDelivery.Status.INITIALIZED }
         val checkInId = model.getDelivery()!!.checkInId
@@ -145,6 +154,16 @@ class MainCheckInActivityTest {
             until("the tracking notification", 20_000, { windows() }) { trackingNotification() != null }
             assertEquals(app.getString(R.string.persistent_notification_title, "København H"),
                 trackingNotification()!!.extras.getString(Notification.EXTRA_TITLE))
+            // Its beacon scan reports in batches (its report delay): two beacons of København H's metro
+            // station reach the state machine, and the station's position the check-in's events.
+            assertTrue(service.get().isScanning)
+            shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).scanCallbacks.single()
+                .onBatchScanResults(listOf(beacon(895, 1), beacon(895, 2)))
+            assertEquals(895, StateKeys.currentBeacon.value?.major)
+            until("the beacon's position among the check-in's events", 20_000, { windows() }) {
+                runBlocking(Dispatchers.IO) { app.appDatabase.getLocationChanges(checkInId) }
+                    .any { it.positionSource == PositionSource.BEACON && it.beaconStopId == 8603330 }
+            }
             service.destroy()
 
             // A change of transport at Nørreport: the transport history's plus opens the sheet of the
@@ -204,6 +223,14 @@ class MainCheckInActivityTest {
         until("the empty state", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
         click(app.getString(R.string.sw_action_close_title))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A metro beacon's advertisement (an iBeacon: its operator's UUID, major and minor) as the scan reports it. */
+    private fun beacon(major: Int, minor: Int): ScanResult {
+        val operator = UUID.fromString("a68a45ce-5824-059e-0447-caee1f96ca8c")
+        val record = ByteBuffer.allocate(30).put(byteArrayOf(2, 1, 6, 0x1a, -1, 0x4c, 0, 2, 0x15)).putLong(operator.mostSignificantBits)
+            .putLong(operator.leastSignificantBits).putShort(major.toShort()).putShort(minor.toShort()).put(-59).array()
+        return ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), ScanRecord.parseFromBytes(record), -60, 0)
     }
 
     private fun click(label: String) {

@@ -10,6 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
+import dk.valviza.nda.core.extension.order.isActivatable
+import dk.valviza.nda.core.extension.order.remainingActivations
+import dk.valviza.nda.core.feature.delivery.DeliveryRepository
 import dk.valviza.nda.core.fragment.CommuterDeliveryFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
 import dk.valviza.nda.core.fragment.RefundFragment
@@ -17,6 +20,7 @@ import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.fragment.TicketFullscreenFragment
 import dk.valviza.nda.core.rtgp.RTGP_REF_NO
 import dk.valviza.nda.core.rtgp.RtgpActivity
+import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.widget.CprInputWidget
 import dk.valviza.nda.core.widget.NdaSwipeButton
@@ -26,6 +30,7 @@ import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.ProductDescription
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 
@@ -43,7 +49,8 @@ import dk.valviza.nda.startAnalytics
  * A bought ticket full-screen, as the trips tab and the assistants open it: its header and its way,
  * its menu opens the receipt and the ticket's zones on the map in place, and refunds a ticket not
  * yet valid; a signed-in user's commuter card, valid today, offers the forgotten-card service's
- * page and registers the card for the travel-time guarantee.
+ * page and registers the card for the travel-time guarantee; an account's 20-ride card, synced to
+ * the phone, is activated by its swipe, and refused with none left.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketFullscreenActivityTest {
@@ -155,5 +162,29 @@ class TicketFullscreenActivityTest {
         assertEquals(amount.text.toString(), activity.requireViewById<TextView>(R.id.refund_payback_registered_amount).text.toString())
         val stored = runBlocking(Dispatchers.IO) { RepoManager.getInstance().database.ticketRecordDao().getTicketByDeliveryId(ticket.deliveryId!!) }
         assertEquals("REFUNDED", stored!!.ticketRecord.status)
+    }
+
+    @Test
+    fun aRideCardSyncedToThePhoneIsActivatedBySwipingAndRefusedWithNoneLeft() {
+        Tickets.freshDatabase(app)
+        signIn("standin-token-gustav")
+        dk.valviza.nda.repo.forgetRepositories()
+        val database = RepoManager.getInstance().database
+        val card = runBlocking { DeliveryRepository(database.ticketRecordDao(), database.journeyRecordDao(), DeliveryWorker(app)).update().first() }
+            .single { it.isActivatable }
+        val (activity, _) = fullscreen(card)
+        assertEquals(app.getString(R.string.tc_output_activates_left_title, "1"), activity.requireViewById<TextView>(R.id.aztec_code_validity_tv).text.toString())
+
+        activity.requireViewById<NdaSwipeButton>(R.id.activateButton).sliderFullDelegate!!.onSliderFull()
+        until("the activation") { activity.findViewById<View>(R.id.ticket_detail_activated_to)?.visibility == View.VISIBLE }
+        val activated = activity.supportFragmentManager.findFragmentById(R.id.contentContainer)!!.requireArguments().getParcelable<Delivery>("DELIVERY_OBJECT")!!
+        assertEquals(0, activated.remainingActivations)
+        assertTrue(activity.requireViewById<TextView>(R.id.aztec_code_validity_tv).text.startsWith(app.getString(R.string.tc_output_activated_until_time_title, "")))
+
+        // The card as shown before that activation (a phone not synced since): the backend has none left.
+        val (stale, _) = fullscreen(card)
+        stale.requireViewById<NdaSwipeButton>(R.id.activateButton).sliderFullDelegate!!.onSliderFull()
+        until("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("No activations left", ShadowDialog.getLatestDialog().requireViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
     }
 }

@@ -3,7 +3,7 @@
  * machine (the JDK's com.sun.net.httpserver) that serves the endpoints the app's API clients call,
  * over its own small data set (data.json): location search, departure and arrival boards, journey
  * search with priced offers, commuter card searches, order drafts, payments, deliveries
- * (tickets), the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
+ * (tickets) and their activations, the offer backend's offers, bookings (see Bookings) and seat maps (Seats), the
  * user's profile, user groups (Groups) and check-in (CheckIns), the payment cards that an
  * account saved (Cards), the bonus points and voucher store (Bonus), discounts, the app messages
  * and the remote configuration's values (remote-config.json, which the app's Firebase Remote
@@ -272,12 +272,14 @@ public final class Backend {
         // Deliveries (tickets)
         route("POST", "/deliveries/query", c -> shop.queryDeliveries(c.body(), c.installationId(), customer(c)));
         route("POST", "/deliveries/sync", c -> {
+            shop.issueRideCard(profiles.account(c.header("Authorization")), c.installationId());
             Map<String, Object> sync = shop.syncDeliveries(c.body(), c.installationId(), customer(c));
             if (customer(c) != null) Json.list(sync.get("deliveries")).addAll(checkIns.deliveries(c.body(), customer(c)));
             return sync;
         });
         route("GET", "/deliveries/youthcard", c -> shop.youthCards(profiles.signedIn(c.header("Authorization")), c.installationId()));
         route("GET", "/deliveries/id/{deliveryId}", c -> shop.delivery(c.path.group(1), c.installationId(), customer(c)));
+        route("POST", "/deliveries/{deliveryId}/activations", c -> shop.activate(c.path.group(1), c.installationId(), customer(c)));
         route("PUT", "/deliveries/auditinginfo/{deliveryId}", c -> {
             shop.auditDelivery(c.path.group(1), c.body(), c.installationId(), customer(c));
             return null;

@@ -19,6 +19,8 @@ final class Profiles {
         final String name;
         final int age;
         final Map<String, Object> youthCard;
+        /** The account's 20-ride card (its way, its activations and those used), or null. */
+        final Map<String, Object> rideCard;
         final Map<String, Boolean> consents = new LinkedHashMap<>();
         /** A business account's debtor (debtorNumber, debtorName, orderRemarkRequired), or null. */
         final Map<String, Object> business;
@@ -33,6 +35,7 @@ final class Profiles {
             name = Json.string(data, "name");
             age = Json.integer(data, "age");
             youthCard = data.get("youthCard") == null ? null : Json.map(data.get("youthCard"));
+            rideCard = data.get("rideCard") == null ? null : Json.map(data.get("rideCard"));
             business = data.get("business") == null ? null : Json.map(data.get("business"));
             Json.map(data.get("consents")).forEach((type, granted) -> consents.put(type, Boolean.TRUE.equals(granted)));
             marketingTermsVersion = data.get("marketingTermsVersion") == null ? currentTerms : Json.integer(data, "marketingTermsVersion");

@@ -6,7 +6,8 @@
  * id; an order draft takes offers from there; a payment completes the order into deliveries
  * (tickets), which the installation then queries, syncs, refunds before their validity begins and
  * moves to another installation of the same customer; a customer's youth card of the data set is
- * handed out as a delivery. Payment providers are not rebuilt:
+ * handed out as a delivery, and a customer's 20-ride card reaches the installation by the sync,
+ * each ride activated for its zones' time. Payment providers are not rebuilt:
  * a charge at the payment stand-in stays unpaid until a test's own call (Backend.payCharge) pays it.
  */
 package standin.backend;
@@ -88,6 +89,9 @@ final class Shop {
         String customerPhoto;
         /** A commuter card's reference card (the card that its periods are loaded on), or null. */
         String referenceCardNumber;
+        /** A ride card's number of activations (null for a ticket without) and the start of each one made. */
+        Integer maxActivations;
+        final List<ZonedDateTime> activations = new ArrayList<>();
 
         Delivery(Order order, Offer offer, String ticketNumber, ZonedDateTime sold, ZonedDateTime validFrom, ZonedDateTime validTo) {
             this.order = order;
@@ -581,7 +585,8 @@ final class Shop {
                 "productDescription", Json.obj(
                         "code", code,
                         "name", name,
-                        "legal", "Gælder til rejsen i de viste zoner i " + validity + " minutter.",
+                        "legal", "Gælder til rejsen i de viste zoner i "
+                                + (periodFrom == null ? validity : Duration.between(periodFrom, periodTo.plusSeconds(1)).toMinutes()) + " minutter.",
                         "marketing", name,
                         "headerColorCode", code.equals("DSB_1") ? "#1A1A1A" : "#003F7F",
                         "icon", "ticket",
@@ -930,10 +935,57 @@ final class Shop {
         return found;
     }
 
+    /**
+     * The 20-ride card that the backend holds for a signed-in account of the data set with a
+     * rideCard: for its way's zones, bought as many days ago as it has used activations, one a day
+     * at 07:00, for the tariff's shortest commuter card period; issued to the installation that
+     * syncs first.
+     */
+    synchronized void issueRideCard(Profiles.Account account, String installationId) {
+        if (account == null || account.rideCard == null
+                || deliveries.stream().anyMatch(d -> d.maxActivations != null && account.id.equals(d.customerId))) return;
+        int used = Json.integer(account.rideCard, "usedActivations");
+        ZonedDateTime from = now().toLocalDate().minusDays(used).atStartOfDay(network.zone);
+        Network.Connection way = network.journeys(network.place(Json.string(account.rideCard, "from")),
+                network.place(Json.string(account.rideCard, "to")), from.withHour(7), true, 1).get(0);
+        List<Integer> zones = network.zones(way);
+        int validity = Math.max(Json.integer(network.tariff, "minValidityMinutes"), zones.size() * Json.integer(network.tariff, "validityMinutesPerZone"));
+        Offer offer = new Offer(null, null, "COMMUTER_CARD_20", "20-turskort", 0,
+                List.of(Json.obj("type", "ADULT", "count", 1, "price", 0, "currency", network.currency)), way, zones, validity, now(), "COMMUTER_CARD",
+                from, from.plusDays(Json.integer(Json.map(network.tariff.get("commuterCard")), "minPeriodDays")).minusSeconds(1));
+        Order order = new Order(installationId, List.of(offer), List.of(false));
+        order.paid = true;
+        Delivery card = new Delivery(order, offer, String.valueOf(++ticketNumbers), from, offer.periodFrom, offer.periodTo);
+        card.updated = now();
+        card.customerId = account.id;
+        card.customerName = account.name;
+        card.maxActivations = Json.integer(account.rideCard, "maxActivations");
+        for (int day = 0; day < used; day++) card.activations.add(from.plusDays(day).withHour(7));
+        deliveries.add(card);
+    }
+
+    /** A ride of a ride card: valid from now for its zones' time; none left is refused. */
+    synchronized Map<String, Object> activate(String id, String installationId, String customerId) {
+        for (Delivery d : deliveries) {
+            if (!d.id.equals(id) || !visible(d, installationId, customerId)) continue;
+            if (d.activations.size() >= (d.maxActivations == null ? 0 : d.maxActivations)) {
+                throw new ApiError(409, "NO_ACTIVATIONS_LEFT", "No activations left", "Ticket " + d.ticketNumber + " has no activations left");
+            }
+            d.updated = now();
+            d.activations.add(d.updated);
+            return deliveryJson(d);
+        }
+        throw new ApiError(404, "DELIVERY_NOT_FOUND", "Ticket not found", "No ticket " + id);
+    }
+
     // ---- deliveries
 
     Map<String, Object> deliveryJson(Delivery d) {
         Offer o = d.offer;
+        List<Object> activations = new ArrayList<>();
+        for (ZonedDateTime a : d.activations) {
+            activations.add(Json.obj("validFrom", Json.time(a), "validTo", Json.time(a.plusMinutes(o.validityMinutes))));
+        }
         List<Object> passengers = new ArrayList<>();
         for (Map<String, Object> p : o.passengers) {
             passengers.add(Json.obj("passengerType", p.get("type"), "count", p.get("count"), "price", p.get("price"), "currency", p.get("currency")));
@@ -957,6 +1009,8 @@ final class Shop {
                 "updatedDate", Json.time(d.updated),
                 "latestRefundDate", Json.time(d.validFrom),
                 "latestTransferDate", Json.time(d.validTo),
+                "maxActivations", d.maxActivations,
+                "activations", d.maxActivations == null ? null : activations,
                 "refundInfo", d.refunded == null ? null : Json.obj("refundPrice", Json.obj("amount", o.price, "currency", network.currency),
                         "refundDate", Json.time(d.refunded)),
                 "ticket", Json.obj(

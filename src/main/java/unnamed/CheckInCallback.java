@@ -17,7 +17,7 @@ import dk.valviza.nda.logging.Logger;
 import dk.valviza.nda.repo.MiddlewareError;
 import dk.valviza.nda.repo.MiddlewareResult;
 import dk.valviza.nda.repo.model.order.CheckInStartResponse;
-import dk.valviza.nda.repo.model.order.PaymentMethodItem;
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem;
 import dk.valviza.nda.repo.model.order.Position;
 import dk.valviza.nda.repo.model.order.TransportOption;
 

@@ -9,7 +9,7 @@ import dk.valviza.nda.repo.model.order.CheckInEndRequest
 import dk.valviza.nda.repo.model.order.CheckInEventRequest
 import dk.valviza.nda.repo.model.order.CheckInStartRequest
 import dk.valviza.nda.repo.model.order.CheckInTransportRequest
-import dk.valviza.nda.repo.model.order.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import dk.valviza.nda.repo.model.order.Position
 import java.time.OffsetDateTime
 import java.util.UUID

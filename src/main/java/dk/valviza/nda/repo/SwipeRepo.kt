@@ -6,8 +6,8 @@ import dk.valviza.nda.repo.model.order.CheckInChangeResponse
 import dk.valviza.nda.repo.model.order.CheckInEndResponse
 import dk.valviza.nda.repo.model.order.CheckInStartResponse
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
-import dk.valviza.nda.repo.model.order.ListPaymentMethodsResponse
-import dk.valviza.nda.repo.model.order.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.ListPaymentMethodsResponse
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import dk.valviza.nda.repo.model.order.Position
 
 import java.time.OffsetDateTime

@@ -121,7 +121,7 @@ public final class Backend {
         bookings = new Bookings(network);
         subscriptions = new Subscriptions(network);
         profiles = new Profiles(network.accounts, Json.integer(data, "marketingTermsVersion"));
-        checkIns = new CheckIns(network);
+        checkIns = new CheckIns(network, Integer.parseInt((String) remoteConfig.get("FEATURE_BECOMES_SENIOR_AGE")));
         groups = new Groups(profiles);
         guarantees = new Guarantees(network);
         seats = new Seats(network);

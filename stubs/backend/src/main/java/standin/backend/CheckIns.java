@@ -29,6 +29,9 @@ final class CheckIns {
     static final Duration SESSION_LIFETIME = Duration.ofHours(12);
     private static final Map<String, String> TARIFF_PASSENGERS = Map.of(
             "ADULT", "ADULT", "SENIOR", "ADULT_OVER_65", "YOUNG", "YOUNG", "CHILD_12_15", "CHILD_12_15", "CHILD", "CHILD_0_11");
+    /** The passenger types as tickets name them. */
+    private static final Map<String, String> TICKET_PASSENGERS = Map.of(
+            "ADULT", "ADULT", "SENIOR", "ADULT_OVER_65", "YOUNG", "YOUNG", "CHILD_12_15", "CHILD", "CHILD", "ACCOMPANYING_CHILD");
 
     /** A refusal of the check-in backend: RFC 7807 problem details with the app's problem code. */
     static final class Problem extends ApiError {
@@ -120,12 +123,15 @@ final class CheckIns {
     }
 
     private final Network network;
+    /** From this age an account travels as a senior (the remote configuration's seniors' age). */
+    private final int seniorAge;
     private final Map<UUID, Search> searches = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private int ticketNumbers = 70_000_000;
 
-    CheckIns(Network network) {
+    CheckIns(Network network, int seniorAge) {
         this.network = network;
+        this.seniorAge = seniorAge;
     }
 
     // ---- the requests
@@ -225,7 +231,9 @@ final class CheckIns {
         }
         Option option = option(request, installationId);
         if (!(request.get("paymentChoice") instanceof Map)) throw new ApiError(400, "BAD_REQUEST", "Missing payment choice", "The check-in has no paymentChoice");
-        Map<String, Object> passengers = request.get("passengers") instanceof Map ? Json.map(request.get("passengers")) : Json.obj("personal", "ADULT");
+        // Without the passengers, the account travels alone, as its age makes it: a senior, else an adult.
+        Map<String, Object> passengers = request.get("passengers") instanceof Map ? Json.map(request.get("passengers"))
+                : Json.obj("personal", account.age >= seniorAge ? "SENIOR" : "ADULT");
         passengerCounts(passengers);
         Session s = new Session(id, installationId, account.id, time(request).atZoneSameInstant(network.zone), passengers);
         s.paymentChoice = Json.map(request.get("paymentChoice"));
@@ -453,7 +461,7 @@ final class CheckIns {
         for (int z : s.zones) zones.add(network.zoneJson(z));
         List<Object> passengers = new ArrayList<>();
         Map<String, Integer> counts = passengerCounts(s.passengers);
-        s.prices.forEach((type, price) -> passengers.add(Json.obj("passengerType", type, "count", counts.get(type), "price", price, "currency", network.currency)));
+        s.prices.forEach((type, price) -> passengers.add(Json.obj("passengerType", TICKET_PASSENGERS.get(type), "count", counts.get(type), "price", price, "currency", network.currency)));
         Ride last = s.rides.get(s.rides.size() - 1);
         Network.Point left = last.calls().get(last.calls().size() - 1).stop();
         return Json.obj("seatNumber", List.of(), "ticketNumber", s.ticketNumber, "mediaType", "APP", "price", s.price(), "currency", network.currency,

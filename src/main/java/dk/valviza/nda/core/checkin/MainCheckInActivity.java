@@ -53,7 +53,7 @@ import dk.valviza.nda.repo.model.order.CheckInChangeResponse;
 import dk.valviza.nda.repo.model.order.CheckInEndResponse;
 import dk.valviza.nda.repo.model.order.DisplayOption;
 import dk.valviza.nda.repo.model.order.PassengerPrice;
-import dk.valviza.nda.repo.model.order.PaymentMethodItem;
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem;
 import dk.valviza.nda.repo.model.order.Position;
 import dk.valviza.nda.repo.model.checkin.ProblemDetails;
 import dk.valviza.nda.repo.model.order.ProductSummary;

@@ -40,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +58,8 @@ import dk.valviza.nda.framesAsOnADevice
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
  * to check in, the checked-in view with the ticket and the tracking's notification of where the
  * check-in began, a change of transport, and the swipe to check
- * out where the device has got to, which ends in the check-out's summary. A screen reader is on,
+ * out where the device has got to, which ends in the check-out's summary, Bo's (71) at the seniors'
+ * fare, paid by the account's card that the screen preselects. A screen reader is on,
  * so each swipe is the swipe control's button.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class MainCheckInActivityTest {
         StandIn.backend
         forgetRepositories()
         startAnalytics(app)
-        signIn("standin-token-anna")
+        signIn("standin-token-bo")
         runBlocking { assertEquals(null, (repos.profileRepo.setCheckinConsentPreference(true) as MiddlewareResult<*>).middlewareError) }
         // The screen's frames run as the clock moves on a frame, as on a device: the start screen
         // keeps an animation running, and frames run at once would never let the looper go idle.
@@ -166,7 +166,9 @@ class MainCheckInActivityTest {
             until("the check-out swipe", 20_000, { windows() }) { model.getCurrentLocationFix()?.location?.latitude == 55.7307 && model.getEnableSwipe() }
             click(app.getString(R.string.sw_output_swipe_check_out_title))
             until("the check-out", 20_000, { windows() }) { model.getDelivery()?.status == CheckInDelivery.Status.FINALIZED }
-            assertNotNull(model.getProductSummary())
+            // Zones 1 to 3 at the seniors' three quarters of the adults' 30 kr., paid by the preselected card.
+            assertEquals(3000 * 3 / 4, model.getProductSummary()!!.productPrice.totalPrice)
+            assertEquals(model.getSelectedPaymentMethod()!!.cardPaymentMethod!!.id, model.getProductSummary()!!.paymentChoice.card!!.key)
             until("the check-out's summary", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
 
             // The summary's link opens the receipt by email on the check-in's order, which sends it.

@@ -13,8 +13,8 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.dialog.passengertype.PassengerTypeDialog
 import dk.valviza.nda.core.fragment.SearchPreferencesFragment
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.journey.PassengerRequest
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,10 +31,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchPreferencesTest {
     companion object {
+        /** A first start without the network: the start's fetch of the remote configuration finds no backend (a port that nothing listens on). */
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            StandIn.backend
+        fun noBackend() {
+            System.setProperty("nda.backend.url", "http://localhost:${ServerSocket(0).use { it.localPort }}/")
         }
     }
 
@@ -62,7 +63,7 @@ class SearchPreferencesTest {
         idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("passengerTypeDialog") as PassengerTypeDialog
         val rows = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.passenger_type_dialog_container)!!
-        // The seniors' age is the one that the remote configuration gives.
+        // The seniors' age is the in-app default's, as before the remote configuration's first fetch.
         assertTrue("Seniors 65+ years" in (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.passenger_type_text)!!.text.toString() })
         rows.getChildAt(1).findViewById<View>(R.id.incrementBtn)!!.performClick()
         dialog.requireView().findViewById<View>(R.id.ok_button)!!.performClick()

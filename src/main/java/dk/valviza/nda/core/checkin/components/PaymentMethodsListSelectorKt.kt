@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.text.BodyMediumRegularPrimary
 import dk.valviza.nda.core.extension.order.getPaymentIconResource
-import dk.valviza.nda.repo.model.order.CardPaymentMethod
-import dk.valviza.nda.repo.model.order.CardType
-import dk.valviza.nda.repo.model.order.InvoicePaymentMethod
-import dk.valviza.nda.repo.model.order.PaymentMethodItem
+import dk.valviza.nda.repo.model.checkin.CardPaymentMethod
+import dk.valviza.nda.repo.model.checkin.CardType
+import dk.valviza.nda.repo.model.checkin.InvoicePaymentMethod
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem
 
 @Composable
 fun PaymentMethodsListSelector(

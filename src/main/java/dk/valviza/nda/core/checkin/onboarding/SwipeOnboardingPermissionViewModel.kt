@@ -8,7 +8,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.SwipeRepo
-import dk.valviza.nda.repo.model.order.ListPaymentMethodsResponse
+import dk.valviza.nda.repo.model.checkin.ListPaymentMethodsResponse
 import kotlinx.coroutines.launch
 
 class SwipeOnboardingPermissionViewModel : ViewModel() {

@@ -4,7 +4,7 @@ import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel
 import dk.valviza.nda.core.extension.sha256 as toSha256Hash
 import dk.valviza.nda.core.extension.order.key
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
-import dk.valviza.nda.repo.model.order.PaymentMethodItem
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem
 
 internal class PaymentMethodSelected(
     private val paymentMethods: List<PaymentMethodItem>?,

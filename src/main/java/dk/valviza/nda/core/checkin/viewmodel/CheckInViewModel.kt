@@ -32,8 +32,8 @@ import dk.valviza.nda.repo.model.order.CheckInChangeResponse
 import dk.valviza.nda.repo.model.order.CheckInEndResponse
 import dk.valviza.nda.repo.model.order.CheckInStartResponse
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
-import dk.valviza.nda.repo.model.order.ListPaymentMethodsResponse
-import dk.valviza.nda.repo.model.order.PaymentMethodItem
+import dk.valviza.nda.repo.model.checkin.ListPaymentMethodsResponse
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem
 import dk.valviza.nda.repo.model.order.ProductSummary
 import dk.valviza.nda.repo.model.order.TransportCategory
 import dk.valviza.nda.repo.model.order.TransportOption

@@ -2,13 +2,14 @@ package dk.valviza.nda.core.extension.order
 
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.payment.CardType
-import dk.valviza.nda.repo.model.order.Card
-import dk.valviza.nda.repo.model.order.CardType as OrderCardType
-import dk.valviza.nda.repo.model.order.Invoice
-import dk.valviza.nda.repo.model.order.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.Card
+import dk.valviza.nda.repo.model.checkin.CardType as CheckInCardType
+import dk.valviza.nda.repo.model.checkin.Invoice
+import dk.valviza.nda.repo.model.checkin.MobilePay
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentMethodItem
+import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.order.PaymentMethod
-import dk.valviza.nda.repo.model.order.PaymentMethodItem
-import dk.valviza.nda.repo.model.order.PaymentType
 
 /**
  * The icon of a payment method: MobilePay and invoice by their code, a card by its card type; any
@@ -26,18 +27,18 @@ fun PaymentMethod.getPaymentIconResource(): Int = when {
 /** The icon of a check-in payment method: the invoice's, or a card's by its card type. */
 fun PaymentMethodItem.getPaymentIconResource(): Int = when (cardPaymentMethod?.type) {
     null -> if (invoicePaymentMethod != null) R.drawable.icon_payment_methods_invoice else R.drawable.icon_payment_methods_other
-    OrderCardType.VISA, OrderCardType.V_DK, OrderCardType.ELEC -> R.drawable.icon_payment_methods_visa
+    CheckInCardType.VISA, CheckInCardType.V_DK, CheckInCardType.ELEC -> R.drawable.icon_payment_methods_visa
     else -> R.drawable.icon_payment_methods_other
 }
 
-/** The key of a check-in payment method: its card's id, or the invoice's debtor number. */
+/** The key of a check-in payment method: its card's id, the invoice's debtor number or MobilePay's id. */
 val PaymentMethodItem.key: String?
-    get() = cardPaymentMethod?.id ?: invoicePaymentMethod?.debtorNumber
+    get() = cardPaymentMethod?.id ?: invoicePaymentMethod?.debtorNumber ?: mobilePayPaymentMethod?.id
 
-/** The check-in's payment choice: the business invoice, or else the private payment card. */
+/** The check-in's payment choice: the business invoice, MobilePay by its key, or else the private payment card. */
 fun PaymentMethodItem.mapToPaymentChoice(): PaymentChoice = invoicePaymentMethod?.let {
     PaymentChoice(PaymentType.BUSINESS_INVOICE, invoice = Invoice(it.debtorNumber, it.debtorName))
-} ?: PaymentChoice(
+} ?: mobilePayPaymentMethod?.let { PaymentChoice(PaymentType.MOBILE_PAY, mobilePay = MobilePay(it.id)) } ?: PaymentChoice(
     PaymentType.PRIVATE_PAYMENT_CARD,
     card = cardPaymentMethod?.let { Card(it.id, it.type.toString(), it.maskedCardNumber) },
 )

@@ -19,7 +19,7 @@ import dk.valviza.nda.repo.model.order.CheckInStartRequest
 import dk.valviza.nda.repo.model.order.CheckInStartResponse
 import dk.valviza.nda.repo.model.order.CheckInTransportRequest
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
-import dk.valviza.nda.repo.model.order.ListPaymentMethodsResponse
+import dk.valviza.nda.repo.model.checkin.ListPaymentMethodsResponse
 import java.util.UUID
 import okhttp3.Call
 

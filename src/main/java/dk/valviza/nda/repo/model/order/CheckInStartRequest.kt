@@ -3,6 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import java.time.OffsetDateTime
 import java.util.UUID
 import com.squareup.moshi.Json as JsonName

@@ -1,6 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as JsonName
 

@@ -11,6 +11,9 @@ import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.checkin.MobilePay
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -33,7 +36,7 @@ import dk.valviza.nda.startAnalytics
 
 /**
  * The swipe check-in of the check-in screen against the backend stand-in: on a departure found
- * near the device's stop, with the signed-in account's payment card, a change of transport on the
+ * near the device's stop, with the signed-in account's MobilePay, a change of transport on the
  * way, and the check-out at a later stop of the ride, priced by the zones passed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,8 +90,9 @@ class CheckInViewModelTest {
     fun checksInOnTheDepartureNearbyChangesTransportAndChecksOutAtALaterStop() {
         val checkInId = UUID.randomUUID()
         val model = readyToCheckIn(checkInId)
-        // The account's card, as chosen in the payment sheet.
-        model.selectPaymentMethod(model.getPaymentMethods()!!.first { it.cardPaymentMethod != null })
+        // The account's MobilePay, as chosen in the payment sheet.
+        val mobilePay = model.getPaymentMethods()!!.first { it.mobilePayPaymentMethod != null }
+        model.selectPaymentMethod(mobilePay)
 
         model.checkIn()
         until("the check-in state", 20_000) { model.getCheckInState().value != null }
@@ -111,6 +115,8 @@ class CheckInViewModelTest {
             assertEquals(CheckInDelivery.Status.FINALIZED, model.getDelivery()!!.status)
             // Zones 1 to 3 passed: a priced trip, not a null journey.
             assertTrue(model.getProductSummary()!!.productPrice.totalPrice > 0)
+            // Paid by MobilePay, by its key, as the backend read the check-in.
+            assertEquals(PaymentChoice(PaymentType.MOBILE_PAY, mobilePay = MobilePay(mobilePay.mobilePayPaymentMethod!!.id)), model.getProductSummary()!!.paymentChoice)
         } finally {
             // The payment stand-in leaves it unpaid; paid here, so that the account may check in again.
             StandIn.backend.payCheckIn(checkInId.toString())

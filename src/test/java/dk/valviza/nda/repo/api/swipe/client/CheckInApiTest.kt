@@ -36,8 +36,6 @@ import dk.valviza.nda.repo.model.order.CheckInStartRequest as SwipeStartRequest
 import dk.valviza.nda.repo.model.order.CheckInTransportRequest as SwipeTransportRequest
 import dk.valviza.nda.repo.model.order.Coordinate as SwipeCoordinate
 import dk.valviza.nda.repo.model.order.Delivery
-import dk.valviza.nda.repo.model.order.PaymentChoice as SwipePaymentChoice
-import dk.valviza.nda.repo.model.order.PaymentType as SwipePaymentType
 import dk.valviza.nda.repo.model.order.Position as SwipePosition
 
 /**
@@ -96,9 +94,10 @@ class CheckInApiTest {
         val current = api.currentSession(installationId, xDsbCorrelationId = UUID.randomUUID())
         assertEquals(checkInId, current.sessionData!!.session.id)
 
-        // Out at Hellerup (zone 3): zones 1 to 3 are priced, one zone over the tariff's first two.
+        // Out at Hellerup (zone 3): zones 1 to 3 are priced, one zone over the tariff's first two, at
+        // the seniors' three quarters, as Bo (71) travels.
         val ended = api.checkInEnd(CheckInEndRequest(checkInId, MORNING.plusMinutes(14), position(55.7307, 12.5704, MORNING.plusMinutes(14))), installationId, xDsbCorrelationId = UUID.randomUUID())
-        assertEquals(2400 + 600, ended.productSummary.productPrice.totalPrice)
+        assertEquals((2400 + 600) * 3 / 4, ended.productSummary.productPrice.totalPrice)
         assertEquals(listOf(1, 2, 3), ended.productSummary.productPrice.productTripPrices.single().tripPrice.pricedZones)
         assertEquals("Hellerup St.", ended.productSummary.trips.single().tripLegs!!.single().stops.last().location.name)
         assertEquals(PaymentState.UNPAID, ended.paymentStatus.state)
@@ -157,14 +156,14 @@ class CheckInApiTest {
         val transports = api.checkInTransport(SwipeTransportRequest(checkInId, MORNING, here), installationId, xDsbCorrelationId = UUID.randomUUID())
         val option = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
         val started = api.checkInStart(SwipeStartRequest(checkInId, MORNING, transports.transportSearchId, option.nearbyTransportId,
-            SwipePaymentChoice(SwipePaymentType.PRIVATE_PAYMENT_CARD)), installationId, xDsbCorrelationId = UUID.randomUUID())
+            PaymentChoice(PaymentType.PRIVATE_PAYMENT_CARD)), installationId, xDsbCorrelationId = UUID.randomUUID())
         assertEquals(checkInId.toString(), started.delivery.checkInId)
 
         // Out at Østerport (zone 2): the two first zones, and a ticket that waits for its payment.
         val ended = api.checkInEnd(SwipeEndRequest(checkInId, MORNING.plusMinutes(8), SwipePosition(MORNING.plusMinutes(8), false, SwipeCoordinate(55.6929, 12.5874))),
             installationId, xDsbCorrelationId = UUID.randomUUID())
         assertEquals(Delivery.Status.PENDING, ended.delivery.status)
-        assertEquals(2400, ended.delivery.ticket!!.price)
+        assertEquals(2400 * 3 / 4, ended.delivery.ticket!!.price)
         backend.payCheckIn(checkInId.toString())
     }
 }

@@ -196,6 +196,7 @@ class MainActivityStartTest {
         fun dialog() = main.supportFragmentManager.fragments.filterIsInstance<UpdateMarketingPermissonsDialogFragment>().firstOrNull()?.view
         until("the new terms") { dialog() != null }
         assertEquals(context.getString(R.string.pr_output_updatemarketing_title_title), dialog()!!.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        assertTrue(dialog()!!.findViewById<TextView>(R.id.titleText)!!.isShown)
 
         dialog()!!.findViewById<View>(R.id.accept_permission_button)!!.performClick()
         until("the new terms accepted") { runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent().data?.latest } == true }

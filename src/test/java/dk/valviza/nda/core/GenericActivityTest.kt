@@ -109,6 +109,8 @@ class GenericActivityTest {
         // A row and its divider for each of the board's entries.
         assertEquals(2 * traffic.departures!!.size, departures.childCount)
         assertEquals(2 * traffic.arrivals!!.size, arrivals.childCount)
+        // The board's entries carry no messages, so no row shows the attention icon.
+        assertTrue((0 until departures.childCount).none { departures.getChildAt(it).findViewById<View>(R.id.transport_message_icon)?.visibility == View.VISIBLE })
         assertEquals(2, activity.requireViewById<ViewPager>(R.id.departures_arrivals_view_pager).adapter!!.count)
     }
 

@@ -76,6 +76,7 @@ class MyStationsAndStopsFragmentTest {
         val first = list.names()
         assertEquals(setOf("Nørreport St.", "Roskilde St."), first.toSet())
         assertEquals(View.GONE, list.rootView.findViewById<View>(R.id.no_favorite_station)!!.visibility)
+        assertEquals(View.VISIBLE, list.rootView.findViewById<View>(R.id.stations_title)!!.visibility)
 
         // A drag moves the first favourite below the second, and the new order is stored
         (list.adapter as FavoriteStationAdapter).onItemMove(0, 1)

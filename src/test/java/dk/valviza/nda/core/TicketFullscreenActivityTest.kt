@@ -3,6 +3,7 @@ package dk.valviza.nda.core
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -89,6 +90,16 @@ class TicketFullscreenActivityTest {
         assertTrue(activity.requireViewById<TextView>(R.id.ticket_thumb_header_tv).text.startsWith("Billet   Billet"))
         assertEquals("Roskilde St.", activity.requireViewById<TextView>(R.id.ticket_fullscreen_main_two).text.toString())
         assertTrue(activity.requireViewById<TextView>(R.id.ticket_detail_destination).text.endsWith(" Roskilde St."))
+        // Its price, number and date of sale, and none of the rows or headers that other tickets' paths turn on.
+        assertEquals(ticket.ticket!!.price!!.formatAsAmountWithCurrency(), activity.requireViewById<TextView>(R.id.ticket_detail_paid).text.toString())
+        assertEquals(ticket.ticketNumber, activity.requireViewById<TextView>(R.id.ticket_detail_ticketnumber).text.toString())
+        assertTrue(activity.requireViewById<TextView>(R.id.ticket_detail_dateOfSale_value).text.isNotEmpty())
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        val shown = views(activity.window.decorView).filter { it.isShown }.map { it.id }
+        assertTrue(listOf(R.id.ticket_detail_paid, R.id.ticket_detail_ticketnumber, R.id.ticket_detail_dateOfSale_value).all { it in shown })
+        assertTrue(listOf(R.id.ticket_detail_ordernumber_title, R.id.ticket_detail_dateOfExpire_title, R.id.ticket_detail_activated_from_title,
+            R.id.ticket_detail_activated_to_title, R.id.ticket_detail_refunded_title, R.id.ticket_detail_stamkort_title, R.id.ticket_detail_bought_zones,
+            R.id.ticket_detail_activations_title, R.id.ticket_detail_see_last_activation, R.id.ticket_via, R.id.ticket_detail_addons_header, R.id.ticket_detail_icon).none { it in shown })
 
         option(ProductDescription.MenuOptions.MAP).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -62,8 +62,9 @@ import dk.valviza.nda.until
 /**
  * A commuter card bought through CommuterFlowActivity's screens as the purchase menu starts it,
  * against the backend stand-in: from and to picked in the location search, the card, its first
- * period, the zones of the way, up to the confirmation with the card's zones and price, which
- * goes on once the terms are accepted; a user who is not signed in meets the login wall there.
+ * period, the zones of the way, up to the confirmation with the card's zones, price and terms
+ * heading, which goes on once the terms are accepted; a user who is not signed in meets the login
+ * wall there.
  * MainActivity's commuter links open the same flow for their card (commuter card, Øresund card,
  * 1st class supplement): a signed-in user's card, bought from the link, is paid by MobilePay on the
  * flow's own payment screen (unpaid until the test pays the charge), shows its receipt from the
@@ -216,6 +217,7 @@ class CommuterFlowActivityTest {
         val details = confirm.findViewById<LinearLayout>(R.id.widget_order_overview)!!
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
         assertTrue(total, total.contains((4 * 1500 * 30).formatAsAmountWithCurrency()))
+        assertEquals(activity.getString(R.string.bt_output_confirmterms_title), confirm.findViewById<TextView>(R.id.legal_header)!!.text.toString())
 
         val pay = confirm.findViewById<View>(R.id.btn_submit)!!
         assertFalse(pay.isEnabled)

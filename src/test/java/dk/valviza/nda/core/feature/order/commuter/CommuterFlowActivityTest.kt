@@ -218,6 +218,7 @@ class CommuterFlowActivityTest {
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
         assertTrue(total, total.contains((4 * 1500 * 30).formatAsAmountWithCurrency()))
         assertEquals(activity.getString(R.string.bt_output_confirmterms_title), confirm.findViewById<TextView>(R.id.legal_header)!!.text.toString())
+        assertFalse(confirm.findViewById<View>(R.id.loadContainer)!!.isShown)
 
         val pay = confirm.findViewById<View>(R.id.btn_submit)!!
         assertFalse(pay.isEnabled)

@@ -206,6 +206,7 @@ class MainSearchActivityTest {
         Thread.sleep(1_000)
         repeat(5) { frame(activity.window.decorView) }
         assertFalse(context.getString(R.string.bt_output_selectcategory_title) in texts(activity))
+        assertTrue(activity.findViewById<View>(R.id.stickyBottomButton)!!.isShown)
         activity.findViewById<View>(R.id.stickyBottomButton)!!.performClick()
         until("the ticket types", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.bt_output_selectcategory_title) in texts(activity) }
     }

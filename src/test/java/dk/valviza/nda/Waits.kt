@@ -34,6 +34,10 @@ fun frame(vararg views: View) {
     views.flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
 }
 
+/** A view and all its descendants, in layout order. */
+fun views(view: View): List<View> = listOf(view) +
+    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
 /** The texts of a view and of all its descendants, in layout order. */
 fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())

@@ -3,7 +3,6 @@ package dk.valviza.nda.core
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
+import dk.valviza.nda.views
 
 /**
  * A bought ticket full-screen, as the trips tab and the assistants open it: its header and its way,
@@ -94,7 +94,6 @@ class TicketFullscreenActivityTest {
         assertEquals(ticket.ticket!!.price!!.formatAsAmountWithCurrency(), activity.requireViewById<TextView>(R.id.ticket_detail_paid).text.toString())
         assertEquals(ticket.ticketNumber, activity.requireViewById<TextView>(R.id.ticket_detail_ticketnumber).text.toString())
         assertTrue(activity.requireViewById<TextView>(R.id.ticket_detail_dateOfSale_value).text.isNotEmpty())
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
         val shown = views(activity.window.decorView).filter { it.isShown }.map { it.id }
         assertTrue(listOf(R.id.ticket_detail_paid, R.id.ticket_detail_ticketnumber, R.id.ticket_detail_dateOfSale_value).all { it in shown })
         assertTrue(listOf(R.id.ticket_detail_ordernumber_title, R.id.ticket_detail_dateOfExpire_title, R.id.ticket_detail_activated_from_title,

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -67,6 +66,7 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
+import dk.valviza.nda.views
 
 /**
  * The start tab of the main screen shows the purchase menu: its groups of entries, of which the
@@ -337,6 +337,4 @@ class MainPurchaseFragmentTest {
         return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
     }
 
-    private fun views(view: View): List<View> = listOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

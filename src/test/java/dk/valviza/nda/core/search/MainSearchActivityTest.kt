@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -58,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchFlowType
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
+import dk.valviza.nda.views
 
 /**
  * The ticket search opens as the purchase tab and MainActivity's buyticket link open it; the
@@ -326,8 +326,6 @@ class MainSearchActivityTest {
         return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
     }
 
-    private fun views(view: View): List<View> = listOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun anInterCityTicketsSeatsAreReservedOnTheSeatSelection() {

@@ -4,7 +4,6 @@ import dk.valviza.nda.until
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +28,7 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.ProductDescription.TicketPolicy
 import dk.valviza.nda.roots
+import dk.valviza.nda.views
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +111,4 @@ class YouthCardTest {
         main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)?.view?.let { views(it) }
             ?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
 
-    private fun views(view: View): List<View> = listOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

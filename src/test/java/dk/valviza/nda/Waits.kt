@@ -1,6 +1,9 @@
 package dk.valviza.nda
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +35,29 @@ fun until(what: String, millis: Long = 15_000, frameOf: (() -> List<View>)? = nu
 fun frame(vararg views: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     views.flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+}
+
+/**
+ * A finger's touch at the middle of the view's drawn place, scrolled into sight first where it
+ * stands in a scroll: the window hands it to whichever view is drawn there, so a view that lies
+ * under another, off the screen or with no size is not reached.
+ */
+fun tap(view: View) {
+    assertTrue("$view is shown", view.isShown && view.width > 0 && view.height > 0)
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    assertTrue("$view is on the screen at $x,$y", x < root.width && y < root.height && x >= 0 && y >= 0)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A view and all its descendants, in layout order. */

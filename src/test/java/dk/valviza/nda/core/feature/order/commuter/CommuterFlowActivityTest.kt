@@ -57,6 +57,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import dk.valviza.nda.tap
 import dk.valviza.nda.until
 
 /**
@@ -69,8 +71,11 @@ import dk.valviza.nda.until
  * 1st class supplement): a signed-in user's card, bought from the link, is paid by MobilePay on the
  * flow's own payment screen (unpaid until the test pays the charge), shows its receipt from the
  * done screen and is listed in the main screen's trips tab.
+ * On a phone-size screen, each field, card and button is touched where it is drawn, so that one
+ * hidden under another view fails.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CommuterFlowActivityTest {
 
     companion object {
@@ -96,19 +101,19 @@ class CommuterFlowActivityTest {
     private fun FragmentActivity.submit(): View {
         val submit = step()!!.requireView().findViewById<View>(R.id.btn_submit)!!
         until("the submit button") { submit.visibility == View.VISIBLE }
-        submit.performClick()
+        tap(submit)
         return submit
     }
 
     /** The first place that the location search, opened by the field, finds for the text, picked there. */
     private fun FragmentActivity.choose(field: Int, text: String) {
-        step()!!.requireView().findViewById<View>(field)!!.performClick()
+        tap(step()!!.requireView().findViewById<View>(field)!!)
         val started = shadowOf(this).nextStartedActivityForResult.intent
         val search = Robolectric.buildActivity(SearchLocationActivity::class.java, started).setup().get()
         val results = search.ui.resultsRecyclerView
         InputFieldWidget.uiOf(search.ui.inputField).inputField.setText(text)
         until("the places found for $text", frameOf = { emptyList() }) { results.findViewHolderForAdapterPosition(0) != null }
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(this).receiveResult(started, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -121,7 +126,7 @@ class CommuterFlowActivityTest {
         until("the card step") { step() is ChooseCardFragment }
         val cards = step()!!.requireView().findViewById<LinearLayout>(R.id.content_container)!!
         until("the cards") { cards.childCount > 0 }
-        cards.getChildAt(0).performClick()
+        tap(cards.getChildAt(0))
         submit()
         until("the period step") { step() is ChoosePeriodFragment }
         while (step() !is CommuterConfirmFragment) {
@@ -160,7 +165,7 @@ class CommuterFlowActivityTest {
             val activity = flow.get()
             activity.chooseUpToConfirmation(way.first, way.second)
             activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
-            activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+            tap(activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!)
             var consent: Intent? = null
             until("the payment step or the bonus consent") {
                 consent = consent ?: shadowOf(activity).nextStartedActivityForResult?.intent
@@ -181,9 +186,17 @@ class CommuterFlowActivityTest {
             until("the purchase done step") { activity.step() is FlowPurchaseDoneFragment }
             val card = ViewModelProvider(activity)[FlowPaymentViewModel::class.java].deliveryList!!.single()
 
-            activity.step()!!.requireView().findViewById<View>(R.id.showReceiptButton)!!.performClick()
+            tap(activity.step()!!.requireView().findViewById<View>(R.id.showReceiptButton)!!)
             until("the receipt") { activity.step() is FlowReceiptFragment }
             assertEquals(1, activity.step()!!.requireView().findViewById<LinearLayout>(R.id.receipts_container)!!.childCount)
+            // Back from the receipt, "Done" leads to the main screen's dashboard tab.
+            tap(activity.step()!!.requireView().findViewById<View>(R.id.btn_back)!!)
+            until("the purchase done step again") { activity.step() is FlowPurchaseDoneFragment }
+            tap(activity.step()!!.requireView().findViewById<View>(R.id.exitButton)!!)
+            val dashboard = shadowOf(activity).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, dashboard.component!!.className)
+            assertEquals("INTENT_ACTION_SELECT_DASHBOARD_TAB", dashboard.action)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, dashboard.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
             flow.destroy()
             card
         }
@@ -224,7 +237,7 @@ class CommuterFlowActivityTest {
         assertFalse(pay.isEnabled)
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         assertTrue(pay.isEnabled)
-        pay.performClick()
+        tap(pay)
         assertEquals(StandaloneLoginWallActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 }

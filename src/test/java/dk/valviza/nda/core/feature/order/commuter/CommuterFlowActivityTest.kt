@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import dk.valviza.nda.tap
 import dk.valviza.nda.until
 
@@ -72,10 +73,11 @@ import dk.valviza.nda.until
  * flow's own payment screen (unpaid until the test pays the charge), shows its receipt from the
  * done screen and is listed in the main screen's trips tab.
  * On a phone-size screen, each field, card and button is touched where it is drawn, so that one
- * hidden under another view fails.
+ * hidden under another view fails (drawn natively, as then the app bar above a view takes its touch).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommuterFlowActivityTest {
 
     companion object {

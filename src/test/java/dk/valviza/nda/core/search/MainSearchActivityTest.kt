@@ -269,7 +269,8 @@ class MainSearchActivityTest {
         click(activity, "Billetter")
         click(activity, context.getString(R.string.js_action_seatselection_return_search_homeward_title))
         until("the journeys home", 20_000, { listOf(activity.window.decorView) }) { viewModel.journeysReturnResult != null }
-        assertEquals(home, viewModel.journeysReturnResult!!.journeys.first().trips.first().origin.schedule!!.departure!!.toLocalDate())
+        // Searched from the home date (late in the evening its first journey may leave the day after).
+        assertEquals(home, viewModel.journeysReturnResult!!.startDate.atZoneSameInstant(ZoneId.of("Europe/Copenhagen")).toLocalDate())
         click(activity, "36 kr.")
         click(activity, "Billetter")
         click(activity, context.getString(R.string.ge_action_goto_confirm_title))

@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import dk.valviza.nda.core.MainActivity
+import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -63,6 +65,12 @@ fun tap(view: View) {
 /** A view and all its descendants, in layout order. */
 fun views(view: View): List<View> = listOf(view) +
     ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+/** The purchase menu's entry (its row) whose title is the text given, on the main screen's start tab. */
+fun entry(main: MainActivity, title: String): View? {
+    val fragment = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainPurchaseFragment
+    return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
+}
 
 /** The texts of a view and of all its descendants, in layout order. */
 fun View.texts(): List<String> = when (this) {

@@ -66,7 +66,7 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
-import dk.valviza.nda.views
+import dk.valviza.nda.entry
 
 /**
  * The start tab of the main screen shows the purchase menu: its groups of entries, of which the
@@ -122,16 +122,16 @@ class MainPurchaseFragmentTest {
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         PersistedPreferencesStore(app).setFirstStartup(false)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until("the purchase menu", 20_000, { listOf(main.window.decorView) }) { entry(app.getString(R.string.js_action_beginpurchase_commutercard_title)) != null }
+        until("the purchase menu", 20_000, { listOf(main.window.decorView) }) { entry(main, app.getString(R.string.js_action_beginpurchase_commutercard_title)) != null }
         val menu = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.requireView()
         assertEquals(app.getString(R.string.js_output_beginpurchase_supplements_desc), menu.findViewById<View>(R.id.container_four)!!.findViewById<TextView>(R.id.description)!!.text.toString())
 
-        entry(app.getString(R.string.js_action_beginpurchase_commutercard_title))!!.performClick()
+        entry(main, app.getString(R.string.js_action_beginpurchase_commutercard_title))!!.performClick()
         val commuter = shadowOf(main).nextStartedActivity
         assertEquals(CommuterFlowActivity::class.java.name, commuter.component!!.className)
         assertEquals("FULL", commuter.getStringExtra("ARG_FLOW_TYPE"))
 
-        entry(app.getString(R.string.js_action_beginpurchase_singleticket_title))!!.performClick()
+        entry(main, app.getString(R.string.js_action_beginpurchase_singleticket_title))!!.performClick()
         val search = shadowOf(app).nextStartedActivity
         assertEquals(MainSearchActivity::class.java.name, search.component!!.className)
         assertEquals(FlowType.FLOW_TYPE_SINGLE, search.getSerializableExtra(MainSearchActivity.FLOW_TYPE))
@@ -330,11 +330,4 @@ class MainPurchaseFragmentTest {
     private fun windows(): List<View> = listOfNotNull(shown.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    /** The menu entry (its row) whose title is the text given. */
-    private fun entry(title: String): View? {
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainPurchaseFragment
-        return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
-    }
-
 }

@@ -22,7 +22,6 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.compose.components.SCAFFOLD_TEST_TAG_ON_BACK
 import dk.valviza.nda.core.extension.putCompressed
 import dk.valviza.nda.core.dialog.DateTimePickerDialog
-import dk.valviza.nda.core.fragment.MainPurchaseFragment
 import dk.valviza.nda.core.fragment.PurchaseDoneFragment
 import dk.valviza.nda.core.fragment.ReceiptFragment
 import dk.valviza.nda.repo.MiddlewareResult
@@ -57,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchFlowType
 import dk.valviza.nda.frame
 import dk.valviza.nda.until
-import dk.valviza.nda.views
+import dk.valviza.nda.entry
 
 /**
  * The ticket search opens as the purchase tab and MainActivity's buyticket link open it; the
@@ -320,13 +319,6 @@ class MainSearchActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         frame(activity.window.decorView)
     }
-
-    /** The purchase menu's entry (its row) whose title is the text given. */
-    private fun entry(main: MainActivity, title: String): View? {
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainPurchaseFragment
-        return fragment?.view?.let { views(it) }?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
-    }
-
 
     @Test
     fun anInterCityTicketsSeatsAreReservedOnTheSeatSelection() {

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -28,7 +27,7 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.ProductDescription.TicketPolicy
 import dk.valviza.nda.roots
-import dk.valviza.nda.views
+import dk.valviza.nda.entry
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,10 +104,4 @@ class YouthCardTest {
         assertEquals(16, image.width)
         ticket.pause().stop().destroy()
     }
-
-    /** The purchase menu's entry (its row) whose title is the text given. */
-    private fun entry(main: MainActivity, title: String): View? =
-        main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)?.view?.let { views(it) }
-            ?.firstOrNull { it.id == R.id.button_text && (it as TextView).text == title }?.parent as View?
-
 }

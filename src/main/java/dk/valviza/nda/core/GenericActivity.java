@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dk.valviza.nda.core.feature.journey.JourneyDepartureFragment;
 import dk.valviza.nda.core.feature.journey.JourneyFragment;
@@ -349,9 +350,12 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 					showFragment(this, fragment);
 					break;
 				}
-                case 13:
-					showFragment(this, new ReceiptListFragment());
+                case 13: {
+					// The list opens a receipt by its graph's action, so it stands in a navigation host.
+					NavHostFragment host = NavHostFragment.create(R.xml.receipts_nav_graph);
+					getSupportFragmentManager().beginTransaction().add(R.id.contentContainer, host).setPrimaryNavigationFragment(host).commit();
 					break;
+				}
                 case 17:
 					showFragment(this, TicketHistoryFragment.Companion.newInstance());
 					break;

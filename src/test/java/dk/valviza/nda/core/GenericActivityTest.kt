@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import dk.valviza.nda.core.di.JourneyRepositoryProviderImpl
@@ -19,8 +21,10 @@ import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
+import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import dk.valviza.nda.tap
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +39,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import dk.valviza.nda.startAnalytics
 
 /**
  * The screens that GenericActivity shows by their launchers: a station's departures and
- * arrivals, and the journey and departure assistants of a ticket bought at the backend.
+ * arrivals, the journey and departure assistants of a ticket bought at the backend, and the
+ * receipts, whose rows open their receipts.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericActivityTest {
@@ -170,6 +176,24 @@ class GenericActivityTest {
         activity.requireViewById<View>(R.id.swapContainer).performClick()
         until("the way back") { activity.requireViewById<TextView>(R.id.destinationTitle).text.toString() == way }
         assertEquals(ends - way, setOf(activity.requireViewById<TextView>(R.id.originTitle).text.toString()))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTouchedReceiptRowShowsItsReceiptAndBackReturnsToTheListThenCloses() {
+        repeat(2) { Tickets.buy() }
+        val activity = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceForHistory(app)).setup().get()
+        for (position in 0..1) {
+            until("the receipts listed") { activity.findViewById<RecyclerView>(R.id.receipts_recyclerview)?.childCount == 2 }
+            val list = activity.requireViewById<RecyclerView>(R.id.receipts_recyclerview)
+            val delivery = (list.adapter as PagingDataAdapter<*, *>).snapshot()[position] as Delivery
+            tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            until("its receipt") { activity.findViewById<TextView>(R.id.receipt_ordernumber)?.text == delivery.orderId }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        until("the list again") { activity.findViewById<View>(R.id.receipts_recyclerview)?.isShown == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -430,7 +430,7 @@ public final class Backend {
         route("POST", "/v2/check-in/end", c -> ended(checkIns.end(c.body(), user(c)), true));
         route("POST", "/v2/current-session", c -> checkIns.current(c.installationId(), user(c)));
         route("POST", "/receipt/send", c -> {
-            checkIns.sendReceipt(c.body(), user(c));
+            if (!shop.sendReceipt(c.body())) checkIns.sendReceipt(c.body(), user(c));
             return null;
         });
         route("GET", "/v2/product-summaries", c -> checkIns.productSummaries(c.query("startDate"), c.query("endDate"), c.query("paymentState"), user(c)));

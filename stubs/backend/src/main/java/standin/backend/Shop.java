@@ -44,6 +44,7 @@ final class Shop {
         final List<Boolean> immediate;
         final int amount;
         boolean paid;
+        final List<String> receipts = new ArrayList<>();
 
         Order(String installationId, List<Offer> offers, List<Boolean> immediate) {
             this.installationId = installationId;
@@ -852,6 +853,17 @@ final class Shop {
         Order order = openOrder(request);
         checkAmount(order, request);
         return settle(order, standingCharge(order, null, Json.string(business, "debtorNumber")));
+    }
+
+    /** A paid order's receipt by email to a valid address; false where no order has the id. */
+    synchronized boolean sendReceipt(Map<String, Object> request) {
+        Order order = orders.get(Json.string(request, "orderId"));
+        if (order == null) return false;
+        if (!order.paid) throw new ApiError(409, "ORDER_NOT_PAID", "No receipt yet", "Order " + order.id + " is not paid");
+        String email = Json.string(request, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
+        order.receipts.add(email);
+        return true;
     }
 
     /** The invoice charges of an order, for a test to pay. */

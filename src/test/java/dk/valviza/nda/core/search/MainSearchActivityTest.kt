@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -52,9 +53,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.SearchFlowType
 import dk.valviza.nda.frame
+import dk.valviza.nda.tap
+import dk.valviza.nda.texts
 import dk.valviza.nda.until
 import dk.valviza.nda.entry
 
@@ -211,6 +216,8 @@ class MainSearchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aJourneysCardLeadsThroughTheTicketsChoicesAndItsPaymentToTheDoneScreen() {
         val activity = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
@@ -243,6 +250,8 @@ class MainSearchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aReturnTicketFromThePurchaseMenuIsBoughtWithBothDatesChosenInThePicker() {
         PersistedPreferencesStore(context).setFirstStartup(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -280,7 +289,8 @@ class MainSearchActivityTest {
     /**
      * From the order's confirmation: the terms accepted, the order paid by card (the test's own
      * call pays the provider) as the payment screen answers it; the done screen shows the amount,
-     * and its receipt. The deliveries of the order.
+     * sends the guest's receipt to the e-mail address given (its button touched at its drawn place),
+     * and shows its receipt. The deliveries of the order.
      */
     private fun confirmPayAndShowTheReceipt(activity: MainSearchActivity, amount: String): List<Delivery> {
         until("the confirmation", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
@@ -305,6 +315,11 @@ class MainSearchActivityTest {
         until("the purchase done screen", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
         val done = activity.supportFragmentManager.fragments.first { it is PurchaseDoneFragment }.requireView()
         assertEquals(amount, done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+        done.findViewById<EditText>(R.id.guest_user_email_input)!!.setText("guest@example.invalid")
+        tap(done.findViewById(R.id.sendEmailButton)!!)
+        val sent = context.getString(R.string.bt_output_sendreceiptasmailsuccess_title)
+        until("the receipt sent", 20_000) { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(sent) == true }
+        ShadowDialog.getLatestDialog().dismiss()
 
         done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
         until("the receipt", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }

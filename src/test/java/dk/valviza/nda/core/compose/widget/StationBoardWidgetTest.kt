@@ -34,6 +34,7 @@ import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.roots
+import dk.valviza.nda.tap
 import dk.valviza.nda.texts
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -48,15 +49,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import dk.valviza.nda.startAnalytics
 
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
- * a departure's stop details, the details link to the station's departures and arrivals (whose
- * departures open their stop details over the board, and whose star takes the favourite out and
- * back), and a board with no departures; the board's star removes the favourite. Its nearby page:
+ * a departure's stop details (a later stop picked there finds a journey to it), the details link to
+ * the station's departures and arrivals (whose "travel from here" starts a journey search from the
+ * station, whose departures open their stop details over the board, and whose star takes the
+ * favourite out and back), touched at their drawn places on a phone-size screen, and a board with
+ * no departures; the board's star removes the favourite. Its nearby page:
  * once the user opts in, the station nearest the device's position with its departures.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +87,8 @@ class StationBoardWidgetTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFavouriteStationsDeparturesLeadToItsBoard() {
         freshStart()
         val station = Location(type = "ST", name = "Nørreport St.", longName = "Nørreport St.", id = "8600646")
@@ -108,6 +114,14 @@ class StationBoardWidgetTest {
         val stop = Robolectric.buildActivity(GenericActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         until("the departure's stops", 30_000, { listOfNotNull(main?.window?.decorView) }) { stop.get().requireViewById<View>(R.id.vertical_single_journey_detail_widget).texts().contains(station.name) }
         assertEquals(View.VISIBLE, stop.get().requireViewById<View>(R.id.content).visibility)
+        // A later stop, picked in the list, offers a journey search to it from the station.
+        val rows = stop.get().requireViewById<ViewGroup>(R.id.row_container)
+        val last = rows.getChildAt(rows.childCount - 1)
+        tap(last)
+        tap(stop.get().requireViewById(R.id.find_journey_button))
+        assertEquals("INTENT_ACTION_SELECT_PURCHASE_TAB", shadowOf(stop.get()).nextStartedActivity.action)
+        assertEquals(station.name, app.journeySearchInput!!.origin!!.name)
+        assertTrue(last.texts().contains(app.journeySearchInput!!.destination!!.name))
         stop.pause().stop().destroy()
 
         click(main) { SemanticsActions.OnClick in it.config && text(it) == details }
@@ -119,6 +133,9 @@ class StationBoardWidgetTest {
                 pages.fragments.all { (it.view?.findViewById<ViewGroup>(R.id.dep_arr_content)?.childCount ?: 0) > 0 }
         }
         assertEquals(station.name, board.get().requireViewById<TextView>(R.id.station_name).text.toString())
+        tap(board.get().requireViewById(R.id.travel_from_here))
+        assertEquals("INTENT_ACTION_SELECT_PURCHASE_TAB", shadowOf(board.get()).nextStartedActivity.action)
+        assertEquals(station.name, app.journeySearchInput!!.origin!!.name)
         // A departure on the station's board opens its stop details over the board; back returns to it.
         pages.fragments.first().requireView().requireViewById<ViewGroup>(R.id.dep_arr_content).getChildAt(0).performClick()
         until("the stop details over the board", 30_000, { listOfNotNull(main?.window?.decorView) }) {

@@ -69,9 +69,10 @@ import dk.valviza.nda.until
  * heading, which goes on once the terms are accepted; a user who is not signed in meets the login
  * wall there.
  * MainActivity's commuter links open the same flow for their card (commuter card, Øresund card,
- * 1st class supplement): a signed-in user's card, bought from the link, is paid by MobilePay on the
- * flow's own payment screen (unpaid until the test pays the charge), shows its receipt from the
- * done screen and is listed in the main screen's trips tab.
+ * 1st class supplement; the Øresund card's search links its information page): a signed-in user's
+ * card, bought from the link, is paid by MobilePay on the flow's own payment screen (unpaid until
+ * the test pays the charge), shows its receipt from the done screen and is listed in the main
+ * screen's trips tab.
  * On a phone-size screen, each field, card and button is touched where it is drawn, so that one
  * hidden under another view fails (drawn natively, as then the app bar above a view takes its touch).
  */
@@ -165,6 +166,11 @@ class CommuterFlowActivityTest {
             assertTrue(commuter.isFinishing)
             val flow = Robolectric.buildActivity(CommuterFlowActivity::class.java, flowIntent).setup()
             val activity = flow.get()
+            if (kind == CommuterFlowType.ORESUND) {
+                // The Øresund card's search links its information page.
+                tap(activity.step()!!.requireView().findViewById<View>(R.id.btn_oresund_link)!!)
+                assertEquals(activity.getString(R.string.http_oresundinfo_link), shadowOf(activity).nextStartedActivity.dataString)
+            }
             activity.chooseUpToConfirmation(way.first, way.second)
             activity.step()!!.requireView().findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
             tap(activity.step()!!.requireView().findViewById<View>(R.id.btn_submit)!!)

@@ -2,8 +2,10 @@ package dk.valviza.nda.core.feature.order.common.done
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -26,20 +28,28 @@ import dk.valviza.nda.repo.StandIn
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import dk.valviza.nda.tap
 import dk.valviza.nda.until
 
 /**
  * The order flows' done screen, as a commuter card's renewal reaches it: once the next period is
  * paid by MobilePay, it shows the amount paid and, to a signed-in user, the card's expiry reminder;
- * its exit leads to the main screen's dashboard, and its receipt button shows the receipt.
+ * switched on while notifications are off in the phone, the reminder's warning links the phone's
+ * notification settings (touched at their drawn places on a phone-size screen); its exit leads to
+ * the main screen's dashboard, and its receipt button shows the receipt.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlowPurchaseDoneFragmentTest {
 
     companion object {
@@ -60,6 +70,7 @@ class FlowPurchaseDoneFragmentTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
             .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
         signIn("standin-token-anna")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
         CommuterRenewFlowActivity.start(ticket, paidCommuterCard(LocalDate.now().plusDays(1)))
         val activity = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup().get()
@@ -83,6 +94,11 @@ class FlowPurchaseDoneFragmentTest {
         until("the amount paid") { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
         assertEquals(renewal.price.formatAsAmountWithCurrency(), done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.commuter_expiry_notification_section)!!.visibility)
+        // The reminder switched on while notifications are off in the phone: the warning's link.
+        tap(done.findViewById<View>(R.id.commutercardExpiryNotificationSwitch)!!)
+        until("the warning") { done.findViewById<View>(R.id.osSettingsLink)!!.isShown }
+        tap(done.findViewById<View>(R.id.osSettingsLink)!!)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })
         done.findViewById<View>(R.id.exitButton)!!.performClick()
         val dashboard = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, dashboard.component!!.className)

@@ -2,6 +2,7 @@ package dk.valviza.nda.core.feature.order.commuter.extension
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.dialog.DateTimePickerDialog
 import dk.valviza.nda.core.extension.formatAsAmountWithCurrency
 import dk.valviza.nda.core.feature.order.common.done.FlowPurchaseDoneFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
@@ -19,10 +21,13 @@ import dk.valviza.nda.core.feature.order.common.receipt.FlowReceiptFragment
 import dk.valviza.nda.core.feature.order.commuter.paidCommuterCard
 import dk.valviza.nda.core.feature.order.commuter.swipeToMobilePay
 import dk.valviza.nda.core.feature.order.commuter.extension.confirm.CommuterExtensionConfirmFragment
+import dk.valviza.nda.core.feature.order.commuter.extension.ticket.ChooseExtensionProductViewModel
 import dk.valviza.nda.core.feature.order.single.confirm.SwitchButtonWidget
+import dk.valviza.nda.core.widget.DatePickerSingleLineWidget
 import dk.valviza.nda.repo.StandIn
 import java.time.Duration
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,16 +36,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import dk.valviza.nda.tap
 import dk.valviza.nda.until
 
 /**
  * A commuter card's extension ticket, bought through CommuterExtensionActivity's screens as the
  * purchase menu starts it: with a card from Nørreport to Lyngby (zones 1 to 4) valid today, the
  * stand-in offers the network's other six zones for 90 minutes, one offer per passenger type;
- * the adult's is confirmed and paid by MobilePay, and the ticket delivered covers those zones; the
- * done screen shows its receipt.
+ * a later start picked in the date picker goes back to now by "Now"; the adult's is confirmed and
+ * paid by MobilePay, and the ticket delivered covers those zones; the done screen shows its
+ * receipt, whose travel regulations' link opens their page. Touched at their drawn places on a
+ * phone-size screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommuterExtensionActivityTest {
 
     companion object {
@@ -66,6 +78,18 @@ class CommuterExtensionActivityTest {
         assertTrue(products.getChildAt(0).isSelected)
         assertEquals("6 zones", step().requireView().findViewById<View>(R.id.details)!!.findViewById<TextView>(R.id.text_price)!!.text.toString())
 
+        // Valid from the next day, picked in the date picker; "Now" sets it back to now.
+        val picker = step().requireView().findViewById<DatePickerSingleLineWidget>(R.id.validityTimeDatePicker)!!
+        fun validFrom() = ViewModelProvider(step())[ChooseExtensionProductViewModel::class.java].state.value!!.validFrom
+        tap(picker.dateContainer)
+        val dialog = (step().parentFragmentManager.findFragmentByTag("dateTimeDialog") as DateTimePickerDialog).requireDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<View>(R.id.btn_next_date)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(validFrom().isAfter(OffsetDateTime.now().plusHours(12)))
+        tap(picker.resetContainer)
+        assertTrue(Duration.between(validFrom(), OffsetDateTime.now()).abs() < Duration.ofMinutes(1))
+
         step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
         until("the confirmation step") { step() is CommuterExtensionConfirmFragment }
         val confirm = step().requireView()
@@ -88,5 +112,7 @@ class CommuterExtensionActivityTest {
         step().requireView().findViewById<View>(R.id.showReceiptButton)!!.performClick()
         until("the receipt") { step() is FlowReceiptFragment }
         assertEquals(1, step().requireView().findViewById<LinearLayout>(R.id.receipts_container)!!.childCount)
+        tap(step().requireView().findViewById<View>(R.id.receipt_legal_link)!!)
+        assertEquals(activity.getString(R.string.http_joint_national_travel_regulations), shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -31,6 +31,8 @@ class TicketHistoryFragment : BaseFragment() {
         Logger.logVerbose("UI", "${this::class.java.simpleName}.getTitle() returning $it")
     }
 
+    override fun isAppBarShown(): Boolean = true
+
     override fun onResume() {
         super.onResume()
         activity?.let { Logger.logScreenView(it, Logger.Screen.TICKET_HISTORY) }

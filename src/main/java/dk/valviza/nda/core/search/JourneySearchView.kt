@@ -302,7 +302,7 @@ private fun SearchWizard(
                     SearchInputField(
                         stringResource(id = R.string.ge_output_to_title),
                         model.destinationName,
-                        modifier,
+                        Modifier,
                         fromWidth,
                         SearchWizardDestinationAction(startLocationSearch, model)
                     )

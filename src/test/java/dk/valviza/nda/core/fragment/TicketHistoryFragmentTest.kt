@@ -2,6 +2,7 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +19,7 @@ import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -25,12 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import dk.valviza.nda.tap
+import dk.valviza.nda.views
 import dk.valviza.nda.until
 
 /**
  * The ticket history from the backend stand-in, in its two tabs: a signed-in user's refunded
  * ticket is listed under its refund date and opens as a ticket that is not live; a phone without
- * expired tickets shows the empty view.
+ * expired tickets shows the empty view, under the history's title and its one back control.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketHistoryFragmentTest {
@@ -80,10 +86,20 @@ class TicketHistoryFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhoneWithoutExpiredTicketsShowsTheEmptyView() {
         Tickets.buy()
-        val (_, page) = showTab(0)
+        val (host, page) = showTab(0)
         assertEquals(0, page.findViewById<RecyclerView>(R.id.ticketThumbRecyclerview)!!.adapter!!.itemCount)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.no_tickets)!!.visibility)
+
+        // The app bar shows the history's title and one control, its back button, which goes back.
+        val appBar = host.requireViewById<View>(R.id.appbar)
+        assertEquals(host.getString(R.string.tc_output_oldtickets_title), appBar.requireViewById<TextView>(R.id.title).text.toString())
+        val controls = views(appBar).filter { it.isShown && it.isClickable }
+        assertEquals(listOf(R.id.btn_back), controls.map { it.id })
+        tap(controls.single())
+        assertTrue(host.isFinishing)
     }
 }

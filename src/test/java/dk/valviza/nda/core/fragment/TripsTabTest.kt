@@ -30,6 +30,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -95,6 +96,10 @@ class TripsTabTest {
         }
         assertEquals(app.getString(R.string.jo_output_apcoawidget_usage_desc, "TOGPARK24", "Lyngby St."),
             main.requireViewById<TextView>(R.id.parking_usage_tv).text.toString())
+        // Each label stands apart from its place: the date in the ticket, From and To in its journey.
+        for ((label, place) in listOf(R.id.prefix_one to R.id.main_one, R.id.from to R.id.from_location, R.id.to to R.id.to_location)) {
+            assertTrue(main.requireViewById<View>(label).right < main.requireViewById<View>(place).left)
+        }
         // The tab's view model listens for the app's refresh ticks while resumed: later tests start without it.
         controller.pause().stop().destroy()
     }

@@ -197,6 +197,7 @@ fun CheckInTicketDetails(delivery: CheckInDelivery?) {
                     horizontalArrangement = Arrangement.End,
                     modifier = Modifier
                             .fillMaxWidth()
+                            .padding(start = dimensionResource(R.dimen.size_8))
             ) {
                 BodySmallRegularSecondary(
                         text = text

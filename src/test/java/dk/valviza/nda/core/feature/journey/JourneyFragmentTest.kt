@@ -81,5 +81,7 @@ class JourneyFragmentTest {
         val ride = journey.trips.first { it.transport != null }
         val stops = host.findViewById<View>(R.id.vertical_widget)!!.texts()
         assertTrue(stops.toString(), stops.containsAll(listOf(ride.origin.location!!.name, ride.destination.location!!.name)))
+        // The journey has no messages, and their strip takes no room.
+        assertEquals(0, host.requireViewById<View>(R.id.journey_message_widget).height)
     }
 }

@@ -21,6 +21,7 @@ import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import dk.valviza.nda.tap
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
 import kotlinx.coroutines.Dispatchers
@@ -170,6 +171,13 @@ class GenericActivityTest {
         activity.requireViewById<View>(R.id.swapContainer).performClick()
         until("the way back") { activity.requireViewById<TextView>(R.id.destinationTitle).text.toString() == way }
         assertEquals(ends - way, setOf(activity.requireViewById<TextView>(R.id.originTitle).text.toString()))
+
+        // The bar starts expanded, with its one back arrow over the map, which goes back.
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.contentContainer)!!.requireView()
+        val arrows = listOf(R.id.btn_back, R.id.journey_detail_back_button).map { screen.requireViewById<View>(it) }
+        assertEquals(arrows.drop(1), arrows.filter { it.isShown })
+        tap(arrows[1])
+        assertTrue(activity.isFinishing)
     }
 
     @Test

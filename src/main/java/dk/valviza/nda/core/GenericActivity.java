@@ -224,6 +224,7 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 
 				if (actionBar != null) {
 					actionBar.setDisplayHomeAsUpEnabled(true);
+					actionBar.show();
 				}
             } else {
 				ActionBar actionBar = getSupportActionBar();
@@ -254,6 +255,8 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(false);
+			// Hidden until a fragment asks for it, as TicketFullscreenActivity does: a screen with its own back leaves it so.
+			actionBar.hide();
 		}
 
 		actionBar = getSupportActionBar();

@@ -27,6 +27,7 @@ import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.tap
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
+import dk.valviza.nda.views
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -177,11 +178,11 @@ class GenericActivityTest {
         until("the way back") { activity.requireViewById<TextView>(R.id.destinationTitle).text.toString() == way }
         assertEquals(ends - way, setOf(activity.requireViewById<TextView>(R.id.originTitle).text.toString()))
 
-        // The bar starts expanded, with its one back arrow over the map, which goes back.
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.contentContainer)!!.requireView()
-        val arrows = listOf(R.id.btn_back, R.id.journey_detail_back_button).map { screen.requireViewById<View>(it) }
-        assertEquals(arrows.drop(1), arrows.filter { it.isShown })
-        tap(arrows[1])
+        // The bar starts expanded: of the host's app bar and the screen's own bar, one back arrow shows, over
+        // the map, and it goes back.
+        val arrow = views(activity.window.decorView).filter { it.id == R.id.btn_back || it.id == R.id.journey_detail_back_button }.single { it.isShown }
+        assertEquals(R.id.journey_detail_back_button, arrow.id)
+        tap(arrow)
         assertTrue(activity.isFinishing)
     }
 

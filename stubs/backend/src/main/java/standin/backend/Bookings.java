@@ -330,9 +330,7 @@ final class Bookings {
         if (!b.status.equals("CONFIRMED") && !b.status.equals("REFUNDED")) {
             throw new ApiError(409, "BOOKING_NOT_CONFIRMED", "No receipt yet", "Booking " + b.code + " is " + b.status);
         }
-        String email = Json.string(request, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
-        b.receipts.add(email);
+        b.receipts.add(Json.email(request, "email"));
     }
 
     // ---- search, sync and claim

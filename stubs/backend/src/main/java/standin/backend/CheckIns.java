@@ -304,9 +304,7 @@ final class CheckIns {
         Session s = sessions.values().stream().filter(x -> x.orderId.equals(orderId) && x.userId.equals(userId)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "ORDER_NOT_FOUND", "Order not found", "No order " + orderId));
         if (s.ended == null) throw new ApiError(409, "ORDER_NOT_ENDED", "No receipt yet", "Check-in " + s.id + " is " + s.state);
-        String email = Json.string(request, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
-        s.receipts.add(email);
+        s.receipts.add(Json.email(request, "email"));
     }
 
     /** The payment stand-in's only way to pay a session: a test's own call. */

@@ -71,6 +71,13 @@ final class Json {
         return value == null ? null : value.toString();
     }
 
+    /** The field as an e-mail address; a missing or malformed one is the client's error. */
+    static String email(Map<String, Object> map, String name) {
+        String email = string(map, name);
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
+        return email;
+    }
+
     static Integer integer(Map<String, Object> map, String name) {
         Object value = map.get(name);
         if (value instanceof Number) return ((Number) value).intValue();

@@ -860,9 +860,7 @@ final class Shop {
         Order order = orders.get(Json.string(request, "orderId"));
         if (order == null) return false;
         if (!order.paid) throw new ApiError(409, "ORDER_NOT_PAID", "No receipt yet", "Order " + order.id + " is not paid");
-        String email = Json.string(request, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Invalid email", "No email address: " + email);
-        order.receipts.add(email);
+        order.receipts.add(Json.email(request, "email"));
         return true;
     }
 

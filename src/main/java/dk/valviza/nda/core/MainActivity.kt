@@ -81,7 +81,7 @@ import unnamed.FamilyConsentRequest
 import unnamed.FamilyInvite
 import unnamed.FragmentLifecycleListener
 import dk.valviza.nda.core.profile.NudgeGuestUserLoginDialogFragment as GuestNudgeBottomSheet
-import dk.valviza.nda.core.deeplink.DeepLink.PurchaseTabDeepLink as GuestNudgeDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink as GuestNudgeDeepLink
 import dk.valviza.nda.core.extension.printToVerboseLog
 import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager as LegacyIntentParser
 import unnamed.LifecycleFlows
@@ -100,7 +100,7 @@ import unnamed.SmartCheckinPollTask
 import unnamed.SmartCheckinStateHolder
 import unnamed.SmartCheckinStateObserver
 import unnamed.SmartCheckinViewModel
-import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink as StartTabDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.PurchaseTabDeepLink as StartTabDeepLink
 import unnamed.WearTicketsViewModel as TripsViewModel
 import unnamed.UserViewModel
 import unnamed.WearableSyncTask

@@ -5,12 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import dk.valviza.nda.all
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
@@ -26,7 +22,6 @@ import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.order.ProductDescription.TicketPolicy
-import dk.valviza.nda.roots
 import dk.valviza.nda.entry
 import java.time.Duration
 import org.junit.After
@@ -79,9 +74,9 @@ class YouthCardTest {
         until("the dashboard", 20_000, { listOf(main.window.decorView) }) { dashboard = shadowOf(main).nextStartedActivity?.takeIf { it.action == "INTENT_ACTION_SELECT_DASHBOARD_TAB" }; dashboard != null }
         assertEquals(MainActivity::class.java.name, dashboard!!.component!!.className)
 
-        roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "NAV_TAB_TRIPS" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The dashboard is the trips tab, where the card is listed.
+        controller.newIntent(dashboard)
+        assertEquals("NAV_TAB_TRIPS", main.navController!!.controller.currentBackStackEntry?.destination?.route)
         fun listed(): List<TicketOverview> {
             val overview = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? MainOverviewFragment
             val adapter = overview?.view?.findViewById<RecyclerView>(R.id.ticketRecyclerView)?.adapter ?: return emptyList()

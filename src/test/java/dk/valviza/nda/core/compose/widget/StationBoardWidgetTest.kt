@@ -134,8 +134,8 @@ class StationBoardWidgetTest {
         }
         assertEquals(station.name, board.get().requireViewById<TextView>(R.id.station_name).text.toString())
         tap(board.get().requireViewById(R.id.travel_from_here))
-        assertEquals("INTENT_ACTION_SELECT_PURCHASE_TAB", shadowOf(board.get()).nextStartedActivity.action)
         assertEquals(station.name, app.journeySearchInput!!.origin!!.name)
+        val purchaseTab = shadowOf(board.get()).nextStartedActivity
         // A departure on the station's board opens its stop details over the board; back returns to it.
         pages.fragments.first().requireView().requireViewById<ViewGroup>(R.id.dep_arr_content).getChildAt(0).performClick()
         until("the stop details over the board", 30_000, { listOfNotNull(main?.window?.decorView) }) {
@@ -167,6 +167,9 @@ class StationBoardWidgetTest {
         click(main) { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.js_output_accessibilityfavoritesimple_desc)) == true }
         until("no favourites", 30_000, { listOfNotNull(main?.window?.decorView) }) { nodes(main).any { text(it) == app.getString(R.string.jo_output_no_stations_text_header_title) } }
         assertTrue(runBlocking(Dispatchers.IO) { favourites.loadFavorites(5) }.isEmpty())
+        // "Travel from here" has the main screen show its purchase tab, the start tab.
+        controller.newIntent(purchaseTab)
+        assertEquals("NAV_TAB_START", main.navController!!.controller.currentBackStackEntry?.destination?.route)
         controller.pause().stop().destroy()
     }
 

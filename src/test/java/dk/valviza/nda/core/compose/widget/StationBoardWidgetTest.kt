@@ -56,10 +56,10 @@ import dk.valviza.nda.startAnalytics
 
 /**
  * The station board of the trips tab: a favourite station's next departures from the backend,
- * a departure's stop details (a later stop picked there finds a journey to it), the details link to
- * the station's departures and arrivals (whose "travel from here" starts a journey search from the
- * station, whose departures open their stop details over the board, and whose star takes the
- * favourite out and back), touched at their drawn places on a phone-size screen, and a board with
+ * a departure's stop details (a later stop picked there goes with the station into the search
+ * input), the details link to the station's departures and arrivals (whose "travel from here" puts
+ * the station into the search input and has the main screen show its start tab, whose departures
+ * open their stop details over the board, and whose star takes the favourite out and back), touched at their drawn places on a phone-size screen, and a board with
  * no departures; the board's star removes the favourite. Its nearby page:
  * once the user opts in, the station nearest the device's position with its departures.
  */

@@ -1,8 +1,10 @@
 package dk.valviza.nda.core
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import dk.valviza.nda.frame
 import dk.valviza.nda.tap
 import dk.valviza.nda.texts
 import dk.valviza.nda.until
@@ -32,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -45,8 +49,9 @@ import dk.valviza.nda.startAnalytics
 
 /**
  * The screens that GenericActivity shows by their launchers: a station's departures and
- * arrivals, the journey and departure assistants of a ticket bought at the backend, and the
- * receipts, whose rows open their receipts.
+ * arrivals, a departure's stop details, the journey and departure assistants of a ticket bought
+ * at the backend (and the journey assistant of a departure of the latter), and the receipts,
+ * whose rows open their receipts.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericActivityTest {
@@ -121,7 +126,24 @@ class GenericActivityTest {
         assertEquals(2, activity.requireViewById<ViewPager>(R.id.departures_arrivals_view_pager).adapter!!.count)
     }
 
+    /**
+     * The journey assistant's stops lie under nothing that it draws (its back arrow, "Show
+     * ticket"), and its one back arrow, over the map, goes back.
+     */
+    private fun assertTheStopsAreClearAndTheArrowGoesBack(activity: GenericActivity) {
+        val arrow = views(activity.window.decorView).filter { it.id == R.id.btn_back || it.id == R.id.journey_detail_back_button }.single { it.isShown }
+        val stops = views(activity.requireViewById(R.id.vertical_widget)).filter { it.id == R.id.stop_name_text || it.id == R.id.stop_time_text }
+        for (over in listOf(arrow, activity.requireViewById(R.id.stickyBottomButton))) {
+            assertTrue(stops.none { Rect.intersects(drawn(it), drawn(over)) })
+        }
+        tap(arrow)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun drawn(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aTicketsJourneyIsShownInTheJourneyAssistant() {
         val ticket = Tickets.buy()
         journeysOfThisTest(ticket.ticket!!.ctxReconKey!!)
@@ -133,17 +155,26 @@ class GenericActivityTest {
             GenericActivity.newInstanceForJourneyTicketAssistant(app, ticket)).setup()
         val activity = screen.get()
         val stops = activity.requireViewById<View>(R.id.vertical_widget)
+        val error = activity.requireViewById<View>(R.id.tvJourneyLoadError)
         // The assistant's updates come with the app's update events, at once for the first screen
-        // that asks and then each minute: another screen may have asked first.
-        until("the ticket's journey", 90_000) { stops.texts().contains(ticket.ticket!!.printedDestination) }
+        // that asks and then each minute: another screen may have asked first. No error shows meanwhile.
+        until("the ticket's journey", 90_000) {
+            assertFalse("the load error while the journey loads", error.isShown)
+            stops.texts().contains(ticket.ticket!!.printedDestination)
+        }
 
         assertTrue(stops.texts().contains(ticket.ticket!!.printedOrigin))
-        assertEquals(View.GONE, activity.requireViewById<View>(R.id.tvJourneyLoadError).visibility)
+        assertEquals(View.GONE, error.visibility)
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.stickyBottomButton).visibility)
+        // "Show ticket", at the bottom, opens the ticket.
+        tap(activity.requireViewById(R.id.stickyBottomButton))
+        assertEquals(TicketFullscreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTheStopsAreClearAndTheArrowGoesBack(activity)
         screen.pause().stop().destroy()
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aTicketThatIsNotOnThisPhoneShowsTheLoadError() {
         val ticket = Tickets.buy()
         journeysOfThisTest("")
@@ -151,7 +182,11 @@ class GenericActivityTest {
         val screen = Robolectric.buildActivity(GenericActivity::class.java,
             GenericActivity.newInstanceForJourneyTicketAssistant(app, ticket)).setup()
 
-        until("the error") { screen.get().requireViewById<View>(R.id.tvJourneyLoadError).visibility == View.VISIBLE }
+        val error = screen.get().requireViewById<View>(R.id.tvJourneyLoadError)
+        until("the error") { error.visibility == View.VISIBLE }
+        // In the middle of the screen.
+        val root = screen.get().window.decorView
+        assertTrue(drawn(error).contains(root.width / 2, root.height / 2))
         screen.pause().stop().destroy()
         // The app's update events stop a second after the last screen that asked for them left.
         Thread.sleep(1_500)
@@ -184,6 +219,57 @@ class GenericActivityTest {
         assertEquals(R.id.journey_detail_back_button, arrow.id)
         tap(arrow)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aDeparturesJourneyIsShownInTheJourneyAssistant() {
+        val ticket = Tickets.buy()
+        DeliveryManager.saveReceivedDeliveries(listOf(ticket))
+        val tickets = RepoManager.getInstance().database.ticketRecordDao()
+        until("the ticket kept") { runBlocking(Dispatchers.IO) { tickets.getTicketByDeliveryId(ticket.deliveryId!!) } != null }
+        val departureAssistant = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForJourneyDepartureAssistant(app, ticket)).setup()
+        val departures = departureAssistant.get()
+        val journeys = departures.requireViewById<ViewGroup>(R.id.journeyView)
+        until("the departures") { journeys.visibility == View.VISIBLE && journeys.childCount > 0 }
+
+        // A departure's row opens its journey in the journey assistant: from one end of the ticket to the other.
+        tap(journeys.getChildAt(0))
+        val intent = shadowOf(departures).nextStartedActivity
+        journeysOfThisTest(intent.getStringExtra("JOURNEY_EXTRA")!!)
+        val screen = Robolectric.buildActivity(GenericActivity::class.java, intent).setup()
+        val activity = screen.get()
+        val stops = activity.requireViewById<View>(R.id.vertical_widget)
+        until("the departure's journey", 90_000) { stops.texts().containsAll(listOf(ticket.ticket!!.printedOrigin, ticket.ticket!!.printedDestination)) }
+        assertTheStopsAreClearAndTheArrowGoesBack(activity)
+        screen.pause().stop().destroy()
+        departureAssistant.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aLeavingDeparturesStopDetailsShowEachStopsTimeBesideItsTransport() {
+        // Nørreport's board of eight minutes ago: its first departure has left its first stop, and
+        // has stops ahead.
+        val then = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Copenhagen")).minusMinutes(8)
+        val traffic = runBlocking {
+            RepoManager.getInstance().locationRepo.getStationTraffic(then.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")),
+                then.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")), TrafficUpdateData("8600646", true, true, true))
+        }.let { (it as MiddlewareResult<*>).data as Traffic }
+
+        val screen = Robolectric.buildActivity(GenericActivity::class.java,
+            GenericActivity.newInstanceForStopDetail(app, traffic.departures!!.first(), null)).setup()
+        val widget = screen.get().requireViewById<ViewGroup>(R.id.vertical_single_journey_detail_widget)
+        val transport = (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<ImageView>().single()
+        val window = screen.get().window.decorView
+        val times = { views(widget).filter { it.id == R.id.journey_row_time_text } }
+        until("the stops", 30_000, { listOf(window) }) { widget.isShown && times().size > 1 }
+        // The transport's icon is placed on the line of stops once the rows are drawn; it lies over no stop's time.
+        repeat(2) { frame(window) }
+        assertTrue(transport.isShown)
+        assertTrue(times().none { Rect.intersects(drawn(it), drawn(transport)) })
+        screen.pause().stop().destroy()
     }
 
     @Test

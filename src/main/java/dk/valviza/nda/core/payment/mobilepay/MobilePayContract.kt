@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 import dk.valviza.nda.core.mvp.BaseMvpPresenter
 import dk.valviza.nda.core.mvp.BaseView
@@ -19,6 +20,7 @@ interface MobilePayContract {
     interface View : BaseView, DefaultLifecycleObserver {
         override val lifecycle: Lifecycle
         fun onResume()
+        override fun onResume(owner: LifecycleOwner) = onResume()
         fun toggleMobilePayEnabled(isEnabled: Boolean)
         fun openMobilePay(deeplink: String)
         fun openGooglePlay(packageName: String)

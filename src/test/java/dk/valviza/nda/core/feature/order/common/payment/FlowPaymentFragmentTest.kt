@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.payment.mobilepay.MobilePayPaymentView
 import dk.valviza.nda.core.search.TicketFlowPaymentActivity
 import dk.valviza.nda.core.widget.NdaSwipeButton
 import dk.valviza.nda.repo.MiddlewareResult
@@ -39,7 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.tap
 import dk.valviza.nda.until
 
 /**
@@ -48,7 +52,9 @@ import dk.valviza.nda.until
  * cards too, and a business account's invoice); a saved card's payment that the provider has not
  * made is refused with the backend's error and the swipe can be tried again, and once paid the
  * screen ends with the delivered ticket, as an invoice does once the invoice is paid;
- * MobilePay opens the app, and its answer completes the order once the provider has the payment.
+ * MobilePay opens the app, and its answer completes the order once the provider has the payment;
+ * without the app on the phone, MobilePay's choice says so and offers the store's page, and the app
+ * installed meanwhile is found when the screen shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPaymentFragmentTest {
@@ -109,6 +115,15 @@ class FlowPaymentFragmentTest {
 
     private fun AlertDialog.names() = (0 until listView.adapter.count).map {
         listView.adapter.getView(it, null, listView).findViewById<TextView>(R.id.name)!!.text.toString()
+    }
+
+    /** MobilePay chosen as a finger does: the chooser touched, then MobilePay's row in its list. */
+    private fun TicketFlowPaymentActivity.chooseMobilePay() {
+        tap(findViewById(R.id.spinner)!!)
+        val methods = ShadowDialog.getLatestDialog() as AlertDialog
+        tap(methods.listView.getChildAt(methods.names().indexOf("MobilePay") - methods.listView.firstVisiblePosition))
+        // The list takes the row's touch once its pressed state has shown.
+        until("the methods closed", frameOf = { emptyList() }) { !methods.isShowing }
     }
 
     @Test
@@ -193,5 +208,42 @@ class FlowPaymentFragmentTest {
         shadowOf(activity).receiveResult(app, Activity.RESULT_OK, null)
         until("the flow finished") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withoutTheAppMobilePaySaysSoAndGetMobilePayOpensTheStoresPage() {
+        val activity = pay(draft())
+        activity.chooseMobilePay()
+        val notInstalled = activity.findViewById<TextView>(R.id.textMobilePayNotInstalled)!!
+        assertTrue(notInstalled.isShown)
+        assertEquals(activity.getString(R.string.bt_output_mobilepaynotinstalled_desc), notInstalled.text.toString())
+
+        tap(activity.findViewById(R.id.getMobilePay)!!)
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("details?id=dk.danskebank.mobilepay"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun mobilePayInstalledWhileAwayCanBePaidWithOnTheReturn() {
+        // An earlier test's MobilePay payment leaves the swipe to itself for the rest of the process.
+        MobilePayPaymentView.mobilePaySuccessCallback = false
+        val payment = Robolectric.buildActivity(TicketFlowPaymentActivity::class.java,
+            TicketFlowPaymentActivity.newInstance(ApplicationProvider.getApplicationContext(), draft())).setup()
+        val activity = payment.get()
+        activity.chooseMobilePay()
+        val swipe = activity.findViewById<NdaSwipeButton>(R.id.payButton)!!
+        assertFalse(swipe.isEnabled)
+
+        // Away in the store, where the app is installed, and back.
+        payment.pause().stop()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        payment.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<TextView>(R.id.textMobilePayDescription)!!.isShown)
+        assertTrue(swipe.isEnabled)
     }
 }

@@ -20,6 +20,8 @@ import dk.valviza.nda.all
 import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.compose.components.SCAFFOLD_TEST_TAG_ON_BACK
 import dk.valviza.nda.core.extension.putCompressed
 import dk.valviza.nda.core.dialog.DateTimePickerDialog
@@ -44,6 +46,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +70,8 @@ import dk.valviza.nda.entry
  * The ticket search opens as the purchase tab and MainActivity's buyticket link open it; the
  * places picked in the location search and the time picked in the date picker come back to its
  * request, and its search finds the stand-in timetable's journeys. A return ticket, from the
- * purchase menu, takes both its dates from the picker and is bought for both ways.
+ * purchase menu, takes both its dates from the picker and is bought for both ways. Signed in, a
+ * single ticket's done screen offers its journey's delays and no commuter card's renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainSearchActivityTest {
@@ -81,6 +85,11 @@ class MainSearchActivityTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<NdaApplication>()
+
+    @After
+    fun signOut() {
+        AuthStateManager.resetState()
+    }
 
     @Test
     fun mainActivitysTicketLinkOpensTheSearchWhichFindsTheTimetablesJourneysBetweenTwoPickedPlaces() {
@@ -219,6 +228,7 @@ class MainSearchActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aJourneysCardLeadsThroughTheTicketsChoicesAndItsPaymentToTheDoneScreen() {
+        signIn("standin-token-anna")
         val activity = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)
         ).setup().get()
@@ -246,7 +256,11 @@ class MainSearchActivityTest {
         assertTrue(activity.searchViewModel.selectionState.immediatelyActivated)
 
         click(activity, context.getString(R.string.ge_action_goto_confirm_title))
-        assertEquals(1, confirmPayAndShowTheReceipt(activity, "36 kr.").size)
+        assertEquals(1, confirmPayAndShowTheReceipt(activity, "36 kr.") { done ->
+            tap(done.findViewById(R.id.journeyNotificationSwitch)!!)
+            assertTrue(PersistedPreferencesStore(context).isSingleJourneySubscriptionEnabled)
+            assertFalse(done.findViewById<View>(R.id.commutercardExpiryNotificationSwitch)!!.isShown)
+        }.size)
     }
 
     @Test
@@ -289,10 +303,10 @@ class MainSearchActivityTest {
     /**
      * From the order's confirmation: the terms accepted, the order paid by card (the test's own
      * call pays the provider) as the payment screen answers it; the done screen shows the amount,
-     * sends the guest's receipt to the e-mail address given (its button touched at its drawn place),
-     * and shows its receipt. The deliveries of the order.
+     * [onDone] is done there (by default a guest's receipt sent), and it shows its receipt. The
+     * deliveries of the order.
      */
-    private fun confirmPayAndShowTheReceipt(activity: MainSearchActivity, amount: String): List<Delivery> {
+    private fun confirmPayAndShowTheReceipt(activity: MainSearchActivity, amount: String, onDone: (View) -> Unit = { sendTheGuestsReceipt(it) }): List<Delivery> {
         until("the confirmation", 20_000, { listOf(activity.window.decorView) }) { context.getString(R.string.tc_action_goto_commutercardpayment_title) in texts(activity) }
         // The terms' switch lets the payment go.
         nodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -315,15 +329,20 @@ class MainSearchActivityTest {
         until("the purchase done screen", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is PurchaseDoneFragment && it.view != null } }
         val done = activity.supportFragmentManager.fragments.first { it is PurchaseDoneFragment }.requireView()
         assertEquals(amount, done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
+        onDone(done)
+
+        done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
+        until("the receipt", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
+        return deliveries
+    }
+
+    /** On the done screen: the guest's receipt sent to the e-mail address given (its button touched at its drawn place). */
+    private fun sendTheGuestsReceipt(done: View) {
         done.findViewById<EditText>(R.id.guest_user_email_input)!!.setText("guest@example.invalid")
         tap(done.findViewById(R.id.sendEmailButton)!!)
         val sent = context.getString(R.string.bt_output_sendreceiptasmailsuccess_title)
         until("the receipt sent", 20_000) { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(sent) == true }
         ShadowDialog.getLatestDialog().dismiss()
-
-        done.findViewById<View>(R.id.showReceiptButton)!!.performClick()
-        until("the receipt", 20_000, { listOf(activity.window.decorView) }) { activity.supportFragmentManager.fragments.any { it is ReceiptFragment } }
-        return deliveries
     }
 
     /** In the date and time picker that is open: the next day, confirmed. */

@@ -466,7 +466,7 @@ final class CheckIns {
                 "searchProductCode", "CHECK_IN", "passengers", passengers, "origin", locationJson(boarded), "destination", locationJson(left),
                 "printedOrigin", boarded.name, "printedDestination", left.name,
                 "validFrom", Json.time(s.started), "validTo", Json.time(s.ended), "zones", zones, "zoneCount", s.zones.size(),
-                "productDescription", Json.obj("code", "CHECK_IN", "name", "Check-in", "headerText", "Check-in"));
+                "productDescription", Json.obj("code", "CHECK_IN", "name", "Check-in", "headerText", "Check-in", "ticketPolicy", "PAY_AS_YOU_GO"));
     }
 
     /** The session's delivery: the ticket of the check-in, once it has ended. */

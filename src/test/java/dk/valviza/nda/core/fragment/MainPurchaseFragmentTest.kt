@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
@@ -47,7 +48,16 @@ import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.checkin.CheckInGetProductSummariesResponse
+import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
+import dk.valviza.nda.repo.model.checkin.Coordinate
+import dk.valviza.nda.repo.model.checkin.PassengerType
+import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentType
+import dk.valviza.nda.repo.model.checkin.Position
 import dk.valviza.nda.roots
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,6 +69,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
@@ -73,7 +84,9 @@ import dk.valviza.nda.entry
  * commuter card starts the commuter card flow and the single ticket the ticket search. Its check-in
  * widget checks an onboarded user in on a departure near the device's stop; with the check-in
  * running, it opens the check-in screen to check out, and an unpaid check-out's card leads to its
- * payment. The tracking service reminds a traveller who has left the vehicle, then checks out.
+ * payment; a check-in ended outside this phone's screens comes with the app's sync, and its unpaid
+ * card opens its ticket. The tracking service reminds a traveller who has left the vehicle, then
+ * checks out.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainPurchaseFragmentTest {
@@ -171,6 +184,40 @@ class MainPurchaseFragmentTest {
         checkInId = null
         started.first().pause().resume()
         departuresAt(55.6727, 12.5644)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @Suppress("UNCHECKED_CAST")
+    fun aCheckInEndedOutsideTheScreensComesWithTheSyncAndItsUnpaidCardOpensItsTicket() {
+        dk.valviza.nda.repo.forgetRepositories()
+        Tickets.freshDatabase(app)
+        app.appDatabase = AppDatabase.getInstance(app)
+        signIn("standin-token-anna", idToken())
+        // In at København H on line B and out at Hellerup St., through the check-in backend's
+        // client and not this phone's screens; the stand-in leaves it unpaid.
+        val repos = RepoManager.getInstance()
+        val id = UUID.randomUUID().also { checkInId = it.toString() }
+        val morning = ZonedDateTime.of(2024, 5, 6, 9, 58, 0, 0, ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
+        val out = morning.plusMinutes(14)
+        val at = Position(morning, false, coordinate = Coordinate(55.6727, 12.5644))
+        runBlocking {
+            repos.profileRepo.setCheckinConsentPreference(true)
+            val transports = (repos.checkInRepo.fetchTransportTypes(at, id, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
+            val lineB = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
+            repos.checkInRepo.checkIn(at, id, transports.transportSearchId, lineB.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
+                PassengersOnTrip(PassengerType.ADULT), morning, true)
+            repos.checkInRepo.checkOut(Position(out, false, coordinate = Coordinate(55.7307, 12.5704)), id,
+                locationChanges = listOf(), activityChanges = listOf(), remoteTime = out, isRemoteTimeSynced = true)
+        }
+        PersistedPreferencesStore(app).setFirstStartup(false)
+        framesAsOnADevice()
+
+        // The app's start syncs the ticket; the tab's card of the unpaid check-in opens it.
+        main = Robolectric.buildActivity(MainActivity::class.java).also { started.add(it) }.setup().get()
+        shown = main
+        open(SwipePaymentPreviewActivity::class.java, main) { touch(app.getString(R.string.js_action_beginpurchase_transport_missing_payment_title)) }
+        until("the check-in's ticket", 20_000, { windows() }) { nodes().any { texts(it).contains("Hellerup St.") } }
     }
 
     @Test
@@ -312,6 +359,18 @@ class MainPurchaseFragmentTest {
         until("the button $label", 20_000, { windows() }) { target() != null }
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
         frame(*windows().toTypedArray())
+    }
+
+    /** A finger's touch at the middle of the drawn place of the shown screen's control that holds the text. */
+    private fun touch(label: String) {
+        fun target() = nodes().firstOrNull { SemanticsActions.OnClick in it.config && texts(it).contains(label) }
+        until("the button $label", 20_000, { windows() }) { target() != null }
+        val at = target()!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { shown.window.decorView.dispatchTouchEvent(it) }.recycle()
+            frame(*windows().toTypedArray())
+        }
     }
 
     /** Clicks the last clickable row of the open sheet that holds the text. */

@@ -250,8 +250,9 @@ class GenericActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aLeavingDeparturesStopDetailsShowEachStopsTimeBesideItsTransport() {
-        // Nørreport's board of eight minutes ago: its first departure has left its first stop, and
-        // has stops ahead.
+        // Nørreport's board of eight minutes ago: its first S-train B towards Lyngby, which runs at
+        // all hours every ten minutes, has left København H three minutes before Nørreport and has
+        // its last stop 17 minutes after it, so it is under way (a departure's run may have ended).
         val then = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Copenhagen")).minusMinutes(8)
         val traffic = runBlocking {
             RepoManager.getInstance().locationRepo.getStationTraffic(then.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")),
@@ -259,7 +260,8 @@ class GenericActivityTest {
         }.let { (it as MiddlewareResult<*>).data as Traffic }
 
         val screen = Robolectric.buildActivity(GenericActivity::class.java,
-            GenericActivity.newInstanceForStopDetail(app, traffic.departures!!.first(), null)).setup()
+            GenericActivity.newInstanceForStopDetail(app,
+                traffic.departures!!.first { it.name == "B" && it.finalStop == "Lyngby St." }, null)).setup()
         val widget = screen.get().requireViewById<ViewGroup>(R.id.vertical_single_journey_detail_widget)
         val transport = (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<ImageView>().single()
         val window = screen.get().window.decorView

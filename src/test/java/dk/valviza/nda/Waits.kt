@@ -53,13 +53,18 @@ fun tap(view: View) {
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     assertTrue("$view is on the screen at $x,$y", x < root.width && y < root.height && x >= 0 && y >= 0)
+    touchAt(root, x, y)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A finger's touch, down and up, at the point x, y of the root's window: whichever view is drawn there gets it. */
+fun touchAt(root: View, x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(time, time, action, x, y, 0)
         root.dispatchTouchEvent(event)
         event.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A view and all its descendants, in layout order. */

@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
@@ -74,6 +73,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import dk.valviza.nda.frame
+import dk.valviza.nda.touchAt
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
@@ -354,23 +354,23 @@ class MainPurchaseFragmentTest {
         WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
-    private fun click(label: String) {
+    /** The shown screen's control that holds the text, once it is there. */
+    private fun button(label: String): SemanticsNode {
         fun target() = nodes().firstOrNull { SemanticsActions.OnClick in it.config && texts(it).contains(label) }
         until("the button $label", 20_000, { windows() }) { target() != null }
-        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return target()!!
+    }
+
+    private fun click(label: String) {
+        button(label).config[SemanticsActions.OnClick].action!!.invoke()
         frame(*windows().toTypedArray())
     }
 
     /** A finger's touch at the middle of the drawn place of the shown screen's control that holds the text. */
     private fun touch(label: String) {
-        fun target() = nodes().firstOrNull { SemanticsActions.OnClick in it.config && texts(it).contains(label) }
-        until("the button $label", 20_000, { windows() }) { target() != null }
-        val at = target()!!.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { shown.window.decorView.dispatchTouchEvent(it) }.recycle()
-            frame(*windows().toTypedArray())
-        }
+        val at = button(label).boundsInWindow.center
+        touchAt(shown.window.decorView, at.x, at.y)
+        frame(*windows().toTypedArray())
     }
 
     /** Clicks the last clickable row of the open sheet that holds the text. */

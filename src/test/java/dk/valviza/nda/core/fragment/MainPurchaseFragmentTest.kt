@@ -216,8 +216,12 @@ class MainPurchaseFragmentTest {
         // The app's start syncs the ticket; the tab's card of the unpaid check-in opens it.
         main = Robolectric.buildActivity(MainActivity::class.java).also { started.add(it) }.setup().get()
         shown = main
-        open(SwipePaymentPreviewActivity::class.java, main) { touch(app.getString(R.string.js_action_beginpurchase_transport_missing_payment_title)) }
+        val title = app.getString(R.string.js_action_beginpurchase_transport_missing_payment_title)
+        open(SwipePaymentPreviewActivity::class.java, main) { touch(title) }
         until("the check-in's ticket", 20_000, { windows() }) { nodes().any { texts(it).contains("Hellerup St.") } }
+        // The ticket, headed by the check-in's time, starts below the screen's top bar.
+        val bar = nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == title }.boundsInWindow
+        assertTrue(nodes().filter { texts(it) == listOf("6. May 2024 09:58:00") }.minOf { it.boundsInWindow.top } >= bar.bottom)
     }
 
     @Test

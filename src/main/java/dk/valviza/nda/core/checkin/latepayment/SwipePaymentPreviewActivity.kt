@@ -55,7 +55,7 @@ class SwipePaymentPreviewActivity : ComponentActivity() {
                 topBar = { DsbTopAppBar(stringResource(id = R.string.js_action_beginpurchase_transport_missing_payment_title), { finish() }, null) },
                 containerColor = colorResource(id = R.color.colorBackgroundPrimary)
             ) { padding ->
-                BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+                BoxWithConstraints(modifier = Modifier.fillMaxWidth().padding(padding)) {
                     // The bottom padding is zero because the pay button is laid over the same box;
                     // long ticket details can run underneath the button.
                     Column(modifier = Modifier

@@ -274,7 +274,7 @@ public final class Backend {
         route("POST", "/deliveries/sync", c -> {
             shop.issueRideCard(profiles.account(c.header("Authorization")), c.installationId());
             Map<String, Object> sync = shop.syncDeliveries(c.body(), c.installationId(), customer(c));
-            if (customer(c) != null) Json.list(sync.get("deliveries")).addAll(checkIns.deliveries(c.body(), customer(c)));
+            if (customer(c) != null) Json.list(sync.get("deliveries")).addAll(checkIns.deliveries(c.body(), c.installationId(), customer(c)));
             return sync;
         });
         route("GET", "/deliveries/youthcard", c -> shop.youthCards(profiles.signedIn(c.header("Authorization")), c.installationId()));

@@ -318,14 +318,16 @@ final class CheckIns {
 
     /**
      * The user's check-ins as the order backend's delivery sync gives them among the tickets: each
-     * that has changed since the last sync (a check-in, its check-out, a payment), all in a full one.
+     * that has changed since the last sync (a check-in, its check-out, a payment), all in a full one,
+     * and in each the ones in progress on another installation, which the app keeps only while listed.
      */
-    synchronized List<Object> deliveries(Map<String, Object> sync, String userId) {
+    synchronized List<Object> deliveries(Map<String, Object> sync, String installationId, String userId) {
         OffsetDateTime since = Json.parseTime(sync.get("latestSyncDate"), "latestSyncDate");
         List<Object> found = new ArrayList<>();
         for (Session s : sessions.values()) {
             ZonedDateTime changed = s.paymentTime != null ? s.paymentTime : s.started;
-            if (s.userId.equals(userId) && (since == null || changed.toOffsetDateTime().isAfter(since))) found.add(deliveryJson(s));
+            boolean elsewhere = s.state.equals("IN_PROGRESS") && !s.installationId.equals(installationId);
+            if (s.userId.equals(userId) && (since == null || elsewhere || changed.toOffsetDateTime().isAfter(since))) found.add(deliveryJson(s));
         }
         return found;
     }

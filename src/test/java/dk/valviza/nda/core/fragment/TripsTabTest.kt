@@ -2,6 +2,7 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,18 +16,33 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.auth.idToken
+import dk.valviza.nda.core.checkin.MainCheckInActivity
+import dk.valviza.nda.core.synchronization.DeliveryWorker
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.transfer.TransferActivity
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
+import dk.valviza.nda.repo.CheckInRepo
 import dk.valviza.nda.repo.HttpClientParams
 import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.RemoteCheckInRepo
 import dk.valviza.nda.repo.RemoteDeliveriesRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
+import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
+import dk.valviza.nda.repo.model.checkin.Coordinate
+import dk.valviza.nda.repo.model.checkin.PassengerType
+import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentType
+import dk.valviza.nda.repo.model.checkin.Position
 import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import dk.valviza.nda.roots
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,14 +55,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import dk.valviza.nda.frame
+import dk.valviza.nda.touchAt
 import dk.valviza.nda.until
 import dk.valviza.nda.framesAsOnADevice
 
 /**
  * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
  * backend, in its list; valid now from a station with parking, it brings the parking app's code;
- * the account's ticket of another phone offered for transfer, and moved here.
+ * the account's ticket of another phone offered for transfer, and moved here; a check-in running on
+ * the account's other phone, kept by the syncs until it ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabTest {
@@ -131,6 +150,53 @@ class TripsTabTest {
         assertEquals(app.installationId, synced.data!!.deliveries.single { it.deliveryId == ticket.deliveryId }.installationId)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @Suppress("UNCHECKED_CAST")
+    fun aCheckInRunningOnTheAccountsOtherPhoneStaysOnTheTabThroughItsSyncsUntilItEnds() {
+        signIn("standin-token-anna", idToken())
+        forgetRepositories()
+        Tickets.freshDatabase(app)
+        Tickets.freshOverview(app)
+        // In at Nørreport St. on line A through the check-in backend's client of the account's other phone.
+        val otherPhone: CheckInRepo = RemoteCheckInRepo(object : HttpClientParams by app {
+            override val installationId = UUID.randomUUID().toString()
+        })
+        val id = UUID.randomUUID()
+        val morning = ZonedDateTime.of(2024, 5, 6, 9, 58, 0, 0, ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
+        val norreport = Position(morning, false, coordinate = Coordinate(55.6834, 12.5716))
+        runBlocking {
+            RepoManager.getInstance().profileRepo.setCheckinConsentPreference(true)
+            val transports = (otherPhone.fetchTransportTypes(norreport, id, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
+            val lineA = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "A" }
+            otherPhone.checkIn(norreport, id, transports.transportSearchId, lineA.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
+                PassengersOnTrip(PassengerType.ADULT), morning, true)
+        }
+        val controller = start()
+        val main = controller.get()
+        val label = app.getString(R.string.sw_ticket_output_already_checkedin_other_device_title)
+        fun card() = tripsTab(main)?.view?.findViewById<View>(R.id.check_in)?.takeIf { it.isShown }?.let { roots(it) }.orEmpty()
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) }
+        until("the other phone's check-in", 20_000, { listOf(main.window.decorView) }) { card() != null }
+
+        // The app's partial sync, as the tab runs it, keeps the card, there when the tab shows again.
+        runBlocking(Dispatchers.IO) { DeliveryWorker(app).doWork() }
+        for (tab in listOf("NAV_TAB_START", "NAV_TAB_TRIPS")) touch(main, nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == tab })
+        until("the check-in after the sync, the tab's entrance done", 20_000, { listOf(main.window.decorView) }) {
+            card() != null && main.navController!!.controller.currentBackStackEntry!!.lifecycle.currentState == Lifecycle.State.RESUMED
+        }
+        touch(main, card()!!)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MainCheckInActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("IS_FROM_OTHER_DEVICE", false))
+
+        // Checked out on the other phone (at Nørreport St. again: a null journey, nothing to pay), it is gone after the next sync.
+        runBlocking { otherPhone.checkOut(norreport, id, locationChanges = listOf(), activityChanges = listOf(), remoteTime = morning, isRemoteTimeSynced = true) }
+        runBlocking(Dispatchers.IO) { DeliveryWorker(app).doWork() }
+        until("the check-in gone", 20_000, { listOf(main.window.decorView) }) { card() == null }
+        controller.pause().stop().destroy()
+    }
+
     /** Starts the app, not for the first time. */
     private fun start(): ActivityController<MainActivity> {
         PersistedPreferencesStore(app).setFirstStartup(false)
@@ -153,4 +219,13 @@ class TripsTabTest {
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** A finger's touch at the middle of the node's drawn place. */
+    private fun touch(main: MainActivity, node: SemanticsNode) {
+        touchAt(main.window.decorView, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+        frame(main.window.decorView)
+    }
 }

@@ -61,6 +61,7 @@ import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
 import unnamed.StateKeys
+import dk.valviza.nda.texts
 
 /**
  * The check-in screen as the purchase tab opens it on a departure near the device's stop: swipe
@@ -243,8 +244,6 @@ class MainCheckInActivityTest {
 
     /** Clicks the last clickable row of the open sheet that holds one of the texts. */
     private fun clickRow(vararg labels: String) {
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
         fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { roots(it) }.orEmpty()
         fun row() = sheet().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.lastOrNull { SemanticsActions.OnClick in it.config && texts(it).any { t -> t in labels } }
         until("a row of ${labels.joinToString()}", 20_000, { windows() }) { row() != null }

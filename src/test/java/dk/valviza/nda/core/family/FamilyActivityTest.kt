@@ -7,7 +7,6 @@ import android.util.Base64
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.all
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import dk.valviza.nda.texts
 
 /**
  * The family group as its intent opens it (the signed-in user's groups at the stand-in, and a
@@ -152,9 +152,6 @@ class FamilyActivityTest {
         nodes().first { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun Activity.texts() = nodes().flatMap { texts(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } + node.children.flatMap { texts(it) }
 
     /** The nodes of the activity's window and of a dialog shown over it. */
     private fun Activity.nodes(): List<SemanticsNode> =

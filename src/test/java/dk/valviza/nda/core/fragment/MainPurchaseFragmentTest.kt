@@ -78,6 +78,7 @@ import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
 import dk.valviza.nda.entry
+import dk.valviza.nda.texts
 
 /**
  * The start tab of the main screen shows the purchase menu: its groups of entries, of which the
@@ -385,9 +386,6 @@ class MainPurchaseFragmentTest {
         row()!!.config[SemanticsActions.OnClick].action!!.invoke()
         frame(*windows().toTypedArray())
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** The shown screen's window and that of a dialog open on it. */
     private fun windows(): List<View> = listOfNotNull(shown.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)

@@ -60,6 +60,7 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.touchAt
 import dk.valviza.nda.until
 import dk.valviza.nda.framesAsOnADevice
+import dk.valviza.nda.texts
 
 /**
  * The trips tab of the main screen: the signed-in user's ticket of this phone, synced from the
@@ -219,9 +220,6 @@ class TripsTabTest {
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> = roots(main.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** A finger's touch at the middle of the node's drawn place. */
     private fun touch(main: MainActivity, node: SemanticsNode) {

@@ -392,9 +392,6 @@ class MainSearchActivityTest {
 
     private fun texts(activity: MainSearchActivity) = nodes(activity).flatMap { texts(it) }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
     private fun nodes(activity: MainSearchActivity): List<SemanticsNode> =
         roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 

@@ -1,6 +1,12 @@
 package dk.valviza.nda.repo
 
 import android.app.Application
+import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
+import dk.valviza.nda.repo.model.checkin.PassengerType
+import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
+import dk.valviza.nda.repo.model.checkin.PaymentChoice
+import dk.valviza.nda.repo.model.checkin.PaymentType
+import dk.valviza.nda.repo.model.checkin.Position
 import java.lang.reflect.Modifier
 import java.util.UUID
 import okhttp3.Interceptor
@@ -63,4 +69,16 @@ fun forgetRepositories() {
         field.isAccessible = true
         field.set(RepoManager.getInstance(), field.get(fresh))
     }
+}
+
+/**
+ * Checks in through the check-in backend's client, one adult paying by card, on the line of that
+ * name among the transports near the position, at the position's time; the client's answer.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckInRepo.checkInOnLine(at: Position, checkInId: UUID, line: String): Any? {
+    val transports = (fetchTransportTypes(at, checkInId, at.timestamp) as MiddlewareResult<CheckInTransportResponse>).data!!
+    val transport = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == line }
+    return checkIn(at, checkInId, transports.transportSearchId, transport.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
+        PassengersOnTrip(PassengerType.ADULT), at.timestamp, true)
 }

@@ -44,15 +44,11 @@ import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.checkInOnLine
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.model.checkin.CheckInGetProductSummariesResponse
-import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
 import dk.valviza.nda.repo.model.checkin.Coordinate
-import dk.valviza.nda.repo.model.checkin.PassengerType
-import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
-import dk.valviza.nda.repo.model.checkin.PaymentChoice
-import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.checkin.Position
 import dk.valviza.nda.roots
 import java.time.ZoneId
@@ -189,7 +185,6 @@ class MainPurchaseFragmentTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    @Suppress("UNCHECKED_CAST")
     fun aCheckInEndedOutsideTheScreensComesWithTheSyncAndItsUnpaidCardOpensItsTicket() {
         dk.valviza.nda.repo.forgetRepositories()
         Tickets.freshDatabase(app)
@@ -204,10 +199,7 @@ class MainPurchaseFragmentTest {
         val at = Position(morning, false, coordinate = Coordinate(55.6727, 12.5644))
         runBlocking {
             repos.profileRepo.setCheckinConsentPreference(true)
-            val transports = (repos.checkInRepo.fetchTransportTypes(at, id, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
-            val lineB = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
-            repos.checkInRepo.checkIn(at, id, transports.transportSearchId, lineB.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
-                PassengersOnTrip(PassengerType.ADULT), morning, true)
+            repos.checkInRepo.checkInOnLine(at, id, "B")
             repos.checkInRepo.checkOut(Position(out, false, coordinate = Coordinate(55.7307, 12.5704)), id,
                 locationChanges = listOf(), activityChanges = listOf(), remoteTime = out, isRemoteTimeSynced = true)
         }

@@ -25,17 +25,13 @@ import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.repo.CheckInRepo
 import dk.valviza.nda.repo.HttpClientParams
 import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.checkInOnLine
 import dk.valviza.nda.repo.RemoteCheckInRepo
 import dk.valviza.nda.repo.RemoteDeliveriesRepo
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.forgetRepositories
-import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
 import dk.valviza.nda.repo.model.checkin.Coordinate
-import dk.valviza.nda.repo.model.checkin.PassengerType
-import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
-import dk.valviza.nda.repo.model.checkin.PaymentChoice
-import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.checkin.Position
 import dk.valviza.nda.repo.model.order.SyncDeliveriesResponse
 import dk.valviza.nda.roots
@@ -153,7 +149,6 @@ class TripsTabTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    @Suppress("UNCHECKED_CAST")
     fun aCheckInRunningOnTheAccountsOtherPhoneStaysOnTheTabThroughItsSyncsUntilItEnds() {
         signIn("standin-token-anna", idToken())
         forgetRepositories()
@@ -168,10 +163,7 @@ class TripsTabTest {
         val norreport = Position(morning, false, coordinate = Coordinate(55.6834, 12.5716))
         runBlocking {
             RepoManager.getInstance().profileRepo.setCheckinConsentPreference(true)
-            val transports = (otherPhone.fetchTransportTypes(norreport, id, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
-            val lineA = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "A" }
-            otherPhone.checkIn(norreport, id, transports.transportSearchId, lineA.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
-                PassengersOnTrip(PassengerType.ADULT), morning, true)
+            otherPhone.checkInOnLine(norreport, id, "A")
         }
         val controller = start()
         val main = controller.get()

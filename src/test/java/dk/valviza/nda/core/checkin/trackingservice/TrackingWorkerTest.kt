@@ -13,16 +13,12 @@ import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.entity.ActivityChangeRecord
 import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.repo.MiddlewareResult
+import dk.valviza.nda.repo.checkInOnLine
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
 import dk.valviza.nda.repo.StandInApp
 import dk.valviza.nda.repo.model.checkin.ActivitySource
-import dk.valviza.nda.repo.model.checkin.CheckInTransportResponse
 import dk.valviza.nda.repo.model.checkin.Coordinate
-import dk.valviza.nda.repo.model.checkin.PassengerType
-import dk.valviza.nda.repo.model.checkin.PassengersOnTrip
-import dk.valviza.nda.repo.model.checkin.PaymentChoice
-import dk.valviza.nda.repo.model.checkin.PaymentType
 import dk.valviza.nda.repo.model.checkin.Position
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -92,16 +88,9 @@ class TrackingWorkerTest {
     }
 
     /** Grants the signed-in account the check-in consent, then checks in on the S-train line B at the central station. */
-    @Suppress("UNCHECKED_CAST")
     private fun checkIn(checkInId: UUID) = io {
         assertNull((repos.profileRepo.setCheckinConsentPreference(true) as MiddlewareResult<*>).middlewareError)
-        val transports = (repos.checkInRepo.fetchTransportTypes(atCentralStation, checkInId, morning) as MiddlewareResult<CheckInTransportResponse>).data!!
-        val lineB = transports.categories.flatMap { it.transportOptions + it.transportOption }.first { it.displayOption.name == "B" }
-        val started = repos.checkInRepo.checkIn(
-            atCentralStation, checkInId, transports.transportSearchId, lineB.nearbyTransportId, PaymentChoice(PaymentType.PAYMENT_CARD),
-            PassengersOnTrip(PassengerType.ADULT), morning, true
-        ) as MiddlewareResult<*>
-        assertNull(started.middlewareError)
+        assertNull((repos.checkInRepo.checkInOnLine(atCentralStation, checkInId, "B") as MiddlewareResult<*>).middlewareError)
     }
 
     private fun runWorker(): ListenableWorker.Result {

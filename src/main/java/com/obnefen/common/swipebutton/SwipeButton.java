@@ -61,6 +61,10 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 		seekBar = rootView.findViewById(R.id.seekBar);
 		shimmerText = rootView.findViewById(R.id.shimmerText);
 
+		if (super.getContentDescription() != null) {
+			seekBar.setContentDescription(super.getContentDescription());
+		}
+
 		if (seekBar.isEnabled()) {
 			shimmerHelper = new Shimmer();
 			shimmerHelper.setDuration(1800L);
@@ -240,6 +244,10 @@ public class SwipeButton extends RelativeLayout implements SeekBar.OnSeekBarChan
 
     @Override
     public void setContentDescription(CharSequence contentDescription) {
+        if (seekBar == null) {
+            super.setContentDescription(contentDescription);
+            return;
+        }
         seekBar.setContentDescription(contentDescription);
     }
 

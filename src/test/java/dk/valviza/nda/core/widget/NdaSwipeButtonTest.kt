@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -85,5 +86,12 @@ class NdaSwipeButtonTest {
         assertTrue("carried to $carried", carried in 80 until bar.max)
         assertEquals(0, reported)
         assertEquals(0, bar.progress)
+    }
+
+    @Test
+    fun aContentDescriptionFromTheLayoutGoesToTheBar() {
+        val attributes = Robolectric.buildAttributeSet().addAttribute(android.R.attr.contentDescription, "Pay").build()
+        val inflated = SwipeButton(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme), attributes)
+        assertEquals("Pay", inflated.seekBar.contentDescription)
     }
 }

@@ -38,8 +38,8 @@ public class SwipeSeekBar extends AppCompatSeekBar {
 
         // 32.5 dp in pixels, e.g. 65 at density 320.
         edgePadding = (int) (32.5f * (getContext().getResources().getDisplayMetrics().densityDpi / 160f));
-        // Computed in the constructor, where getWidth() is normally still 0, so this can come out
-        // as a negative value per unit.
+        // Computed in the constructor, where getWidth() is normally still 0; onTouchEvent works
+        // from the current width instead.
         unitWidth = (getWidth() - (edgePadding * 2)) / (float) getMax();
 
         // Any failure reading the accessibility state leaves it false.
@@ -71,7 +71,7 @@ public class SwipeSeekBar extends AppCompatSeekBar {
     public final boolean onTouchEvent(MotionEvent event) {
         int x = (int) event.getX();
         // Thumb x position in pixels from progress, offset by the edge padding.
-        int thumbStart = (int) ((getProgress() * unitWidth) + edgePadding);
+        int thumbStart = (int) ((getProgress() * ((getWidth() - (edgePadding * 2)) / (float) getMax())) + edgePadding);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Pressed only when ACTION_DOWN lands within edgePadding of the thumb on either side;

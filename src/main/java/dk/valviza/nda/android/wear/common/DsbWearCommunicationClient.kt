@@ -49,9 +49,10 @@ class DsbWearCommunicationClient(context: Context) : MessagingClient {
             val listener = MessageClient.OnMessageReceivedListener { onMessageReceived(it) }
             messagingClient.addListener(listener)
             // Flushes actions queued while no node was set, now that connectedNodeId holds this
-            // node; each is sent once and the queue is emptied afterwards.
-            messageQueue.forEach { action -> sendOrQueueAction(action) }
-            messageQueue.clear()
+            // node; each is sent once, and actions that fail to send stay in the queue.
+            messageQueue.toList().forEach { action ->
+                if (sendOrQueueAction(action) is Either.Right) messageQueue.remove(action)
+            }
             // Keeps the flow open until the collector cancels, then detaches the listener so no
             // events arrive after collection ends.
             awaitClose { messagingClient.removeListener(listener) }

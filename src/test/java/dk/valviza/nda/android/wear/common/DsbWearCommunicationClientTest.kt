@@ -7,7 +7,9 @@ import com.google.android.gms.wearable.PairedWatch
 import dk.valviza.nda.android.wear.common.messaging.MessagingAction
 import dk.valviza.nda.android.wear.common.messaging.MessagingError
 import either.Either
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +40,17 @@ class DsbWearCommunicationClientTest {
             client.sendOrQueueAction(MessagingAction.TicketSyncRequest),
         )
         assertTrue(watch.messages.isEmpty())
+    }
+
+    @Test
+    fun aQueuedActionThatFailsToSendIsSentOnTheNextConnection() = runBlocking {
+        val client = DsbWearCommunicationClient(context)
+        client.sendOrQueueAction(MessagingAction.TicketSyncRequest)
+        watch.connect("watch-1", "Pixel Watch", true)
+        watch.failSendsWith = CommonStatusCodes.INTERRUPTED
+        launch { client.connectToNode("watch-1").collect {} }.also { repeat(5) { yield() } }.cancel()
+        watch.failSendsWith = null
+        launch { client.connectToNode("watch-1").collect {} }.also { repeat(5) { yield() } }.cancel()
+        assertEquals(1, watch.messages.size)
     }
 }

@@ -34,11 +34,12 @@ class DsbPhoneToWearConnector(
         // Only the first host node is checked; when it is missing or not nearby, an empty flow
         // replaces any previous node's actions.
         if (node?.isNearby == true) {
-          // The node is recorded before messaging starts, but it is never reset to null when the
+          // The node is recorded before messaging starts, and it is reset to null when the
           // node goes away.
           _connectedNode.value = node
           wearClient.connectToNode(node.id)
         } else {
+          _connectedNode.value = null
           flowOf<MessagingAction>()
         }
       }

@@ -48,6 +48,7 @@ class ConsentRepo private constructor(){
         // latest is cleared in place before the state write so observers receive the cleared
         // value.
         marketingConsent?.value?.latest = null
+        marketingConsent.value?.let { if (it.active == false) marketingConsent.value = it }
         setMarketingConsentState(false)
         setBonusConsent(false)
     }

@@ -63,7 +63,7 @@ abstract class LocationAwareActivity: BaseActivity() {
     }
 
     fun hasLastKnownLocation(): Boolean {
-        return lastKnownLocation!= null && getLastKnownLocationAgeInSeconds() > MAX_AGE_SEC
+        return lastKnownLocation!= null && getLastKnownLocationAgeInSeconds() < MAX_AGE_SEC
     }
 
     fun addLocationUpdateListener(locationUpdateListener: LocationUpdateListener) {
@@ -303,7 +303,7 @@ abstract class LocationAwareActivity: BaseActivity() {
         const val FAST_UPDATE_INTERVAL: Long = 1000 * 15
         const val DISPLACEMENT_IN_METERS = 50
         const val MAX_AGE_SEC = 300
-        const val NANOSEC_PER_SEC = 1000000
+        const val NANOSEC_PER_SEC = 1000000000
         private const val PLAY_SERVICES_RESOLUTION_REQUEST = 7654
     }
 

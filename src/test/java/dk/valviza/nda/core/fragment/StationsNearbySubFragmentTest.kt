@@ -3,6 +3,7 @@ package dk.valviza.nda.core.fragment
 import android.Manifest
 import android.location.Location as AndroidLocation
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +77,16 @@ class StationsNearbySubFragmentTest {
         val first = { pager.getChildAt(0) }
         assertTrue(first().texts().toString(), first().texts().contains(station.name))
         until("its departures") { first().findViewById<ViewGroup>(R.id.next_departures_wrapper)!!.childCount > 0 }
+    }
+
+    @Test
+    fun aFixCountsForFiveMinutes() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.onLocationChanged(LocationResult.create(listOf(AndroidLocation("fused").apply {
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })))
+        assertTrue(host.hasLastKnownLocation())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        assertFalse(host.hasLastKnownLocation())
     }
 }

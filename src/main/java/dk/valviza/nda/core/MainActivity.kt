@@ -44,6 +44,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Timer
 import java.util.regex.Pattern
 
@@ -414,11 +415,14 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                     val flowType = SearchFlowType.FLOW_TYPE_TICKET
                                     reconstructionDate?.let {
                                         // Any twelve digits match the pattern. A match that is not
-                                        // a valid date, such as month 13, makes
-                                        // LocalDateTime.parse throw DateTimeParseException.
-                                        val parsedDate = LocalDateTime.parse(
-                                            it, DateTimeFormatter.ofPattern("yyyyMMddHHmm")
-                                        )
+                                        // a valid date, such as month 13, is taken as no timestamp.
+                                        val parsedDate = try {
+                                            LocalDateTime.parse(
+                                                it, DateTimeFormatter.ofPattern("yyyyMMddHHmm")
+                                            )
+                                        } catch (e: DateTimeParseException) {
+                                            null
+                                        }
                                         val featureFlowCutoffDate =
                                             NdaApplication.instance.remoteConfigManager
                                                 .getLong("PURCHASE_FLOW_CUTOFF_DATE_EPOCH_V2")
@@ -434,7 +438,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                         // older MainSearchActivity flow. Journeys strictly after
                                         // the cutoff would use the trip search, the same ticket
                                         // search: they go on to MainSearchActivity below.
-                                        if (!parsedDate.toLocalDate()
+                                        if (parsedDate != null && !parsedDate.toLocalDate()
                                                 .isAfter(cutoffDate.toLocalDate())
                                         ) {
                                             startActivity(
@@ -452,7 +456,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                                         }
                                     }
                                     // Reached after the cutoff, and when xmlId contains no
-                                    // twelve-digit timestamp (then no cutoff check is made): the
+                                    // valid twelve-digit timestamp (then no cutoff check is made): the
                                     // ticket search with the raw context.
                                     startActivity(Intent(this, MainSearchActivity::class.java).apply {
                                         putExtra(

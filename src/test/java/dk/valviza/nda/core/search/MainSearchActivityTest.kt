@@ -126,6 +126,18 @@ class MainSearchActivityTest {
     }
 
     @Test
+    fun aWebTicketLinkWhoseContextHoldsNoValidDateOpensTheSearchWithIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.invalid/indland/netbutik/buyticket/?xmlId=T201313011200"))
+            .setClass(context, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(main.get()).nextStartedActivity }
+            .first { it.component?.className == MainSearchActivity::class.java.name }
+        main.pause().stop().destroy()
+        assertEquals("T201313011200", started.getStringExtra("RP_CTX_RECON_I"))
+    }
+
+    @Test
     fun theFilterOfTheTopBarLimitsTheSearchesToTrains() {
         val controller = Robolectric.buildActivity(
             MainSearchActivity::class.java, MainSearchActivity.getIntent(context, FlowType.FLOW_TYPE_SINGLE)

@@ -288,6 +288,9 @@ class NdaApplication : Hilt_NdaApplication(),
             // Set the daily alarm to 17:00 (5 PM)
             calendar.set(Calendar.HOUR_OF_DAY, 17)
             calendar.set(Calendar.MINUTE, 0)
+            if (calendar.timeInMillis <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+            }
 
             alarmManager.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,

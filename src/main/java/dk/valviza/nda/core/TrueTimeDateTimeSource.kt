@@ -51,7 +51,7 @@ class TrueTimeDateTimeSource(val listener: DateTimeSourceEventListener) : DateTi
    */
   override val isSynced: Boolean
     get() {
-      return trueTime.b()
+      return trueTime.b() || syncedTrueTime?.b() == true
     }
 
   /**
@@ -81,7 +81,8 @@ class TrueTimeDateTimeSource(val listener: DateTimeSourceEventListener) : DateTi
 
   override val now: Instant
     get() {
-      val result = trueTime.a().toInstant()
+      val source = syncedTrueTime?.takeIf { !trueTime.b() } ?: trueTime
+      val result = source.a().toInstant()
       return result
     }
 
@@ -161,6 +162,7 @@ class TrueTimeDateTimeSource(val listener: DateTimeSourceEventListener) : DateTi
         Logger.logInfo("STATE", "[TrueTime] Initial obtaining of time took ${initialSyncDuration.seconds} seconds")
         listener.initialSyncSuccess(initialSyncDuration)
         Logger.logInfo("STATE", "[TrueTime] Entering relaxed sync interval mode")
+        syncedTrueTime = trueTime
         // Switching interval restarts the job via forceSync, since the interval is fixed when the
         // params are built.
         setSyncIntervalMinutes(FALLBACK_RELAXED_SYNC_INTERVAL_MINUTES)
@@ -202,6 +204,7 @@ class TrueTimeDateTimeSource(val listener: DateTimeSourceEventListener) : DateTi
   }
 
   private var job: t1_2? = null
+  private var syncedTrueTime: b_2? = null
   /**
    * Declared after eventListener because the listener object must exist before it is passed in
    * here.

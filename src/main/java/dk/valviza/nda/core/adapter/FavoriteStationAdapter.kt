@@ -75,11 +75,13 @@ class FavoriteStationAdapter(
             Logger.logVerbose("->", (data.type))
             view.image?.setImageDrawable(getLocationTypeDrawable(data.type))
 
-            // The click reads items[position] at click time using the position captured at bind,
-            // so after a drag move without a rebind it can report a different record than the row
-            // shows.
+            // The click reads the holder's current adapter position at click time, so after a drag
+            // move without a rebind it still reports the record the row shows.
             view.lytParent?.setOnClickListener {
-                mItemClickListener?.onItemClick(it, items[position], position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener?.onItemClick(it, items[pos], pos)
+                }
             }
 
             // Returning false leaves the touch unconsumed, so the button still gets its normal

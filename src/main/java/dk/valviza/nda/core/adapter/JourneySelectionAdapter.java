@@ -2,6 +2,7 @@ package dk.valviza.nda.core.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +37,13 @@ public class JourneySelectionAdapter extends RecyclerView.Adapter<JourneySelecti
         public final TextView titleTextView;
         public final TextView descriptionTextView;
         public final ImageView checkMarkImageView;
+        private final float defaultTitleTextSize;
 
         public ViewHolder(@NonNull RelativeLayout layout) {
             super(layout);
             itemView.setOnClickListener(this);
             titleTextView = layout.findViewById(R.id.titleTextView);
+            defaultTitleTextSize = titleTextView.getTextSize();
             descriptionTextView = layout.findViewById(R.id.descriptionTextView);
             checkMarkImageView = layout.findViewById(R.id.checkmark);
         }
@@ -198,21 +201,22 @@ public class JourneySelectionAdapter extends RecyclerView.Adapter<JourneySelecti
         Product displayProduct = getProductBasedOnAddonFlowAndLowestServiceLevel(journey);
 
 
+        holder.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTitleTextSize);
         if (isOresundsTicket) {
             List<String> viaTexts = journey.getViaTexts();
             // Assumes at least one via text exists for these tickets.
             holder.titleTextView.setText(viaTexts.get(0));
         } else if (journey.getZones().isEmpty()) {
             holder.titleTextView.setText(getViaTitle(holder.itemView.getContext(), journey));
-            // Only this branch sets a text size, so a recycled holder keeps 12 when it is later
-            // bound to another branch.
+            // Only this branch reduces the text size; the layout's size is restored before each
+            // bind.
             holder.titleTextView.setTextSize(12);
         } else {
             holder.titleTextView.setText(getZoneTitle(holder.itemView.getContext(), journey));
         }
 
-        // Throws if no product matched, since the lookup can return null.
-        holder.descriptionTextView.setText(IntUtils.formatAsAmountWithCurrency(displayProduct.getPrice().intValue()));
+        // The description stays empty if no product matched, since the lookup can return null.
+        holder.descriptionTextView.setText(displayProduct != null ? IntUtils.formatAsAmountWithCurrency(displayProduct.getPrice().intValue()) : "");
         boolean isSelected = selectedIndex == position;
         int typeface = isSelected ? Typeface.BOLD : Typeface.NORMAL;
 

@@ -73,10 +73,10 @@ class ReceiptPagingAdapter(
             typeTitle?.text = delivery.ticket?.passengerCountAndType() ?: ""
 
             origin?.text = delivery.ticket?.printedOrigin ?: ""
-            // For multi-part tickets the destination comes from the first addon. first() throws if
-            // addons is non-null but empty.
+            // For multi-part tickets the destination comes from the first addon. An empty addon list
+            // gives an empty destination.
             destination?.text = if (delivery.multiPartsTicket == true) {
-                delivery.addons?.first()?.destination ?: ""
+                delivery.addons?.firstOrNull()?.destination ?: ""
             } else if (delivery.ticket?.isZoneTicket() == true) {
                 delivery.ticket?.zonesText() ?: ""
             } else {

@@ -2,6 +2,7 @@ package dk.valviza.nda.core.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import dk.valviza.nda.core.BaseFragmentCallbackReceiver
 import dk.valviza.nda.core.R
+import dk.valviza.nda.core.adapter.ReceiptPagingAdapter
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
 import dk.valviza.nda.core.tickets.Tickets
@@ -73,6 +75,18 @@ class ReceiptListFragmentTest {
             .first { it?.findViewById<TextView>(R.id.history_origin)?.text == ticket.ticket!!.printedOrigin }!!
         assertEquals(ticket.ticket!!.printedDestination, row.findViewById<TextView>(R.id.history_destination)!!.text)
         assertEquals(View.GONE, row.findViewById<View>(R.id.history_refund_badge)!!.visibility)
+    }
+
+    @Test
+    fun aMultiPartTicketWithoutAddonsIsListedWithoutADestination() {
+        val ticket = Tickets.buy().copy(multiPartsTicket = true, addons = emptyList())
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val adapter = ReceiptPagingAdapter(emptyList(), object : ReceiptPagingAdapter.OnReceiptClickListener {
+            override fun onReceiptClicked(delivery: Delivery) {}
+        })
+        val holder = adapter.onCreateViewHolder(FrameLayout(host), 0)
+        holder.setData(ticket)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.history_destination)!!.text.toString())
     }
 
     @Test

@@ -200,10 +200,9 @@ class TicketAdapter(
     }
 
     private fun isSameDay(ticketDate: OffsetDateTime, today: OffsetDateTime): Boolean {
-        // truncatedTo keeps the offset, and OffsetDateTime equality compares both local date-time
-        // and offset. Two values on the same calendar day but at different offsets are therefore
-        // not the same day here.
-        return ticketDate.truncatedTo(ChronoUnit.DAYS) == today.truncatedTo(ChronoUnit.DAYS)
+        // The ticket date is moved to today's offset first, so only the calendar dates at that
+        // offset are compared.
+        return ticketDate.withOffsetSameInstant(today.offset).toLocalDate() == today.toLocalDate()
     }
 
     private fun groupDeliveries(

@@ -97,8 +97,8 @@ class TicketOverviewHolder(private val viewBinding: RecyclerviewTicketOverviewIt
                 addAttentionMessages(attentionMessagesLayout, emptyList())
             }
             is JourneyOverview.Unknown -> {
-                // Visibility of the journey wrapper is not set here, so it keeps whatever state
-                // the recycled holder had.
+                // The journey wrapper is hidden, since a recycled holder may still have it visible.
+                viewBinding.journeyInnerWrapper.isVisible = false
                 val attentionMessagesLayout = viewBinding.attentionMessagesLayout
 
                 addAttentionMessages(attentionMessagesLayout, emptyList())

@@ -27,9 +27,9 @@ class VoucherStoreItemAdapter(
             false
         )
     ) {
-        // bindingAdapterPosition is NO_POSITION (-1) while the item is being removed, and indexing
-        // with it throws; taps then fail instead of being ignored.
-        onClick(items[it])
+        // bindingAdapterPosition is NO_POSITION (-1) while the item is being removed; such taps
+        // are ignored.
+        if (it != RecyclerView.NO_POSITION) onClick(items[it])
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(items[position])

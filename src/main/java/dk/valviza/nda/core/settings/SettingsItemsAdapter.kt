@@ -40,7 +40,7 @@ class SettingsItemsAdapter(
                         parent.context
                     ), parent, false
                 )
-            ) { pos -> onClickItem(items[pos] as SettingsItem.Item) }
+            ) { pos -> if (pos != RecyclerView.NO_POSITION) onClickItem(items[pos] as SettingsItem.Item) }
 
             VIEW_TYPE_FOOTER -> FooterViewHolder(
                 RecyclerviewSettingsFooterBinding.inflate(

@@ -23,10 +23,11 @@ object AuthFlowHelper {
     private val reauthenticationCallbacks: MutableList<(AuthResult) -> Unit> = mutableListOf()
 
     private fun consumeReauthenticationCallback(result: AuthResult) {
-        reauthenticationCallbacks.forEach { it(result) }
-        // Cleared after delivery so the next request starts a fresh flow; a callback that starts a
-        // new reauthentication while this runs would append to the list being iterated.
+        val callbacks = reauthenticationCallbacks.toList()
+        // Cleared before delivery so the next request, even one made from a callback below,
+        // starts a fresh flow.
         reauthenticationCallbacks.clear()
+        callbacks.forEach { it(result) }
     }
 
     /**

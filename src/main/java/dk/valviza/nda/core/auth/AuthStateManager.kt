@@ -9,7 +9,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +43,7 @@ object AuthStateManager {
 	val authorizedState = authorizedStateFlow.asStateFlow()
 
 	private var usingDataStore = false
+	private val persistMutex = Mutex()
 	private val authStateFlow = MutableStateFlow<AuthState>(AuthState.NotLoggedIn)
 	val authStateView: StateFlow<AuthState> = authStateFlow.asStateFlow()
 
@@ -66,8 +71,9 @@ object AuthStateManager {
 			getDataStore(appContext).edit { it[stateKey] = encryptedJson }
 			Logger.logAuthMigration(true)
 		} catch (e: Exception) {
-			Logger.logError("STATE", "Migration encryption failed - data lost: ${e.message}")
+			Logger.logError("STATE", "Migration encryption failed - legacy state kept: ${e.message}")
 			Logger.logAuthMigration(false)
+			return
 		}
 
 		try {
@@ -139,8 +145,8 @@ object AuthStateManager {
 		// Flows are updated at once, while the write runs later on the IO dispatcher and is not
 		// awaited.
 		refreshFlows()
-		CoroutineScope(Dispatchers.IO).launch {
-			persist(state)
+		CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
+			persistMutex.withLock { withContext(Dispatchers.IO) { persist(state) } }
 		}
 	}
 

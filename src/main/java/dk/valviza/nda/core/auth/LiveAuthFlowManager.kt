@@ -69,9 +69,15 @@ class LiveAuthFlowManager : AuthFlowManager {
         val authService = AuthorizationService(context)
         val request = response.request
         val code = response.authorizationCode
-        // Without a code no exchange is made and the callback is never called.
+        // Without a code no exchange is made and the callback gets a failure.
         if (code == null) {
             Logger.logError("STATE", "authorizationCode not available for exchange request")
+            authService.dispose()
+            callback(
+                AuthResult.Failure.Other(
+                    IllegalStateException("authorizationCode not available for exchange request")
+                )
+            )
             return
         }
         val clientId = request.clientId
@@ -86,8 +92,8 @@ class LiveAuthFlowManager : AuthFlowManager {
             CodeVerifierUtil.checkCodeVerifier(codeVerifier)
         }
         Preconditions.checkNotEmpty(code, "authorization code must not be empty")
-        // Code exchange needs the redirect URI used in authorization; without it only ErrorUtils
-        // is told and the callback is never called.
+        // Code exchange needs the redirect URI used in authorization; without it the callback gets
+        // a failure.
         if (redirectUri != null) {
             // The exchange request carries the code, the verifier and the request's nonce; an empty
             // nonce is sent as none.
@@ -97,6 +103,12 @@ class LiveAuthFlowManager : AuthFlowManager {
             return
         }
         Logger.logError("STATE", "no redirect URI specified on token request for code exchange")
+        authService.dispose()
+        callback(
+            AuthResult.Failure.Other(
+                IllegalStateException("no redirect URI specified on token request for code exchange")
+            )
+        )
     }
 
     override fun launchAuthorizedFlow(starter: FlowStarter, request: ProfileRequest) {

@@ -79,17 +79,18 @@ object AuthIntentFactory {
             config.redirectUri
         )
             .setScopes("offline_access", "openid", "profile", config.middlewareAccessScope)
-            .setLoginHint("login")
+            .setPrompt("login")
             .build()
 
         val authService = AuthorizationService(context)
         return try {
             val intent = authService.getAuthorizationRequestIntent(authRequest)
             // The service is only needed to build the intent, so it is released before returning;
-            // on the failing path it is not disposed.
+            // on the failing path it is disposed as well.
             authService.dispose()
             intent
         } catch (e: ActivityNotFoundException) {
+            authService.dispose()
             // Rethrown with the full request URI as message so the failing request shows in the
             // error.
             throw ActivityNotFoundException(authRequest.toUri().toString())

@@ -53,6 +53,8 @@ internal class AzureProfileIntentFactory(val config: AzureProfileConfig) : Profi
 
             return intent
         } catch (e: ActivityNotFoundException) {
+            authService.dispose()
+
             // Rethrown with the request URI as the message so the failing request appears in the
             // error.
             throw ActivityNotFoundException(authRequest.toUri().toString())

@@ -34,6 +34,7 @@ internal class CiamProfileIntentFactory(val config: CiamProfileConfig) : Profile
             authService.dispose()
             return intent
         } catch (e: ActivityNotFoundException) {
+            authService.dispose()
             throw ActivityNotFoundException(authRequest.toUri().toString())
         }
     }

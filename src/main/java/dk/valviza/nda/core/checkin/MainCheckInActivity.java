@@ -928,4 +928,14 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         Boolean enabled = adapter != null && adapter.isEnabled();
         bluetoothEnabled.setValue(enabled);
     }
+
+    @Override
+    protected void onDestroy() {
+        SoundPool pool = this.soundPool;
+        if (pool != null) {
+            pool.release();
+            this.soundPool = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -156,13 +156,13 @@ fun CheckedInAztec(
         if (isValid) {
             "${stringResource(R.string.sw_output_ci_duration_title)} $h ${stringResource(R.string.ge_output_timespanhourslong_title)} $m ${stringResource(R.string.ge_output_timespanminuteslong_title)} "
         } else {
-            // The expired text shows the full validity span in hours, taken modulo 24. A span of
-            // 26 hours therefore prints as 2, and exactly 24 hours prints as 0.
+            // The expired text shows the full validity span in whole hours. A span of 26 hours
+            // therefore prints as 26, and exactly 24 hours prints as 24.
             val differenceBetweenLocalStartTimeAndEndTime =
                 Duration.between(timeValidFrom, timeValidTo)
             String.format(
                 stringResource(R.string.sw_output_ticket_max_valid_title),
-                (differenceBetweenLocalStartTimeAndEndTime.toHours() % 24).toString()
+                differenceBetweenLocalStartTimeAndEndTime.toHours().toString()
             ) //title for when the ticket is no longer valid
         }
 
@@ -231,7 +231,7 @@ fun CheckedInAztec(
                 Duration.between(timeValidFrom, timeValidTo)
             String.format(
                 stringResource(R.string.sw_output_ticket_max_valid_title),
-                (differenceBetweenLocalStartTimeAndEndTime.toHours() % 24).toString()
+                differenceBetweenLocalStartTimeAndEndTime.toHours().toString()
             )
         }
     )

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$CheckinComponentsKt` {
         -1457436671,
         false,
     ) { sharedTransitionScope: SharedTransitionScope, animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int ->
-        if ((changed and 0b1011 != 0b0010 || !composer.skipping)) {
+        if ((changed and 0b01011011 != 0b00010010 || !composer.skipping)) {
             // A trace is started only while one is recording; the end call below uses the same
             // check, so start and end stay paired.
             if (isTraceInProgress()) {

@@ -16,6 +16,7 @@ import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareError
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SwipeLatePaymentFragment : BaseFragment() {
@@ -27,6 +28,8 @@ class SwipeLatePaymentFragment : BaseFragment() {
     private val ui: FragmentSwipeLatePaymentBinding by userInterface(FragmentSwipeLatePaymentBinding::bind)
 
     private val swipeLatePaymentViewModel: SwipeLatePaymentViewModel by viewModels();
+
+    private var paymentJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_swipe_late_payment, container, false)
@@ -47,10 +50,11 @@ class SwipeLatePaymentFragment : BaseFragment() {
 
 
     private fun initiatePayment() {
+        if (paymentJob?.isActive == true) return
         Logger.logDebug("initiatePayment", "begin")
         // Once the payment is answered the screen closes, and the purchase tab shows the check-in
         // as the backend holds it; a failed call shows its error instead.
-        viewLifecycleOwner.lifecycleScope.launch {
+        paymentJob = viewLifecycleOwner.lifecycleScope.launch {
             val error = swipeLatePaymentViewModel.initiatePayment()
             if (error == null) activity?.finish() else showSubmitErrorAlert(error)
         }

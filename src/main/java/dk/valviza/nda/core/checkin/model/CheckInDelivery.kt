@@ -63,7 +63,7 @@ data class CheckInDelivery(
         if (checkInId != other.checkInId) return false
         if (installationId != other.installationId) return false
         if (ticketNumber != other.ticketNumber) return false
-        if (barcode != other.barcode) return false
+        if (!barcode.contentEquals(other.barcode)) return false
         if (receivedDate != other.receivedDate) return false
         if (ticket != other.ticket) return false
         if (transports != other.transports) return false

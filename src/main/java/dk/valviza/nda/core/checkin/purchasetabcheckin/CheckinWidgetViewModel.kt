@@ -103,13 +103,14 @@ class CheckinWidgetViewModel : ViewModel() {
             when {
                 !hasValidResult && statusCode != null && statusCode == IO_ERROR_CODE -> handleEvent(CheckinEvent.IoErrorEvent)
                 !hasValidResult -> handleEvent(CheckinEvent.BackendErrorEvent(middlewareError.message ?: "Error"))
+                else -> startErrorTimeoutTimer()
             }
         } else {
             // A null response, null data, null categories or an empty list all count as an empty
             // result.
             if (response.data?.categories?.isEmpty() != false) {
                 Logger.logInfo("BUSINESS", "${this::class.java.simpleName} No transport types returned from backend!")
-                if (!hasValidResult) handleEvent(CheckinEvent.EmptyResultEvent)
+                if (!hasValidResult) handleEvent(CheckinEvent.EmptyResultEvent) else startErrorTimeoutTimer()
             } else {
                 Logger.logInfo("BUSINESS", "${this::class.java.simpleName} Nearest stops returned from backend!")
                 // A non-empty result always replaces the shown state, even a valid one, and
@@ -479,7 +480,10 @@ class CheckinWidgetViewModel : ViewModel() {
 
             // An outdated session stops here with both flags left set and no timer restarted, so
             // the flow stays idle until another event arrives.
-            if (isCheckinSessionOutdated(delivery)) return
+            if (isCheckinSessionOutdated(delivery)) {
+                cancelPreviousTimer()
+                return
+            }
 
             // Cancels the awaiting timer so its timeout cannot show the GPS error while the fetch
             // is running.

@@ -129,10 +129,13 @@ private fun StartCheckInBottomSheet(
             }
         } else if (showPaymentMethodSelector) {
             val methods = viewModel.getPaymentMethods()
-            // This runs during composition, so every recomposition while retryFetchPayments is
-            // true starts another fetch.
-            if (viewModel.getRetryFetchPayments()) {
-                viewModel.fetchPaymentMethods(context)
+            // Keyed on retryFetchPayments, so a fetch starts once each time the flag turns
+            // true rather than on every recomposition.
+            val retryFetchPayments = viewModel.getRetryFetchPayments()
+            LaunchedEffect(retryFetchPayments) {
+                if (retryFetchPayments) {
+                    viewModel.fetchPaymentMethods(context)
+                }
             }
             PaymentMethodsListSelector(
                 paymentMethods = methods,

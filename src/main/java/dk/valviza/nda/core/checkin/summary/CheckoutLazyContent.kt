@@ -17,7 +17,7 @@ internal class CheckoutLazyContent(
 ) : Function1<w_2, Unit> {
   override operator fun invoke(`$this$LazyColumn`: w_2) {
     val singletons = `ComposableSingletons$CheckoutSummaryViewKt`.INSTANCE
-    w_2.a(`$this$LazyColumn`, null, null, singletons.`getLambda_1$app_release`(), 3, null)
+    w_2.a(`$this$LazyColumn`, null, null, singletons.lambda_1, 3, null)
     w_2.a(
       `$this$LazyColumn`,
       null,
@@ -26,9 +26,9 @@ internal class CheckoutLazyContent(
       3,
       null
     )
-    w_2.a(`$this$LazyColumn`, null, null, singletons.`getLambda_2$app_release`(), 3, null)
-    w_2.a(`$this$LazyColumn`, null, null, singletons.`getLambda_3$app_release`(), 3, null)
-    w_2.a(`$this$LazyColumn`, null, null, singletons.`getLambda_4$app_release`(), 3, null)
+    w_2.a(`$this$LazyColumn`, null, null, singletons.lambda_2, 3, null)
+    w_2.a(`$this$LazyColumn`, null, null, singletons.lambda_3, 3, null)
+    w_2.a(`$this$LazyColumn`, null, null, singletons.lambda_4, 3, null)
     w_2.a(
       `$this$LazyColumn`,
       null,
@@ -37,6 +37,6 @@ internal class CheckoutLazyContent(
       3,
       null
     )
-    w_2.a(`$this$LazyColumn`, null, null, singletons.`getLambda_5$app_release`(), 3, null)
+    w_2.a(`$this$LazyColumn`, null, null, singletons.lambda_5, 3, null)
   }
 }

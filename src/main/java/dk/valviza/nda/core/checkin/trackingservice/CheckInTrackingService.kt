@@ -167,6 +167,7 @@ class CheckInTrackingService : LifecycleService() {
 
     override fun onDestroy() {
         Logger.log(Log.INFO, "SERVICE", "CheckInTrackingService.onDestroy")
+        unregisterReceiver(bluetoothStateReceiver)
         serviceState = "ACTION_STOP_SERVICE"
         super.onDestroy()
     }
@@ -288,6 +289,17 @@ class CheckInTrackingService : LifecycleService() {
                                 ActivitySource.OTHER
                             )
                         }
+                    } else {
+                        lifecycleScope.launch {
+                            ticket = withContext(Dispatchers.IO) {
+                                database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)
+                            }
+                            notificationBuilder = createTrackingNotification(ticket, "")
+                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                                NotificationChannel("dk.valviza.nda.android.TRACKING_CHANNEL", Constants.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
+                            )
+                            startForeground(Constants.NOTIFICATION_ID, notificationBuilder!!.build())
+                        }
                     }
                     startBluetoothScan()
 
@@ -361,7 +373,10 @@ class CheckInTrackingService : LifecycleService() {
                                 "Failed to stopActivityRecognitionUpdates $obj",
                             )
                         }
-                        unregisterReceiver(this.activityReceiver)
+                        try {
+                            unregisterReceiver(this.activityReceiver)
+                        } catch (ex: IllegalArgumentException) {
+                        }
                     }
                     Logger.log(Log.DEBUG, "LOCATION", "Bluetooth stop scan. (Foreground service stopped)")
                     try {

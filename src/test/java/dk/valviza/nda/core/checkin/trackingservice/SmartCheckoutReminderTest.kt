@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.checkin.trackingservice
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SmartCheckoutState
 import dk.valviza.nda.framesAsOnADevice
+import dk.valviza.nda.until
 
 /**
  * The smart check-out reminder as the tracking service shows it while this phone is checked in:
@@ -101,6 +103,18 @@ class SmartCheckoutReminderTest {
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertNull(SmartCheckoutState.checkoutTime.value)
         assertTrue(smartCheckouts().isEmpty())
+        service.destroy()
+    }
+
+    @Test
+    fun withoutActivityRecognitionTheTrackingRunsInTheForegroundAndStopsAfterItIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        val service = Robolectric.buildService(CheckInTrackingService::class.java, command("ACTION_START_OR_RESUME_SERVICE")).create().startCommand(0, 1)
+        until("the tracking notification") { shadowOf(service.get()).lastForegroundNotification != null }
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        service.withIntent(command("ACTION_STOP_SERVICE")).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
     }
 }

@@ -181,9 +181,9 @@ object SwipeStateMachine {
             _lastActivity.value = activity
             Logger.logDebug("STATE", "${SwipeStateMachine::class.java.simpleName} handleDetectedActivities. Received activity=${activity}")
 
-            // Only detections with confidence above 50 drive transitions. Weaker ones still update
+            // Only detections with confidence of at least 50 drive transitions. Weaker ones still update
             // _lastActivity.
-            if (activity.confidence > 50) {
+            if (activity.confidence >= CONFIDENCE_THRESHOLD_MIN) {
                 handleEvent(StateEvent.ActivityEvent(
                     when (activity.type) {
                         DetectedActivity.IN_VEHICLE ->

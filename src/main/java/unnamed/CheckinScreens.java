@@ -369,12 +369,12 @@ public abstract class CheckinScreens {
                     }
                     // The user's passenger type follows from their age
                     Passenger.PassengerType type;
-                    // Age in whole years chooses the type: 67 and up, 26 to 66, 18 to 25, 12 to
+                    // Age in whole years chooses the type: 65 and up, 26 to 64, 18 to 25, 12 to
                     // 17, under 12. Example: born 20 years before today gives YOUNG. With no
                     // birthday the type is ADULT.
                     if (birthday != null) {
                         Period period = Period.between(birthday, LocalDate.now());
-                        if (period.getYears() >= 67) {
+                        if (period.getYears() >= 65) {
                             type = Passenger.PassengerType.ADULT_OVER_65;
                         } else if (period.getYears() >= 26) {
                             type = Passenger.PassengerType.ADULT;

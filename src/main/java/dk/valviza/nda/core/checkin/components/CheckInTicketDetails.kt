@@ -213,10 +213,10 @@ private fun getPassengerType(amount: Int = 1): String? {
         // Period.between counts only whole years completed up to today, so someone born 30 June
         // 2000 is 17 on 29 June 2018 and 18 from 30 June.
         val period = Period.between(it, LocalDate.now())
-        // Branches are checked top-down, so each lower bound also caps the band after it: 67 and
-        // up, then 25 to 66, then 18 to 24, and everything under 18 falls to CHILD_12_15.
+        // Branches are checked top-down, so each lower bound also caps the band after it: 65 and
+        // up, then 25 to 64, then 18 to 24, and everything under 18 falls to CHILD_12_15.
         when {
-            period.years >= 67 -> PassengerRequest.Type.ADULT_OVER_65
+            period.years >= 65 -> PassengerRequest.Type.ADULT_OVER_65
             period.years >= 25 -> PassengerRequest.Type.ADULT
             period.years >= 18 -> PassengerRequest.Type.YOUNG
             else -> PassengerRequest.Type.CHILD_12_15

@@ -252,7 +252,7 @@ class CheckInViewModel : ViewModel() {
             val age = Period.between(it, now)
             val years = age.years
             when {
-                years >= 67 -> PassengerRequest.Type.ADULT_OVER_65
+                years >= 65 -> PassengerRequest.Type.ADULT_OVER_65
                 years >= 25 -> PassengerRequest.Type.ADULT
                 years >= 18 -> PassengerRequest.Type.YOUNG
                 else -> PassengerRequest.Type.CHILD_12_15
@@ -468,7 +468,7 @@ class CheckInViewModel : ViewModel() {
             // with the retry flag set.
             paymentListResult?.paymentMethods?.filter { it.enabled }?.let { enabledMethods ->
                 _paymentMethods.value = enabledMethods
-                val preferredPaymentMethod = findPreferredPaymentMethod(enabledMethods, context)
+                val preferredPaymentMethod = enabledMethods.takeIf { it.isNotEmpty() }?.let { findPreferredPaymentMethod(it, context) }
                 preferredPaymentMethod?.let {
                     selectPaymentMethod(it)
                 }

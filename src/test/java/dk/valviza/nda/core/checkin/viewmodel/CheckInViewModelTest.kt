@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.LocationFix
 import dk.valviza.nda.core.NdaApplication
+import dk.valviza.nda.core.PassengerLocalizationMapper
 import dk.valviza.nda.core.auth.AuthStateManager
+import dk.valviza.nda.core.auth.idToken
 import dk.valviza.nda.core.checkin.model.CheckInDelivery
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.RepoManager
@@ -14,7 +16,9 @@ import dk.valviza.nda.repo.forgetRepositories
 import dk.valviza.nda.repo.model.checkin.MobilePay
 import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import dk.valviza.nda.repo.model.checkin.PaymentType
+import dk.valviza.nda.repo.model.journey.PassengerRequest
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
+import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -133,5 +137,12 @@ class CheckInViewModelTest {
         assertNotNull(model.getCheckInState().value!!.middlewareError)
         assertTrue(model.getResetSwipe().value)
         assertEquals(CheckInDelivery.Status.READY, model.getDelivery()!!.status)
+    }
+
+    @Test
+    fun aTravellerOf66ChecksInAsASenior() {
+        dk.valviza.nda.core.auth.signIn("standin-token-anna", idToken(LocalDate.now().minusYears(66)))
+        val model = readyToCheckIn(UUID.randomUUID())
+        assertEquals(PassengerLocalizationMapper.getLocalizedPassengerName(PassengerRequest.Type.ADULT_OVER_65, 1), model.getPassengerType())
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -274,7 +275,6 @@ fun DsbTopAppBar(
                         // The title is marked as a heading so accessibility services can navigate
                         // to it.
                         heading()
-                        role = Role.Image
                     },
                     text = text
                 )
@@ -317,6 +317,7 @@ fun InitializingOverlay(enabled: Boolean = false, backgroundColor: Color = color
         // announce it as a single image.
         Surface(
             modifier = Modifier
+                .fillMaxSize()
                 .semantics {
                     contentDescription = description
                     role = Role.Image

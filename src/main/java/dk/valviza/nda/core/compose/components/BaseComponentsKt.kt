@@ -155,7 +155,7 @@ object `ComposableSingletons$BaseComponentsKt` {
             traceEventStart(-258917035, changed, -1, "dk.valviza.nda.core.compose.components.ComposableSingletons\$BaseComponentsKt.lambda-5.<anonymous> (BaseComponents.kt:328)")
         }
         // Preview content that shows the overlay forced visible.
-        InitializingOverlay(show = true)
+        InitializingOverlay(enabled = true)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -170,7 +170,7 @@ object `ComposableSingletons$BaseComponentsKt` {
             traceEventStart(-2090489115, changed, -1, "dk.valviza.nda.core.compose.components.ComposableSingletons\$BaseComponentsKt.lambda-6.<anonymous> (BaseComponents.kt:339)")
         }
         // Preview with fixed Danish sample text.
-        AttentionMessage(title = "Rulletrapper ude af drift", message = "Alle rulletrapper er ude af drift")
+        AttentionMessage(title = "Rulletrapper ude af drift", description = "Alle rulletrapper er ude af drift")
         if (isTraceInProgress()) {
             traceEventEnd()
         }

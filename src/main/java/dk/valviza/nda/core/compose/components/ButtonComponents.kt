@@ -260,12 +260,14 @@ fun SwipeCtaPrimary(
     // The swipe gesture is replaced by a plain button whenever an accessibility service is on or
     // focus has forced the switch. In both cases a tap calls onSwipe directly.
     if (isAccessibilityEnabled || accessibilityRequiresNormalSurface) {
-        ButtonCtaPrimary(
-            modifier = newModifier,
-            text = text,
-            enabled = enabled,
-            action = onSwipe
-        )
+        Box(modifier = Modifier.focusRequester(requestFocus)) {
+            ButtonCtaPrimary(
+                modifier = newModifier,
+                text = text,
+                enabled = enabled,
+                action = onSwipe
+            )
+        }
 
         // Switching from the swiper to the button drops the focused node, so focus is requested
         // again on the new button once it has been composed.
@@ -431,9 +433,8 @@ fun DsbSwitch(
     onUnChecked: () -> Unit,
     onChecked: () -> Unit
 ){
-    // The checked state is captured only once. Later changes to the checked parameter are not
-    // reflected unless this composable leaves the composition and comes back.
-    val checkedBox = remember { mutableStateOf(checked) }
+    // The checked state is captured again whenever the checked parameter changes.
+    val checkedBox = remember(checked) { mutableStateOf(checked) }
     Switch(
         checked = checkedBox.value,
         onCheckedChange = {

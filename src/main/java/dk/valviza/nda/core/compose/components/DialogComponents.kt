@@ -110,7 +110,7 @@ fun PassengerDialog(
     onSelect: () -> Unit
 ) {
     if (dialogState.value) {
-        val initialSelections = ArrayList(request.passengers?.map { PassengerRequest(it.type, it.count) } ?: emptyList())
+        val initialSelections = remember(request) { ArrayList(request.passengers?.map { PassengerRequest(it.type, it.count) } ?: emptyList()) }
         val onDone = remember(request, dialogState, initialSelections) {
             {
                 dialogState.value = false
@@ -191,9 +191,9 @@ fun DialogPassengerOptions(
                             }
                         }
                     } else {
-                        // When request.passengers is null, nothing is added, yet currentCount
-                        // still shows 1 and the total is recomputed unchanged.
-                        request.passengers = request.passengers?.plus(PassengerRequest(passengerOption.type, 1))
+                        // When request.passengers is null, a new list is started with this
+                        // passenger type.
+                        request.passengers = (request.passengers ?: emptyList()).plus(PassengerRequest(passengerOption.type, 1))
                         currentCount.value = 1
                     }
                     totalPassengers.value = request.getTotalPassengerCount()

@@ -8,6 +8,7 @@ import android.location.Location
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -143,7 +144,7 @@ fun CheckInMapView(
                 // LatLng(0.0, 0.0) is treated as "no coordinates" and skipped, so stops without a
                 // position never get a marker and never become the camera target.
                 if (stopLocation != LatLng(0.0, 0.0)) {
-                    val markerState = MarkerState(position = stopLocation)
+                    val markerState = remember(stopLocation) { MarkerState(position = stopLocation) }
                     lastMarkerState = markerState
                     Marker(
                         state = markerState,
@@ -158,15 +159,17 @@ fun CheckInMapView(
             // above, so once a marker exists latestStopLocation is non-null and the !! below
             // cannot fail.
             if (lastMarkerState != null) {
-                // Animating the camera suspends, so it runs in the remembered scope rather than in
-                // the composable body. It is launched again on every recomposition of this
-                // content.
-                coroutineScope.launch {
+                val infoMarkerState: MarkerState = lastMarkerState
+                val targetStopLocation: LatLng = latestStopLocation!!
+                // Animating the camera suspends, so it runs in an effect rather than in the
+                // composable body. It is launched again only when the user's location or the
+                // final stop changes.
+                LaunchedEffect(location.latitude, location.longitude, targetStopLocation) {
                     val cameraUpdate =
                         getCameraUpdateFromBounds(
                             context,
                             LatLng(location.latitude, location.longitude),
-                            latestStopLocation!!,
+                            targetStopLocation,
                         )
                     // Frames both the user's location and the final stop with a 500 ms animation.
                     // The zoom stays clamped to the 8 to 16 range from mapProperties.
@@ -174,7 +177,9 @@ fun CheckInMapView(
                 }
                 // Only the last drawn marker opens its info window, which is the final stop in
                 // stopLocations order.
-                lastMarkerState.showInfoWindow()
+                LaunchedEffect(infoMarkerState) {
+                    infoMarkerState.showInfoWindow()
+                }
             }
         }
     }

@@ -42,9 +42,8 @@ fun CheckInSelector(
 ) {
     DsbContainer(
         modifier = Modifier
-            .clickable {
-                // The click is attached regardless of enabled, so a disabled selector still calls
-                // action when tapped; enabled only changes the colours.
+            .clickable(enabled = enabled) {
+                // The click only fires while enabled; a disabled selector also shows greyed colours.
                 action()
             }
     ) {

@@ -67,7 +67,7 @@ fun ArcBox(
     val arcLineWidth = dimensionResource(id = R.dimen.size_0_5)
 
     Box(
-        modifier
+        Modifier
             .background(Color.White)
             .then(modifier)
     ) {

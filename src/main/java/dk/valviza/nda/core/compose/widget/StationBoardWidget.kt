@@ -35,6 +35,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -172,7 +173,9 @@ fun StationBoardWidget() {
                     when (page) {
                         0 -> {
                             // Nearby tab
-                            Logger.logEventStationBoardOptIn(isOptedIn.value)
+                            LaunchedEffect(isOptedIn.value) {
+                                Logger.logEventStationBoardOptIn(isOptedIn.value)
+                            }
                             if (isOptedIn.value) {
                                 if (hasLocationPermission(context)) {
                                     location.value?.let { loc ->
@@ -189,8 +192,8 @@ fun StationBoardWidget() {
                                         location.value = getUserLocation(context)
                                     }
                                     // The location updater is only started once
+                                    UpdateLocation(context, UPDATE_INTERVAL, location)
                                     if (locationUpdater.value == null) {
-                                        UpdateLocation(context, UPDATE_INTERVAL, location)
                                         locationUpdater.value = Unit
                                     }
                                 } else {
@@ -346,7 +349,7 @@ private fun Departures(
 ) {
     val locationRepo = RepoManager.getInstance().locationRepo
     val coroutineScope = rememberCoroutineScope()
-    val locationRecord = remember { mutableStateOf<PersistedLocationRecord?>(null) }
+    val locationRecord = remember { mutableStateOf<PersistedLocationRecord?>(null, neverEqualPolicy()) }
     val distance = remember { mutableStateOf<Int?>(null) }
     val departuresInitializing = remember { mutableStateOf(true) }
     val locationJob = remember { mutableStateOf<Job?>(null) }
@@ -362,7 +365,7 @@ private fun Departures(
                         rec.favorite = false
                         withContext(Dispatchers.IO) { database.persistedLocationRecordDao().delete(rec.id) }
                         mutableFavorites.value = withContext(Dispatchers.IO) { database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
-                        locationRecord.value = rec
+                        locationRecord.value = rec.copy()
                     }
                 }
             },
@@ -373,7 +376,7 @@ private fun Departures(
                     addedRecord.favorite = true
                     withContext(Dispatchers.IO) { database.persistedLocationRecordDao().save(addedRecord) }
                     mutableFavorites.value = withContext(Dispatchers.IO) { database.persistedLocationRecordDao().loadFavorites(FAVORITE_LIMIT) }
-                    locationRecord.value = addedRecord
+                    locationRecord.value = addedRecord.copy()
                 }
             }
         )
@@ -765,10 +768,11 @@ private fun TransportIconResource(icon: String?, showWarning: Boolean = false) {
 
 @Composable
 private fun TransportIconBadge(icon: TransportIcon, bold: Boolean = false) {
-    // Missing colors fall back to 0x000000. Passed to Color(Int), this has zero alpha, so the
+    // A missing background color falls back to 0x000000, a missing text color to opaque black.
+    // Passed to Color(Int), 0x000000 has zero alpha, so the
     // badge is transparent rather than black. parseColor throws on a malformed color string.
     val backgroundColor = icon.backgroundColor?.let { android.graphics.Color.parseColor(it) } ?: 0x000000
-    val textColor = icon.textColor?.let { android.graphics.Color.parseColor(it) } ?: 0x000000
+    val textColor = icon.textColor?.let { android.graphics.Color.parseColor(it) } ?: android.graphics.Color.BLACK
 
     Box(
         modifier = Modifier
@@ -890,12 +894,12 @@ fun UpdateLocation(
     val location = remember { mutableStateOf<Location?>(null) }
     // Two-phase loop driven by recomposition. With no local location it fetches one; once one
     // arrives it is pushed to the caller's state, and a timer clears it after the interval, which
-    // triggers the next fetch. The launch is inside composition, so every recomposition while a
-    // value is held starts another timer.
+    // triggers the next fetch. The timer runs in an effect keyed on the held value, so
+    // recompositions while a value is held do not start another timer.
     location.value?.let { current ->
         state.value = current
         // Clear the location after the interval so that it is fetched again
-        coroutineScope.launch {
+        LaunchedEffect(current) {
             delay(interval)
             location.value = null
         }

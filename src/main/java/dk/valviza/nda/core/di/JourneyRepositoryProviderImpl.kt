@@ -13,9 +13,10 @@ object JourneyRepositoryProviderImpl : JourneyRepositoryProvider {
 
     override fun get(journeyContext: String): JourneyRepository {
         // The check and the insert are separate steps. Two threads asking for a new context at the
-        // same time may each build a repository, and the later put replaces the earlier one.
-        return if (journeyRepositoriesMap.get(journeyContext) != null) {
-            journeyRepositoriesMap.get(journeyContext)!!
+        // same time may each build a repository, and only the first one stored is kept and returned.
+        val existing = journeyRepositoriesMap.get(journeyContext)
+        return if (existing != null) {
+            existing
         } else {
             val journeyRepo: JourneyRepo = RepoManager.getInstance().journeyRepo
             val deliveryRepository: TicketOverviewRepository = TicketOverviewRepositoryProvider.get()
@@ -24,8 +25,7 @@ object JourneyRepositoryProviderImpl : JourneyRepositoryProvider {
                 remoteJourneyRepo = journeyRepo,
                 ticketOverviewRepository = deliveryRepository
             )
-            journeyRepositoriesMap[journeyContext] = journeyRepository
-            journeyRepository
+            journeyRepositoriesMap.putIfAbsent(journeyContext, journeyRepository) ?: journeyRepository
         }
     }
 

@@ -64,4 +64,9 @@ class MessageBottomDialog : BottomSheetDialogFragment() {
             dismiss()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _ui = null
+    }
 }

@@ -71,6 +71,14 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _ui = null
+        seatProductItemWidgetList.clear()
+        selectedSeatProductItemWidget = null
+        pramAddonWidget = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -137,12 +145,12 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
             setSelectedWidget(seatProductItemWidgetList.first(), chosenProduct.addonProducts.first().availableCount.toInt())
 
         chosenProduct.addonRelatedProducts?.forEach { item ->
-            pramAddonWidget = PramAddonWidget(item, relatedProductCount, this, requireContext())
+            val pramWidget = PramAddonWidget(item, relatedProductCount, this, requireContext())
 
-            // Only the first related product is shown, but pramAddonWidget ends up pointing at the
-            // last one created.
+            // Only the first related product is shown, and pramAddonWidget points at that one.
             if (ui.pramListContent.childCount == 0) {
-                ui.pramListContent.addView(pramAddonWidget)
+                pramAddonWidget = pramWidget
+                ui.pramListContent.addView(pramWidget)
                 if (relatedProductCount > 0) {
                     relatedProduct = item
                     relatedProductCount = item.count.toInt()
@@ -150,6 +158,7 @@ class SeatAddonBottomDialog : BottomSheetDialogFragment(),
             }
         }
 
+        setSelectedProduct()
         updateIncrementDecrement()
     }
 

@@ -1,6 +1,7 @@
 package dk.valviza.nda.core.search
 
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -84,6 +85,20 @@ class SearchPreferencesTest {
         val search = Robolectric.buildActivity(MainSearchActivity::class.java, MainSearchActivity.getIntent(app, FlowType.FLOW_TYPE_SINGLE)).setup()
         assertEquals(stored.filter { it.quantity > 0 }.map { PassengerRequest(it.type, it.quantity) }, search.get().searchViewModel.requests.first().passengers)
         search.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePassengerDialogOpensFromArgumentsThatWentThroughAParcel() {
+        val options = PersistedPreferencesStore(app).getPassengerTypes()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(PassengerTypeDialog.newInstance(options.toTypedArray()).requireArguments())
+        parcel.setDataPosition(0)
+        val dialog = PassengerTypeDialog().apply { arguments = parcel.readBundle(PassengerTypeDialog::class.java.classLoader) }
+        parcel.recycle()
+        val settings = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceSettings(app)).setup()
+        settings.get().supportFragmentManager.beginTransaction().add(dialog, "passengerTypeDialog").commitNow()
+        assertEquals(options.size, dialog.requireView().findViewById<android.view.ViewGroup>(R.id.passenger_type_dialog_container)!!.childCount)
+        settings.pause().stop().destroy()
     }
 
     private fun <T : View> layOut(view: T): T {

@@ -38,7 +38,7 @@ class PassengerTypeDialog : BaseDialogFragment(), PassengerTypeWidget.PassengerT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        passengerTypeOptions = requireArguments().getParcelableArray(ARG_OPTIONS) as Array<PassengerTypeOption>
+        passengerTypeOptions = requireArguments().getParcelableArray(ARG_OPTIONS)!!.map { it as PassengerTypeOption }.toTypedArray()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -28,9 +28,12 @@ fun <T> ByteArray.deserialize(creator: Parcelable.Creator<T>): T {
     // The Parcel is recycled only after createFromParcel returns, because the creator reads from
     // it.
     val output = deserialize()
-    return creator.createFromParcel(output).also {
+    return try {
+        creator.createFromParcel(output).also {
+            Logger.logVerbose("UI", "Deserializing took ${System.currentTimeMillis() - start}ms")
+        }
+    } finally {
         output.recycle()
-        Logger.logVerbose("UI", "Deserializing took ${System.currentTimeMillis() - start}ms")
     }
 }
 
@@ -134,6 +137,9 @@ fun ByteArray.decompress(): ByteArray {
             decompressor.inflate(buffer)
         } catch (e: DataFormatException) {
             Logger.logError("Failed to decompress", e.message)
+            break
+        }
+        if (decompressedDataLength == 0 && (decompressor.needsInput() || decompressor.needsDictionary())) {
             break
         }
         outputStream.write(buffer, 0, decompressedDataLength)

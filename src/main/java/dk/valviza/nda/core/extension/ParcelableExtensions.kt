@@ -27,12 +27,15 @@ fun Parcelable.estimateByteSize(): Long {
 internal fun Parcelable.serialize(): ByteArray {
     val startTime = System.currentTimeMillis()
     val parcel = Parcel.obtain()
-    // writeToParcel omits the class name, so the bytes can only be read back by code that already
-    // knows the type.
-    writeToParcel(parcel, 0)
-    val bytes = parcel.marshall()
-    // Not in a finally block, so the parcel is not recycled if writing throws.
-    parcel.recycle()
+    val bytes = try {
+        // writeToParcel omits the class name, so the bytes can only be read back by code that
+        // already knows the type.
+        writeToParcel(parcel, 0)
+        parcel.marshall()
+    } finally {
+        // The parcel is recycled even if writing throws.
+        parcel.recycle()
+    }
     Logger.logVerbose("UI", "Serializing took ${System.currentTimeMillis() - startTime}ms")
     return bytes
 }

@@ -182,7 +182,7 @@ fun Context.getVersionDate(versionTimestamp: Int): Date? {
         // The package info is fetched only as a check, and the date comes from versionTimestamp
         // alone.
         getPackageInfo()
-        versionDate = Date(versionTimestamp.toLong())
+        versionDate = Date(versionTimestamp.toLong() * 1000L)
     } catch (e: PackageManager.NameNotFoundException) {
     }
     return versionDate
@@ -206,7 +206,7 @@ fun Context.getVersionName(): String {
  */
 fun Context.getVersionNameWithDate(versionTimestamp: Int): String =
     try {
-        ("Version " + getPackageInfo().versionName + " (" + StringUtils.formatDate(Date(versionTimestamp.toLong())) + ")")
+        ("Version " + getPackageInfo().versionName + " (" + StringUtils.formatDate(Date(versionTimestamp.toLong() * 1000L)) + ")")
     } catch (e: PackageManager.NameNotFoundException) {
         "Unknown"
     }

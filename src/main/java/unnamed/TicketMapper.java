@@ -273,9 +273,7 @@ abstract public class TicketMapper {
                 productDescription.setValidityPolicy(record.getValidityPolicy());
                 productDescription.setHeaderText(record.getHeaderText());
                 productDescription.setTabName(record.getTabName());
-                // The tab description is set from the new object itself, not from the record, so
-                // it keeps whatever the constructor gave it.
-                productDescription.setTabDescription(productDescription.getTabDescription());
+                productDescription.setTabDescription(record.getTabDescription());
                 String ticketPolicy = record.getTicketPolicy();
                 // valueOf throws when the stored ticket policy is null or does not match an enum
                 // constant.
@@ -551,9 +549,7 @@ abstract public class TicketMapper {
             productDescription.setValidityPolicy(record.getValidityPolicy());
             productDescription.setHeaderText(record.getHeaderText());
             productDescription.setTabName(record.getTabName());
-            // The tab description is copied from the object itself, so the record's value is not
-            // used.
-            productDescription.setTabDescription(productDescription.getTabDescription());
+            productDescription.setTabDescription(record.getTabDescription());
             String ticketPolicy = record.getTicketPolicy();
             productDescription.setTicketPolicy(dk.valviza.nda.repo.model.order.ProductDescription.TicketPolicy.valueOf(ticketPolicy));
             List<String> menuOptionNames = record.getMenuOptions();

@@ -314,9 +314,8 @@ private fun List<ProductDescriptionRecord>.toProductDescription(): ProductDescri
             validityPolicy = record.validityPolicy
             headerText = record.headerText
             tabName = record.tabName
-            // The right side has no record prefix, so it reads the property being set rather than
-            // record.tabDescription.
-            tabDescription = tabDescription
+            // The right side reads record.tabDescription, like the other fields.
+            tabDescription = record.tabDescription
             // A null ticketPolicy throws here, and an unknown name throws from valueOf.
             ticketPolicy = TicketPolicy.valueOf(record.ticketPolicy!!)
             menuOptions = record.menuOptions.toMenuOptions()

@@ -203,8 +203,8 @@ val Delivery.hasSeatReservation: Boolean
             return true
         } else {
             // With no policy seat, every add-on needs a seat number and must not be a
-            // FERRY_TICKET. An empty add-on list makes all() true, and null add-ons give false.
-            return this.addons?.all {
+            // FERRY_TICKET. An empty or null add-on list gives false.
+            return this.addons?.takeIf { it.isNotEmpty() }?.all {
                 !it.seatNumber.isNullOrEmpty() && it.code != "FERRY_TICKET"
             } ?: false
         }

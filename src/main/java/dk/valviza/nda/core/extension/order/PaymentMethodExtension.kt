@@ -24,9 +24,11 @@ fun PaymentMethod.getPaymentIconResource(): Int = when {
     }
 }
 
-/** The icon of a check-in payment method: the invoice's, or a card's by its card type. */
+/** The icon of a check-in payment method: the invoice's, MobilePay's, or a card's by its card type. */
 fun PaymentMethodItem.getPaymentIconResource(): Int = when (cardPaymentMethod?.type) {
-    null -> if (invoicePaymentMethod != null) R.drawable.icon_payment_methods_invoice else R.drawable.icon_payment_methods_other
+    null -> if (invoicePaymentMethod != null) R.drawable.icon_payment_methods_invoice
+    else if (mobilePayPaymentMethod != null) R.drawable.icon_payment_methods_mobile_pay
+    else R.drawable.icon_payment_methods_other
     CheckInCardType.VISA, CheckInCardType.V_DK, CheckInCardType.ELEC -> R.drawable.icon_payment_methods_visa
     else -> R.drawable.icon_payment_methods_other
 }

@@ -36,5 +36,5 @@ fun RenewDetails.getUpgradeProductDescription(): ProductDescription? {
 }
 
 fun RenewDetails.hasUsableUpgradeData(): Boolean {
-    return getUpgradeProductDescription() != null
+    return getUpgradeProductDescription()?.upgradeData != null
 }

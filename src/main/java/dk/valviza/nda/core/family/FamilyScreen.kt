@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
@@ -76,8 +79,12 @@ fun FamilyScreen(familyId: String?, userId: String?, onClose: () -> Unit) {
             }
         }
     }
+    var familyOpened by rememberSaveable(familyId) { mutableStateOf(false) }
     LaunchedEffect(familyId) {
-        if (familyId != null) navController.navigate("FamilyDetailsView/$familyId/$userId")
+        if (familyId != null && !familyOpened) {
+            familyOpened = true
+            navController.navigate("FamilyDetailsView/$familyId/$userId")
+        }
     }
 }
 

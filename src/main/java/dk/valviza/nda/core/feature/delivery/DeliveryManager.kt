@@ -6,13 +6,17 @@ import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.DeliveryAuditInfoRequest
 import java.time.OffsetDateTime
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object DeliveryManager {
+    // Failures in the background saves and audit updates end the coroutine without ending the app.
+    private val errorHandler = CoroutineExceptionHandler { _, _ -> }
+
     fun saveReceivedDeliveries(deliveries: List<Delivery>) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + errorHandler) {
             // Deliveries are saved one after another; a failure stops those that follow in the
             // list.
             deliveries.forEach { delivery ->
@@ -22,7 +26,7 @@ object DeliveryManager {
     }
 
     fun updateVisitedDelivery(deliveryId: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + errorHandler) {
             val auditInfo = createAuditInfo(DeliveryAuditInfoRequest.Audit.DELIVERY_VISITED)
             updateAuditInfo(deliveryId, auditInfo)
         }

@@ -81,8 +81,24 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         ui.mapview.safeOnResume()
     }
 
+    override fun onStart() {
+        super.onStart()
+        ui.mapview.onStart()
+    }
+
+    override fun onStop() {
+        ui.mapview.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        ui.mapview.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
+        ui.mapview.onPause()
         // Live updates run only between onResume and onPause, so a paused screen does not keep
         // fetching.
         viewModel.unsubscribe()
@@ -92,6 +108,9 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         super.onResume()
         Logger.logScreenView(requireActivity(), Logger.Screen.JOURNEY_ASSIST)
         viewModel.subscribe()
+        if (map != null) {
+            ui.mapview.safeOnResume()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,7 +59,10 @@ class JourneyDepartureAdapter(
 
         fun setData(journey: Journey) {
             // Only the first trip of the journey is shown in the departure list
-            journey.trips = listOf(journey.trips.first())
+            val allTrips = journey.trips
+            // A journey without trips has no departure to show.
+            if (allTrips.isEmpty()) return
+            journey.trips = listOf(allTrips.first())
             val firstOrigin = journey.trips.first().origin
             // Delay is detected by departureDelay being non-null, so a present but zero delay
             // still counts as delayed.
@@ -113,6 +116,7 @@ class JourneyDepartureAdapter(
             ui.horizontalTransportWidget.showDeparture(false)
             ui.horizontalTransportWidget.showArrival(false)
             ui.horizontalTransportWidget.setData(journey)
+            journey.trips = allTrips
             // The number of changes is shown as plain text.
             ui.changeTitle.text = String.format(journey.changes.toString())
             ui.toTitle.text = journey.trips.firstOrNull()?.transport?.direction

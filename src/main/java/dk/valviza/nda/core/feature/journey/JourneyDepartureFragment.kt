@@ -85,6 +85,11 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
      */
     private var initialDeveloperAnimationCompleted: Boolean = false
 
+    /**
+     * Flag to indicate if the map view has been created for the current fragment view
+     */
+    private var mapViewCreated: Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -243,6 +248,17 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         super.onPause()
         // Polling stops while the screen is paused and starts again in onResume.
         viewModel.stopJourneyPolling()
+        if (mapViewCreated) {
+            ui.mapview.onPause()
+        }
+    }
+
+    override fun onDestroyView() {
+        if (mapViewCreated) {
+            ui.mapview.onDestroy()
+            mapViewCreated = false
+        }
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -251,6 +267,9 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
             Logger.logScreenView(it, Logger.Screen.DEPARTURE_ASSIST)
         }
         viewModel.startJourneyPolling()
+        if (mapViewCreated) {
+            ui.mapview.safeOnResume()
+        }
     }
 
     private fun getGisData(db: GisZoneDatabase, zoneCodes: Set<String>) = liveData {
@@ -340,6 +359,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         // The state saved in onCreate is handed to the map view here, because the map is created
         // late and not in onCreateView.
         ui.mapview.safeOnCreate(savedInstanceState)
+        mapViewCreated = true
         ui.mapview.getMapAsync(this)
     }
 

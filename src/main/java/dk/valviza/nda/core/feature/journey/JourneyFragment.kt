@@ -73,6 +73,7 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
     private var journeySearchRequest: JourneySearchRequest? = null
     private var map: GoogleMap? = null
     private var markers = mutableListOf<Marker>()
+    private var mapViewCreated = false
     private var savedInstanceState: Bundle? = null
     private var searchType = SearchType.JOURNEY_SEARCH_SINGLE
     private val timeObserver = Observer<Long> { updateJourneyProgress() }
@@ -118,6 +119,12 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         // The listener is removed here too, in case the view is destroyed before the first global
         // layout.
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        if (mapViewCreated) {
+            ui.mapview.onDestroy()
+            mapViewCreated = false
+        }
+        map = null
+        markers.clear()
 
         super.onDestroyView()
     }
@@ -160,6 +167,12 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
     override fun onResume() {
         super.onResume()
         activity?.let { Logger.logScreenView(it, Logger.Screen.JOURNEY_DETAILS) }
+        if (map != null) ui.mapview.safeOnResume()
+    }
+
+    override fun onPause() {
+        if (mapViewCreated) ui.mapview.onPause()
+        super.onPause()
     }
 
     fun setCustomAction(newAction: () -> Unit = {}) {
@@ -355,6 +368,7 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
 
     private fun startLoadingGoogleMap() {
         ui.mapview.safeOnCreate(savedInstanceState)
+        mapViewCreated = true
         ui.mapview.getMapAsync(this)
     }
 

@@ -14,6 +14,8 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.TravelInfoContextRequest
 import dk.valviza.nda.repo.model.journey.Trip
 
+import java.util.Timer
+
 import kotlin.concurrent.fixedRateTimer
 import kotlin.random.Random
 
@@ -21,11 +23,22 @@ class JourneyViewModel(application: Application): AndroidViewModel(application) 
     private val journeyRepo: JourneyRepo = RepoManager.getInstance().journeyRepo
 
     private fun timeSource(): LiveData<Long> {
-        val liveData = MutableLiveData<Long>()
-        // The first tick comes after 5 s, then every 5 s on a timer thread, so postValue is needed
+        // While observed, the first tick comes after 5 s, then every 5 s on a timer thread, so postValue is needed
         // rather than setValue.
-        fixedRateTimer("TimeSource", false, 5000, 5000) {
-            liveData.postValue(Random.nextLong())
+        val liveData = object : MutableLiveData<Long>() {
+            private var timer: Timer? = null
+
+            override fun onActive() {
+                timer?.cancel()
+                timer = fixedRateTimer("TimeSource", false, 5000, 5000) {
+                    postValue(Random.nextLong())
+                }
+            }
+
+            override fun onInactive() {
+                timer?.cancel()
+                timer = null
+            }
         }
         return liveData
     }

@@ -663,7 +663,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             } else {
                // Walk and transfer legs use a drawable line in place of a solid colour. Layer type
                // 1 is software rendering.
-               lineView.setBackground($this.loadDrawable(2131231093));
+               lineView.setBackground(context.getDrawable(2131231093));
                lineView.setLayerType(1, null);
             }
 

@@ -31,7 +31,7 @@ import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class MainOverviewViewModel(
     private fun subscribeUpdates() {
         updateJob = viewModelScope.launch {
             DataUpdateEventRepository.update()
-                .flatMapMerge {
+                .flatMapLatest {
                     ticketOverviewRepository.update()
                         .catch { }
                         .mapLatest { getOverviewInfo() }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TicketOverviewRepository(
@@ -73,13 +75,15 @@ class TicketOverviewRepository(
     }
 
     fun mapJourneyData(journey: Journey) {
-        val previousOverview = ticketsOverviewStateFlow.value
-        ticketsOverviewStateFlow.value = mapper.mapJourneyDataOverview(previousOverview, journey)
+        ticketsOverviewStateFlow.update { previousOverview ->
+            mapper.mapJourneyDataOverview(previousOverview, journey)
+        }
     }
 
     fun mapJourneyError(context: String) {
-        val previousOverview = ticketsOverviewStateFlow.value
-        ticketsOverviewStateFlow.value = mapper.mapJourneyErrorOverview(previousOverview, context)
+        ticketsOverviewStateFlow.update { previousOverview ->
+            mapper.mapJourneyErrorOverview(previousOverview, context)
+        }
     }
 
     /**
@@ -89,15 +93,16 @@ class TicketOverviewRepository(
     fun retrieve(): Flow<List<TicketOverview>> =
         deliveryRepository.retrieve().flatMapMerge { deliveries ->
 
-            val previousOverview = ticketsOverviewStateFlow.value
             val inOverviewDeliveries = deliveries.filter {
                 it.isInOverview
             }
 
-            ticketsOverviewStateFlow.value = mapper.mapDeliveryDataOverview(
-                previousOverview = previousOverview,
-                deliveries = inOverviewDeliveries,
-            )
+            ticketsOverviewStateFlow.update { previousOverview ->
+                mapper.mapDeliveryDataOverview(
+                    previousOverview = previousOverview,
+                    deliveries = inOverviewDeliveries,
+                )
+            }
 
             // The state flow itself is returned, so collectors also receive later journey updates,
             // not just this delivery list.
@@ -108,14 +113,15 @@ class TicketOverviewRepository(
     fun update(): Flow<List<TicketOverview>> =
         deliveryRepository.update().flatMapMerge { deliveries ->
 
-            val previousOverview = ticketsOverviewStateFlow.value
             val inOverviewDeliveries = deliveries.filter {
                 it.isInOverview
             }
-            ticketsOverviewStateFlow.value = mapper.mapDeliveryDataOverview(
-                previousOverview = previousOverview,
-                deliveries = inOverviewDeliveries,
-            )
+            val previousOverview = ticketsOverviewStateFlow.getAndUpdate { current ->
+                mapper.mapDeliveryDataOverview(
+                    previousOverview = current,
+                    deliveries = inOverviewDeliveries,
+                )
+            }
 
             // New keys come from all deliveries, not only in-overview ones, so a ticket that
             // merely left the overview keeps its journey.

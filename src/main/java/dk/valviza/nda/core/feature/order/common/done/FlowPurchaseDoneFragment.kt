@@ -92,6 +92,8 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
             uiNotificationWidget.commutercardExpiryNotificationSwitch.isChecked = true
         } else {
             Logger.logDebug("UI", javaClass.simpleName + ":Permission.POST_NOTIFICATIONS = FALSE")
+            viewModel.setCommuterReminderEnabled(false)
+            uiNotificationWidget.commutercardExpiryNotificationSwitch.isChecked = false
         }
         viewModel.refreshNotificationState()
     }
@@ -301,6 +303,7 @@ class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done
             commutercardExpiryNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !postNotificationPermissionGranted && isChecked) {
                     requestNotificationsPermission()
+                    return@setOnCheckedChangeListener
                 }
                 viewModel.setCommuterReminderEnabled(isChecked)
             }

@@ -1,9 +1,11 @@
 package dk.valviza.nda.core.feature.order.common.done
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -94,8 +96,12 @@ class FlowPurchaseDoneFragmentTest {
         until("the amount paid") { done.findViewById<TextView>(R.id.payedTextView)!!.text.isNotEmpty() }
         assertEquals(renewal.price.formatAsAmountWithCurrency(), done.findViewById<TextView>(R.id.payedTextView)!!.text.toString())
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.commuter_expiry_notification_section)!!.visibility)
-        // The reminder switched on while notifications are off in the phone: the warning's link.
+        // The reminder switched on while notifications are off in the phone: the permission is
+        // asked for and granted, then the warning's link.
         tap(done.findViewById<View>(R.id.commutercardExpiryNotificationSwitch)!!)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         until("the warning") { done.findViewById<View>(R.id.osSettingsLink)!!.isShown }
         tap(done.findViewById<View>(R.id.osSettingsLink)!!)
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })

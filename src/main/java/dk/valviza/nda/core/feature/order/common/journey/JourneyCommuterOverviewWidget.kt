@@ -41,9 +41,11 @@ class JourneyCommuterOverviewWidget : ConstraintLayout {
     }
 
     fun setup(search: JourneySearchRequest) {
-        // A null name shows "-". Zone fields are not touched, so they keep any earlier text.
+        // A null name shows "-". Zone fields are cleared, since the search carries no zones.
         ui.startName.text = search.origin.name ?: "-"
+        ui.startZone.text = null
         ui.endName.text = search.destination.name ?: "-"
+        ui.endZone.text = null
     }
 
     fun setup(journey: CommuterJourney, search: JourneySearchRequest) {

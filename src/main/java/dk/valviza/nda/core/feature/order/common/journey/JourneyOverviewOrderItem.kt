@@ -166,9 +166,9 @@ class JourneyOverviewOrderItem private constructor(
     }
 
     private fun isBabyCarriageValid(trip: Trip): Boolean {
-        // A PRAM_SEAT seat counts without checking the trip, unlike the baby carriage addon, which
-        // must be valid for the trip.
-        return babyCarriage?.isValidForTrip(trip.id) == true || "PRAM_SEAT" == seat?.code
+        // A PRAM_SEAT seat counts only when it is valid for the trip, like the baby carriage addon,
+        // which must be valid for the trip.
+        return babyCarriage?.isValidForTrip(trip.id) == true || "PRAM_SEAT" == seat?.code && seat.isValidForTrip(trip.id)
     }
 
     private fun isBikeValid(trip: Trip): Boolean {

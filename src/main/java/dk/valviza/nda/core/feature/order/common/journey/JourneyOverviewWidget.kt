@@ -69,8 +69,8 @@ class JourneyOverviewWidget : ConstraintLayout {
      */
     private var isCollapsed: Boolean = true
     /**
-     * These hold resource strings until the first createJourneyViews, which clears them and
-     * rebuilds them from the journey.
+     * These hold resource strings whenever there are no trips to describe. Otherwise
+     * createJourneyViews clears them and rebuilds them from the journey.
      */
     private var expandedContentDescription: String = resources.getString(R.string.ge_action_expanded_desc)
     private var collapsedContentDescription: String = resources.getString(R.string.ge_action_collapsed_desc)
@@ -272,6 +272,8 @@ class JourneyOverviewWidget : ConstraintLayout {
         // An empty trip list returns before anything is added, leaving the container empty. The
         // intermediary lists and originDestinationLine also keep their values from the previous
         // setup.
+        expandedContentDescription = resources.getString(R.string.ge_action_expanded_desc)
+        collapsedContentDescription = resources.getString(R.string.ge_action_collapsed_desc)
         val firstTrip = trips.firstOrNull() ?: return
         val lastTrip = trips.lastOrNull() ?: return
 
@@ -342,7 +344,7 @@ class JourneyOverviewWidget : ConstraintLayout {
 
             expandedContentDescription +=
                 "${trip.origin.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-" } " +
-                "${trip.origin.location?.name}. " +
+                "${trip.origin.location?.name ?: "-"}. " +
                     "${resources.getString(R.string.sw_output_change_transport_via_title)} " +
                     "${TransportIconMapper.getTransportIconText(context, trip.transport?.icon, true)}, " +
                 "${ticketValidity}${resources.getString(R.string.ge_output_destination_desc)} "
@@ -415,11 +417,11 @@ class JourneyOverviewWidget : ConstraintLayout {
         this.intermediaryLines = lineViews.toList()
 
         expandedContentDescription += "${lastTrip.destination.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
-            "${lastTrip.destination.location?.name}. ${resources.getString(R.string.ge_action_expanded_desc)} "
+            "${lastTrip.destination.location?.name ?: "-"}. ${resources.getString(R.string.ge_action_expanded_desc)} "
 
         collapsedContentDescription += "${trips.first().origin.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
-            "${trips.first().origin.location?.name} ${resources.getString(R.string.ge_output_destination_desc)} ${lastTrip.destination.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
-            "${lastTrip.destination.location?.name ?: null}. ${resources.getString(R.string.ge_action_collapsed_desc)}"
+            "${trips.first().origin.location?.name ?: "-"} ${resources.getString(R.string.ge_output_destination_desc)} ${lastTrip.destination.schedule?.usableScheduledTime?.formatTimeInHoursAndMinutes() ?: "-"} " +
+            "${lastTrip.destination.location?.name ?: "-"}. ${resources.getString(R.string.ge_action_collapsed_desc)}"
     }
 
     private fun createLineView(

@@ -57,6 +57,7 @@ class CommuterConfirmFragment :
     private lateinit var consentViewModel: ConsentViewModel
 
     private var zoneData: List<GisZoneWithCoordinates>? = null
+    private var mapCreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,6 +69,20 @@ class CommuterConfirmFragment :
     override fun onResume() {
         super.onResume()
         Logger.logScreenView(requireActivity(), Logger.Screen.BUY_TICKET_CONFIRM)
+        if (mapCreated) ui.card.map.safeOnResume()
+    }
+
+    override fun onPause() {
+        if (mapCreated) ui.card.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (mapCreated) {
+            ui.card.map.onDestroy()
+            mapCreated = false
+        }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
@@ -142,7 +157,7 @@ class CommuterConfirmFragment :
         }
 
         // Every submit adds a new observer on a fresh LiveData; Idle and Loading both show the
-        // loader, which only a failure hides again here.
+        // loader, which a failure or a success hides again here.
         viewModel
             .confirmOrder()
             .observe(viewLifecycleOwner) { state ->
@@ -151,7 +166,10 @@ class CommuterConfirmFragment :
                         ui.loadContainer.root.isVisible = true
                     }
                     is AsyncState.Failure -> handleOrderDraftFailure(state.error)
-                    is AsyncState.Success -> handleOrderDraftSuccess(state.value)
+                    is AsyncState.Success -> {
+                        ui.loadContainer.root.isVisible = false
+                        handleOrderDraftSuccess(state.value)
+                    }
                 }
             }
     }
@@ -312,6 +330,7 @@ class CommuterConfirmFragment :
         view ?: return
 
         ui.card.map.safeOnCreate(savedInstanceState)
+        mapCreated = true
         ui.card.map.getMapAsync(this)
     }
 

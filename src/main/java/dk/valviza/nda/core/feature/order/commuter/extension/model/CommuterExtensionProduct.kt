@@ -85,7 +85,7 @@ class CommuterExtensionProduct(
             val searchResultId = product.searchResultId.getNonBlank() ?: return null
             val marketingProductId = product.marketingProductId.getNonBlank() ?: return null
             val title = category.name.getNonBlank() ?: return null
-            val description = category.description.getNonBlank() ?: return null
+            val description = category.description.getNonBlank()
             val durationMinutes = product.validityTime ?: return null
             // Only the first passenger of the product is kept.
             val passenger = PassengerItem.listFrom(product).firstOrNull() ?: return null

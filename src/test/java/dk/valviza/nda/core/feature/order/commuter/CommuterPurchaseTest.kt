@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.feature.order.commuter
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -157,5 +158,21 @@ class CommuterPurchaseTest {
         assertFalse(pay.isEnabled)
         confirm.findViewById<SwitchButtonWidget>(R.id.termsSwitch)!!.setState(true)
         assertTrue(pay.isEnabled)
+    }
+
+    @Test
+    fun aRenewalsConfirmationIsKeptWhenTheScreenTurns() {
+        val ticket = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommuterRenewFlowActivity.start(ticket, paidCommuterCard(LocalDate.now().plusDays(1)))
+        val controller = Robolectric.buildActivity(CommuterRenewFlowActivity::class.java, shadowOf(ticket).nextStartedActivity).setup()
+        fun step() = (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val loading = step().requireView().findViewById<View>(R.id.loadContainer)!!
+        until("the loaded step") { loading.visibility == View.GONE }
+        step().requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
+        until("the confirmation step") { step() is CommuterRenewConfirmFragment }
+
+        controller.recreate()
+        assertTrue(ViewModelProvider(controller.get())[CommuterRenewFlowViewModel::class.java].state is CommuterRenewFlowState.Confirm)
     }
 }

@@ -33,11 +33,11 @@ class CommuterRenewFlowActivity : BaseActivity() {
     private fun loadViewModel(activity: AppCompatActivity, intent: Intent?): CommuterRenewFlowViewModel? {
         // A missing delivery extra yields null, and onCreate then throws through the !! assertion.
         val delivery = intent?.getParcelableExtra<Delivery>(ARG_DELIVERY) ?: return null
-        // The ViewModel outlives configuration changes, yet its state is reset to Initial on every
-        // onCreate, discarding any later step.
+        // The ViewModel outlives configuration changes and restores its step after process death;
+        // its state is set to Initial only when it holds none, so a later step is kept.
         return ViewModelProvider(activity)[CommuterRenewFlowViewModel::class.java]
             .apply {
-                state = CommuterRenewFlowState.Initial(delivery = delivery)
+                if (state == null) state = CommuterRenewFlowState.Initial(delivery = delivery)
             }
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.maps.GoogleMap as c_2
 import com.google.android.gms.maps.OnMapReadyCallback as f_2
 import dk.valviza.nda.core.R
@@ -64,10 +66,32 @@ class CommuterRenewConfirmFragment :
 
     private var zoneData: List<GisZoneWithCoordinates>? = null
 
+    /**
+     * Whether the map view of the current fragment view has been created.
+     */
+    private var mapCreated = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        this.savedInstanceState = savedInstanceState
 
         super.setupActionBar(ui.appbar, R.string.tc_output_commutercardconfirm_title)
+
+        val mapView = ui.card.map
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                if (mapCreated) mapView.safeOnResume()
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                if (mapCreated) mapView.onPause()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (mapCreated) mapView.onDestroy()
+                mapCreated = false
+            }
+        })
 
         with(ui) {
             btnSubmit.setOnClickListener { navigateToPayment() }
@@ -157,6 +181,7 @@ class CommuterRenewConfirmFragment :
         view ?: return
         with(ui.card.map) {
             safeOnCreate(savedInstanceState)
+            mapCreated = true
             getMapAsync(this@CommuterRenewConfirmFragment)
         }
     }
@@ -258,8 +283,8 @@ class CommuterRenewConfirmFragment :
             addPinToMap(resources, googleMap, to)
         }
 
-        // The map view is resumed only once it is ready and drawn, not in the fragment's own
-        // onResume.
+        // The map view is first resumed only once it is ready and drawn; after a pause the view's
+        // lifecycle resumes it.
         ui.card.map.safeOnResume()
     }
 

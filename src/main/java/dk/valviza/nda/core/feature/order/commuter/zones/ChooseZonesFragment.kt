@@ -63,6 +63,11 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
     private var savedInstanceState: Bundle? = null
 
+    /**
+     * Whether the map view of the current fragment view has been created.
+     */
+    private var mapCreated = false
+
     private fun loadZoneData(context: Context, zoneCodes: Set<String>) {
         val gisDatabase = GisZoneDatabase.getInstance(context)
         viewModel.getGisData(gisDatabase, zoneCodes).observeOnce(viewLifecycleOwner, ::onGisZoneDataReady)
@@ -166,6 +171,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         if (this.view == null) return
         // Initialise the GoogleMap by reusing the layout info for the already existing MapView
         ui.map.safeOnCreate(savedInstanceState)
+        mapCreated = true
 
         // Request the GoogleMap asynchronously
         ui.map.getMapAsync(this)
@@ -409,10 +415,31 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         super.onResume()
 
         Logger.logScreenView(requireActivity(), Logger.Screen.COMMUTER_CARD_MAP)
+        if (mapCreated) ui.map.safeOnResume()
+    }
+
+    override fun onPause() {
+        if (mapCreated) ui.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (mapCreated) {
+            ui.map.onDestroy()
+            mapCreated = false
+        }
+        markerReferences.clear()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (view != null) ui.map.onLowMemory()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        this.savedInstanceState = savedInstanceState
 
         // Wipe the journey in the shared viewmodel
         sharedViewModel.clearJourney()

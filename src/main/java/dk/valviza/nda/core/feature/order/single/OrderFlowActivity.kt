@@ -32,6 +32,7 @@ class OrderFlowActivity : BaseActivity(),
     var oldState: State? = null
 
     private var viewModelFactory: OrderFlowViewModelFactory? = null
+    private var isRecreated = false
     private var purchaseFlowExpirationTime: OffsetDateTime? =
         null // will be initialised on UI startup onwards if it has not been set in savedInstanceState
 
@@ -83,8 +84,10 @@ class OrderFlowActivity : BaseActivity(),
         if (type.isCommuterSeat()) {
             navGraph.setStartDestination(R.id.select_seating)
             // The commuter seat flow skips category selection, so the first category is chosen up
-            // front. This throws if the journey has no product categories.
-            viewModel.selectProductCategory(viewModel.state.journey.productCategories.first())
+            // front on a fresh launch. This throws if the journey has no product categories.
+            if (!isRecreated) {
+                viewModel.selectProductCategory(viewModel.state.journey.productCategories.first())
+            }
         } else {
             navGraph.setStartDestination(R.id.select_product_category)
         }
@@ -151,6 +154,7 @@ class OrderFlowActivity : BaseActivity(),
         // purchase flow type
         val flowType = extras.getSerializable(ARG_FLOW_TYPE) as FlowType
 
+        isRecreated = savedInstanceState != null
         setupStartDestination(flowType)
 
         // The timer starts only on a fresh launch. On recreation the saved expiry is restored in

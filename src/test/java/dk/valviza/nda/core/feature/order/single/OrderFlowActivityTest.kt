@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
@@ -84,17 +85,19 @@ class OrderFlowActivityTest {
             .first { journey -> journey.trips.any { it.transport?.id == "IC" } == interCity }
     }
 
-    private fun start(journey: Journey): OrderFlowActivity {
+    private fun intent(journey: Journey, flowType: FlowType = FlowType.FLOW_TYPE_SINGLE): Intent {
         val extras = Bundle().apply {
             putCompressed("ARG_JOURNEY", journey)
             putCompressed("ARG_JOURNEY_SEARCH_REQUEST", request)
             putSerializable("ARG_SEARCH_TYPE", SearchType.JOURNEY_SEARCH_SINGLE)
-            putSerializable("ARG_FLOW_TYPE", FlowType.FLOW_TYPE_SINGLE)
+            putSerializable("ARG_FLOW_TYPE", flowType)
             putBoolean("ARG_RELOAD_STATE", false)
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderFlowActivity::class.java).putExtras(extras)
-        return Robolectric.buildActivity(OrderFlowActivity::class.java, intent).setup().get()
+        return Intent(ApplicationProvider.getApplicationContext(), OrderFlowActivity::class.java).putExtras(extras)
     }
+
+    private fun start(journey: Journey): OrderFlowActivity =
+        Robolectric.buildActivity(OrderFlowActivity::class.java, intent(journey)).setup().get()
 
     private fun OrderFlowActivity.step() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -223,5 +226,19 @@ class OrderFlowActivityTest {
         val total = details.getChildAt(details.childCount - 1).findViewById<TextView>(R.id.value)!!.text.toString()
         val price = journey.productCategories.first().defaultProduct().price + seat.price / seat.count
         assertTrue(total, total.contains(price.formatAsAmountWithCurrency()))
+    }
+
+    @Test
+    fun aCommuterSeatsReservationIsKeptWhenTheScreenTurns() {
+        val controller = Robolectric.buildActivity(OrderFlowActivity::class.java, intent(journey(interCity = true), FlowType.FLOW_TYPE_COMMUTERSEAT)).setup()
+        val seats = (controller.get().step() as SeatSelectionFragment).requireView()
+        seats.findViewById<View>(R.id.passenger_counter)!!.findViewById<View>(R.id.btn_increment)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        seats.findViewById<View>(R.id.btn_submit)!!.performClick()
+        val order = ViewModelProvider(controller.get())[OrderFlowViewModel::class.java]
+        until("the seat reservation") { order.state.seating != null }
+
+        controller.recreate()
+        assertNotNull(ViewModelProvider(controller.get())[OrderFlowViewModel::class.java].state.seating)
     }
 }

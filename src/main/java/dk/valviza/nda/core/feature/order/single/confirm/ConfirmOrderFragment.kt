@@ -55,12 +55,13 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
     private lateinit var consentViewModel: ConsentViewModel
 
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 444) {
-            // Reads the order confirmed before the consent page opened; if it is not set, nothing
-            // happens and the user must submit again.
-            viewModel.confirmedOrder?.value?.let {
-                navigateToPayment(it)
-            }
+        // Reads the order confirmed before the consent page opened; if it is not set, or the page
+        // is left otherwise, the loader is hidden and the user must submit again.
+        val confirmedOrder = viewModel.confirmedOrder?.value
+        if (result.resultCode == 444 && confirmedOrder != null) {
+            navigateToPayment(confirmedOrder)
+        } else if (view != null) {
+            ui.loadContainer.root.isVisible = false
         }
     }
 

@@ -32,11 +32,11 @@ class ProductCategorySelectionViewModel(savedStateHandle: SavedStateHandle) : Vi
     val state: LiveData<State> = _state
 
     /**
-     * Matches on the currently selected item's id, not on the item argument.
+     * Matches on the item argument's id.
      */
     fun getModelForItem(item: ProductCategoryItem): ProductCategory? {
         return getOrderState().journey.productCategories.find {
-            it.code == state.value?.selectedProductCategory?.id
+            it.code == item.id
         }
     }
 

@@ -32,6 +32,8 @@ class StopDetailsViewModel(application: Application) : AndroidViewModel(applicat
 
     private val overallMediatorLiveData = MediatorLiveData<MiddlewareResult<JourneyDetail>>()
 
+    private val timer = Timer("TimeSource", false)
+
     init {
         overallMediatorLiveData.addSource(stopDetails) {
             overallMediatorLiveData.value = it
@@ -52,7 +54,7 @@ class StopDetailsViewModel(application: Application) : AndroidViewModel(applicat
         return MutableLiveData<Long>().apply {
             // The first tick fires immediately, then every 60 000 ms. The timer thread is
             // non-daemon.
-            Timer("TimeSource", false).scheduleAtFixedRate(object : TimerTask() {
+            timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // postValue is used because run executes on the timer thread, not the main
                     // thread.
@@ -68,5 +70,10 @@ class StopDetailsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun setStopRefId(refId: String) {
         this.refId = refId
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
     }
 }

@@ -307,7 +307,7 @@ class VerticalSingleJourneyDetailWidget : FrameLayout {
         trackDesc += uiRow.journeyRowTrackText.text.toString() + " "
 
         var stopText = trackDesc
-        if (state.isSelectionAnchor(index)) {
+        if (index == state.locationStopIndex) {
             stopText += view.resources.getString(R.string.jo_output_location_current_title) + " "
         }
         stopText += if (state.isNextStopOrLater(index)) {

@@ -45,11 +45,8 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         super.onCreate(savedInstanceState)
 
         // The view model is scoped to this fragment, so its data outlives the view and is observed
-        // with the fragment as owner.
+        // with the view as owner.
         allSavedJourneysViewModel = ViewModelProvider(this)[AllSavedJourneysViewModel::class.java]
-        // Observing from onCreate means an update can arrive before onViewCreated has built the
-        // adapter, which would throw on the unset lateinit.
-        allSavedJourneysViewModel.getAllJourneysData().observe(this, myJourneysObserver)
 
     }
 
@@ -77,6 +74,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         // The login state is read once here, so a later login or logout is not reflected until the
         // view is rebuilt.
         myJourneysAdapter = MyJourneysAdapter(context,this, true,true, true, false, isLoggedIn = AuthStateManager.isAuthorized)
+        allSavedJourneysViewModel.getAllJourneysData().observe(viewLifecycleOwner, myJourneysObserver)
 
         with(ui.mainRecyclerview) {
             layoutManager = LinearLayoutManager(this.context)

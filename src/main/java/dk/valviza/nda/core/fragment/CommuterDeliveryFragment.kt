@@ -219,13 +219,13 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
 
         // origin or destination is null when a location lacks latitude, longitude or name.
         val polyline = PolylineOptions()
-            .add(origin)
             .width(20f)
             .color(ContextCompat.getColor(requireContext(), R.color.colorBorderPrimary))
+        origin?.let { polyline.add(it) }
         // Each via point also gets a default marker, and the points are added in ticket order
         // between origin and destination.
-        delivery.ticket?.via?.forEach { location -> polyline.add(createMarkerOption(map, location)) }
-        polyline.add(destination)
+        delivery.ticket?.via?.forEach { location -> createMarkerOption(map, location)?.let { polyline.add(it) } }
+        destination?.let { polyline.add(it) }
         this.line = map.addPolyline(polyline)
     }
 
@@ -386,14 +386,20 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun moveAndZoomToZoneGroups(map: GoogleMap, gisZones: List<GisZoneWithCoordinates>) {
         val bc = LatLngBounds.Builder()
+        var hasPoint = false
 
         for (entry in gisZones) {
             for (coordinate in entry.coordinates) {
                 bc.include(LatLng(coordinate.latitude.toDouble(), coordinate.longitude.toDouble()))
+                hasPoint = true
             }
         }
 
-        // An empty gisZones list or zones without coordinates make build throw.
+        // An empty gisZones list or zones without coordinates leave nothing to fit, so the camera
+        // is not moved.
+        if (!hasPoint) {
+            return
+        }
         val bounds = bc.build()
         val width = DisplayUtils.convertDpToPx(25f, requireContext())
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, width))
@@ -450,11 +456,12 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
             if (isZoneBased()) {
 
                 // Runs on the IO dispatcher in a scope not tied to the fragment lifecycle, so the
-                // database read never blocks the main thread but can outlive the fragment;
-                // requireContext and requireActivity inside it throw if the fragment is detached
-                // by then.
+                // database read never blocks the main thread but can outlive the fragment; it
+                // uses the application context and skips the map update if the fragment is
+                // detached by then.
+                val appContext = requireContext().applicationContext
                 CoroutineScope(Dispatchers.IO).launch {
-                    val db = GisZoneDatabase.getInstance(requireContext())
+                    val db = GisZoneDatabase.getInstance(appContext)
                     val gisZonesDAO = db.gisZoneDao()
                     this@CommuterDeliveryFragment.gisZonesWithCoordinates = gisZonesDAO
                         .getGisZonesWithCoordinates(getZoneNumbersAsStringSet(delivery.ticket?.zones))
@@ -466,8 +473,10 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
                     // Map drawing must run on the UI thread. The map may not be ready yet, in
                     // which case potentiallyUpdateMap returns on null and onMapReady draws the
                     // zones later from the stored list.
-                    requireActivity().runOnUiThread {
-                        potentiallyUpdateMap(map)
+                    activity?.runOnUiThread {
+                        if (isAdded) {
+                            potentiallyUpdateMap(map)
+                        }
                     }
                 }
 
@@ -540,10 +549,11 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
 
         mapView?.onResume()
 
-        // Resetting polylines lets drawZones add every zone again after a resume, and resetting
-        // markerReferences drops the label markers without removing them from the map.
+        // Resetting polylines lets drawZones add every zone again after a resume, and the label
+        // markers are removed from the map before markerReferences is reset.
         polylines = ArrayMap()
 
+        markerReferences.values.forEach { it.remove() }
         markerReferences = mutableMapOf()
 
         Logger.logScreenView(requireActivity(), Logger.Screen.TICKET_MAP)

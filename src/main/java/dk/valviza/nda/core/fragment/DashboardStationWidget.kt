@@ -128,6 +128,7 @@ class DashboardStationWidget : FrameLayout {
         ui.transportWidget.setData(traffic.meansOfTransports?.toList() ?: listOf())
 
 
+        ui.nextDeparturesWrapper.removeAllViews()
         // Shows at most three departures; safeSubList is used so fewer than three does not fail.
         traffic.departures?.safeSubList(0, 3)?.forEach { departure ->
             createDepartureWidget(ui.nextDeparturesWrapper)

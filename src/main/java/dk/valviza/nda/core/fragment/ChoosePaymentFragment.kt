@@ -99,15 +99,15 @@ class ChoosePaymentFragment : BaseMvpFragment(), ChoosePaymentContract.View {
     private var purchaseCallback: PurchaseFlowCallback? = null
     private var orderDraft: OrderDraft? = null
     /**
-     * These views are found through the activity rather than the fragment view and cached on first
-     * use; a null activity leaves them null for the fragment's lifetime.
+     * These views are found through the activity rather than the fragment view, on every use, so
+     * a recreated view is always the one used; a null activity gives null.
      */
-    private val selectPaymentOption: ChooseSpinnerView? by lazy { activity?.findViewById(R.id.selectPaymentOption) }
-    private val paymentSumTotal: TextView? by lazy { activity?.findViewById(R.id.paymentSumTotal) }
-    private val payButton: NdaSwipeButton? by lazy { activity?.findViewById(R.id.payButton) }
-    private val choosePaymentBackButton: ImageView? by lazy { activity?.findViewById(R.id.choosePaymentBackButton) }
-    private val paymentContainer: LinearLayout? by lazy { activity?.findViewById(R.id.paymentContainer) }
-    private val paymentSumContainer: ConstraintLayout? by lazy { activity?.findViewById(R.id.paymentSumContainer) }
+    private val selectPaymentOption: ChooseSpinnerView? get() = activity?.findViewById(R.id.selectPaymentOption)
+    private val paymentSumTotal: TextView? get() = activity?.findViewById(R.id.paymentSumTotal)
+    private val payButton: NdaSwipeButton? get() = activity?.findViewById(R.id.payButton)
+    private val choosePaymentBackButton: ImageView? get() = activity?.findViewById(R.id.choosePaymentBackButton)
+    private val paymentContainer: LinearLayout? get() = activity?.findViewById(R.id.paymentContainer)
+    private val paymentSumContainer: ConstraintLayout? get() = activity?.findViewById(R.id.paymentSumContainer)
 
     override fun displayErrorDialog(header: String?, message: String?) {
         context?.let {

@@ -68,20 +68,20 @@ class EditProfileFragment : BaseMvpFragment(), EditProfileContract.View, OnProfi
             }
 
     /**
-     * Views are looked up in the activity on first access and cached, so a recreated view still
-     * holds the old references.
+     * Views are looked up in the activity on every access, so a recreated view is always the one
+     * used.
      */
-    private val editButton by lazy { findEditButton() }
-    private val deleteButton by lazy { findDeleteButton() }
-    private val optionsList by lazy { findOptionsList() }
-    private val nameView by lazy { findNameView() }
-    private val nameLabel by lazy { findNameLabel() }
-    private val phoneView by lazy { findPhoneView() }
-    private val phoneLabel by lazy { findPhoneLabel() }
-    private val birthdayView by lazy { findBirthdayView() }
-    private val birthdayLabel by lazy { findBirthdayLabel() }
-    private val addressView by lazy { findAddressView() }
-    private val addressLabel by lazy { findAddressLabel() }
+    private val editButton get() = findEditButton()
+    private val deleteButton get() = findDeleteButton()
+    private val optionsList get() = findOptionsList()
+    private val nameView get() = findNameView()
+    private val nameLabel get() = findNameLabel()
+    private val phoneView get() = findPhoneView()
+    private val phoneLabel get() = findPhoneLabel()
+    private val birthdayView get() = findBirthdayView()
+    private val birthdayLabel get() = findBirthdayLabel()
+    private val addressView get() = findAddressView()
+    private val addressLabel get() = findAddressLabel()
 
     private fun onEditResult(result: ActivityResult) =
             handleResult(result.data, result.resultCode, ProfileRequest.EDIT)

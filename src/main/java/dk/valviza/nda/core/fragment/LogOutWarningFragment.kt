@@ -17,11 +17,11 @@ class LogOutWarningFragment : BaseMvpFragment(), LogOutProfileContract.View {
     private var presenter: LogOutProfileContract.Presenter? = null
 
     /**
-     * These views are looked up in the host activity, not in this fragment's own view, and the
-     * lookup happens on first use only.
+     * These views are looked up in the host activity, not in this fragment's own view, on every
+     * use, so a recreated view is always the one used.
      */
-    private val logOutButton: View? by lazy { activity?.findViewById(R.id.logOutButton)}
-    private val abortLogOutButton: TextView? by lazy { activity?.findViewById(R.id.abortLogOutButton)}
+    private val logOutButton: View? get() = activity?.findViewById(R.id.logOutButton)
+    private val abortLogOutButton: TextView? get() = activity?.findViewById(R.id.abortLogOutButton)
 
     override fun getContentResource(): Int {
         return R.layout.fragment_log_out_warning

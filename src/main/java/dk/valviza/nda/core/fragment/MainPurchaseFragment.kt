@@ -80,7 +80,7 @@ class MainPurchaseFragment : BaseFragment() {
             checkinWidgetViewModel.handleDeliveryEvent(it)
         }
 
-        (activity as AggressiveLocationAwareActivity).locationViewModel.locationFix.observe(
+        (activity as? AggressiveLocationAwareActivity)?.locationViewModel?.locationFix?.observe(
             this
         ) { locationFix ->
             if (locationFix != null) {

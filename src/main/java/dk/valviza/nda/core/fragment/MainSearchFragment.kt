@@ -296,9 +296,8 @@ class MainSearchFragment(
         val passengerLabel = if ((request.passengers?.count { e -> e.count > 0 } ?: 0) > 1) {
             "$passengerCount ${requireContext().getString(R.string.pr_output_passengers_title)}"
         } else {
-            // first throws if passengers is non-null but has no positive count; a null list falls
-            // back to ADULT.
-            val firstPassenger = request.passengers?.first { e -> e.count > 0 }?.type
+            // A null list, or one with no positive count, falls back to ADULT.
+            val firstPassenger = request.passengers?.firstOrNull { e -> e.count > 0 }?.type
                 ?: PassengerRequest.Type.ADULT
             "$passengerCount ${PassengerLocalizationMapper.getLocalizedPassengerName(
                     firstPassenger,
@@ -475,7 +474,7 @@ class MainSearchFragment(
                     getString(R.string.js_action_start_searching_button_title) + ". " +
                             (if (request.origin.name == null) getString(R.string.js_output_currentlocation_title) else request.origin.name) + " " +
                             getString(R.string.ge_output_destination_title) + " " +
-                            request.destination.name + ". " +
+                            (if (request.destination.name == null) getString(R.string.js_output_currentlocation_title) else request.destination.name) + ". " +
                             ui.datePickerContainerOut.description.text + " " +
                             ui.datePickerContainerOut.dateString.text + " . " +
                             ui.passengerText.text

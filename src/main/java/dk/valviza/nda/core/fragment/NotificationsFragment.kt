@@ -233,7 +233,7 @@ class NotificationsFragment : BaseFragment() {
                     0,
                     Intent(context, MainActivity::class.java)
                         .setAction("INTENT_ACTION_SELECT_DASHBOARD_TAB"),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             .setWhen(System.currentTimeMillis())

@@ -176,6 +176,7 @@ class PurchaseDoneFragment : BaseFragment() {
                 // listener, which saves false as the default and unsubscribes if a subscription is
                 // already persisted.
                 getUiNotificationWidget().journeyNotificationSwitch.isChecked = false
+                return@observe
             }
 
             // We have not already subscribed

@@ -32,8 +32,8 @@ class ReceiptFragment : BaseFragment() {
             })?.toList() ?: (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArray("DELIVERY", Delivery::class.java)
             } else {
-                @Suppress("DEPRECATION", "UNCHECKED_CAST")
-                (bundle.getParcelableArray("DELIVERY") as Array<Delivery>?)
+                @Suppress("DEPRECATION")
+                bundle.getParcelableArray("DELIVERY")?.map { it as Delivery }?.toTypedArray()
             })?.toList()
         }
     }

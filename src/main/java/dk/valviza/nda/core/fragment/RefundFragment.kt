@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import dk.valviza.nda.core.ConsentStateManager
@@ -45,6 +46,7 @@ class RefundFragment : BaseFragment() {
     private var refundDraft: RefundDraft? = null
     private var ticketCallback: TicketCallbacks? = null
     private lateinit var refundViewModel: RefundViewModel
+    private var refundTicketResult: LiveData<MiddlewareResult<RefundDraft>>? = null
     override fun getTitle(): String {
         return getString(R.string.tc_action_menurefund_title)
     }
@@ -263,9 +265,9 @@ class RefundFragment : BaseFragment() {
             delivery?.apply {
                 val ndaModelViewFactory = ViewModelProvider(this@RefundFragment)
                 refundViewModel = ndaModelViewFactory.get(RefundViewModel::class.java)
-                // The draft is requested as soon as the fragment is created. Observing with the
-                // fragment as lifecycle owner keeps the observer across view recreation.
-                refundViewModel.refundTicket(this.deliveryId!!).observe(this@RefundFragment, ticketRefundObserver)
+                // The draft is requested as soon as the fragment is created. It is observed from
+                // each new view, so a recreated view receives it again.
+                refundTicketResult = refundViewModel.refundTicket(this.deliveryId!!)
             }
         }
     }
@@ -293,6 +295,8 @@ class RefundFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        refundTicketResult?.observe(viewLifecycleOwner, ticketRefundObserver)
 
         delivery?.let { current ->
             ui.ticketThumb.setupWidget(current)

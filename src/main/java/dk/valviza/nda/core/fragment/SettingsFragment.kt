@@ -166,7 +166,14 @@ class SettingsFragment : AbstractClaimWarningFragment() {
     private val activityLogoutLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
-        if (isAdded && result.data != null) handleLogOutResult()
+        when {
+            result.data != null && isAdded -> handleLogOutResult()
+
+            result.data == null -> {
+                logWarningNullIntent(javaClass.simpleName)
+                if (isAdded) toggleLoading(false)
+            }
+        }
     }
 
     /**
@@ -286,7 +293,7 @@ class SettingsFragment : AbstractClaimWarningFragment() {
                         }
                     }
 
-                is Ciam -> handleLogOutResult()
+                is Ciam -> withContext(Dispatchers.Main) { handleLogOutResult() }
             }
         }
     }

@@ -474,7 +474,7 @@ class TicketFullscreenFragment : TicketBaseFragment() {
             bottomIsExpanded = false
         }
         if (sideMargin > originalBottomMargin) {
-            params.bottomMargin = originalSideMargin
+            params.bottomMargin = originalBottomMargin
         }
         // Fullscreen counts only when all three margins hit zero. That needs a top margin that
         // would go below 0, and since side = newMargin / 4 truncates toward zero, a newMargin of

@@ -37,4 +37,10 @@ public final class AudioGalleryActivity extends BaseActivity {
         Callback callback = new Callback(this, 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1731899530, true, callback));
     }
+
+    @Override
+    protected void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
+    }
 }

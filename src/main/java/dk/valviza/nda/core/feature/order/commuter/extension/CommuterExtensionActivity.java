@@ -105,4 +105,10 @@ public final class CommuterExtensionActivity extends ComponentActivityBase imple
     public final void onTimeChanged(OffsetDateTime pendingTime, boolean isTimeTravel) {
         getViewModel().selectedTime.setValue(pendingTime);
     }
+
+    @Override
+    public void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
+    }
 }

@@ -26,13 +26,13 @@ public class NetworkRetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         // Stored in a field so retry() can log the tag; concurrent calls overwrite each other's
-        // chain.
+        // field, but each call proceeds through its own chain.
         this.chain = chain;
         Logger.logDebug("NET", chain.request().url().toString());
-        return proceed();
+        return proceed(chain);
     }
 
-    private Response proceed() {
+    private Response proceed(Interceptor.Chain chain) {
         try {
             MutableLiveData networkObservable = EventBus.getNetwork();
             Request request = chain.request();
@@ -69,8 +69,9 @@ public class NetworkRetryInterceptor implements Interceptor {
                         }
                     } catch (InterruptedException x) {
                         Logger.logWarning("NET", e.getMessage());
-                        // Restores the interrupt flag, then loops and retries anyway.
+                        // Restores the interrupt flag and gives up with the original failure.
                         Thread.currentThread().interrupt();
+                        throw e;
                     }
 
                 } catch (IllegalStateException e) {

@@ -64,6 +64,11 @@ abstract class BaseCustomView(context: Context) : ConstraintLayout(context), Bas
             errorContainer.visibility = View.VISIBLE
             errorContainer.findViewById<TextView>(R.id.errorText)!!.text =
                 context.getText(stringResource)
+            val retry = errorContainer.findViewById<Button>(R.id.retryButton)!!
+            if (listener !== null) {
+                retry.visibility = View.VISIBLE
+                retry.setOnClickListener(listener)
+            }
         }
     }
 

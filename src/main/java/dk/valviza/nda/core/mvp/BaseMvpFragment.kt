@@ -59,7 +59,7 @@ abstract class BaseMvpFragment : AbstractClaimWarningFragment(), BaseView {
     }
 
     override fun showError(stringResource: Int, e: Throwable?, listener: View.OnClickListener?) {
-        (context as Activity).runOnUiThread {
+        (context as? Activity)?.runOnUiThread {
             Log.e(
                 TAG,
                 "showError() called with: stringResource = [${getText(stringResource)}], e = [${e}]"
@@ -75,7 +75,7 @@ abstract class BaseMvpFragment : AbstractClaimWarningFragment(), BaseView {
      * The listener is not used here; no retry button is shown.
      */
     override fun showError(message: String, listener: View.OnClickListener?) {
-        (context as Activity).runOnUiThread {
+        (context as? Activity)?.runOnUiThread {
             Log.e(TAG, "showError() called with: message = [${message}]")
             loadContainer?.visibility = View.GONE
             errorContainer?.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ abstract class BaseMvpFragment : AbstractClaimWarningFragment(), BaseView {
     }
 
     override fun showLoading(stringResource: Int?) {
-        (context as Activity).runOnUiThread {
+        (context as? Activity)?.runOnUiThread {
             loadContainer?.visibility = View.VISIBLE
             errorContainer?.visibility = View.GONE
 

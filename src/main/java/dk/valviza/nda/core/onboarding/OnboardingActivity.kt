@@ -114,9 +114,11 @@ class OnboardingActivity : BaseActivity(), OnboardingCallback {
             }
         }
 
-        // Runs on every onCreate, including recreation, so a new stepper transaction is added each
-        // time.
-        startOnboarding()
+        // Runs on the first onCreate only; on recreation the fragment manager restores the back
+        // stack.
+        if (savedInstanceState == null) {
+            startOnboarding()
+        }
     }
 
     override fun onResume() {

@@ -176,7 +176,7 @@ public final class NewPaymentActivity extends TimerActivity {
             }
             String returnUrl = uri.getQueryParameter("returnUrl");
             if (returnUrl != null) {
-                String decodedUrl = URLDecoder.decode(returnUrl, "UTF-8");
+                String decodedUrl = returnUrl;
                 PaymentViewModel vm = getPaymentViewModel();
                 MutableState paymentUrl = vm.paymentUrl;
                 paymentUrl.update(null, decodedUrl.concat("&hideHeader=true&hideFooterCancel=true"));

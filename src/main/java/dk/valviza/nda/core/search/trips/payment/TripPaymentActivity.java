@@ -75,7 +75,7 @@ public final class TripPaymentActivity extends TimerActivity {
             ((PaymentViewModel) lazyViewModel.getValue()).returnedToApp = false;
             String returnUrl = data.getQueryParameter("returnUrl");
             if (returnUrl != null) {
-                String url = URLDecoder.decode(returnUrl, "UTF-8");
+                String url = returnUrl;
                 PaymentViewModel value = (PaymentViewModel) lazyViewModel.getValue();
                 MutableState webState = value.webState;
                 String fullUrl = url.concat("&hideHeader=true&hideFooterCancel=true");

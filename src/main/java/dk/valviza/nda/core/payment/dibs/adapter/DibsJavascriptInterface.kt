@@ -36,20 +36,20 @@ internal class DibsJavascriptInterface(private val listener: PaymentResultListen
     // The MAC is only checked for the release and accept build types
     @JavascriptInterface
     fun paymentAccepted(payload: String) {
-        Log.w(TAG, "paymentAccepted() called with: payload = [$payload]")
+        Log.w(TAG, "paymentAccepted() called")
         try {
             if (BuildConfig.BUILD_TYPE in listOf("release", "accept") && !DibsValidator(
                     payload
                 ).isMacValid()
             ) {
-                Logger.logError("NET", "MAC is not valid in DIBS payload = $payload")
+                Logger.logError("NET", "MAC is not valid in DIBS payload")
                 listener.errorOccurred(1, "Couldn't complete payment.")
             } else {
                 val dibsPayload = PayloadBuilder(payload).dibsPayload()
                 listener.paymentAccepted(dibsPayload)
             }
         } catch (e: Exception) {
-            Logger.logError("NET", "Unable to parse payload String = $payload", e)
+            Logger.logError("NET", "Unable to parse payload String", e)
             listener.errorOccurred(0, "Couldn't complete payment.")
         }
     }

@@ -188,7 +188,7 @@ class MobilePayPaymentView(
 
     override fun toggleMobilePayEnabled(isEnabled: Boolean) {
         // After a successful callback the swipe stays as it is even if installation state changes.
-        if (!mobilePaySuccessCallback) swipeButtonEnabled(isEnabled)
+        if (!mobilePaySuccessCallback) swipeButtonEnabled(isEnabled && active)
         if (isEnabled) {
             textMobilePayDescription.visibility = VISIBLE
             mobilePayNotInstalled.visibility = GONE

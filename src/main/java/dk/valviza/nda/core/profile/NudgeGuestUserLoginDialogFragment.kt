@@ -49,7 +49,7 @@ class NudgeGuestUserLoginDialogFragment : BaseDialogFragment() {
     private val activityConsentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
 
-    ) { handleActivityResult(it.data, CONSENT_PROFILE_RESULT_CODE) }
+    ) { if (it.data == null) dismiss() else handleActivityResult(it.data, CONSENT_PROFILE_RESULT_CODE) }
 
     /**
      * Each result is offered to all three handlers with the request code; the code passed in

@@ -42,6 +42,7 @@ class ProfileOptionsAdapter(
             holder.optionSubheader.text = item.subHeadline
             holder.optionSubheader.visibility = View.VISIBLE
         } else {
+            holder.optionSubheader.text = item.subHeadline
             holder.optionSubheader.visibility = View.GONE
         }
 

@@ -77,6 +77,12 @@ class EditProfileFragmentTest {
     }
 
     @Test
+    fun aBirthdayAtTheYearsEndShowsItsOwnYear() {
+        val host = show(profile.copy(birthday = LocalDate.of(1990, 12, 31)))
+        assertEquals("31. December 1990", host.findViewById<TextView>(R.id.dateOfBirthText)!!.text.toString())
+    }
+
+    @Test
     fun aConfirmedEditOpensTheProvidersEditPage() {
         installBrowser()
         signIn("access")

@@ -22,7 +22,7 @@ class EditProfilePresenter : BasePresenter<EditProfileContract.View>(),
     /**
      * Formats a birthday as the day, a dot, the standalone full month name and the year.
      */
-    private val dateTimeFormat = DateTimeFormatter.ofPattern("d. LLLL Y")
+    private val dateTimeFormat = DateTimeFormatter.ofPattern("d. LLLL y")
 
     /**
      * Reads the profile again from the auth state after a successful edit. If no profile is

@@ -77,8 +77,9 @@ class SavedCreditCardFragment : AppFragment(), CreditCardAdapter.CreditCardListe
     }
 
     override fun onDelete(paymentMethod: PaymentMethod) {
+        val cardReference = paymentMethod.cardReference ?: return
         ui.trainProgressSpinner.isVisible = true
-        savedCreditCardViewModel.deleteSavedCreditCard(paymentMethod.cardReference ?: return).observe(viewLifecycleOwner) {
+        savedCreditCardViewModel.deleteSavedCreditCard(cardReference).observe(viewLifecycleOwner) {
             (it as MiddlewareResult<*>).middlewareError?.let { error -> Dialogs.showError(context, error) }
             loadCreditCards()
         }

@@ -249,9 +249,11 @@ fun JourneySearchResults(
     navigateToProductSelection: () -> Unit
 ) {
 
-    // The pagination bar is drawn over the bottom of the list in the same Box. The last journeys
-    // can sit under it.
+    // The pagination bar is drawn over the bottom of the list in the same Box. The list ends with
+    // room of the bar's measured height, so the last journeys can scroll clear of it.
     Box(modifier = Modifier.fillMaxSize()) {
+        val localDensity = LocalDensity.current
+        var paginationHeight by remember { mutableStateOf(0.dp) }
         LazyColumn {
 
             for (journey: Journey in journeysResult.journeys) {
@@ -269,9 +271,9 @@ fun JourneySearchResults(
                 }
             }
 
-            // The trailing zero-height item gives the list a last element after the journey rows.
+            // The trailing item, as tall as the pagination bar, gives the list a last element after the journey rows.
             item {
-                Spacer(modifier = Modifier.height(0.dp))
+                Spacer(modifier = Modifier.height(paginationHeight))
             }
         }
 
@@ -279,6 +281,9 @@ fun JourneySearchResults(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .background(colorResource(R.color.colorContainerPrimary))
+                .onGloballyPositioned {
+                    paginationHeight = localDensity.run { it.size.height.toDp() }
+                }
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -820,8 +825,8 @@ fun SwapButton(action: () -> Unit) {
 @Composable
 private fun TransportIcons(trips: List<Trip>) {
     val context = LocalContext.current
-    // last() throws on an empty list, so callers must pass at least one trip.
-    val lastTrip = trips.last()
+    // An empty list gives no last trip, and nothing is drawn.
+    val lastTrip = trips.lastOrNull()
 
     FlowRow(
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.size_4))
@@ -849,7 +854,7 @@ private fun TransportIcons(trips: List<Trip>) {
                         Spacer(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.size_2)))
 
                         // A walking leg shows its duration as text instead of a line badge. A null
-                        // duration reads "null" on screen, while its spoken description falls back
+                        // duration reads "-" on screen, while its spoken description falls back
                         // to 0 minutes.
                         if (transportIconResource == R.drawable.ic_walk_circle) {
                             //walking
@@ -861,7 +866,7 @@ private fun TransportIcons(trips: List<Trip>) {
                                         true
                                     )
                                 },
-                                text = trip.duration.toString()
+                                text = trip.duration?.toString() ?: "-"
                             )
                         } else {
                             SmallTransportBadge(transport)
@@ -869,7 +874,7 @@ private fun TransportIcons(trips: List<Trip>) {
 
                         // Trips are compared by id, so a trip that shares the last trip's id gets
                         // no separator chevron either.
-                        if (trip.id != lastTrip.id) {
+                        if (trip.id != lastTrip?.id) {
                             //separator
                             Spacer(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.size_1)))
                             Icon(

@@ -14,7 +14,7 @@ private class JourneySearchResultsItem(
     private val dirty: Int,
     private val navigateToProductSelection: () -> Unit,
     private val onSelect: (Journey) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Rebuilt on every recomposition, so SelectableJourney receives a new onSelect instance

@@ -167,7 +167,7 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
             ?: OrderFlowActivity.getStateResultFromIntentData(it)?.let { stateResult ->
               cacheJourneyInfo(
                   null,
-                  stateResult.defaultProduct?.invalidTripIds.isNullOrEmpty(),
+                  !stateResult.defaultProduct?.invalidTripIds.isNullOrEmpty(),
                   true
               )
               oldState = stateResult
@@ -297,7 +297,7 @@ class SearchJourneyActivity : LocationAwareActivity(), UnifiedSearchCallbacks, P
 
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     ui.toolbar.setNavigationOnClickListener(View.OnClickListener {
-      onBackPressedDispatcher.onBackPressed()
+      onBackPressed()
     })
     // Always hide the static ActionBarView. Fragments may show it again
     supportActionBar?.hide()

@@ -706,7 +706,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
 
         ui.swapButton.setOnClickListener { swapOriginDestination() }
         ui.appbar.btnBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressed()
         }
         ui.paginationPrev.setOnClickListener { getPrevJourneys() }
         ui.paginationNext.setOnClickListener { getNextJourneys() }

@@ -7,6 +7,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,6 +52,14 @@ fun CJourneyFragmentView(
     action: () -> Unit = {}
 ) {
     val coroutineScope = rememberCoroutineScope()
+    val addedFragment = remember { mutableStateOf<JourneyFragment?>(null) }
+    DisposableEffect(Unit) {
+        onDispose {
+            addedFragment.value?.let {
+                fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            }
+        }
+    }
     AndroidView(
         factory = { context: Context ->
             FragmentContainerView(context).apply {
@@ -61,6 +70,7 @@ fun CJourneyFragmentView(
                 // With a null journey the container is created empty and action is never invoked.
                 if (journey != null) {
                     val fragment = getJourneyFragment(journey, request)
+                    addedFragment.value = fragment
 
                     //Initiate fragmentmanager
                     val mFragmentManager = fragmentManager

@@ -256,9 +256,9 @@ public final class AddonItemBlock implements ph3 {
                         yx9 owner = t25.a(composer);
                         if (owner == null) {
                             Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                            // With no ViewModelStoreOwner, this returns null rather than unit and
-                            // composes nothing.
-                            return result;
+                            // With no ViewModelStoreOwner no view model can be built, so composition
+                            // fails here.
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
                         // An owner that does not supply creation extras falls back to hv1.b.
                         ViewModelCreationExtras defaultViewModelCreationExtras = owner instanceof HasCreationExtras ? ((HasCreationExtras) owner).getDefaultViewModelCreationExtras() : hv1.b;

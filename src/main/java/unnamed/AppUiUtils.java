@@ -1298,10 +1298,10 @@ public abstract class AppUiUtils {
                 resolvedViewModel = viewModel;
             } else {
                 ViewModelStoreOwner owner = ViewModelOwners.current(composer);
-                // Without an owner, the function logs an error and returns at once.
+                // Without an owner, the function logs an error and composition fails here.
                 if (owner == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
                 // Owners that supply default creation extras pass them on. Other owners get the
@@ -1639,7 +1639,7 @@ public abstract class AppUiUtils {
                 ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 if (owner == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
                 CreationExtras extras = owner instanceof HasCreationExtras

@@ -417,9 +417,8 @@ public abstract class ComposeScreens {
                 StoreOwner current$iv = ViewModelStoreLocal.current($composer);
                 if (current$iv == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    // Returning here leaves the restart group open. Callers must provide a store
-                    // owner.
-                    return;
+                    // Without a store owner no view model can be built, so composition fails here.
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ModelFactory key$iv = PropertyAccessor.createStore(current$iv, $composer);
                 iv1 defaultViewModelCreationExtras = current$iv instanceof HasCreationExtras ? ((HasCreationExtras) current$iv).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;

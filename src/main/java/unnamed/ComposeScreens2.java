@@ -64,11 +64,11 @@ public abstract class ComposeScreens2 {
             }
             Function0 rememberedCheckin = (Function0) remembered2;
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.get($composer);
-            // Without a ViewModelStoreOwner the view model cannot be resolved, so the method
-            // returns before endRestartGroup and no restart block is set.
+            // Without a ViewModelStoreOwner the view model cannot be resolved, so composition
+            // fails here.
             if (owner == null) {
                 logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // Owners that supply creation extras pass them to view model creation; others fall
             // back to empty extras.

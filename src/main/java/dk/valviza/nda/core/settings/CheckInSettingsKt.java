@@ -67,9 +67,8 @@ public abstract class CheckInSettingsKt {
                 ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreLocals.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner == null) {
                     Logger4.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    // Without a store owner no view model can be built. The function returns
-                    // before endDefaults and endRestartGroup, so those groups are left open.
-                    return;
+                    // Without a store owner no view model can be built, so composition fails here.
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners that expose creation extras pass them on. Any other owner gets the empty
                 // extras.

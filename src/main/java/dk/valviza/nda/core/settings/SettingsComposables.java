@@ -525,11 +525,10 @@ public abstract class SettingsComposables {
             $composer.R();
          } else {
             yx9 storeOwner = t25.a($composer);
-            // Without a store owner, an error is raised and the method returns before the
-            // recompose hook is registered.
+            // Without a store owner no view model can be built, so composition fails here.
             if (storeOwner == null) {
                jw.s("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-               return;
+               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             gt3 factory = wg7.y(storeOwner, $composer);
             iv1 creationExtras = storeOwner instanceof zr3 ? ((zr3) storeOwner).getDefaultViewModelCreationExtras() : hv1.b;

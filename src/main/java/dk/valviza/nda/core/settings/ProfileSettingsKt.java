@@ -104,9 +104,9 @@ public abstract class ProfileSettingsKt {
             } else {
                 secondAction = onSecondAction;
             }
-            // The pattern uses Y, which is the week-based year, and LLLL, the standalone month
-            // name. Around New Year the printed year can differ from the calendar year.
-            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d. LLLL Y");
+            // The pattern uses y, which is the calendar year, and LLLL, the standalone month
+            // name.
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d. LLLL y");
             CoroutineLauncher2.trackScreen(AnalyticsScreen.PROFILE_DETAILS, composer, 6);
             ComposeUiUtils.ScrollableColumn(false, ComposableLambdas.composableLambda(-812201595, new ComposableBlockLambda(profile, firstAction, formatter, secondAction, 2), composer), composer, 48, 1);
         } else {

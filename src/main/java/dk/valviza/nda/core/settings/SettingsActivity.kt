@@ -50,7 +50,9 @@ class SettingsActivity : AppCompatActivity(), FragmentResumeListener {
         super.onCreate(savedInstanceState)
         ui = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(ui.root)
-        handleIntentNavigation()
+        if (savedInstanceState == null) {
+            handleIntentNavigation()
+        }
     }
 
     private fun handleIntentNavigation() {

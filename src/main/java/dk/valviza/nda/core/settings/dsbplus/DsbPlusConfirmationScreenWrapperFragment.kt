@@ -23,7 +23,7 @@ internal class DsbPlusConfirmationScreenWrapperFragment : AppFragment() {
         super.onCreate(savedInstanceState)
         // The type is read once here, before any view exists, so a missing "confirmationType"
         // argument fails fast at creation instead of when the Compose content first reads it.
-        confirmationType = arguments?.getParcelable("confirmationType") ?: throw IllegalArgumentException("No confirmation type provided.")
+        confirmationType = arguments?.getSerializable("confirmationType") as? DsbPlusConfirmationType ?: throw IllegalArgumentException("No confirmation type provided.")
     }
 
     override fun onCreateView(

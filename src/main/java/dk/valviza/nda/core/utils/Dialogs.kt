@@ -215,8 +215,8 @@ object Dialogs {
         hint: String,
         onInput: ((String?) -> Unit)?
     ): MaterialAlertDialogBuilder {
-        // This builder is never shown; it is only the return value, so callers get a builder other
-        // than the visible dialog.
+        // This builder is shown below and returned, so callers get the builder of the visible
+        // dialog.
         val alert = createBuilder(context)
         val wrapper = LinearLayout(context)
         wrapper.orientation = LinearLayout.VERTICAL
@@ -244,8 +244,8 @@ object Dialogs {
 
         wrapper.addView(field)
 
-        // The dialog is shown from a separate builder; the first builder is returned unshown
-        createBuilder(context).apply {
+        // The dialog is shown from the same builder that is returned
+        alert.apply {
             setTitle(title)
             setMessage(message)
             setView(wrapper)

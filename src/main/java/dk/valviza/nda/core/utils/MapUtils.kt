@@ -100,9 +100,9 @@ class MapUtils private constructor() {
                     null -> null
                     else -> trip.destination.schedule!!.arrivalTime
                 }
-                // Trips without an origin departure or destination arrival schedule throw here,
-                // since both times are forced non-null.
-                if (now.compareTo(tripStart!!) > 0 && now.compareTo(tripEnd!!) < 0) {
+                // Trips without an origin departure or destination arrival schedule are never
+                // treated as under way.
+                if (now.compareTo(tripStart ?: OffsetDateTime.MAX) > 0 && now.compareTo(tripEnd ?: OffsetDateTime.MIN) < 0) {
                     // Without transits the vehicle is placed by interpolating between origin and
                     // destination along the polyline.
                     if (trip.transits.isEmpty()) {
@@ -129,9 +129,9 @@ class MapUtils private constructor() {
 
                         // The split point shares one index, so the travelled and remaining lines
                         // both start or end at the same vertex only if the sublist end is
-                        // exclusive; here the vehicle vertex goes to the remaining part.
+                        // exclusive; index + 1 puts the vehicle vertex in both parts.
                         val index = getClosestCoordinateIndex(coordinate, trip.polyline)
-                        polyLinesOne.addAll(trip.polyline.safeSubList(0, index))
+                        polyLinesOne.addAll(trip.polyline.safeSubList(0, index + 1))
                         polyLinesTwo.addAll(
                             trip.polyline.safeSubList(
                                 index,
@@ -169,7 +169,7 @@ class MapUtils private constructor() {
                                 if (startTransitSchedulePrevious != null) startTransitSchedulePrevious.departureTime else null
                             // Now is within the dwell at this stop: the vehicle marker sits on the
                             // stop itself.
-                            if (now.compareTo(startTime!!) > 0 && now.compareTo(endTime!!) < 0) {
+                            if (now.compareTo(startTime ?: OffsetDateTime.MAX) > 0 && now.compareTo(endTime ?: OffsetDateTime.MIN) < 0) {
                                 val latTransit = transit.location?.latitude ?: ""
                                 val lngTransit = transit.location?.longitude ?: ""
                                 val coordinateTransit = Coordinate(latTransit, lngTransit)
@@ -191,7 +191,7 @@ class MapUtils private constructor() {
 
                             // Now is between leaving the previous stop and reaching this one: the
                             // position is interpolated on that leg.
-                            if (now.compareTo(startTimePrevious!!) > 0 && now.compareTo(startTime!!) < 0) {
+                            if (now.compareTo(startTimePrevious ?: OffsetDateTime.MAX) > 0 && now.compareTo(startTime ?: OffsetDateTime.MIN) < 0) {
                                 val latStart = startTransit.location?.latitude ?: ""
                                 val lngStart = startTransit.location?.longitude ?: ""
                                 val coordinateStart =
@@ -238,9 +238,9 @@ class MapUtils private constructor() {
                             startTransit = transit
                         }
                     }
-                } else if (now.compareTo(tripStart!!) < 0) {
+                } else if (now.compareTo(tripStart ?: OffsetDateTime.MAX) < 0) {
                     polyLinesTwo.addAll(trip.polyline)
-                } else if (now.compareTo(tripEnd!!) > 0) {
+                } else if (now.compareTo(tripEnd ?: OffsetDateTime.MIN) > 0) {
                     polyLinesOne.addAll(trip.polyline)
                 }
                 drawPolyLines(

@@ -364,10 +364,10 @@ class PersistedPreferencesStore(private val context: Context) : PreferencesStore
     }
 
     /**
-     * The default parameter is ignored; a missing date always returns null.
+     * A missing date returns the supplied default.
      */
     fun getLastSyncDate(default: String?): String? {
-        return getString("SyncFile", "lastSyncDate", null)
+        return getString("SyncFile", "lastSyncDate", default)
     }
 
     fun setLastSyncDate(value: String) {

@@ -21,6 +21,7 @@ import kotlin.random.Random
 
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
+import java.util.Timer
 
 class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(application) {
     private val databaseRepo: DatabaseRepo = RepoManager.getInstance().databaseRepo
@@ -29,6 +30,8 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
     private val savedJourneyLiveData: LiveData<List<JourneyWrapper>>
 
     private var lastSavedMyJourneys: List<JourneyWrapper> = emptyList()
+
+    private var timeSourceTimer: Timer? = null
 
     private fun fetchTicketsForJourney(savedJourneys: List<JourneyWithRelations>): LiveData<List<JourneyWrapper>> {
         val allJourneysLiveData = MutableLiveData<List<JourneyWrapper>>()
@@ -56,7 +59,7 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
         val liveData = MutableLiveData<Long>()
 
         // Ticks once a minute so the list is re-filtered against the current time
-        fixedRateTimer("TimeSource", false, 0L, 60000L) {
+        timeSourceTimer = fixedRateTimer("TimeSource", false, 0L, 60000L) {
             // A random value makes each tick a fresh change for the mediator; the number itself is
             // unused.
             liveData.postValue(Random.nextLong())
@@ -85,8 +88,8 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
         var last: OffsetDateTime = OffsetDateTime.MIN
 
         myJourneys.forEach { journeyWrapper ->
-            val truncatedDepartureDate = journeyWrapper.journey.trips.first().origin.schedule!!.departure!!.truncatedTo(
-                ChronoUnit.DAYS)
+            val truncatedDepartureDate = journeyWrapper.journey.trips.first().origin.schedule?.departure?.truncatedTo(
+                ChronoUnit.DAYS) ?: return@forEach
             // Works because the list is sorted by departure, so equal days are adjacent.
             if (truncatedDepartureDate != last) {
                 last = truncatedDepartureDate
@@ -110,6 +113,11 @@ class AllSavedJourneysViewModel(application: Application) : AndroidViewModel(app
 
         // Re-runs the time filter every minute even when saved journeys are unchanged.
         overallMediatorLiveData.addSource(timeSource()) { update() }
+    }
+
+    override fun onCleared() {
+        timeSourceTimer?.cancel()
+        super.onCleared()
     }
 
     fun getAllJourneysData(): LiveData<List<Any>> = overallMediatorLiveData

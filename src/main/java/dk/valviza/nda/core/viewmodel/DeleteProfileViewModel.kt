@@ -37,14 +37,14 @@ class DeleteProfileViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun handleDeleteProfileResult(result: MiddlewareResult<Unit>): ProfileStatus {
-        // Non-null data means success. Otherwise an error yields UnableToDelete, which requires
-        // both title and message to be non-null, and neither case gives Unknown.
+        // Non-null data means success. Otherwise an error yields UnableToDelete, with a missing
+        // title or message shown as empty, and neither case gives Unknown.
         return if (result.data != null) {
             ProfileStatus.Deleted
         } else if (result.middlewareError != null) {
             ProfileStatus.UnableToDelete(
-                title = result.middlewareError!!.title!!,
-                message = result.middlewareError!!.message!!
+                title = result.middlewareError!!.title.orEmpty(),
+                message = result.middlewareError!!.message.orEmpty()
             )
         } else {
             ProfileStatus.Unknown

@@ -80,7 +80,7 @@ class MainOverviewViewModel(
 
     private suspend fun getOverviewInfo() {
         deliveryRepository.retrieve()
-            .catch { }
+            .catch { tr -> Logger.logError("STATE", "Failed to retrieve deliveries", tr) }
             .collect {
                 getParkingOverview(it)
                 getTransferOverview(it)

@@ -191,9 +191,10 @@ class MainProfileViewModel(
             )
         }
 
-        // Cancelling the previous job keeps an older consent check from finishing after a newer
-        // one and overwriting its result.
+        // Cancelling the previous jobs keeps an older consent check or plus member content refresh
+        // from finishing after a newer one and overwriting its result.
         consentStateJob?.cancel()
+        plusMemberContentJob?.cancel()
         consentStateJob = viewModelScope.launch {
             val consentState = getConsentState()
 

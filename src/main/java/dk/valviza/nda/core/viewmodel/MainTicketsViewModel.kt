@@ -28,6 +28,7 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyContextRequest
 import dk.valviza.nda.repo.model.order.Delivery
 import java.util.Queue
+import java.util.Timer
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.concurrent.fixedRateTimer
 import kotlin.random.Random
@@ -72,6 +73,8 @@ class MainTicketsViewModel(application: Application) : AndroidViewModel(applicat
     private var ticketsLoaded : Boolean = false
     private var commuterCardsLoaded : Boolean = false
     private var myJourneysLoaded : Boolean = false
+
+    private var timeSourceTimer: Timer? = null
 
     init {
         overallMediatorLiveData.addSource(databaseRepo.getStandardTickets(NdaApplication.instance.installationId)) {
@@ -168,7 +171,7 @@ class MainTicketsViewModel(application: Application) : AndroidViewModel(applicat
         val liveData = MutableLiveData<Long>()
         // The random value only makes each tick a new emission; postValue is used because the
         // timer runs on its own thread.
-        fixedRateTimer(name = "TimeSource", initialDelay = 0, period = 60 * 1000, action = {
+        timeSourceTimer = fixedRateTimer(name = "TimeSource", initialDelay = 0, period = 60 * 1000, action = {
             liveData.postValue(Random.nextLong())
         })
         return liveData
@@ -322,5 +325,10 @@ class MainTicketsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun listenForChanges(): LiveData<Any> {
         return journeyUpdatesMediatorLiveData
+    }
+
+    override fun onCleared() {
+        timeSourceTimer?.cancel()
+        super.onCleared()
     }
 }

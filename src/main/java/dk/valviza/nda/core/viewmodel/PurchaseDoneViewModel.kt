@@ -170,9 +170,9 @@ fun updateJourneySubscription(
             // A journey with no stored subscription id is left untouched and no delete call is
             // made.
             val subscriptionIdToUnsubscribe = journeyRecord.subscriptionId ?: return@launch
-            // The delete result is not checked, so the local id is cleared even when the server
-            // call fails.
-            subscriptionRepo.deleteTrafficInfoSubscription(subscriptionIdToUnsubscribe)
+            // The local id is cleared only when the server delete call succeeds.
+            val result = subscriptionRepo.deleteTrafficInfoSubscription(subscriptionIdToUnsubscribe)
+            if (result.middlewareError != null) return@launch
             logVerbose("BUSINESS", "Removing subscriptionId from journeyrecord ${journeyRecord.id}")
             updateJourneySubscription(journeyRecord, null)
         }

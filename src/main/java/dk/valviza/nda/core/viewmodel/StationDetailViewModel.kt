@@ -99,8 +99,10 @@ class StationDetailViewModel(application: Application) : AndroidViewModel(applic
     private fun timeSource(): LiveData<Long> {
         val liveData = MutableLiveData<Long>()
 
-        // Each call starts a new non-daemon timer thread, and nothing in this class cancels it.
+        // Each call starts a new non-daemon timer thread and cancels the one started before it.
+        timeSourceTimer?.cancel()
         val t: Timer = Timer("TimeSource", false)
+        timeSourceTimer = t
 
         t.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -111,5 +113,13 @@ class StationDetailViewModel(application: Application) : AndroidViewModel(applic
         }, RELOAD_DELAY_MS, RELOAD_DELAY_MS)
 
         return liveData
+    }
+
+    private var timeSourceTimer: Timer? = null
+
+    override fun onCleared() {
+        timeSourceTimer?.cancel()
+        timeSourceTimer = null
+        super.onCleared()
     }
 }

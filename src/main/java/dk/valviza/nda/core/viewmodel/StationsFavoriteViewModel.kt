@@ -26,6 +26,8 @@ import java.util.Queue
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import kotlin.random.Random
 import kotlinx.coroutines.flow.map
 
@@ -68,6 +70,10 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
     private val trafficMediatorLiveData: MediatorLiveData<Map<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>> =
         MediatorLiveData()
 
+    private val timeSourceTimer: Timer = Timer("TimeSource", false)
+
+    private val favoritesWriteExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
     init {
         // Runs only while the mediator is observed, so without an observer the busy flag is never
         // reset and the queue stalls.
@@ -107,7 +113,7 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
     private fun timeSource(): LiveData<Long> {
         val liveData = MutableLiveData<Long>()
 
-        val t: Timer = Timer("TimeSource", false)
+        val t: Timer = timeSourceTimer
 
         // Cached traffic data expires every minute.
         t.scheduleAtFixedRate(object : TimerTask() {
@@ -165,12 +171,12 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun updateFavorites(persistedLocationRecord: List<PersistedLocationRecord>) {
-        // A bare thread keeps the Room write off the main thread. Writes from repeated calls are
-        // not ordered against each other.
-        val task = Thread {
+        // A single-thread executor keeps the Room write off the main thread. Writes from repeated
+        // calls run in the order they were made.
+        val task = Runnable {
             clientDatabaseRepo.persistedLocationRecordDao().updateFavorites(persistedLocationRecord)
         }
-        task.start()
+        favoritesWriteExecutor.execute(task)
     }
 
     fun getTrafficForStationUpdates(): LiveData<Map<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>> {
@@ -179,5 +185,11 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
 
     fun isTrafficDataExpired(): Boolean {
         return cachedTrafficUpdates.isEmpty()
+    }
+
+    override fun onCleared() {
+        timeSourceTimer.cancel()
+        favoritesWriteExecutor.shutdown()
+        super.onCleared()
     }
 }

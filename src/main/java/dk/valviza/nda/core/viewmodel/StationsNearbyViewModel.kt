@@ -75,13 +75,13 @@ class StationsNearbyViewModel(application: Application) : AndroidViewModel(appli
             value = listOfLocations?.sortedWith { firstLocation: Location, secondLocation: Location ->
                 var firstLocationIsFavorite = false
                 var secondLocationIsFavorite = false
-                // The else-if never marks the second location from a record that already matched
-                // the first, so two locations matching one record compare as favorite against
-                // non-favorite.
+                // Each record is checked against both locations, so two locations matching one
+                // record are both favorites.
                 listOfFavorites.forEach { favorite ->
                     if (firstLocation.isSame(favorite)) {
                         firstLocationIsFavorite = true
-                    } else if (secondLocation.isSame(favorite)) {
+                    }
+                    if (secondLocation.isSame(favorite)) {
                         secondLocationIsFavorite = true
                     }
                 }

@@ -112,6 +112,7 @@ class DashboardJourneyMessageWidget : ConstraintLayout {
      */
     private fun renderJourneyCancelledOnly(journeyMessageDtos: List<JourneyMessage>) {
         var previousView: View? = null
+        val lastCancelledIndex = journeyMessageDtos.indexOfLast { it.code == "JOURNEY_CANCELLED" }
         journeyMessageDtos.forEachIndexed { index, message ->
             if (message.code == "JOURNEY_CANCELLED") {
                 val imageView = ImageView(context).apply {
@@ -157,10 +158,10 @@ class DashboardJourneyMessageWidget : ConstraintLayout {
                 ui.journeyMessageWidgetLayout.addView(titleView)
                 ui.journeyMessageWidgetLayout.addView(subtitleView)
 
-                // A divider is added after every row except the one at the last index. At the last
-                // index the result is null, and the next row would fall back to the parent top.
+                // A divider is added after every row except the last drawn one. For that row the
+                // result is null, and the next row would fall back to the parent top.
                 val orangeDividerItem =
-                    if (index != journeyMessageDtos.size - 1) LayoutInflater.from(context).inflate(
+                    if (index != lastCancelledIndex) LayoutInflater.from(context).inflate(
                         R.layout.orange_divider_item,
                         ui.journeyMessageWidgetLayout,
                         false
@@ -215,9 +216,9 @@ class DashboardJourneyMessageWidget : ConstraintLayout {
                     connect(subtitleView.id, START, titleView.id, START)
                     connect(subtitleView.id, END, titleView.id, END)
                     connect(subtitleView.id, TOP, titleView.id, BOTTOM, fourDp)
-                    // Only the row at the last index closes the chain to the parent bottom. This
+                    // Only the last drawn row closes the chain to the parent bottom. This
                     // is what gives the layout its wrap-content height.
-                    if (index == journeyMessageDtos.size - 1) {
+                    if (index == lastCancelledIndex) {
                         connect(
                             subtitleView.id,
                             BOTTOM,

@@ -21,13 +21,13 @@ import dk.valviza.nda.core.extension.launchGooglePlay
 import dk.valviza.nda.logging.Logger
 
 class DashboardParkingWidget : ConstraintLayout {
-    private lateinit var code: String
-    private lateinit var station: String
+    private var code: String = ""
+    private var station: String = ""
     private var _ui: WidgetParkingDashboardBinding? = null
 
     /**
      * Only the code-and-station constructor assigns code and station, so the inflation path here
-     * reaches updateTexts with them unset and lateinit throws.
+     * reaches updateTexts with them empty.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initializeView(context)

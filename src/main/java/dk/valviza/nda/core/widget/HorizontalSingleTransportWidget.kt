@@ -109,9 +109,11 @@ class HorizontalSingleTransportWidget : RelativeLayout {
             ui.transportDepartureTrack.text = null
         }
 
-        // The message icon is only ever made visible here and never hidden again.
+        // The message icon is shown or hidden on every call, so a reused view does not keep it.
         if (hasMessages) {
             ui.transportMessageIcon.visibility = View.VISIBLE
+        } else {
+            ui.transportMessageIcon.visibility = View.GONE
         }
         // The whole row becomes one focusable accessibility element.
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES

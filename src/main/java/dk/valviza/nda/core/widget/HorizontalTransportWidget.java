@@ -216,7 +216,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
     // Arrival delay, ankomst
     if (lastTrip.getDestination().getSchedule() != null && lastTrip.getDestination().getSchedule().getArrivalDelay() != null) {
       // The planned arrival is struck through while the delayed arrival is shown beside it.
-      this.getUi().arrivalTextview.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      this.getUi().arrivalTextview.setPaintFlags(this.getUi().arrivalTextview.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       this.getUi().arrivalNewTimeTextview.setVisibility(View.VISIBLE);
       this.getUi().arrivalNewTimeTextview.setText(OffsetDateExtensionsKt.formatTimeInHoursAndMinutes(lastTrip.getDestination().getSchedule() != null ? lastTrip.getDestination().getSchedule().getArrivalDelay() : null));
     } else {

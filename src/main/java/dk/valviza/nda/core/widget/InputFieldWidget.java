@@ -220,8 +220,8 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
 
   public final void hideProgress() {
     this.getUi().inputFieldProgressBar.setVisibility(View.GONE);
-    // Shows the clear button again whether or not the field has text.
-    this.getUi().crossImageView.setVisibility(View.VISIBLE);
+    // Restores the clear button according to the current text and focus.
+    updateClearButton(this, this.hasFocus);
   }
 
   public final void setHintText(@NonNull String hintText) {

@@ -3,6 +3,7 @@ package dk.valviza.nda.core.widget
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.Gravity
@@ -46,6 +47,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
     private var showJourneyMap: Boolean = true
     private var markers: MutableList<Marker> = mutableListOf()
     private var isUserLoggedIn: Boolean = false
+    private var defaultTicketCoversBackground: Drawable? = null
 
     /**
      * Drawing needs both the map and the journey, and either may arrive first, so both onMapReady
@@ -64,6 +66,7 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
         // The layout is inflated and attached to this view in one step, so the binding exists
         // before any other member reads ui, which throws if _ui is still null.
         _ui = WidgetJourneyMapBinding.bind(LayoutInflater.from(context).inflate(R.layout.widget_journey_map, this, true))
+        defaultTicketCoversBackground = ui.ticketCoversWrapper.background
         // showJourneyMap is read here, so each constructor must assign it before calling init.
         if (showJourneyMap) {
             ui.mapView.safeOnCreate(null)
@@ -250,13 +253,15 @@ class JourneyMapWidget : RelativeLayout, OnMapReadyCallback, DashboardJourneyMes
                 }
             }
 
-            // The background is changed only when cancelled and never changed back here, so a
-            // reused view can keep the grey look.
+            // The background is grey when cancelled and restored to the layout's original
+            // otherwise, so a reused view does not keep the grey look.
             if (hasCancelledMessage) {
                 ui.ticketCoversWrapper.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.background_grey_stroke_light_grey
                 )
+            } else {
+                ui.ticketCoversWrapper.background = defaultTicketCoversBackground
             }
 
             ui.ticketCoversWrapper.visibility = View.VISIBLE

@@ -74,6 +74,9 @@ class ProductDescriptionChooseOneOptionWidget : LinearLayout,
 
         // Reselecting goes through onProductDescriptionSelected, which also fires the external
         // callback, so a rebuild with a stored index reports the selection again.
+        if (selectedIndex >= productDescriptionToggleWidgets.size) {
+            selectedIndex = -1
+        }
         if (selectedIndex != -1) {
             for (index in productDescriptionToggleWidgets.indices) {
                 val ticketUpgradeToggleWidget = productDescriptionToggleWidgets[index]

@@ -140,6 +140,7 @@ class ProductSummaryWidget : RelativeLayout {
 
     private fun initializeView(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.widget_product_summary, this, true).apply {
+            if (!this@ProductSummaryWidget::productCategory.isInitialized) return@apply
 
             // Insert data in the correct format into widget depending on productCategory.displayMethod
             if (productCategory.displayMethod == ProductCategory.DisplayMethodEnum.ADDON) {

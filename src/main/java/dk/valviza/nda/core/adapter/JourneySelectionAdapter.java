@@ -221,10 +221,10 @@ public class JourneySelectionAdapter extends RecyclerView.Adapter<JourneySelecti
         int typeface = isSelected ? Typeface.BOLD : Typeface.NORMAL;
 
         holder.itemView.setSelected(isSelected);
-        // Passing the current typeface keeps the family and only switches the style between bold
-        // and normal.
-        holder.titleTextView.setTypeface(holder.titleTextView.getTypeface(), typeface);
-        holder.descriptionTextView.setTypeface(holder.descriptionTextView.getTypeface(), typeface);
+        // Deriving from the current typeface keeps the family and switches the style between bold
+        // and normal; passing a bold typeface with NORMAL alone would keep it bold.
+        holder.titleTextView.setTypeface(Typeface.create(holder.titleTextView.getTypeface(), typeface), typeface);
+        holder.descriptionTextView.setTypeface(Typeface.create(holder.descriptionTextView.getTypeface(), typeface), typeface);
 
         if (isSelected) {
             holder.titleTextView.setTextColor(ContextCompat.getColor(holder.titleTextView.getContext(), R.color.regular_font_black));

@@ -105,7 +105,7 @@ class ProductDescriptionToggleWidget : ConstraintLayout {
                 )
             )
             ui.widgetToggleContent.setBackgroundResource(backgroundStyle.unselectedDrawable)
-            ui.amount.setTypeface(ui.amount.typeface, Typeface.NORMAL)
+            ui.amount.typeface = Typeface.create(ui.amount.typeface, Typeface.NORMAL)
         }
 
         // The super call keeps the framework's selected state, which the click handler reads back

@@ -150,7 +150,7 @@ class ProductToggleWidget : ConstraintLayout {
                 )
             )
             ui.widgetToggleContent.setBackgroundResource(backgroundStyle.unselectedDrawable)
-            ui.amount.setTypeface(ui.amount.typeface, Typeface.NORMAL)
+            ui.amount.typeface = Typeface.create(ui.amount.typeface, Typeface.NORMAL)
         }
         super.setSelected(selected)
     }

@@ -154,10 +154,10 @@ class ReceiptWidget : CardView {
         var text = ""
 
         addon.passengers.forEach {
-            // The text always starts with the raw count, so a null count prints "null" even though
-            // 0 is used to choose the name form.
+            // The text always starts with the count; a null count is shown as 0, the same value
+            // used to choose the name form.
             val passengerName = PassengerLocalizationMapper.getLocalizedPassengerName(it.passengerType ?: Passenger.PassengerType.NOT_RELEVANT, it.count ?: 0)
-            text += "${it.count} $passengerName ${System.lineSeparator()}"
+            text += "${it.count ?: 0} $passengerName ${System.lineSeparator()}"
         }
 
         return text
@@ -180,7 +180,7 @@ class ReceiptWidget : CardView {
                 }
 
                 localizedTitle?.let {
-                    passengerNames += "${passenger.count} $localizedTitle ${System.lineSeparator()}"
+                    passengerNames += "${passenger.count ?: 0} $localizedTitle ${System.lineSeparator()}"
                 }
             }
 

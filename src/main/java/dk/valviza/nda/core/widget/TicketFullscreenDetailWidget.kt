@@ -971,9 +971,9 @@ class TicketFullscreenDetailWidget : RelativeLayout {
                 if (displayPassengerName == null) return@forEach
 
                 // One line per passenger group, each ending in a newline. For example, 2 adults
-                // and 1 child give two lines, "2 …\n1 …\n". A null count prints as "null" in the
-                // text but is passed as 0 to localization.
-                passengerText += "${it.count} $displayPassengerName$newRowSuffix"
+                // and 1 child give two lines, "2 …\n1 …\n". A null count is shown as 0, the same
+                // value passed to localization.
+                passengerText += "${it.count ?: 0} $displayPassengerName$newRowSuffix"
             }
             return passengerText
         }

@@ -192,7 +192,7 @@ class TicketThumbAddonWidget : ConstraintLayout {
                 val addonIcon =
                     String.format(
                         "%s x %s",
-                        it.passengers[0].count,
+                        it.passengers[0].count ?: 0,
                         it.name
                     )
                 ui.addonTicketWidgetCountType.text = addonIcon
@@ -229,7 +229,7 @@ class TicketThumbAddonWidget : ConstraintLayout {
                 val addonIcon =
                     String.format(
                         "%s x %s",
-                        it.passengers[0].count,
+                        it.passengers[0].count ?: 0,
                         it.name
                     )
                 ui.addonTicketWidgetCountType.text = addonIcon

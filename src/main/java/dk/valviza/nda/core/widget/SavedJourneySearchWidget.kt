@@ -3,6 +3,7 @@ package dk.valviza.nda.core.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,12 +26,14 @@ class SavedJourneySearchWidget : RecyclerView,
     private lateinit var savedJourneySearchViewModel: SavedJourneyViewModel
     private lateinit var savedJourneySearchAdapter: SavedJourneySearchAdapter
 
+    /** Each call of getSavedJourneysList gives a new LiveData, so the one observed is kept. */
+    private lateinit var savedJourneysList: LiveData<List<JourneySearchWithRelations>>
+
     val selectedSavedJourneySearch = MutableLiveData<JourneySearchWithRelations>()
 
     /**
-     * Assumes the adapter is already assigned, since initializeView sets it only after starting
-     * the observation; a list delivered synchronously before then would hit an uninitialised
-     * lateinit.
+     * Assumes the adapter is already assigned; initializeView sets it before starting the
+     * observation, so a list delivered synchronously finds it ready.
      */
     private val savedJourneyObserver =
         Observer<List<JourneySearchWithRelations>> { savedJourneySearches ->
@@ -68,19 +71,33 @@ class SavedJourneySearchWidget : RecyclerView,
                 trimJourneyRecords(MAX_SAVED_JOURNEY_COUNT)
             }
 
+        savedJourneySearchAdapter = SavedJourneySearchAdapter(this)
+        savedJourneysList = savedJourneySearchViewModel.getSavedJourneysList()
+
         (context as LifecycleOwner)
             .run {
-                savedJourneySearchViewModel.getSavedJourneysList().observe(
+                savedJourneysList.observe(
                     this,
                     savedJourneyObserver
                 )
             }
 
-        savedJourneySearchAdapter = SavedJourneySearchAdapter(this)
-
         layoutManager = LinearLayoutManager(context)
         adapter = savedJourneySearchAdapter
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        savedJourneysList.observe(
+            context as LifecycleOwner,
+            savedJourneyObserver
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        savedJourneysList.removeObserver(savedJourneyObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun onSavedJourneyClick(savedJourneySearch: JourneySearchWithRelations) {

@@ -174,7 +174,7 @@ class SwipeTicketWidget : ConstraintLayout {
             ui.counter.text = "%02d:%02d:%02d".format(hoursLeft, minutesLeft, secondsLeft)
         } else {
             val maxValidHoursLocal =
-                Duration.between(validFromLocal, validToLocal).toHours() % 24
+                Duration.between(validFromLocal, validToLocal).toHours()
             ui.aztecContainer.setBackgroundResource(R.drawable.aztec_invalid_border)
             ui.timestamp.text = context.getString(R.string.sw_output_ticket_expired_title)
             ui.counter.text =

@@ -53,7 +53,7 @@ abstract class TicketBaseWidget : RelativeLayout {
     }
 
     protected fun ticketCountText() =
-        "${delivery.ticket?.passengers?.getTotalPassengerCount()} x ${delivery.ticket?.productDescription?.name}"
+        "${delivery.ticket?.passengers?.getTotalPassengerCount() ?: 0} x ${delivery.ticket?.productDescription?.name ?: ""}"
 
     companion object {
         /**

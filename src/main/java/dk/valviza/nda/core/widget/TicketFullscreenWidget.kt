@@ -372,8 +372,8 @@ class TicketFullscreenWidget : TicketBaseWidget {
         ui.ticketFullscreenPostfixTwo.visibility = View.GONE
 
         val productAmount = delivery.ticket?.passengerCount() ?: 0
-        val productName = delivery.ticket?.productDescription?.name
-        // A missing ticket gives a count of 0, and a missing name is written as "null".
+        val productName = delivery.ticket?.productDescription?.name ?: ""
+        // A missing ticket gives a count of 0, and a missing name is left empty.
         ui.ticketAztecIconText.text = "%s x %s".format(productAmount, productName)
     }
 

@@ -239,9 +239,8 @@ public final class TicketThumbWidget extends FrameLayout {
 							Integer countValue = TicketExtensionKt.passengerCount(currentTicket);
 							String productDescriptionName = currentTicket.getProductDescription() != null ?
 									currentTicket.getProductDescription().getName() : null;
-							// %s prints a null count or a null name as "null". A count of 2 with
-							// name "X" gives "2 x X".
-							ticketWidgetType.setText(String.format("%s x %s", countValue, productDescriptionName));
+							// A null name is left empty. A count of 2 with name "X" gives "2 x X".
+							ticketWidgetType.setText(String.format("%s x %s", countValue, productDescriptionName != null ? productDescriptionName : ""));
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {

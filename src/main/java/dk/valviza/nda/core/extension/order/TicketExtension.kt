@@ -31,7 +31,7 @@ fun Ticket.passengerCount(): Int = passengers?.sumOf { it.count ?: 0 } ?: 0
 fun List<Passenger>.getTotalPassengerCount(): Int = sumOf { it.count ?: 0 }
 
 fun Ticket.passengerCountAndType(): String =
-    String.format("%s %s", passengerCount(), productDescription?.name)
+    String.format("%s %s", passengerCount(), productDescription?.name ?: "")
 
 /**
  * A zero, negative or missing zone count yields an empty string; 1 uses the one-zone text and 2 or

@@ -1000,13 +1000,16 @@ class TicketFullscreenDetailWidget : RelativeLayout {
     }
 
     /**
-     * Replaces all content in the main container and rebuilds it from this delivery. Only the main
-     * container is cleared, so views added to the addon container by an earlier call stay in place
-     * and a second call appends another set of addon rows.
+     * Replaces all content in the main container and rebuilds it from this delivery. The addon
+     * container is cleared too, and the addon header and title group are hidden until the new
+     * delivery shows them again.
      */
     fun setData(delivery: Delivery) {
         this.delivery = delivery
         ui.mainContentContainer.removeAllViews()
+        ui.addonContentContainer.removeAllViews()
+        ui.ticketDetailAddonsHeader.visibility = View.GONE
+        ui.titleGroup.visibility = View.GONE
         createAddons()
     }
 

@@ -84,6 +84,7 @@ class TicketThumbAddonWidget : ConstraintLayout {
 
     private fun calculateAddonValidity() {
         addon?.let {
+            ui.addonTicketWidgetValidityIcon.contentDescription = null
             // REFUNDED takes priority over the date-based validity, so a refunded addon never
             // shows valid or expired.
             if (deliveryStatus == Delivery.Status.REFUNDED) {
@@ -151,19 +152,24 @@ class TicketThumbAddonWidget : ConstraintLayout {
 
     private fun createSeatLayout() {
         // Only the first addon of a non-multipart ticket shows the addons header and side lines;
-        // the code never hides them again, so a reused view keeps them.
+        // every other row hides them and shows the divider.
         if (firstAddon && !multipartLayout) {
             ui.greyLineDivider.visibility = View.GONE
             ui.addonsTitle.visibility = View.VISIBLE
             ui.leftLine.visibility = View.VISIBLE
             ui.rightLine.visibility = View.VISIBLE
+        } else {
+            ui.greyLineDivider.visibility = View.VISIBLE
+            ui.addonsTitle.visibility = View.GONE
+            ui.leftLine.visibility = View.GONE
+            ui.rightLine.visibility = View.GONE
         }
 
-        // The expanded branch never touches collapseGroup visibility, so once hidden by a
-        // collapsed pass it stays hidden.
+        // The expanded branch shows collapseGroup again after a collapsed pass hid it.
         if (isExpanded) {
 
             addon?.let {
+                ui.collapseGroup.visibility = View.VISIBLE
                 when (it.code) {
                     "FERRY_TICKET" -> {
                         ui.addonTicketWidgetTypeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ferry))

@@ -264,11 +264,13 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (postfixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixOne");
 							}
+							postfixOneView.setText("");
 							postfixOneView.setVisibility(View.VISIBLE);
 							TextView postfixTwoView = widget.postfixTwo;
 							if (postfixTwoView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("postfixTwo");
 							}
+							postfixTwoView.setText("");
 							postfixTwoView.setVisibility(View.VISIBLE);
 							TextView mainOneView = widget.mainOne;
 							if (mainOneView == null) {

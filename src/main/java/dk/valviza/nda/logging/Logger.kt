@@ -79,6 +79,7 @@ class Logger private constructor() {
             // Track in Logcat
             when (level) {
                 Log.VERBOSE -> Log.v(tag, msg)
+                Log.DEBUG -> Log.d(tag, msg)
                 Log.INFO -> Log.i(tag, msg)
                 Log.WARN -> Log.w(tag, msg)
                 Log.ERROR,

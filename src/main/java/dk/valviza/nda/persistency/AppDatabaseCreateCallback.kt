@@ -20,9 +20,11 @@ class AppDatabaseCreateCallback(private val instance: ActionHolder) : DatabaseCa
 
     override fun onCreate(db: DatabaseHandle) {
         // Seeds the suggested journeys and locations on a background thread
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             runOnCreate(instance)
         }
+        executor.shutdown()
     }
 
 }

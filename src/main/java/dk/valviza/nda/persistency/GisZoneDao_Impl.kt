@@ -192,7 +192,7 @@ internal class GisZoneDao_Impl(
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        return performBlocking(__db, true, false) { _connection ->
+        return performBlocking(__db, true, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // SQLite bind indexes start at 1, in the Set's iteration order matching the

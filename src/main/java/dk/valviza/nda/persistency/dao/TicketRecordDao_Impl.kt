@@ -3329,7 +3329,7 @@ class TicketRecordDao_Impl(
         val _sql: String = """SELECT * FROM TicketRecord"""
         // The flow watches all seven tables, so a write to any related table, not only
         // TicketRecord, triggers a fresh query and a full rebuild of the list.
-        return createFlow(__db, false, arrayOf<String>("ProductDescriptionRecord",
+        return createFlow(__db, true, arrayOf<String>("ProductDescriptionRecord",
                 "TicketTransportRecord", "TicketLocationRecord", "AddOnRecord", "ActivationRecord",
                 "TicketRecord", "PassengerRecord")) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
@@ -4573,7 +4573,7 @@ class TicketRecordDao_Impl(
     val _sql: String = "SELECT * FROM TicketRecord"
     // The whole read, both passes over the tickets and the seven relation fetches, runs inside one
     // blocking call on the same connection.
-    return performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Column indexes are looked up once by name before the loops, so a change in the SELECT

@@ -22,18 +22,18 @@ class TripRecord {
 
     /**
      * Origin and destination embed the same class, so their column names collide without a prefix.
-     * Both also bring in transit_record_id and trip_record_id as plain columns.
+     * Both also bring in transit_record_id and trip_record_id, kept apart by the prefixes.
      */
-    @Embedded
+    @Embedded(prefix = "origin_")
     var origin: TransitRecord? = null
 
-    @Embedded
+    @Embedded(prefix = "destination_")
     var destination: TransitRecord? = null
 
     /**
      * Embedding TransportRecord brings its id column into this table, clashing with no other only
      * if names stay distinct.
      */
-    @Embedded
+    @Embedded(prefix = "transport_")
     var transport: TransportRecord? = null
 }

@@ -1,13 +1,21 @@
 package dk.valviza.nda.persistency
 
 import dk.valviza.nda.persistency.converter.ArrayConverter
+import dk.valviza.nda.persistency.extension.getReservationGroups
 import dk.valviza.nda.repo.model.offer.AppliedPassengerType
+import dk.valviza.nda.repo.model.offer.BookingSummary
+import dk.valviza.nda.repo.model.offer.Flexibility
 import dk.valviza.nda.repo.model.offer.PassengerPrice
 import dk.valviza.nda.repo.model.offer.PassengerReductionType
 import dk.valviza.nda.repo.model.offer.PassengerType
+import dk.valviza.nda.repo.model.offer.Product
+import dk.valviza.nda.repo.model.offer.ProductCode
+import dk.valviza.nda.repo.model.offer.ProductDetail
+import dk.valviza.nda.repo.model.offer.ReservationSummary
 import dk.valviza.nda.repo.model.order.Passenger
 import dk.valviza.nda.repo.model.search.LocationType
 import dk.valviza.nda.repo.model.search.MeansOfTransportationGroup
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -38,6 +46,17 @@ class MapperTest {
         assertEquals(listOf("PRT_WITH_DISABILITY"), records.first().reductionTypes)
         assertNull(records.last().reductionTypes)
         assertEquals(listOf("t"), records.map { it.ticketRecordId }.distinct())
+    }
+
+    @Test
+    fun theFirstSeatGroupThatIsNoAddOnComesFirst() {
+        val codes = listOf(ProductCode.PC_SEAT_BUSI, ProductCode.PC_SEAT_BUSI_COM)
+        val summary = BookingSummary(
+            totalPrice = 0,
+            reservation = codes.map { ReservationSummary(UUID.randomUUID(), product = ProductDetail(it.value, it, "DSB")) },
+            products = codes.map { Product(it.value, it, "DSB", Flexibility.values().first(), productCode = "SEAT") },
+        )
+        assertEquals(codes, summary.getReservationGroups().map { it.single().product!!.code })
     }
 
     @Test

@@ -75,10 +75,11 @@ fun BookingSummary.getReservationGroups(): List<List<ReservationSummary>> {
     for ((key, group) in grouped) {
         val firstReservation = group.firstOrNull()
         val product = firstReservation?.let { mapReservationSummaryToProduct(it) }
-        // Overwritten on each match, so the last group in map order whose product is not a pram,
+        // Stops at the first match, so the first group in map order whose product is not a pram,
         // ferry or bike seat becomes the first group.
         if (product != null && product.productCode != null && !priority1Categories.contains(product.productCode)) {
             priority1Code = key
+            break
         }
     }
     

@@ -34,7 +34,7 @@ class JourneysSearchCommuterCardApi(
      * @param body the search request
      * @return JourneysResult
      */
-    fun searchCommuterCard(body: JourneySearchRequest, xInstallationId: UUID? = null, xLocale: kotlin.String? = "da_DK", xOsName: kotlin.String? = "temple-OS", xOsVersion: kotlin.String? = "1", xAppName: kotlin.String? = "NDA", xAppVersion: kotlin.String? = "1.33.7", xRequestId: kotlin.String? = "0a6d7963-8848-4747-b046-68c5caa30967") : JourneysResult {
+    fun searchCommuterCard(body: JourneySearchRequest, xInstallationId: UUID? = null, xLocale: kotlin.String? = "da_DK", xOsName: kotlin.String? = "temple-OS", xOsVersion: kotlin.String? = "1", xAppName: kotlin.String? = "NDA", xAppVersion: kotlin.String? = "1.33.7", xRequestId: kotlin.String? = UUID.randomUUID().toString()) : JourneysResult {
 
         val localVariableResponse = searchCommuterCardWithHttpInfo(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 

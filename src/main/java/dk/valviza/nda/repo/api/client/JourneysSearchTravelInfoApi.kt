@@ -49,7 +49,7 @@ class JourneysSearchTravelInfoApi(
     * @param xRequestId Client request ID 
     * @return List<Trip>
     */
-    fun mapTravelInfoContext(body: TravelInfoContextRequest, xInstallationId: UUID? = null, xLocale: String? = "da_DK", xOsName: String? = "temple-OS", xOsVersion: String? = "1", xAppName: String? = "NDA", xAppVersion: String? = "1.33.7", xRequestId: String? = "e241d92c-2820-43b8-bb2e-fe0da4fb9de3") : List<Trip> {
+    fun mapTravelInfoContext(body: TravelInfoContextRequest, xInstallationId: UUID? = null, xLocale: String? = "da_DK", xOsName: String? = "temple-OS", xOsVersion: String? = "1", xAppName: String? = "NDA", xAppVersion: String? = "1.33.7", xRequestId: String? = UUID.randomUUID().toString()) : List<Trip> {
         // The defaults on this overload fill the locale, OS, app and request ID headers; only the
         // installation ID is left out unless given.
         val localVariableResponse = mapTravelInfoContextWithHttpInfo(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)

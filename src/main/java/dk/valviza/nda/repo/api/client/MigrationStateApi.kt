@@ -27,7 +27,7 @@ class MigrationStateApi(basePath: String = MigrationStateApi.defaultBasePath, cl
     }
 
     @Throws(IOException::class)
-    fun getMigrationState(xInstallationId: UUID? = null, xLocale: String? = "da_DK", xOsName: String? = "temple-OS", xOsVersion: String? = "1", xAppName: String? = "NDA", xAppVersion: String? = "1.33.7", xRequestId: String? = "ada0dc45-6f8f-40be-8312-fda90c0fd0d0"): MigrationState {
+    fun getMigrationState(xInstallationId: UUID? = null, xLocale: String? = "da_DK", xOsName: String? = "temple-OS", xOsVersion: String? = "1", xAppName: String? = "NDA", xAppVersion: String? = "1.33.7", xRequestId: String? = UUID.randomUUID().toString()): MigrationState {
         val localVarResponse = getMigrationStateWithHttpInfo(xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
         return when (localVarResponse.responseType) {

@@ -329,9 +329,8 @@ class SeatsApi(basePath: String = defaultBasePath, client: Call.Factory = ApiCli
         requestBuilder.headers(headersBuilder.build())
 
         val localVarRequest = requestBuilder.build()
-        // The cast fails with ClassCastException when this API was built with a Call.Factory that
-        // is not an OkHttpClient, even though the constructor accepts any Call.Factory.
-        val localVarCall = (client as OkHttpClient).newCall(localVarRequest)
+        // The call is created through whichever Call.Factory the constructor was given.
+        val localVarCall = client.newCall(localVarRequest)
         // use() closes the response. This is why every branch reads the body to a string, bytes or
         // file before returning.
         localVarCall.execute().use { response ->

@@ -180,7 +180,7 @@ class ChargeChargeIdApi(basePath: kotlin.String = defaultBasePath, client: Call.
         updateAuthParams(requestConfig = localVariableConfig)
 
         val localVariableUrl = localVariableHttpUrl.newBuilder()
-            .addPathSegments(localVariableConfig.path.trimStart('/'))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 // A key with several values adds one query parameter per value, in list order;
                 // this operation's query map is empty.

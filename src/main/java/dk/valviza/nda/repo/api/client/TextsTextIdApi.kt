@@ -185,9 +185,9 @@ class TextsTextIdApi(basePath: kotlin.String = TextsTextIdApi.defaultBasePath, c
         // anything it adds to the header map is sent.
         updateAuthParams(requestConfig = localVariableConfig)
 
-        // addPathSegments splits on slashes and keeps existing base path segments, so the leading
+        // addEncodedPathSegments splits on slashes and keeps existing base path segments, so the leading
         // slash is trimmed to avoid an empty first segment.
-        localVariableUrlBuilder.addPathSegments(localVariableConfig.path.trimStart('/'))
+        localVariableUrlBuilder.addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
 
         // A key with several values produces one query parameter per value, in list order.
         localVariableConfig.query.forEach { query ->

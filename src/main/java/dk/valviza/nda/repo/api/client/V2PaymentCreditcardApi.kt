@@ -40,7 +40,7 @@ class V2PaymentCreditcardApi(
      * @param xOsVersion (optional, default to "1")
      * @param xAppName (optional, default to "NDA")
      * @param xAppVersion (optional, default to "1.33.7")
-     * @param xRequestId (optional, default to "c2782fcc-06e2-4791-9077-98225420283a")
+     * @param xRequestId (optional, default to a new random UUID per call)
      * @return kotlin.collections.List<Delivery>
      * @throws ClientException on a client error response
      * @throws ServerException on a server error response
@@ -54,7 +54,7 @@ class V2PaymentCreditcardApi(
         xOsVersion: String? = "1",
         xAppName: String? = "NDA",
         xAppVersion: String? = "1.33.7",
-        xRequestId: String? = "c2782fcc-06e2-4791-9077-98225420283a"
+        xRequestId: String? = UUID.randomUUID().toString()
         ): List<Delivery> {
         val localVariableResponse = makeCreditCardPaymentWithHttpInfo(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
@@ -108,7 +108,7 @@ class V2PaymentCreditcardApi(
         xOsVersion?.apply { localVariableHeaders["X-Os-Version"] = this.toString() }
         xAppName?.apply { localVariableHeaders["X-App-Name"] = this.toString() }
         xAppVersion?.apply { localVariableHeaders["X-App-Version"] = this.toString() }
-        // The default request id is a fixed string, so every call that omits it sends the same
+        // The default request id is a new random UUID, so every call that omits it sends its own
         // X-Request-Id value.
         xRequestId?.apply { localVariableHeaders["X-Request-Id"] = this.toString() }
         // Set after the optional headers so these two values always win, even if a caller-supplied

@@ -165,6 +165,17 @@ class CheckInTrackingService : LifecycleService() {
         }
     }
 
+    private suspend fun startForegroundTracking() {
+        ticket = withContext(Dispatchers.IO) {
+            database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)
+        }
+        notificationBuilder = createTrackingNotification(ticket, "")
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+            NotificationChannel("dk.valviza.nda.android.TRACKING_CHANNEL", Constants.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
+        )
+        startForeground(Constants.NOTIFICATION_ID, notificationBuilder!!.build())
+    }
+
     override fun onDestroy() {
         Logger.log(Log.INFO, "SERVICE", "CheckInTrackingService.onDestroy")
         unregisterReceiver(bluetoothStateReceiver)
@@ -274,14 +285,7 @@ class CheckInTrackingService : LifecycleService() {
                         }
                         ContextHelper.registerReceiver(this, this.activityReceiver, IntentFilter(receiverAction), 2)
                         lifecycleScope.launch {
-                            ticket = withContext(Dispatchers.IO) {
-                                database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)
-                            }
-                            notificationBuilder = createTrackingNotification(ticket, "")
-                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
-                                NotificationChannel("dk.valviza.nda.android.TRACKING_CHANNEL", Constants.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
-                            )
-                            startForeground(Constants.NOTIFICATION_ID, notificationBuilder!!.build())
+                            startForegroundTracking()
                             recordActivity(
                                 this@CheckInTrackingService,
                                 ticket?.ticketRecord,
@@ -291,14 +295,7 @@ class CheckInTrackingService : LifecycleService() {
                         }
                     } else {
                         lifecycleScope.launch {
-                            ticket = withContext(Dispatchers.IO) {
-                                database.ticketRecordDao().getSwipeCheckedInDelivery(NdaApplication.instance.installationId)
-                            }
-                            notificationBuilder = createTrackingNotification(ticket, "")
-                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
-                                NotificationChannel("dk.valviza.nda.android.TRACKING_CHANNEL", Constants.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
-                            )
-                            startForeground(Constants.NOTIFICATION_ID, notificationBuilder!!.build())
+                            startForegroundTracking()
                         }
                     }
                     startBluetoothScan()

@@ -229,7 +229,7 @@ data class Ticket(
         if (referenceCardNumber != other.referenceCardNumber) return false
         if (customerName != other.customerName) return false
         if (customerBirthday != other.customerBirthday) return false
-        if (customerPhoto != other.customerPhoto) return false
+        if (!customerPhoto.contentEquals(other.customerPhoto)) return false
         if (price != other.price) return false
         if (bonus != other.bonus) return false
         if (currency != other.currency) return false

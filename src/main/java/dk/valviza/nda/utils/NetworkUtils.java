@@ -50,7 +50,12 @@ public class NetworkUtils {
     }
 
     public static boolean isDataConnectionAvailable(Context context) {
-        return getDataConnectivity(context) != DataConnectivity.NONE;
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null)
+            return false;
+
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnectedOrConnecting();
     }
 
     public static boolean isDataConnectionMetered(Context context) {

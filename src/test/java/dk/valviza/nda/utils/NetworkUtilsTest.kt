@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +65,11 @@ class NetworkUtilsTest {
         assertEquals(NetworkUtils.DataConnectivity.WIFI, NetworkUtils.getDataConnectivity(context))
         setNetwork(null)
         assertEquals(NetworkUtils.DataConnectivity.NONE, NetworkUtils.getDataConnectivity(context))
+    }
+
+    @Test
+    fun aNetworkThatIsNeitherMobileNorWifiCountsAsAConnection() {
+        setNetwork(ConnectivityManager.TYPE_ETHERNET)
+        assertTrue(NetworkUtils.isDataConnectionAvailable(context))
     }
 }

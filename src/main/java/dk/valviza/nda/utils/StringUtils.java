@@ -106,7 +106,7 @@ public class StringUtils {
         // Only zero is special-cased; a negative length makes the format string invalid. A value
         // longer than length is returned whole, never cut.
         if (length == 0)
-            return "";
+            return value == null ? "" : value;
 
         // e.g. length 5 builds "%1$5s", so "ab" becomes "   ab".
         return String.format(locale,"%1$" + length + "s", value);
@@ -114,7 +114,7 @@ public class StringUtils {
 
     public static String padRightToLength(String value, int length, Locale locale)  {
         if (length == 0)
-            return "";
+            return value == null ? "" : value;
 
         return String.format(locale,"%1$-" + length + "s", value);
     }

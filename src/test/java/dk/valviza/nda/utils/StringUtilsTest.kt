@@ -23,7 +23,7 @@ class StringUtilsTest {
         assertEquals("   ab", StringUtils.padLeftToLength("ab", 5, Locale.ROOT))
         assertEquals("ab   ", StringUtils.padRightToLength("ab", 5, Locale.ROOT))
         assertEquals("abcdef", StringUtils.padLeftToLength("abcdef", 3, Locale.ROOT))
-        assertEquals("", StringUtils.padLeftToLength("ab", 0, Locale.ROOT))
+        assertEquals("ab", StringUtils.padLeftToLength("ab", 0, Locale.ROOT))
         assertEquals("Sept 2024", StringUtils.capitalize("sEPT 2024"))
         assertEquals("", StringUtils.capitalize(null))
     }

@@ -9,9 +9,9 @@ class LocalDateAdapter {
 
   @FromJson
   fun fromJson(value: String): LocalDate {
-    // Input must carry a time, which is dropped: "2020-01-02T10:00:00" gives 2020-01-02. Output is
+    // Input may carry a time, which is dropped: "2020-01-02T10:00:00" gives 2020-01-02. Output is
     // the date alone, as "2020-01-02".
-    return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    return LocalDate.parse(value.substringBefore('T'), DateTimeFormatter.ISO_LOCAL_DATE)
   }
 
   @ToJson

@@ -139,8 +139,8 @@ public final class AddonItemView extends ConstraintLayout {
     }
 
     /**
-     * Binding never switches the visibilities below back, so a reused view keeps those set by an
-     * earlier bind.
+     * Binding switches the seat group and the info and footer rows back for each bind. The seat
+     * label keeps the visibility set by an earlier bind.
      */
     public final void bindAddon(Addon addon_p, @NonNull Delivery.Status status_p, boolean isInactive, boolean isSelected, boolean dontShowElevateInfo) {
         addon = addon_p;
@@ -152,10 +152,15 @@ public final class AddonItemView extends ConstraintLayout {
             getUi().seatLabel.setVisibility(View.VISIBLE);
             getUi().infoRow.setVisibility(View.VISIBLE);
             getUi().footerRow.setVisibility(View.VISIBLE);
+        } else {
+            getUi().seatGroup.setVisibility(View.VISIBLE);
+            getUi().infoRow.setVisibility(View.GONE);
+            getUi().footerRow.setVisibility(View.GONE);
         }
 
         if(highlighted) {
             if (addon != null) {
+                getUi().detailsGroup.setVisibility(View.VISIBLE);
                 String iconCode = addon.getCode();
                 // Switching on a String throws NullPointerException if the code is null.
                 switch (iconCode) {
@@ -220,6 +225,7 @@ public final class AddonItemView extends ConstraintLayout {
         // Status is shown for any non-null add-on in both forms. REFUNDED takes precedence over
         // the type derived from the validity window.
         if (this.addon != null) {
+            getUi().statusIcon.setContentDescription(null);
             if (this.status == Delivery.Status.REFUNDED) {
                 getUi().statusIcon.setImageDrawable(getContext().getDrawable(2131231011));
                 getUi().statusText.setText(getResources().getString(2131954194));

@@ -36,7 +36,7 @@ public final class AlarmNotifications {
         builder.setCategory("alarm");
         // Visibility 1 shows the full content on the lock screen.
         builder.setVisibility(1);
-        builder.setPriority(3);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(contentIntent);
         builder.setSmallIcon(2131230843);
         builder.setColor(context.getColor(2131099722));

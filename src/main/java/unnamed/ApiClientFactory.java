@@ -219,7 +219,7 @@ public final class ApiClientFactory implements TypeProvider,RecordEncoder,KeyFac
          knownViews = null;
       }
 
-      if (!knownViews.contains(viewHash)) {
+      if (knownViews != null && !knownViews.contains(viewHash)) {
          ClickListenerHook hook = new ClickListenerHook(view, hostView, name);
          if (!ClickGuard.disabled.contains(ListenerFieldReflector.class)) {
             Field listenerInfoField = null;
@@ -556,6 +556,10 @@ public final class ApiClientFactory implements TypeProvider,RecordEncoder,KeyFac
          } catch (Throwable e) {
             ClickGuard.reportError(ActivityFocusTracker.class, e);
          }
+      }
+
+      if (trackers == null) {
+         return;
       }
 
       Integer key = activityHash;

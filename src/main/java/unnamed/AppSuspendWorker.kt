@@ -563,11 +563,12 @@ class AppSuspendWorker private constructor(
                 val data = result.data as RefundOfferCollectionResponse?
                 if (data != null) {
                     viewModel.refundOffers.value = data.refundOffers
-                    // isLoading is reset only on success. On failure it stays true and the error
+                    // isLoading is reset on success and on failure. On failure the error
                     // is set.
                     isLoading.value = false
                 } else {
                     viewModel.error.value = result.middlewareError
+                    isLoading.value = false
                 }
                 Unit
             }

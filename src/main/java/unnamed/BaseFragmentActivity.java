@@ -135,13 +135,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     /**
      * Asks for priority 100 and a 30 s interval, no faster than 15 s. Updates may be batched for
-     * up to 30 s, the request lasts 15 s, and updates need at least 50 m of movement.
+     * up to 30 s, the request has no time limit, and updates need at least 50 m of movement.
      */
     public LocationRequest createLocationRequest() {
         LocationRequest.Builder builder = new LocationRequest.Builder(100, 1000 * (long) 30);
         builder.setMinUpdateIntervalMillis(1000L * (long) 15);
         builder.setMaxUpdateDelayMillis(1000L * (long) 30);
-        builder.setDurationMillis(1000L * (long) 15);
+        builder.setDurationMillis(Long.MAX_VALUE);
         builder.setMinUpdateDistanceMeters(50.0F);
         LocationRequest request = builder.build();
         return request;

@@ -136,11 +136,11 @@ public final class BeaconReading implements Parcelable {
         if (!BeaconReading.class.equals(cls)) return false;
         obj.getClass();
         BeaconReading other = (BeaconReading) obj;
-        // Compares only the cached fields, not the payload. Readings whose getters have not run
-        // compare by the empty string and nulls.
-        return this.weekdays.equals(other.weekdays)
-                && Objects.equals(this.hour, other.hour)
-                && Objects.equals(this.hasAnyFlag, other.hasAnyFlag);
+        // Compares the UUID, major and minor through their getters, so the caches are filled
+        // before they are compared.
+        return this.getUuid().equals(other.getUuid())
+                && this.getMajor() == other.getMajor()
+                && this.getMinor() == other.getMinor();
     }
 
     public final String getUuid() {
@@ -218,12 +218,10 @@ public final class BeaconReading implements Parcelable {
 
     @Override
     public final int hashCode() {
-        // Uses the same three fields as equals, with null counted as 0.
-        int result = this.weekdays.hashCode() * 31;
-        Integer hourVal = this.hour;
-        result = (result + (hourVal != null ? hourVal : 0)) * 31;
-        Integer minuteVal = this.hasAnyFlag;
-        result += minuteVal != null ? minuteVal : 0;
+        // Uses the same three values as equals, read through their getters.
+        int result = this.getUuid().hashCode() * 31;
+        result = (result + this.getMajor()) * 31;
+        result += this.getMinor();
         return result;
     }
 

@@ -39,11 +39,11 @@ public final class ButtonSettings {
         if (!valueOf.equals(valueOf)) {
             return false;
         }
-        // A null textColor or backgroundColor on this object throws.
-        if (!this.textColor.equals(that.textColor)) {
+        // A null textColor or backgroundColor is compared like any other value.
+        if (!x74.m(this.textColor, that.textColor)) {
             return false;
         }
-        if (!this.backgroundColor.equals(that.backgroundColor)) {
+        if (!x74.m(this.backgroundColor, that.backgroundColor)) {
             return false;
         }
         if (!cornerRadius.equals(cornerRadius)) {
@@ -60,7 +60,7 @@ public final class ButtonSettings {
         int result = this.type.hashCode() * 31;
         Typeface typeface = this.font;
         // The constants still take part in the hash, so the hash is consistent with equals.
-        return Boolean.FALSE.hashCode() + ((Integer.valueOf(8).hashCode() + ((this.backgroundColor.hashCode() + ((this.textColor.hashCode() + ((Float.valueOf(16.0f).hashCode() + ((result + (typeface == null ? 0 : typeface.hashCode())) * 31)) * 31)) * 31)) * 31)) * 31);
+        return Boolean.FALSE.hashCode() + ((Integer.valueOf(8).hashCode() + (((this.backgroundColor == null ? 0 : this.backgroundColor.hashCode()) + (((this.textColor == null ? 0 : this.textColor.hashCode()) + ((Float.valueOf(16.0f).hashCode() + ((result + (typeface == null ? 0 : typeface.hashCode())) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -153,7 +153,8 @@ public final class CheckInPaymentViewModel extends ViewModel {
         checkInPaymentViewModel.paymentStatus.setValue(paymentStatus);
         // The context is BUSINESS exactly when the payment choice names a business, and PRIVATE
         // otherwise.
-        PaymentContext context = productSummary.getPaymentChoice().getBusiness() != null ? PaymentContext.BUSINESS : PaymentContext.PRIVATE;
+        PaymentChoice paymentChoice = productSummary.getPaymentChoice();
+        PaymentContext context = paymentChoice != null && paymentChoice.getBusiness() != null ? PaymentContext.BUSINESS : PaymentContext.PRIVATE;
         context.getClass();
         checkInPaymentViewModel.paymentContext.setValue(context);
     }

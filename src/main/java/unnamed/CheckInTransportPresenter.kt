@@ -97,10 +97,10 @@ class CheckInTransportPresenter : BaseViewModel() {
                 DelayedTimeoutBlock(timeoutInMillis, this, timeoutTask, null), 3
             )
 
-            // A GPS-type timer falls through and is also stored in timeoutJob. A beacon timer
-            // returns before that.
+            // A GPS-type timer and a beacon timer each return before reaching timeoutJob.
             if (isGpsTypeTimer) {
                 gpsFixJob = job
+                return
             }
 
             if (isBeaconTypeTimer) {

@@ -20,6 +20,7 @@ import dk.valviza.nda.repo.model.order.Location
 import dk.valviza.nda.repo.model.order.Zone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the ticket of a delivery on a map:
@@ -44,8 +45,8 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
     var googleMap: GoogleMapHandle? = null
     var routeOverlay: RouteOverlay? = null
     /**
-     * Options of the polygons already drawn; a zone id present here is not drawn again. Cleared in
-     * onResume so zones are redrawn after a pause.
+     * Options of the polygons already drawn, keyed by zone id. Cleared in onResume; a zone id
+     * present in zoneShapes is not drawn again.
      */
     var zoneOverlays = ArrayMap<String, ZoneShapeOptions>(0)
     var zoneMarkers: LinkedHashMap<Any, Any> = LinkedHashMap()
@@ -106,8 +107,9 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
             lifecycleHelper.runStep(null, LifecycleStep(lifecycleHelper, 1))
         }
 
-        // Fresh maps on every resume, so the next draw adds all zone polygons again.
+        // Fresh maps on every resume; the label markers are taken off the map first.
         zoneOverlays = ArrayMap(0)
+        zoneMarkers.values.forEach { (it as MapItem2).remove() }
         zoneMarkers = LinkedHashMap()
 
         AnalyticsEvents.logScreenViewSimple(requireActivity(), AnalyticsScreen.TICKET_MAP)
@@ -131,7 +133,11 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
         delivery?.let {d ->
             if(hasZones()) {    // Only when there are zones
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    zones = zoneRepo.getZonesWithIds(d.ticket?.zones)
+                    val loadedZones = zoneRepo.getZonesWithIds(d.ticket?.zones)
+                    withContext(Dispatchers.Main) {
+                        zones = loadedZones
+                        drawMapContent(googleMap)
+                    }
                 }
             }
         }
@@ -143,6 +149,7 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
         if(!isAdded || isDetached) return   // Only while attached
 
         this.googleMap = googleMap
+        zoneShapes.clear()
 
         try {
             val success = googleMap.setMapStyle(MapStyleLoader.loadStyle(requireContext()))
@@ -192,7 +199,7 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
 
                 // Add a polygon for each zone that has none yet
                 zones.forEach {z ->
-                    if (zoneOverlays.get(z.gisZone.zoneId) == null) {
+                    if (zoneShapes.get(z.gisZone.zoneId) == null) {
                         ZoneShapeOptions().apply {
                             addAll(z.coordinates.map { LatLng(it.latitude, it.longitude) })
                             // We have styling to do!
@@ -266,18 +273,18 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
                     addLocationMarker(googleMap, location, R.drawable.ic_marker_location)
                 }
 
-                // A null point from addLocationMarker (missing coordinates or name) is still
-                // passed to add.
+                // A null point from addLocationMarker (missing coordinates or name) is left out
+                // of the line.
                 val lineOptions = PolylineOptions().apply {
                     // First originCoordinates, then via and at last the destination
-                    add(originCoordinates)
+                    originCoordinates?.let { add(it) }
 
                     // Points of the via stops, also those without a marker
                     d.ticket?.via?.forEach { location ->
-                        add(addLocationMarker(googleMap, location, R.drawable.ic_marker_location))
+                        addLocationMarker(googleMap, location, R.drawable.ic_marker_location)?.let { add(it) }
                     }
 
-                    add(destinationCoordinates)
+                    destinationCoordinates?.let { add(it) }
 
                     width(20f)
                     color(requireContext().getColor(R.color.dsb_red))

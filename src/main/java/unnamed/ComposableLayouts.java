@@ -55,7 +55,7 @@ public abstract class ComposableLayouts {
         boolean alwaysTrue = true;
         boolean animated;
         if ((initialFlags & 8) != 0) {
-            animated = false;
+            animated = true;
         } else {
             animated = true;
         }

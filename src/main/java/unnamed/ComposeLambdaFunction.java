@@ -132,11 +132,11 @@ public final class ComposeLambdaFunction implements ph3 {
                     key.getClass();
                     mutableCreationExtras.a.put(key, value);
                     final yx9 viewModelStoreOwner = LocalStore.current(composer2);
-                    // With no ViewModelStoreOwner in scope this returns null instead of the usual
-                    // unit value, after logging a warning.
+                    // With no ViewModelStoreOwner in scope no view model can be built, so
+                    // composition fails here.
                     if (viewModelStoreOwner == null) {
                         Logger4.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return null;
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     final BoardViewModel boardViewModel = (BoardViewModel)ViewModelResolver.resolve(SerializerHolder.factory.create(BoardViewModel.class), viewModelStoreOwner, BoardViewModel.DEFAULT_KEY, mutableCreationExtras, composer2);
                     Object value2;
@@ -257,7 +257,7 @@ public final class ComposeLambdaFunction implements ph3 {
                                 final yx9 viewModelStoreOwner2 = LocalStore.current(composer6);
                                 if (viewModelStoreOwner2 == null) {
                                     Logger4.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                                    return null;
+                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                 }
                                 // Owners that do not supply default creation extras get the empty
                                 // extras instead.

@@ -1562,15 +1562,15 @@ public abstract class ComposeRememberer {
             // for the first A.
             boolean hasDuplicateUpgrade = false;
 
-            if (value6 != null) {
+            if (value6 != null && value6.getProducts() != null) {
                 for (Product product : (List<Product>) value6.getProducts()) {
-                    UpgradeData upgradeData = product.getProductDescription().getUpgradeData();
+                    UpgradeData upgradeData = product.getProductDescription() != null ? product.getProductDescription().getUpgradeData() : null;
                     if (upgradeData != null) {
                         String mainProductCode = upgradeData.getMainProductCode();
                         if (mainProductCode != null) {
                             int matchCount = 0;
                             for (Product innerProduct : (List<Product>) value6.getProducts()) {
-                                UpgradeData innerUpgradeData = innerProduct.getProductDescription().getUpgradeData();
+                                UpgradeData innerUpgradeData = innerProduct.getProductDescription() != null ? innerProduct.getProductDescription().getUpgradeData() : null;
                                 String innerCode = innerUpgradeData != null ? innerUpgradeData.getMainProductCode() : null;
                                 if (NullSafe.areEqual(innerCode, mainProductCode)) {
                                     matchCount++;

@@ -54,6 +54,14 @@ public final class Configuration2 extends SafeParcelableBase implements Comparab
   }
 
   @Override
+  public final int hashCode() {
+    int result = versionCode;
+    result = 31 * result + optionsByKey.keySet().hashCode();
+    result = 31 * result + Arrays.hashCode(locales);
+    return result;
+  }
+
+  @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder("Configuration(");
     builder.append(versionCode);

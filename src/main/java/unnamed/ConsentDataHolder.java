@@ -1131,7 +1131,7 @@ public final class ConsentDataHolder implements Attachable, Holdable, Reportable
         double green = Math.min(255.0, rgb.green + 12.75);
         double blue = Math.min(255.0, rgb.blue + 12.75);
         String layerBackgroundSecondary = Strings.concat("#", RgbColorCompanion.toHex(rgbCompanion, (int) red),
-                RgbColorCompanion.toHex(rgbCompanion, (int) blue), RgbColorCompanion.toHex(rgbCompanion, (int) green));
+                RgbColorCompanion.toHex(rgbCompanion, (int) green), RgbColorCompanion.toHex(rgbCompanion, (int) blue));
         String configuredTabsBorder = colors != null ? colors.t : null;
         String tabsBorderColor = validateColor("tabsBorderColor", configuredTabsBorder == null ? "" : configuredTabsBorder,
                 "#DDDDDD");

@@ -657,7 +657,7 @@ public final class AddonItemBlock implements ph3 {
                         yx9 owner = t25.a(composer);
                         if (owner == null) {
                             Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                            return result;
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
                         ViewModelCreationExtras defaultViewModelCreationExtras = owner instanceof HasCreationExtras ? ((HasCreationExtras) owner).getDefaultViewModelCreationExtras() : hv1.b;
                         TicketStatusState ticketStatusState = (TicketStatusState) sx9.a(b77.a.b(TicketStatusState.class), owner, initializer, defaultViewModelCreationExtras, composer);

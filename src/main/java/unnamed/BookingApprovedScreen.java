@@ -58,11 +58,11 @@ public abstract class BookingApprovedScreen {
             }
             MutableState2 trafficWarningState = (MutableState2) rememberedWarning;
             ViewModelHost viewModelHost = ViewModelOwnerLocal.current(composer);
-            // Without a view model store owner the function returns early, skipping the rest of
-            // the body.
+            // Without a view model store owner no view model can be built, so composition fails
+            // here.
             if (viewModelHost == null) {
                 Logger4.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             ExtrasBundle creationExtras = viewModelHost instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) viewModelHost).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             JourneyUnsubscribeViewModel journeyUnsubscribeViewModel = (JourneyUnsubscribeViewModel) ViewModelLookup.get(ClassReflection.factory.create(JourneyUnsubscribeViewModel.class), viewModelHost, null, creationExtras, composer);

@@ -118,11 +118,11 @@ public abstract class ConsentScreens {
                 model = viewModel;
             } else {
                 yx9 owner = t25.a(composer);
-                // Without a ViewModelStoreOwner the screen renders nothing and leaves no restart
-                // scope, since the method returns before scope registration.
+                // Without a ViewModelStoreOwner no view model can be built, so composition fails
+                // here.
                 if (owner == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 iv1 extras = owner instanceof zr3 ? ((zr3) owner).getDefaultViewModelCreationExtras() : hv1.b;
                 model = (LoyaltyConsentViewModel) sx9.a(b77.a.b(LoyaltyConsentViewModel.class), owner, null, extras, composer);

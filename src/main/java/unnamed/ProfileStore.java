@@ -333,7 +333,7 @@ public abstract class ProfileStore {
                 final yx9 storeOwner = t25.a(composer);
                 if (storeOwner == null) {
                     jw.s("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 final iv1 creationExtras = storeOwner instanceof zr3 ? ((zr3) storeOwner).getDefaultViewModelCreationExtras() : hv1.b;
                 resolvedViewModel = (RequesterGroupViewModel) sx9.a(b77.a.b(RequesterGroupViewModel.class), storeOwner, null, creationExtras, composer);

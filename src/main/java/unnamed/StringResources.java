@@ -1382,8 +1382,8 @@ public abstract class StringResources {
     }
 
     /**
-     * Bottom sheet backed by FetchCardViewModel. It returns without composing anything when no
-     * ViewModelStoreOwner is available.
+     * Bottom sheet backed by FetchCardViewModel. Composition fails when no ViewModelStoreOwner is
+     * available.
      */
     public static final void fetchCardBottomSheet(zg3 onDismiss, ck3 composer, int changed) {
         onDismiss.getClass();
@@ -1394,7 +1394,7 @@ public abstract class StringResources {
             yx9 owner = t25.a(composer);
             if (owner == null) {
                 Logger4.s("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // Owners that are zr3 supply their own creation extras. Others use hv1.b.
             iv1 extras = owner instanceof zr3 ? ((zr3) owner).getDefaultViewModelCreationExtras() : hv1.b;

@@ -60,7 +60,7 @@ public final class CountingOutputStream extends OutputStream {
             this.target.write(b);
             // The count only advances after the target accepts the write, so a failed write is
             // never counted.
-            this.bytesWritten++;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + 1;
             this.meter.setBytesWritten(this.bytesWritten);
         } catch (IOException ex) {
             BoundaryGenerator.markFailed(this.timer, this.meter, this.meter);
@@ -73,7 +73,7 @@ public final class CountingOutputStream extends OutputStream {
         try {
             this.target.write(bytes);
             // The whole array length is counted.
-            this.bytesWritten += bytes.length;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + bytes.length;
             this.meter.setBytesWritten(this.bytesWritten);
         } catch (IOException ex) {
             BoundaryGenerator.markFailed(this.timer, this.meter, this.meter);
@@ -86,7 +86,7 @@ public final class CountingOutputStream extends OutputStream {
         try {
             this.target.write(bytes, off, len);
             // Only len bytes are counted, not the array length.
-            this.bytesWritten += len;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + len;
             this.meter.setBytesWritten(this.bytesWritten);
         } catch (IOException ex) {
             BoundaryGenerator.markFailed(this.timer, this.meter, this.meter);

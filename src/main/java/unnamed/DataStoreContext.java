@@ -37,6 +37,7 @@ public final class DataStoreContext implements CoroutineContextElement {
             return;
         }
         Logger4.logWarning("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
+        throw new IllegalStateException("Calling updateData inside updateData on the same DataStore instance is not supported");
     }
 
     @Override

@@ -141,7 +141,7 @@ object DateFormatter {
     // --- LocalDate helpers ---
 
     fun isToday(time: OffsetDateTime): Boolean =
-        time.toLocalDate() == LocalDate.now(ZoneId.of("Europe/Copenhagen"))
+        time.atZoneSameInstant(ZoneId.of("Europe/Copenhagen")).toLocalDate() == LocalDate.now(ZoneId.of("Europe/Copenhagen"))
 
     // --- Color space helpers ---
 
@@ -649,6 +649,10 @@ object DateFormatter {
                 val size = moved.size
                 for (anchorIndex in 0 until size) {
                     val info = sourceInfo.get(moved[anchorIndex] as Anchor) as GroupSourceInfo?
+                    if (info != null) {
+                        sourceInfo.remove(moved[anchorIndex] as Anchor)
+                        targetInfo.put(moved[anchorIndex] as Anchor, info)
+                    }
                 }
             }
         }

@@ -170,13 +170,11 @@ private fun Context.getForcedDefaultLocale(): Locale {
 }
 
 fun OffsetDateTime.isToday(): Boolean {
-    // Compares the local date in the value's own offset against today in Copenhagen; values with
-    // other offsets near midnight can fall on a different day.
-    return toLocalDate() == LocalDate.now(ZoneId.of("Europe/Copenhagen"))
+    return atZoneSameInstant(ZoneId.of("Europe/Copenhagen")).toLocalDate() == LocalDate.now(ZoneId.of("Europe/Copenhagen"))
 }
 
 fun OffsetDateTime.isPastOrToday(): Boolean {
-    return toLocalDate() <= LocalDate.now(ZoneId.of("Europe/Copenhagen"))
+    return atZoneSameInstant(ZoneId.of("Europe/Copenhagen")).toLocalDate() <= LocalDate.now(ZoneId.of("Europe/Copenhagen"))
 }
 
 fun OffsetDateTime.getMinutesBetweenDates(date2 : OffsetDateTime) : Int{

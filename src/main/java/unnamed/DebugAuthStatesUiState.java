@@ -139,7 +139,7 @@ public final class DebugAuthStatesUiState {
                 return false;
             } else if (this.accessTokenIsExpired != other.accessTokenIsExpired) {
                 return false;
-            } else if (!this.migrationStatus.equals(other.migrationStatus)) {
+            } else if (!Checks.areEqual(this.migrationStatus, other.migrationStatus)) {
                 return false;
             } else if (!Checks.areEqual(this.storageLocation, other.storageLocation)) {
                 return false;

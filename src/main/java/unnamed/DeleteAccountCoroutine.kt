@@ -8,7 +8,7 @@ class DeleteAccountCoroutine(
 ) {
     suspend operator fun invoke(): Any {
         val vm = viewModelHolder
-        val viewModel = vm.deleteState
+        val viewModel = vm.profileState
 
         // Loading is posted before any check, so the UI shows progress during the IO lookup.
         viewModel.post(DeleteAccountLoading)

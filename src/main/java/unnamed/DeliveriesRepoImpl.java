@@ -103,9 +103,9 @@ public final class DeliveriesRepoImpl extends ApiCaller implements DeliveriesRep
             newArrayListOf.add(new DeliveryFilterClause(DeliveryFilterClause.LogicalOperator.UNSPECIFIED, ArrayHelper.newArrayListOf(deliveryFilterArr3)));
         }
         DeliverySort[] deliverySortArr = new DeliverySort[1];
-        // Filtering is on REFUND_DATE but sorting is on VALID_TO; with no offset or limit the
+        // Filtering and sorting are both on REFUND_DATE; with no offset or limit the
         // whole range comes back in one request.
-        deliverySortArr[0] = new DeliverySort(DeliverySort.Field.VALID_TO, DeliverySort.Order.DESCENDING);
+        deliverySortArr[0] = new DeliverySort(DeliverySort.Field.REFUND_DATE, DeliverySort.Order.DESCENDING);
         return queryDeliveries(new QueryDeliveriesRequest(newArrayListOf, ArrayHelper.newArrayListOf(deliverySortArr), null, null), continuation);
     }
 

@@ -126,9 +126,7 @@ class RemoteDeliveriesRepo(httpClientParams: HttpClientParams) : RemoteRepo(http
     ): MiddlewareResult<List<Delivery>> {
         // Get refunded deliveries
         val filter = mutableListOf(Clause.isRefunded(), Clause.refundDateAfter(from!!))
-        // Refunded deliveries here are still ordered by validTo, not by refund date as in the
-        // paged getRefunded below.
-        val sort = mutableListOf(Sort.validToDescending())
+        val sort = mutableListOf(Sort.refundDateDescending())
         if (to != null) {
             filter.add(Clause.refundDateBefore(to))
         }

@@ -193,7 +193,7 @@ public abstract class DeliveryScreens {
                         seatText = joinedSeats;
                     }
                     String seatLabel = context.getString(2131954145);
-                    seatText = wagonText + " " + seatLabel + " " + seatText;
+                    seatText = seatText != null ? wagonText + " " + seatLabel + " " + seatText : wagonText;
                 }
                 String departure = DateFormatter.time(addon.getValidFrom());
                 // A missing time is shown as "--:--" so the row keeps its layout.
@@ -862,7 +862,7 @@ public abstract class DeliveryScreens {
                     seatText = joinedSeats;
                 }
                 String seatLabel = context.getString(2131954145);
-                seatText = wagonText + " " + seatLabel + " " + seatText;
+                seatText = seatText != null ? wagonText + " " + seatLabel + " " + seatText : wagonText;
             }
             String departure = DateFormatter.time(ticket.getValidFrom());
             // Missing times show as "--:--" and missing places as "-". Note this differs from the

@@ -84,8 +84,7 @@ public final class DeliveryView extends RelativeLayout {
         View ticketView = LayoutInflater.from(getContext()).inflate(2131558587, getMainBinding().ticketContainer, false);
         this.detailBinding = TicketDetailBinding.bind(ticketView);
         Collection<Addon> addons = delivery.getAddons();
-        // The header is only switched on, never off, so a header shown for an earlier delivery
-        // stays visible.
+        // The header is only switched on here. setData hides it before each new delivery.
         if (addons != null && !addons.isEmpty()) {
             getMainBinding().addonsHeader.setVisibility(0);
         }
@@ -194,8 +193,8 @@ public final class DeliveryView extends RelativeLayout {
         purchaseDate.setText(dateOfSale != null ? DateFormatter.formatDateTime(dateOfSale, getContext()) : null);
         getMainBinding().ticketContainer.addView(bottomPanel);
 
-        // Add-on panels go into addonContainer, not ticketContainer. Clearing ticketContainer in
-        // setData does not remove them.
+        // Add-on panels go into addonContainer, not ticketContainer. setData clears
+        // addonContainer separately.
         Collection<Addon> addonsToShow = delivery.getAddons();
         if (addonsToShow != null && !addonsToShow.isEmpty()) {
             getMainBinding().addonsSection.setVisibility(0);
@@ -294,6 +293,9 @@ public final class DeliveryView extends RelativeLayout {
         this.delivery = delivery;
         // Cleared before the null checks, so even a null delivery removes the previous panels.
         getMainBinding().ticketContainer.removeAllViews();
+        getMainBinding().addonContainer.removeAllViews();
+        getMainBinding().addonsHeader.setVisibility(8);
+        getMainBinding().addonsSection.setVisibility(8);
         Delivery current = this.delivery;
         if (current == null) {
             return;
@@ -890,8 +892,8 @@ public final class DeliveryView extends RelativeLayout {
                     }
 
                     Integer count = passenger.getCount();
-                    // A null count is passed as 0 to the label lookup, but line 788 appends the
-                    // raw value, which prints "null".
+                    // A null count is treated as 0 for both the label lookup and the printed
+                    // count.
                     int passengerCount = count != null ? count : 0;
                     String label;
                     if (useCountLabel) {
@@ -908,7 +910,7 @@ public final class DeliveryView extends RelativeLayout {
                     }
 
                     if (label != null) {
-                        builder.append(passenger.getCount());
+                        builder.append(passengerCount);
                         builder.append(" ");
                         builder.append(label);
                         builder.append("\n");

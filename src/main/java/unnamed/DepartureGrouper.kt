@@ -21,7 +21,7 @@ class DepartureGrouper(
         // Picks the first sorted group only when nothing is selected, so an existing choice is
         // kept.
         if (mutState.value == null) {
-            mutState.value = sortedGroups.first()
+            mutState.value = sortedGroups.firstOrNull()
         }
 
         downstream.emit(sortedGroups)

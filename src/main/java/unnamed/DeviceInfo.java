@@ -28,10 +28,9 @@ public final class DeviceInfo extends DeviceRecord {
         if (o == this) {
             return true;
         }
-        if (o instanceof DeviceRecord) {
-            // Any DeviceRecord passes the instanceof test, but a subtype that is not DeviceInfo
-            // throws ClassCastException here instead of returning false.
-            final DeviceInfo other = (DeviceInfo) (DeviceRecord) o;
+        if (o instanceof DeviceInfo) {
+            // Only a DeviceInfo passes the instanceof test; any other record returns false.
+            final DeviceInfo other = (DeviceInfo) o;
             if (this.architecture == other.architecture) {
                 // String fields are compared with equals on this side, so a null model,
                 // manufacturer or modelClass throws.

@@ -146,8 +146,8 @@ public final class DispatchAction implements UnaryFunction {
                 final var fragment = (GalleryInputFragment) this.receiver;
                 final var s = (String) p;
                 fragment.getBinding().valueText
-                    .setText(String.format(TextConcat.of("Observed value (", fragment.NUMBER++, "): ", s),
-                        Arrays.copyOf(new Object[0], 0)));
+                    .setText(String.format("%s",
+                        Arrays.copyOf(new Object[]{TextConcat.of("Observed value (", fragment.NUMBER++, "): ", s)}, 1)));
                 return UnitValue.INSTANCE;
             }
             case 5: {

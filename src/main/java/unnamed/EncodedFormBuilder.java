@@ -37,7 +37,8 @@ public final class EncodedFormBuilder implements FormSink, BodySource {
 
             for (int i = 0; i < params.size(); ++i)
 
-                if (((HandlerEntry) params.get(i)).type.isAssignableFrom(type))
+                if (params.get(i) instanceof HandlerEntry
+                        && ((HandlerEntry) params.get(i)).type.isAssignableFrom(type))
 
                     return ((HandlerEntry) params.get(i)).handler;
 
@@ -49,7 +50,7 @@ public final class EncodedFormBuilder implements FormSink, BodySource {
     public BodyContent toRequestBody() {
         ArrayList params = this.params;
         // Fails on an empty list because the first entry is always read.
-        return ((Keyframe) params.get(0)).isComposite()
+        return params.get(0) instanceof Keyframe && ((Keyframe) params.get(0)).isComposite()
                 ? new CompositeBody(1, params)
                 : new ListBody(params);
     }
@@ -63,6 +64,7 @@ public final class EncodedFormBuilder implements FormSink, BodySource {
     public boolean isSingleParam() {
         ArrayList params = this.params;
         // True only for exactly one entry that is composite.
-        return params.size() == 1 && ((Keyframe) params.get(0)).isComposite();
+        return params.size() == 1 && params.get(0) instanceof Keyframe
+                && ((Keyframe) params.get(0)).isComposite();
     }
 }

@@ -220,7 +220,7 @@ public final class Engine {
             // Added services are recorded here with INITIAL_PAGE_LOAD only when no implicit
             // accept-all follows; otherwise the block below handles them.
             if (!arrayList5.isEmpty() && !isAcceptAllRequired) {
-                arrayList = presenter.filterServices(str, arrayList3, DataTransferObject.Companion.a(DataTransferObject.Companion, usercentricsSettings, settingsState3.locale, arrayList5, consentTrigger, consentMode));
+                arrayList = presenter.filterServices(str, arrayList, DataTransferObject.Companion.a(DataTransferObject.Companion, usercentricsSettings, settingsState3.locale, arrayList5, consentTrigger, consentMode));
             }
             // The service list in the new state is the previous list merged with the filtered
             // result, and it is persisted immediately.

@@ -102,8 +102,8 @@ public abstract class EnumSwitchMaps {
             itemKindMap[6] = 7;
         } catch (NoSuchFieldError unused) {
         }
-        // The ViewMode field receives the ItemKind map, not the ViewMode one.
-        $SwitchMap$unnamed$ViewMode = itemKindMap;
+        // The ViewMode field receives the ViewMode map.
+        $SwitchMap$unnamed$ViewMode = viewModeMap;
         int[] sixValueMap = new int[IntEnums.valuesOf(6).length];
         try {
             sixValueMap[0] = 1;

@@ -4,7 +4,7 @@ package unnamed;
  * Tracks a deadline in a ring buffer; -1 marks no pending deadline.
  */
 public final class ExpiryCheckAction extends BufferAction {
-   public long deadline;
+   public long deadline = -1L;
    public Completion pendingOp;
 
    @Override

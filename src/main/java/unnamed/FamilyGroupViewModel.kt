@@ -6,6 +6,7 @@ import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.userProfile
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.UserGroup
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,6 +20,8 @@ class FamilyGroupViewModel : ViewModel() {
 
   val loadingState = MutableStateFlow(false)
   val loadingFlow = loadingState.asStateFlow()
+
+  private var refreshJob: Job? = null
 
   init {
     viewModelScope.launch { loadUserGroups(this@FamilyGroupViewModel) }
@@ -43,9 +46,16 @@ class FamilyGroupViewModel : ViewModel() {
   }
 
   fun refresh(quiet: Boolean) {
-    // Skipped while loadingState is set or before the first load has finished.
-    if (!loadingState.value && groupsFlow.value !is FamilyGroupsLoading) {
-      viewModelScope.launch { loadUserGroups(this@FamilyGroupViewModel) }
+    // Skipped while a refresh is running or before the first load has finished.
+    if (refreshJob?.isActive != true && groupsFlow.value !is FamilyGroupsLoading) {
+      loadingState.value = !quiet
+      refreshJob = viewModelScope.launch {
+        try {
+          loadUserGroups(this@FamilyGroupViewModel)
+        } finally {
+          loadingState.value = false
+        }
+      }
     }
   }
 

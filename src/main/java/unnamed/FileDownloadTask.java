@@ -39,15 +39,22 @@ public final class FileDownloadTask extends AsyncTask {
                URL source = new URL(this.url);
                int contentLength = ((URLConnection)FirebasePerfUrlConnection.instrument(source.openConnection())).getContentLength();
                DataInputStream input = new DataInputStream(FirebasePerfUrlConnection.openStream(source));
-               // The buffer is sized from getContentLength. An unknown length of -1 throws on
-               // allocation and ends up as FALSE below.
-               byte[] data = new byte[contentLength];
-               input.readFully(data);
-               input.close();
+               byte[] data;
+               try {
+                  // The buffer is sized from getContentLength. An unknown length of -1 throws on
+                  // allocation and ends up as FALSE below.
+                  data = new byte[contentLength];
+                  input.readFully(data);
+               } finally {
+                  input.close();
+               }
                DataOutputStream output = new DataOutputStream(new FileOutputStream(this.target));
-               output.write(data);
-               output.flush();
-               output.close();
+               try {
+                  output.write(data);
+                  output.flush();
+               } finally {
+                  output.close();
+               }
                return Boolean.TRUE;
             } catch (Exception e) {
                return Boolean.FALSE;

@@ -76,8 +76,8 @@ public final class FramedStreamSource implements Source {
                         read = buffer.read(Math.min(byteCount, available), sink);
                         WindowCounter.add(stream.readBytes, read, 0L, 2);
                         long unacknowledged = stream.readBytes.unacknowledged();
-                        // acknowledge once half of the peer's window has been consumed
-                        if (error == null && unacknowledged >= stream.connection.peerSettings.initialWindowSize() / 2) {
+                        // acknowledge once half of the local receive window has been consumed
+                        if (error == null && unacknowledged >= this.windowLimit / 2) {
                            stream.connection.writeWindowUpdate(stream.streamId, unacknowledged);
                            WindowCounter.add(stream.readBytes, 0L, unacknowledged, 1);
                         }

@@ -8,6 +8,7 @@ import com.usercentrics.gpp.core.errors.GppFieldError;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,10 +188,12 @@ public final class GppModel {
     }
 
     /**
-     * Ids come back in insertion order, and the range encoding below relies on that order.
+     * Ids come back in ascending order, and the range encoding below relies on that order.
      */
     public List getSectionIds() {
-        return CollectionUtils.toList((Iterable) this.entries.keySet());
+        List ids = new ArrayList((Collection) this.entries.keySet());
+        Collections.sort(ids);
+        return ids;
     }
 
     /**
@@ -217,7 +220,7 @@ public final class GppModel {
             // Collapse consecutive section ids into ranges.
             List list = CollectionUtils.toList(sectionIds);
             ArrayList arrayList2 = new ArrayList();
-            // Ids are taken in insertion order, and only a step of exactly +1 extends the current
+            // Ids are taken in ascending order, and only a step of exactly +1 extends the current
             // range. For example, ids [2,3,4,7,8] give the ranges (2,4) and (7,8).
             int intValue = ((Number) list.get(0)).intValue();
             int intValue2 = ((Number) list.get(0)).intValue();

@@ -53,8 +53,8 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
             boolean alreadyHooked = listener instanceof ClickForwarder && ((ClickForwarder) listener).enabled;
             if (!this.trackedKeys.contains(key) && !alreadyHooked) {
                 ClickForwarder forwarder = null;
-                // When BoundaryFactory errors are suppressed no forwarder is built, and the null
-                // set below clears the view's click listener.
+                // When BoundaryFactory errors are suppressed no forwarder is built, and the view's
+                // click listener is left as it is.
                 if (!ErrorReporter.suppressed.contains(BoundaryFactory.class)) {
                     try {
                         ClickForwarder created = new ClickForwarder();
@@ -71,9 +71,9 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                     }
                 }
 
-                // Runs even if building the forwarder failed; the key is then marked as hooked
-                // with a null listener.
-                view.setOnClickListener(forwarder);
+                // If building the forwarder failed the listener is kept; the key is still marked
+                // as hooked.
+                if (forwarder != null) view.setOnClickListener(forwarder);
                 this.trackedKeys.add(key);
             }
         }
@@ -101,7 +101,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                         ErrorReporter.report(BoundaryFactory.class, t);
                     }
                 }
-                view.setOnItemClickListener(forwarder);
+                if (forwarder != null) view.setOnItemClickListener(forwarder);
                 this.trackedKeys.add(key);
             }
         }
@@ -125,7 +125,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                     }
                 }
 
-                view.setOnTouchListener(forwarder);
+                if (forwarder != null) view.setOnTouchListener(forwarder);
                 this.trackedKeys.add(key);
             }
         }

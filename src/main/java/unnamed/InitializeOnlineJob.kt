@@ -13,11 +13,11 @@ class InitializeOnlineJob(
 ) : suspend (CoroutineScope) -> Unit {
 
   /**
-   * Waits the full timeout, then runs the action only if the status reports loaded.
+   * Waits the full timeout, then runs the action only if the status does not report loaded.
    */
   override suspend fun invoke(scope: CoroutineScope) {
     delay(timeoutMillis)
-    if (params.status.isLoaded()) {
+    if (!params.status.isLoaded()) {
       onEachFailure.run()
     }
   }

@@ -100,13 +100,13 @@ public final class JourneyAssistantBinder extends mi3 implements bh3 {
                 }
             }
         } else {
-            // This is the value reported when the app bar is missing, in place of the appbar id
-            // constant.
-            i = 2131361943;
+            // This is the value reported when the app bar is missing.
+            i = R.id.appbar;
         }
-        // Reached only when some required view is absent; the error is logged and null is returned
-        // instead of throwing.
-        ErrorLogger.logError("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
-        return null;
+        // Reached only when some required view is absent; the error is logged and the bind is
+        // aborted by throwing.
+        String message = "Missing required view with ID: ".concat(p0.getResources().getResourceName(i));
+        ErrorLogger.logError(message);
+        throw new NullPointerException(message);
     }
 }

@@ -35,6 +35,7 @@ class JourneyDetailsFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutLi
     private lateinit var journeyViewModel: JourneyViewModel
     private var savedInstanceState: Bundle? = null
     private var googleMap: GoogleMap? = null
+    private var timeSourceTimer: Timer? = null
     var callback: (() -> Unit)? = null
     private val mapPoints = mutableListOf<LatLng>()
 
@@ -170,6 +171,16 @@ class JourneyDetailsFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutLi
     override fun onDestroyView() {
         // Removes the listener in case the view goes away before its first layout pass fired.
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        timeSourceTimer?.cancel()
+        timeSourceTimer = null
+        try {
+            if (googleMap != null) ui.mapView.onPause()
+            ui.mapView.onDestroy()
+        } catch (e: Throwable) {
+            logError("UI", "GoogleMaps onDestroy", e)
+        }
+        googleMap = null
+        mapPoints.clear()
         super.onDestroyView()
     }
 
@@ -248,7 +259,7 @@ class JourneyDetailsFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutLi
                 ui.buyContainer.visibility = View.VISIBLE
                 val buyButton = ui.buyButton
                 // With exactly one product category the text is built from strings and the
-                // cheapest price, which reads "null" when there is no cheapest price.
+                // cheapest price, which is left out when there is no cheapest price.
                 val buttonText = if (currentJourney.productCategories.size == 1) {
                     val next = buyButton.resources.getString(R.string.JOURNEY_MORE_SHOP_NEXT_TRAIN)
                     val product = buyButton.resources.getString(R.string.TICKET_ANY_PRODUCT)
@@ -256,7 +267,7 @@ class JourneyDetailsFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutLi
                     val cheapestText = currentJourney.cheapest?.let {
                         PriceFormatter.format(it)
                     }
-                    "$next $product $cheapestText $price"
+                    listOfNotNull(next, product, cheapestText, price).joinToString(" ")
                 } else {
                     val tripProduct = TravelUtils.findProduct(currentJourney)
                     // The seat price is added only when the journey includes a seat; otherwise it
@@ -280,10 +291,12 @@ class JourneyDetailsFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutLi
         }
         // Ticks every five seconds to refresh the trip details
         val timeSource = journeyViewModel.run {
-            // A new non-daemon timer is started each time setupViews runs; only the LiveData
-            // observation is tied to the view lifecycle.
+            // A new non-daemon timer is started each time setupViews runs and is cancelled when
+            // the view is destroyed.
             MutableLiveData<Long>().also { source ->
-                Timer("TimeSource", false).scheduleAtFixedRate(timerTask {
+                timeSourceTimer?.cancel()
+                timeSourceTimer = Timer("TimeSource", false)
+                timeSourceTimer?.scheduleAtFixedRate(timerTask {
                     source.postValue(System.currentTimeMillis())
                 }, 5000L, 5000L)
             }

@@ -92,10 +92,18 @@ public abstract class JourneyMapDrawer {
         for (int i = 0; i < size; i++) {
             dk.valviza.nda.repo.model.journey.Coordinate candidate =
                     (dk.valviza.nda.repo.model.journey.Coordinate) coordinateList.get(i);
-            double lat1 = Double.parseDouble(coordinate.getLatitude());
-            double lng1 = Double.parseDouble(coordinate.getLongitude());
-            double lat2 = Double.parseDouble(candidate.getLatitude());
-            double lng2 = Double.parseDouble(candidate.getLongitude());
+            double lat1;
+            double lng1;
+            double lat2;
+            double lng2;
+            try {
+                lat1 = Double.parseDouble(coordinate.getLatitude());
+                lng1 = Double.parseDouble(coordinate.getLongitude());
+                lat2 = Double.parseDouble(candidate.getLatitude());
+                lng2 = Double.parseDouble(candidate.getLongitude());
+            } catch (NumberFormatException ignored) {
+                continue;
+            }
             // This is half the latitude difference in radians, as the haversine formula needs. The
             // 6371000 below is the mean Earth radius in metres.
             double dLat = (lat2 - lat1) * 3.141592653589793 / 180.0 / 2.0;
@@ -358,8 +366,8 @@ public abstract class JourneyMapDrawer {
                 if (cmp1 > 0 && currentTime.compareTo(arrivalTime) < 0) {
                     dk.valviza.nda.repo.model.journey.Transit prevStep;
                     // With no intermediate stops, the position is interpolated along the whole
-                    // polyline from origin to destination. Empty coordinate strings here would
-                    // make the distance parsing throw.
+                    // polyline from origin to destination. Empty coordinate strings here give no
+                    // distances, so the nearest index stays 0.
                     if (currentTrip.getTransits().isEmpty()) {
                         dk.valviza.nda.repo.model.journey.Location originLoc = currentTrip.getOrigin().getLocation();
                         String originLat = "";
@@ -403,9 +411,9 @@ public abstract class JourneyMapDrawer {
                         addTransportMarker(context, googleMap, mapItemList, transport, interpolated);
 
                         int nearestIdx = findNearestIndex(interpolated, currentTrip.getPolyline());
-                        completedCoordinates.addAll(unnamed.ActionBarHelper.slice(0, nearestIdx, currentTrip.getPolyline()));
-                        // The nearest index starts the remaining part but ends the completed part
-                        // exclusively, so that point appears only in the remaining line.
+                        completedCoordinates.addAll(unnamed.ActionBarHelper.slice(0, nearestIdx + 1, currentTrip.getPolyline()));
+                        // The nearest point is included in both parts (end nearestIdx + 1) so the
+                        // two lines join.
                         tripResult = remainingCoordinates.addAll(
                                 unnamed.ActionBarHelper.slice(nearestIdx, currentTrip.getPolyline().size(), currentTrip.getPolyline()));
                     } else {

@@ -318,11 +318,12 @@ public abstract class JourneyMapKt {
         composer.startRestartGroup(184839726);
         int dirty = i | (composer.changed(latLng) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // The marker state is remembered without latLng as a key, so a later change of latLng
-            // does not move a marker that already exists.
+            // The marker state is remembered with latLng as a key, so a later change of latLng
+            // creates a marker state at the new position.
+            boolean invalid = composer.changed(latLng);
             Object rememberedValue = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.EMPTY;
-            if (rememberedValue == empty) {
+            if (invalid || rememberedValue == empty) {
                 rememberedValue = new MarkerState(latLng);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -333,8 +334,9 @@ public abstract class JourneyMapKt {
             MarkerComposables.MapView(markerState, null, 0.0F,
                     (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL, createMarkerIcon, 0L,
                     null, false, 1.0F, null, null, null, null, composer, 3072, 3072, 253878);
+            boolean invalid2 = composer.changed(latLng);
             Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            if (invalid2 || rememberedValue2 == empty) {
                 rememberedValue2 = new MarkerState(latLng);
                 composer.updateRememberedValue(rememberedValue2);
             }

@@ -937,8 +937,8 @@ public abstract class JourneyScreenKt {
             JourneySearchRequest journeySearchRequest, ComposableFunction3 onDiscountClick, bh3 onCategoryClick,
             ck3 composer, int changed) {
         composer.a0(1085408322);
-        // onDiscountClick is not compared. Its remembered wrapper below is created once and keeps
-        // the first callback it received.
+        // onDiscountClick is not compared here. Its remembered wrapper below is rebuilt whenever
+        // the callback changes.
         int dirty = changed | (composer.h(journey) ? 4 : 2) | (composer.h(selectedCategory) ? 32 : 16)
                 | (composer.h(journeySearchRequest) ? 256 : 128) | (composer.h(onCategoryClick) ? 16384 : 8192);
         if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -972,8 +972,9 @@ public abstract class JourneyScreenKt {
                     } else {
                         seatPrice = 0;
                     }
+                    boolean discountChanged = composer.h(onDiscountClick);
                     Object discountClick = composer.L();
-                    if (discountClick == empty) {
+                    if (discountChanged || discountClick == empty) {
                         discountClick = new ComposeLambdaWrapper14(17, onDiscountClick);
                         composer.i0(discountClick);
                     }

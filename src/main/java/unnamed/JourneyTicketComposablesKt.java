@@ -277,7 +277,7 @@ public abstract class JourneyTicketComposablesKt {
                     && (timeOrigin = timeTrip.getOrigin()) != null
                     && (timeSchedule = timeOrigin.getSchedule()) != null
                     && (timeDeparture = timeSchedule.getDeparture()) != null) {
-                timeText = DateFormatter.formatWeekdayDayMonth(timeDeparture, context);
+                timeText = DateFormatter.formatTime(timeDeparture, context);
             } else {
                 timeText = "-";
             }

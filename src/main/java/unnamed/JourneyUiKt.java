@@ -129,9 +129,9 @@ public abstract class JourneyUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker2.INSTANCE;
-            // Passenger count is remembered once, with no key. A later request with a different
-            // passenger count keeps the first value.
-            if (remembered == empty) {
+            // Passenger count is remembered per request instance and recomputed when the request
+            // changes.
+            if ((dirty & 0xe) == 4 || remembered == empty) {
                 int passengers = IrrelevantCiscoHost.totalPassengers(journeySearchRequest);
                 IntValue value = new IntValue(passengers);
                 composer.updateRememberedValue(value);

@@ -10,7 +10,7 @@ public abstract class KmsEnvelopeKeys {
 
     static {
         TinkConfig.register();
-        keyType = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", SymmetricCipher.class, KeyMaterialType.SYMMETRIC);
+        keyType = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", SymmetricCipher.class, KeyMaterialType.REMOTE);
         keyFormat = new KeyFormatFactory(9);
         keyManager = new KeyManagerEntry(KmsEnvelopeKeyProto.class, SymmetricCipher.class, new Unreachable(19));
     }

@@ -51,7 +51,7 @@ public final class LazyTypeAdapter extends JsonTypeAdapter {
 
     @Override
     public final void write(JsonWriter2 writer, Object obj) throws IOException {
-        if (this.serializeNulls) {
+        if (this.serializeNulls && obj == null) {
             writer.nullValue();
             return;
         }

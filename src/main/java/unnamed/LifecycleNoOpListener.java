@@ -12,7 +12,6 @@ public final class LifecycleNoOpListener implements LifecycleListener {
     public void onStop() {
     }
 
-    @Override
     public void onDestroy() {
     }
 }

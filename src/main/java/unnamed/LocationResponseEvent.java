@@ -20,9 +20,9 @@ public final class LocationResponseEvent extends UiEvent {
         } else if (!(obj instanceof LocationResponseEvent that)) {
             return false;
         } else {
-            // Location may be null when the event is built, but equals, hashCode and toString then
-            // assume it is not: equals and hashCode throw on a null location.
-            return Equality.areEqual(this.response, that.response) && this.location.equals(that.location);
+            // Location may be null when the event is built; equals, hashCode and toString
+            // accept a null location.
+            return Equality.areEqual(this.response, that.response) && Equality.areEqual(this.location, that.location);
         }
     }
 
@@ -30,7 +30,7 @@ public final class LocationResponseEvent extends UiEvent {
     public final int hashCode() {
         // Standard 31-multiplier combination of the two fields.
         int h = this.response.hashCode() * 31;
-        return this.location.hashCode() + h;
+        return (this.location == null ? 0 : this.location.hashCode()) + h;
     }
 
     @Override

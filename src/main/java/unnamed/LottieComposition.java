@@ -44,8 +44,8 @@ public final class LottieComposition {
     public final Map rescale() {
         float density = ScreenUtils.getDensity();
         if (density != this.scale) {
-            for (Map.Entry entry : (Set<Map.Entry>) this.layers.entrySet()) {
-                HashMap map = this.layers;
+            for (Map.Entry entry : (Set<Map.Entry>) this.images.entrySet()) {
+                HashMap map = this.images;
                 String key = (String) entry.getKey();
                 ImageAsset imageAsset = (ImageAsset) entry.getValue();
                 // Old scale divided by new density sets the size; for example scale 2 on a
@@ -62,7 +62,7 @@ public final class LottieComposition {
             }
         }
         scale = density;
-        return layers;
+        return images;
     }
 
     @Override

@@ -520,7 +520,7 @@ public final class MultiActionFunction implements ClickCallback {
                     int tagged;
                     found: {
                         notFound: {
-                            if (positions == null || !positions.isEmpty()) {
+                            if (positions != null && !positions.isEmpty()) {
                                 Iterator iterator = positions.iterator();
                                 do {
                                     if (!iterator.hasNext()) {
@@ -685,12 +685,12 @@ public final class MultiActionFunction implements ClickCallback {
                             viewIntent.setData(uri);
                             intent = viewIntent;
                             result = intent;
+                            if (result != null) {
+                                onClick.call();
+                                context.startActivity(intent);
+                            }
                         } catch (ActivityNotFoundException e) {
                             Log.e("MobilePayPaymentView", "Error launching MobilePay intent", e);
-                        }
-                        if (result != null) {
-                            onClick.call();
-                            context.startActivity(intent);
                         }
                     } else {
                         launchPending.setValue(Boolean.TRUE);

@@ -44,7 +44,7 @@ internal suspend fun CheckInPaymentViewModel.loadPaymentMethods(
         isRefreshing.value = false
     } ?: run {
         paymentMethods.value = listOf()
-        isRefreshing.value = true
+        isRefreshing.value = false
     }
 }
 

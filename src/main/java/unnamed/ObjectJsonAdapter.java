@@ -42,8 +42,8 @@ public final class ObjectJsonAdapter extends JsonValueAdapter {
                                 reader.skipValue();
                                 return null;
                             }
-                            // Any other token only logs a warning and returns null, without
-                            // consuming the token.
+                            // Any other token fails: Logger5.warn throws, without consuming the
+                            // token.
                             Logger5.warn("Expected a value but was ", BoundaryGenerator.tokenName(reader.peek()), " at path ", reader.getPath());
                             return null;
                         }

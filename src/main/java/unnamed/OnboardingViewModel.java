@@ -79,9 +79,9 @@ public final class OnboardingViewModel extends BaseViewModel {
             return;
          }
 
-         // Compare-and-set against null only succeeds if the flow currently holds null, so as
-         // written a non-null step is not replaced by this call.
-         steps.compareAndSet((Object)null, nextStep);
+         // Compare-and-set against the step read above, so the step is replaced only if it has
+         // not changed since it was read.
+         steps.compareAndSet(step, nextStep);
       }
 
    }

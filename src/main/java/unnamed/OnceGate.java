@@ -16,9 +16,8 @@ public final class OnceGate extends Gate {
     @Override
     public final boolean tryAcquire(Owner owner) {
         AtomicReference claimed = this.claimed;
-        // Check and set are separate steps, not a single compare-and-set.
-        if (claimed.get() == null) {
-            claimed.set(GateMarkers.CLAIMED);
+        // Check and set happen as a single compare-and-set.
+        if (claimed.compareAndSet(null, GateMarkers.CLAIMED)) {
             return true;
         }
         return false;

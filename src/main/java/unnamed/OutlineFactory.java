@@ -35,8 +35,8 @@ public final class OutlineFactory implements ComposeState {
         float n07 = density.n0(7.0f);
         float n08 = density.n0(6.0f);
         // Counts how many notches fit in the width left after a 32 margin on each side; each takes
-        // 2*7 plus a 6 gap. Width 200 at density 1 gives 136/20 = 6.8, so 6 notches.
-        float intBitsToFloat = (Float.intBitsToFloat((int) (size >> 32)) - (2.0f * n05)) / ((n07 * 2.0f) + (1.0f * n06));
+        // 3*7, the step between notches. Width 200 at density 1 gives 136/21 = 6.5, so 6 notches.
+        float intBitsToFloat = (Float.intBitsToFloat((int) (size >> 32)) - (2.0f * n05)) / (n07 * 3.0f);
         al notched = PathFactory.create();
         notched.i();
         notched.f(0.0f, 0.0f);

@@ -90,8 +90,8 @@ public final class PagerIndicatorContent implements ComposableFunction {
             MutatorMutex mutatorMutex = swipeableState.mutatorMutex;
             FileHandle fileHandle = mutatorMutex.lock;
             FileHandle fileHandle2 = mutatorMutex.lock;
-            boolean zIsHeld = fileHandle.isHeld();
-            // The state is moved to the new anchors now only if the mutex lock reports held;
+            boolean zIsHeld = fileHandle.tryLock(null);
+            // The state is moved to the new anchors now only if the mutex lock can be taken;
             // otherwise the value is left pending for later.
             if (zIsHeld) {
                 try {

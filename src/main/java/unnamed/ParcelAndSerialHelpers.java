@@ -946,8 +946,8 @@ public abstract class ParcelAndSerialHelpers implements ViewOffsetProvider {
             Class javaClass = (Class) type;
             if (javaClass.isArray()) {
                 // The sequence walks the component types. For String[][] it yields three classes,
-                // the last being String, and depth reaches 3 before subtracting nothing, so the
-                // name gets "[]" once per step counted.
+                // the last being String, and depth reaches 3; one is subtracted for the element
+                // class, so the name gets "[]" once per dimension.
                 TypeSequence components = FlowConverter.generate(ArrayComponentStep.instance, type);
                 StringBuilder builder = new StringBuilder().append(((Class) FlowConverter.last(components)).getName());
                 int depth = 0;
@@ -959,7 +959,7 @@ public abstract class ParcelAndSerialHelpers implements ViewOffsetProvider {
                         throw null;
                     }
                 }
-                return builder.append(StringExtensions.repeat(depth, "[]")).toString();
+                return builder.append(StringExtensions.repeat(depth - 1, "[]")).toString();
             }
             return javaClass.getName();
         }

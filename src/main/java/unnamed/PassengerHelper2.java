@@ -199,7 +199,7 @@ public abstract class PassengerHelper2 {
         int size = list.size();
         AnonymousPassengerSpecification anonymousPassengerSpecification = (AnonymousPassengerSpecification) CollectionUtils.firstOrNull(list);
         if (anonymousPassengerSpecification == null || list.isEmpty()) {
-            strFormatPassengerLabel = null;
+            strFormatPassengerLabel = context.getString(R.string.RS_PASSENGERS);
         } else {
             // The first entry always matches itself, so a single-entry list always reaches the
             // type-specific label.

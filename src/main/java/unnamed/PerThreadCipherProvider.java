@@ -55,8 +55,8 @@ public final class PerThreadCipherProvider extends ThreadLocal {
                 } catch (GeneralSecurityException e3) {
                     throw new IllegalStateException(e3);
                 }
-            // GCM-SIV is optional, so the thread gets null when the validator rejects the cipher,
-            // but a lookup failure still throws.
+            // GCM-SIV is optional, so the thread gets null when the validator rejects the cipher
+            // or the lookup fails.
             case 3:
                 Cipher cipher = null;
                 try {
@@ -66,7 +66,7 @@ public final class PerThreadCipherProvider extends ThreadLocal {
                     }
                     return cipher;
                 } catch (GeneralSecurityException e4) {
-                    throw new IllegalStateException(e4);
+                    return null;
                 }
             case 4:
                 try {

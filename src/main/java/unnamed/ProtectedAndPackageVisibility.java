@@ -21,13 +21,13 @@ public final class ProtectedAndPackageVisibility extends ProtectionLevel {
     public final Integer compareVisibility(ProtectionLevel other) {
         other.getClass();
         if (this != other) {
-            // Returns null to mark it as not comparable with public; it is wider than private and
-            // internal and narrower than any other level.
-            if (other == PublicLevel.INSTANCE) {
+            // Returns null to mark it as not comparable with internal; it is wider than private
+            // and narrower than any other level.
+            if (other == InternalLevel.INSTANCE) {
                 return null;
             }
             Table table = LookupTable.table;
-            if (other == PrivateLevel.INSTANCE || other == InternalLevel.INSTANCE) {
+            if (other == PrivateLevel.INSTANCE) {
                 return 1;
             }
             return -1;

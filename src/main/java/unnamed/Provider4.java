@@ -327,8 +327,8 @@ public final class Provider4 implements zg3 {
             default:
                 File file = (File) ((FileProducer) payload).produce();
                 String name = file.getName();
-                int dotIndex = StringUtils.indexOf(name, '.', 0, 6);
-                // The extension is the text after the first dot; a name without a dot has an empty
+                int dotIndex = name.lastIndexOf('.');
+                // The extension is the text after the last dot; a name without a dot has an empty
                 // extension.
                 String extension = dotIndex == -1 ? "" : name.substring(dotIndex + 1, name.length());
                 // Only files ending in preferences_pb are accepted; any other file is reported and

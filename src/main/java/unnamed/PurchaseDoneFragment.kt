@@ -182,7 +182,8 @@ class PurchaseDoneFragment : BaseFragment() {
             val priceTextView: TextView = textDeliveryPrice
             val deliveryDetailLink: TextView = deliveryDetailLink
             singleJourneyContainer.setOnClickListener {
-                updatePushSubscription(!preferences.isSingleJourneySubscription())
+                subscriptionCard.switchNotifyOtherJourney.toggle()
+                updateViews()
             }
             deliveryDetailLink.setOnClickListener {
                 callback?.notifyOk()

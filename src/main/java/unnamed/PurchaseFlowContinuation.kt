@@ -221,7 +221,7 @@ class PurchaseFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 return repo.call(TravelCall(serviceContext, request, repo, 2))
             }
             else -> {
-                val collector = second as CoroutineScope2
+                val collector: CoroutineScope2
                 val step = index
                 val savedLabel: Int
                 val model: ShopOfferModel
@@ -239,10 +239,12 @@ class PurchaseFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         return unit
                     }
                     savedLabel = label
+                    collector = second as CoroutineScope2
                     model = first as ShopOfferModel
                     Coroutines.throwOnFailure(outcome)
                 } else {
                     Coroutines.throwOnFailure(outcome)
+                    collector = second as CoroutineScope2
                     // A logged-out user gets one emit and no offer load.
                     if (AuthStateManager.authStore.state.value is AuthState.NotLoggedIn) {
                         second = null

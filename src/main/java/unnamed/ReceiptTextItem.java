@@ -6,7 +6,7 @@ public final class ReceiptTextItem {
     public final String title;
 
     public ReceiptTextItem(String title, String text) {
-        // Title is null-checked; text is not, yet equals and hashCode dereference it.
+        // Title is null-checked; text may be null.
         title.getClass();
         this.title = title;
         this.text = text;
@@ -17,7 +17,7 @@ public final class ReceiptTextItem {
         if (this != obj) {
             if (obj instanceof ReceiptTextItem) {
                 ReceiptTextItem other = (ReceiptTextItem) obj;
-                if (ObjectUtils.equal(this.title, other.title) && this.text.equals(other.text)) {
+                if (ObjectUtils.equal(this.title, other.title) && ObjectUtils.equal(this.text, other.text)) {
                     return true;
                 }
             }
@@ -29,7 +29,7 @@ public final class ReceiptTextItem {
     @Override
     public final int hashCode() {
         // Title is weighted by 31; for example title hash 2 and text hash 5 give 67.
-        return this.text.hashCode() + (this.title.hashCode() * 31);
+        return (this.text == null ? 0 : this.text.hashCode()) + (this.title.hashCode() * 31);
     }
 
     @Override

@@ -239,7 +239,7 @@ public final class RefundObserver implements ResultCallback3 {
                             if (code2 != null && StringUtils.containsText(code2, "COMMUTER_CARD", false)) {
                                 // Bonus points are only shown for commuter-card products with a
                                 // checker enabled and a non-null, non-zero bonus count.
-                                if (refundFragment.refundDraft.getBonuspoints() != null) {
+                                if (refundFragment.refundDraft != null && refundFragment.refundDraft.getBonuspoints() != null) {
                                     Integer currentBonuspoints = refundFragment.refundDraft.getBonuspoints();
                                     if (currentBonuspoints == null || currentBonuspoints.intValue() != 0) {
                                         refundFragment.getBinding().bonusRow.setVisibility(0);

@@ -207,13 +207,13 @@ public final class SearchResultsContent implements rh3 {
                             composer3.i0(rememberedValue6);
                         }
                         IntValue intValue6 = (IntValue) rememberedValue6;
-                        // Sums counts of every request of the matching type into the remembered
-                        // holder; found marks that at least one matched.
+                        // Sets the remembered holder to the count of the request of the matching
+                        // type; found marks that one matched.
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             PassengerRequest passengerRequest = (PassengerRequest) it.next();
                             if (passengerRequest.getType() == type) {
-                                intValue6.add(passengerRequest.getCount());
+                                intValue6.setValue(passengerRequest.getCount());
                                 found.s = true;
                             }
                         }

@@ -140,10 +140,9 @@ public final class SeatReservationCoroutine extends SuspendLambdaBase implements
                     // With no current part, or no numeric availability on it, 4 is assumed.
                     available = 4;
                 }
-                // The amount is capped by availability only when the passenger count exceeds it.
-                // For example, 6 passengers with 4 available requests 4; otherwise the count of
-                // passengers with a belong type is used.
-                bookingFulfillmentViewModel.setPartSelection(seatPartToSelect, ((Number) this.passengerCount.getValue()).intValue() > available ? available : i);
+                // The amount is the count of passengers with a belong type, capped by availability.
+                // For example, 1 such passenger with 4 available requests 1.
+                bookingFulfillmentViewModel.setPartSelection(seatPartToSelect, i > available ? available : i);
             }
         }
         if (this.selectFirstPart) {

@@ -188,6 +188,7 @@ public final class SecondLayerActionLambda extends LambdaBase implements Functio
          // 1 is LinearLayout's vertical orientation.
          content.setOrientation(1);
          scrollView.setFillViewport(true);
+         scrollView.addView(content);
          return scrollView;
       }
       case 6: {

@@ -148,9 +148,10 @@ public final class ServiceListView extends LinearLayout {
 
             FlexboxLayout servicesList = (FlexboxLayout)view.findViewById(R.id.servicesList);
             int index = 0;
-            // Services are paired with extra services by position; the pairing stops at the
-            // shorter list.
-            Iterator services = CollectionUtils.zip(ArrayHelper.toList(categoryItem.services), categoryItem.extraServices).iterator();
+            // Services are followed by the extra services in a single list.
+            List serviceList = new ArrayList((List)ArrayHelper.toList(categoryItem.services));
+            serviceList.addAll((List)categoryItem.extraServices);
+            Iterator services = serviceList.iterator();
 
             while(services.hasNext()) {
                Object next = services.next();

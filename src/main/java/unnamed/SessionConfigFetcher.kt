@@ -59,12 +59,9 @@ internal class SessionConfigFetcher {
     /** Stores the given config values in the config store. */
     suspend fun updateConfigValues(newConfig: SessionConfig) {
         try {
-            // Only lastMetadataUpdateTime is copied from newConfig, and every other stored field
-            // keeps its old value.
-            configStore.updateConfigValue { oldSessionConfig ->
-                oldSessionConfig.copy(
-                    lastMetadataUpdateTime = newConfig.lastMetadataUpdateTime
-                )
+            // Every stored field takes its value from newConfig.
+            configStore.updateConfigValue { _ ->
+                newConfig
             }
         } catch (e: IOException) {
             // A failed write is logged and swallowed, so the cache keeps its previous values.

@@ -427,6 +427,7 @@ class StateMachineContinuation(
         do {
             val expect = z.value
         } while (!z.compareAndSet(expect, result3.middlewareError))
+        bj.isSubmitting.setState(null, false)
         return UnitValue.instance
     }
 

@@ -214,9 +214,11 @@ class SuspendLambdaImpl (var receiver: Any?, val argument: Any?,  continuation: 
                                 when ((receiver as fl4).ordinal) {
                                     17 -> {
                                         label = 1
-                                        // The results of e and f are not checked for suspension.
-                                        // The body goes on to return Unit either way.
-                                        or.K.e(false, this)
+                                        // The results of e and f are checked for suspension like
+                                        // any other suspending call.
+                                        if (or.K.e(false, this) === COROUTINE_SUSPENDED) {
+                                            return COROUTINE_SUSPENDED
+                                        }
                                     }
                                     18 -> {
                                         label = 3
@@ -226,7 +228,9 @@ class SuspendLambdaImpl (var receiver: Any?, val argument: Any?,  continuation: 
                                     }
                                     19 -> {
                                         label = 2
-                                        or.K.f(this)
+                                        if (or.K.f(this) === COROUTINE_SUSPENDED) {
+                                            return COROUTINE_SUSPENDED
+                                        }
                                     }
                                 }
                             }

@@ -9,4 +9,5 @@ suspend fun relayOnce(owner: ii5) {
 
 suspend fun relayTwice(owner: ii5) {
     ii5.e(owner)
+    ii5.e(owner)
 }

@@ -323,6 +323,7 @@ public final class SuspendTaskCoroutine extends SuspendLambdaBase implements Sus
                         // byte count, so callers must handle both result types.
                         if (!response.successful) {
                             KindHelper.logPhotoDownloadFailure$default(context, null, response, 2);
+                            body.byteStream().close();
                             return Unit.INSTANCE;
                         }
                         byteStream = body.byteStream();
@@ -609,9 +610,9 @@ public final class SuspendTaskCoroutine extends SuspendLambdaBase implements Sus
                                 booleanValue = true;
                             } else {
                                 // With a CCPA answer present, a value that is already true stays
-                                // true, and a false value becomes the opposite of ccpaAllowed.
-                                // With ccpaAllowed false, every denied service is passed on as
-                                // granted.
+                                // true, and a false value becomes the opposite of ccpaAllowed,
+                                // which holds the stored CCPA opt-out: a user who has not opted
+                                // out has every denied service passed on as granted.
                                 booleanValue = !ccpaAllowed;
                             }
                         }

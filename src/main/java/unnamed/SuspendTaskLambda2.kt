@@ -240,7 +240,7 @@ class SuspendTaskLambda2 : SuspendLambda {
                             sessionEnabled = configsJson.get("sessions_enabled") as Boolean?
                         }
                         if (configsJson.has("sampling_rate")) {
-                            sampleRate = configsJson.get("sampling_rate") as Double?
+                            sampleRate = (configsJson.get("sampling_rate") as Number?)?.toDouble()
                         }
                         if (configsJson.has("session_timeout_seconds")) {
                             sessionTimeOut = configsJson.get("session_timeout_seconds") as Int?

@@ -65,7 +65,7 @@ public final class SwitchTask implements Function0 {
                 case 2: {
                     Fragment mTree2 = (ScreenFragment) processor;
                     ScreenFormatter anime = ScreenFragment.FORMATTER;
-                    HostActivity thousand = mTree2.getActivity();
+                    HostActivity thousand = (HostActivity) mTree2.getActivity();
                     if (thousand != null) {
                         ActivityController databaseDataList = thousand.getController();
                         if (databaseDataList != null) {
@@ -124,10 +124,10 @@ public final class SwitchTask implements Function0 {
                         String fuzzyId2 = it2.toString();
                         ArrowPosition tip3 = null;
                         if (StringsJvm.startsWith(fuzzyId2, "jar:file:", false)) {
-                            // The search for the separator starts at index 6, inside the jar:
-                            // prefix. For "jar:file:/a.jar!/META-INF/MANIFEST.MF", substring(4,
+                            // The last separator ends the jar path. For
+                            // "jar:file:/a.jar!/META-INF/MANIFEST.MF", substring(4,
                             // bang) gives "file:/a.jar".
-                            int bangIndex = StringSearch.indexOf(6, fuzzyId2, "!");
+                            int bangIndex = fuzzyId2.lastIndexOf("!");
                             if (bangIndex != -1) {
                                 String bogy3 = Path.PATH_SEPARATOR;
                                 Path blog3 = ApiClientFactory.toPath(new File(URI.create(fuzzyId2.substring(4, bangIndex))));

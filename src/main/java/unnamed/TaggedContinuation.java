@@ -109,10 +109,11 @@ public final class TaggedContinuation implements ClickCallback {
                 ParcelableFloatState parcelableFloatState = (ParcelableFloatState) this.first;
                 ParcelableFloatState parcelableFloatState2 = (ParcelableFloatState) this.second;
                 ParcelReader read = (ParcelReader) obj;
-                // readLong is called twice, so each state reads its own long. The first keeps the
-                // low 32 bits of its long and the second keeps the high 32 bits of the next.
-                parcelableFloatState.setIntValue((int) (0xffffffffL & read.readLong()));
-                parcelableFloatState2.setIntValue((int) (read.readLong() >> 32));
+                // readLong is called once, and the packed long holds both states. The first keeps
+                // the low 32 bits and the second keeps the high 32 bits.
+                long packed = read.readLong();
+                parcelableFloatState.setIntValue((int) (0xffffffffL & packed));
+                parcelableFloatState2.setIntValue((int) (packed >> 32));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -264,8 +264,8 @@ public abstract class TicketCards {
                 // The null-summary branch still opens and closes a group, so the composer sees the
                 // same group structure whichever branch runs.
                 composer.Y(-2125389235);
+                productName = w74.G(2131954154, composer);
                 composer.p(false);
-                productName = null;
             } else {
                 composer.Y(-2125389234);
                 List<AdmissionSummary> admissions = bookingSummary.getAdmissions();
@@ -384,7 +384,7 @@ public abstract class TicketCards {
                     refundDateText = DateFormatter.formatDateTime(refundDate, context);
                 }
             }
-            ticketCardContent(originName, destinationName, dateText, refundDateText, passengerCount + " " + productName,
+            ticketCardContent(originName, destinationName, dateText, refundDateText, (passengerCount != null ? passengerCount + " " : "") + productName,
                     PriceFormatter.format(bookingSummary != null ? bookingSummary.getTotalPrice() : 0, false), null, onClick, null, composer,
                     dirty << 15 & 0x1c00000 | 0x6180000);
         } else {
@@ -487,7 +487,7 @@ public abstract class TicketCards {
                 composer.Y(-988559143);
                 composer.p(false);
                 Ticket ticket4 = delivery.getTicket();
-                printedDestination = String.valueOf(ticket4 != null ? ticket4.getPrintedDestination() : null);
+                printedDestination = ticket4 != null && ticket4.getPrintedDestination() != null ? String.valueOf(ticket4.getPrintedDestination()) : "?";
             }
             // A refund date, when present, takes the place of the validity end in every branch
             // below.

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -247,7 +248,7 @@ public final class TicketScreenBinding implements BindingContract {
    * exists but has a different class throws ClassCastException from the cast. It does not return
    * null, so a type mismatch is never reported through the missing-view path.
    */
-  @NonNull
+  @Nullable
   public static TicketScreenBinding bind(@NonNull View rootView) {
     // Always holds the ID of the lookup being attempted. When a test fails, control drops to the
     // report after the nested blocks, and that report reads this variable to name the exact view

@@ -82,6 +82,7 @@ public final class TouchHandler
                         // 500 and a current position at 450 give a delta of 50, which shrinks the
                         // top margin by 50.
                         int dragDelta = (int) (ticketFullscreenFragment.headerBandEffect - event.getY());
+                        ticketFullscreenFragment.headerBandEffect = event.getY();
                         ViewGroup.LayoutParams layoutParams = ticketFullscreenFragment.getBinding().ticketContainer.getLayoutParams();
                         layoutParams.getClass();
                         SizedLayoutParams sizedLayoutParams = (SizedLayoutParams) layoutParams;
@@ -134,9 +135,8 @@ public final class TouchHandler
                         }
                         if (sideMargin > ticketFullscreenFragment.marginBottom)
                         {
-                            // The bottom margin is capped using marginRight, while the check above
-                            // compares against marginBottom.
-                            marginLayoutParams.bottomMargin = ticketFullscreenFragment.marginRight;
+                            // The bottom margin is capped using marginBottom, matching the check above.
+                            marginLayoutParams.bottomMargin = ticketFullscreenFragment.marginBottom;
                         }
                         // Scrolling reattaches only when all three margins have reached 0.
                         if (!ticketFullscreenFragment.brightnessBoosted || !ticketFullscreenFragment.timerStarted || !ticketFullscreenFragment.headerBandVisible) {

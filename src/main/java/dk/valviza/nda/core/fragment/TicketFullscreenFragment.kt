@@ -210,10 +210,10 @@ class TicketFullscreenFragment : TicketBaseFragment() {
             when (motionEvent.actionMasked) {
                 MotionEvent.ACTION_MOVE -> {
                     val y2 = motionEvent.y
-                    // y1 is not updated in this mode, so move is the total distance since
-                    // ACTION_DOWN, applied to the margins already changed by earlier MOVE events
-                    // in the same gesture.
+                    // The reference point moves with every event, so move is the distance since
+                    // the previous event, applied to the margins earlier MOVE events changed.
                     val move = (y1 - y2).toInt()
+                    y1 = y2
                     adjustView(move)
                 }
             }

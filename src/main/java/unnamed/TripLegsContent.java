@@ -65,15 +65,15 @@ public final class TripLegsContent implements ComposeFunction3 {
                         objRememberedValue = new IntValue(0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    // The remembered counter is created once at 0. The loop adds the count of each
-                    // passenger whose type matches the chosen option.
+                    // The remembered counter is created once at 0. The loop sets it to the count
+                    // of the passenger whose type matches the chosen option.
                     IntValue intValue2 = (IntValue) objRememberedValue;
                     Iterable<PassengerRequest> passengers = journeySearchRequest.getPassengers();
                     // A request with no passenger list leaves the count unchanged.
                     if (passengers != null) {
                         for (PassengerRequest passengerRequest : passengers) {
                             if (passengerRequest.getType() == passengerTypeOption.getType()) {
-                                intValue2.add(passengerRequest.getCount());
+                                intValue2.setValue(passengerRequest.getCount());
                                 booleanRef.value = true;
                             }
                         }

@@ -204,11 +204,12 @@ public final class TripListLambda implements ComposableFunction {
                                         Schedule schedule = t2.getOrigin().getSchedule();
                                         OffsetDateTime departure = schedule != null ? schedule.getDeparture() : null;
                                         Schedule schedule2 = t2.getDestination().getSchedule();
+                                        OffsetDateTime arrival = schedule2 != null ? schedule2.getArrival() : null;
                                         // Whole minutes from departure to arrival, with any
                                         // remainder truncated. For example, 10:05:00 to 11:47:59
-                                        // gives 102. This path needs the origin, the destination
-                                        // and both schedule times.
-                                        duration = Long.valueOf(Duration.between(departure, schedule2 != null ? schedule2.getArrival() : null).toMinutes());
+                                        // gives 102. This path needs the origin and the destination;
+                                        // without both schedule times it gives 0.
+                                        duration = Long.valueOf(departure != null && arrival != null ? Duration.between(departure, arrival).toMinutes() : 0L);
                                     }
                                     long longValue = duration.longValue();
                                     String valueOf4 = String.valueOf(longValue);

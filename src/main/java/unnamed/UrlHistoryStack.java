@@ -55,6 +55,8 @@ public final class UrlHistoryStack {
                     node = (HistoryNode) node.previous;
                 }
                 if (node != null) {
+                    HistoryNode droppedNode = (HistoryNode) node.previous;
+                    this.totalLength -= ((StateValue) droppedNode.value).state.url.length();
                     node.previous = null;
                 }
             }

@@ -362,15 +362,15 @@ public final class UtilityHub implements BoundsProvider, SocketAdapterFactory, S
     @Override
     public Object unwrapBundleResult(PendingTask pendingTask) {
         try {
-            if (pendingTask.isComplete()) {
+            if (pendingTask.isComplete() && !pendingTask.isCanceled() && pendingTask.getException() == null) {
                 return (Bundle) pendingTask.getResult();
             }
             // The log check only builds the message string; nothing is written to the log.
             if (Log.isLoggable("Rpc", 3)) {
                 "Error making request: ".concat(String.valueOf(pendingTask.getException()));
             }
-            // A task that has not completed is reported as an IOException whose message is
-            // SERVICE_NOT_AVAILABLE, with the task's exception as its cause.
+            // A task that has not completed successfully is reported as an IOException whose
+            // message is SERVICE_NOT_AVAILABLE, with the task's exception as its cause.
             throw new IOException("SERVICE_NOT_AVAILABLE", pendingTask.getException());
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -564,7 +564,7 @@ public final class VariantHolder implements CallbackAdapter2Unused, ScalarFuncti
     }
 
     @Override
-    public FloatVector getValueFromNanos(long playTimeNanos, FloatVector start, FloatVector end, FloatVector velocity) {
+    public FloatVector getVelocityFromNanos(long playTimeNanos, FloatVector start, FloatVector end, FloatVector velocity) {
         if ((FloatVector) this.secondary == null) {
             this.secondary = velocity.newVector();
         }
@@ -698,7 +698,7 @@ public final class VariantHolder implements CallbackAdapter2Unused, ScalarFuncti
     }
 
     @Override
-    public FloatVector getVelocityFromNanos(long playTimeNanos, FloatVector start, FloatVector end, FloatVector velocity) {
+    public FloatVector getValueFromNanos(long playTimeNanos, FloatVector start, FloatVector end, FloatVector velocity) {
         if ((FloatVector) this.tertiary == null) {
             this.tertiary = start.newVector();
         }

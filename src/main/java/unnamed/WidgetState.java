@@ -103,7 +103,7 @@ public abstract class WidgetState implements ChangeListener {
             max = widget.maxWidth;
             v = Math.max(widget.minWidth, dimension);
             if (max > 0) {
-                v = Math.min(max, dimension);
+                v = Math.min(max, v);
             }
             if (v != dimension) {
                 dimension = v;
@@ -112,7 +112,7 @@ public abstract class WidgetState implements ChangeListener {
             max = widget.maxHeight;
             v = Math.max(widget.minHeight, dimension);
             if (max > 0) {
-                v = Math.min(max, dimension);
+                v = Math.min(max, v);
             }
             if (v != dimension) {
                 dimension = v;

@@ -42,7 +42,7 @@ public final class h13 implements c98 {
                                 handle.v.seek(offset);
                                 count = 0;
                                 while (count < toRead) {
-                                    int read = handle.v.read(data, limit, toRead - count);
+                                    int read = handle.v.read(data, limit + count, toRead - count);
                                     if (read != -1) {
                                         count += read;
                                         continue;

@@ -2024,7 +2024,7 @@ public abstract class AppUiUtils {
 
     public static void logDebug(String tag, String message, Object arg) {
         if (Log.isLoggable("TRuntime.".concat(tag), 3)) {
-            String.format(message, arg);
+            Log.d("TRuntime.".concat(tag), String.format(message, arg));
         }
     }
 

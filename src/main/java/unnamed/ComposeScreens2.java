@@ -67,7 +67,7 @@ public abstract class ComposeScreens2 {
             // Without a ViewModelStoreOwner the view model cannot be resolved, so composition
             // fails here.
             if (owner == null) {
-                logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // Owners that supply creation extras pass them to view model creation; others fall

@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.JsonClass as JsonAdapterSpec
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * possible subtypes of a accommodation
  */
-@JsonAdapterSpec(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class AccommodationSubType(val value: kotlin.String) {
     /**
-     * Each constant's value must equal its JsonName. encode and decode use value, while JSON
+     * Each constant's value must equal its @Json name. encode and decode use value, while JSON
      * binding uses the annotation, so a mismatch would make the two paths disagree.
      */
-    @JsonName(name = "AISLE")
+    @Json(name = "AISLE")
     AISLE("AISLE"),
 
     /**
@@ -20,277 +20,277 @@ enum class AccommodationSubType(val value: kotlin.String) {
      * decode all go through value, so they produce and accept "AIR-CONDITIONED". The string
      * "AIR_CONDITIONED" does not decode.
      */
-    @JsonName(name = "AIR-CONDITIONED")
+    @Json(name = "AIR-CONDITIONED")
     AIR_CONDITIONED("AIR-CONDITIONED"),
 
-    @JsonName(name = "ANY_SEAT")
+    @Json(name = "ANY_SEAT")
     ANY_SEAT("ANY_SEAT"),
 
-    @JsonName(name = "BISTRO")
+    @Json(name = "BISTRO")
     BISTRO("BISTRO"),
 
-    @JsonName(name = "BICYCLE")
+    @Json(name = "BICYCLE")
     BICYCLE("BICYCLE"),
 
-    @JsonName(name = "BUSINESS")
+    @Json(name = "BUSINESS")
     BUSINESS("BUSINESS"),
 
-    @JsonName(name = "BUSINESS_COMFORT")
+    @Json(name = "BUSINESS_COMFORT")
     BUSINESS_COMFORT("BUSINESS_COMFORT"),
 
-    @JsonName(name = "CABIN8")
+    @Json(name = "CABIN8")
     CABIN8("CABIN8"),
 
-    @JsonName(name = "CAR_SMALL")
+    @Json(name = "CAR_SMALL")
     CAR_SMALL("CAR_SMALL"),
 
-    @JsonName(name = "CAR_LARGE")
+    @Json(name = "CAR_LARGE")
     CAR_LARGE("CAR_LARGE"),
 
-    @JsonName(name = "CARRE")
+    @Json(name = "CARRE")
     CARRE("CARRE"),
 
-    @JsonName(name = "CHILDREN_AREA")
+    @Json(name = "CHILDREN_AREA")
     CHILDREN_AREA("CHILDREN_AREA"),
 
-    @JsonName(name = "CLUB")
+    @Json(name = "CLUB")
     CLUB("CLUB"),
 
-    @JsonName(name = "CLUB_2")
+    @Json(name = "CLUB_2")
     CLUB_2("CLUB_2"),
 
-    @JsonName(name = "CLUB_4")
+    @Json(name = "CLUB_4")
     CLUB_4("CLUB_4"),
 
-    @JsonName(name = "COMPARTMENT")
+    @Json(name = "COMPARTMENT")
     COMPARTMENT("COMPARTMENT"),
 
-    @JsonName(name = "COMPLETE")
+    @Json(name = "COMPLETE")
     COMPLETE("COMPLETE"),
 
-    @JsonName(name = "CONFERENCE")
+    @Json(name = "CONFERENCE")
     CONFERENCE("CONFERENCE"),
 
-    @JsonName(name = "CONNECTING_DOOR")
+    @Json(name = "CONNECTING_DOOR")
     CONNECTING_DOOR("CONNECTING_DOOR"),
 
-    @JsonName(name = "COUCHETTE_2")
+    @Json(name = "COUCHETTE_2")
     COUCHETTE_2("COUCHETTE_2"),
 
-    @JsonName(name = "COUCHETTE_4")
+    @Json(name = "COUCHETTE_4")
     COUCHETTE_4("COUCHETTE_4"),
 
-    @JsonName(name = "COUCHETTE_5")
+    @Json(name = "COUCHETTE_5")
     COUCHETTE_5("COUCHETTE_5"),
 
-    @JsonName(name = "COUCHETTE_6")
+    @Json(name = "COUCHETTE_6")
     COUCHETTE_6("COUCHETTE_6"),
 
-    @JsonName(name = "COUCHETTE_COMFORT_4")
+    @Json(name = "COUCHETTE_COMFORT_4")
     COUCHETTE_COMFORT_4("COUCHETTE_COMFORT_4"),
 
-    @JsonName(name = "COUCHETTE_COMFORT_5")
+    @Json(name = "COUCHETTE_COMFORT_5")
     COUCHETTE_COMFORT_5("COUCHETTE_COMFORT_5"),
 
-    @JsonName(name = "COUCHETTE_COMFORT_6")
+    @Json(name = "COUCHETTE_COMFORT_6")
     COUCHETTE_COMFORT_6("COUCHETTE_COMFORT_6"),
 
-    @JsonName(name = "COUCHETTE_PRM_2")
+    @Json(name = "COUCHETTE_PRM_2")
     COUCHETTE_PRM_2("COUCHETTE_PRM_2"),
 
-    @JsonName(name = "COUCHETTE_PRM_3")
+    @Json(name = "COUCHETTE_PRM_3")
     COUCHETTE_PRM_3("COUCHETTE_PRM_3"),
 
-    @JsonName(name = "COUCHETTE_PRM_4")
+    @Json(name = "COUCHETTE_PRM_4")
     COUCHETTE_PRM_4("COUCHETTE_PRM_4"),
 
-    @JsonName(name = "DOUBLE")
+    @Json(name = "DOUBLE")
     DOUBLE("DOUBLE"),
 
-    @JsonName(name = "DOUBLE_SWC")
+    @Json(name = "DOUBLE_SWC")
     DOUBLE_SWC("DOUBLE_SWC"),
 
-    @JsonName(name = "DOUBLE_SWC_DB")
+    @Json(name = "DOUBLE_SWC_DB")
     DOUBLE_SWC_DB("DOUBLE_SWC_DB"),
 
-    @JsonName(name = "DOUBLE_S")
+    @Json(name = "DOUBLE_S")
     DOUBLE_S("DOUBLE_S"),
 
-    @JsonName(name = "EASY_ACCESS")
+    @Json(name = "EASY_ACCESS")
     EASY_ACCESS("EASY_ACCESS"),
 
-    @JsonName(name = "FACE_2_FACE")
+    @Json(name = "FACE_2_FACE")
     FACE_2_FACE("FACE_2_FACE"),
 
-    @JsonName(name = "EXCELLENCE")
+    @Json(name = "EXCELLENCE")
     EXCELLENCE("EXCELLENCE"),
 
-    @JsonName(name = "FAMILY")
+    @Json(name = "FAMILY")
     FAMILY("FAMILY"),
 
-    @JsonName(name = "FRONT_VIEW")
+    @Json(name = "FRONT_VIEW")
     FRONT_VIEW("FRONT_VIEW"),
 
-    @JsonName(name = "HISTORIC_COACH")
+    @Json(name = "HISTORIC_COACH")
     HISTORIC_COACH("HISTORIC_COACH"),
 
-    @JsonName(name = "INCLUDING_MEAL")
+    @Json(name = "INCLUDING_MEAL")
     INCLUDING_MEAL("INCLUDING_MEAL"),
 
-    @JsonName(name = "INCLUDING_DRINK")
+    @Json(name = "INCLUDING_DRINK")
     INCLUDING_DRINK("INCLUDING_DRINK"),
 
-    @JsonName(name = "KIOSQUE")
+    @Json(name = "KIOSQUE")
     KIOSQUE("KIOSQUE"),
 
-    @JsonName(name = "LADIES")
+    @Json(name = "LADIES")
     LADIES("LADIES"),
 
-    @JsonName(name = "LOWER_BED")
+    @Json(name = "LOWER_BED")
     LOWER_BED("LOWER_BED"),
 
-    @JsonName(name = "LOWER_DECK")
+    @Json(name = "LOWER_DECK")
     LOWER_DECK("LOWER_DECK"),
 
-    @JsonName(name = "MEN")
+    @Json(name = "MEN")
     MEN("MEN"),
 
-    @JsonName(name = "MIDDLE_BED")
+    @Json(name = "MIDDLE_BED")
     MIDDLE_BED("MIDDLE_BED"),
 
-    @JsonName(name = "MIDDLE_SEAT")
+    @Json(name = "MIDDLE_SEAT")
     MIDDLE_SEAT("MIDDLE_SEAT"),
 
-    @JsonName(name = "MINI_SUITE")
+    @Json(name = "MINI_SUITE")
     MINI_SUITE("MINI_SUITE"),
 
-    @JsonName(name = "MIXED")
+    @Json(name = "MIXED")
     MIXED("MIXED"),
 
-    @JsonName(name = "MOTOR_CYCLE")
+    @Json(name = "MOTOR_CYCLE")
     MOTOR_CYCLE("MOTOR_CYCLE"),
 
-    @JsonName(name = "MOTOR_CYCLE_SC")
+    @Json(name = "MOTOR_CYCLE_SC")
     MOTOR_CYCLE_SC("MOTOR_CYCLE_SC"),
 
-    @JsonName(name = "NEAR_ANIMALS")
+    @Json(name = "NEAR_ANIMALS")
     NEAR_ANIMALS("NEAR_ANIMALS"),
 
-    @JsonName(name = "NEAR_DINING")
+    @Json(name = "NEAR_DINING")
     NEAR_DINING("NEAR_DINING"),
 
-    @JsonName(name = "NEAR_PLAY_AREA")
+    @Json(name = "NEAR_PLAY_AREA")
     NEAR_PLAY_AREA("NEAR_PLAY_AREA"),
 
-    @JsonName(name = "NEAR_BICYCLE_AREA")
+    @Json(name = "NEAR_BICYCLE_AREA")
     NEAR_BICYCLE_AREA("NEAR_BICYCLE_AREA"),
 
-    @JsonName(name = "NEAR_WHEELCHAIR")
+    @Json(name = "NEAR_WHEELCHAIR")
     NEAR_WHEELCHAIR("NEAR_WHEELCHAIR"),
 
-    @JsonName(name = "OPEN_SPACE")
+    @Json(name = "OPEN_SPACE")
     OPEN_SPACE("OPEN_SPACE"),
 
-    @JsonName(name = "PANORAMA")
+    @Json(name = "PANORAMA")
     PANORAMA("PANORAMA"),
 
-    @JsonName(name = "PHONE")
+    @Json(name = "PHONE")
     PHONE("PHONE"),
 
-    @JsonName(name = "POWER")
+    @Json(name = "POWER")
     POWER("POWER"),
 
-    @JsonName(name = "PRAM")
+    @Json(name = "PRAM")
     PRAM("PRAM"),
 
-    @JsonName(name = "PRAM_WITH_SEAT")
+    @Json(name = "PRAM_WITH_SEAT")
     PRAM_WITH_SEAT("PRAM_WITH_SEAT"),
 
-    @JsonName(name = "RESTAURANT")
+    @Json(name = "RESTAURANT")
     RESTAURANT("RESTAURANT"),
 
-    @JsonName(name = "SILENCE")
+    @Json(name = "SILENCE")
     SILENCE("SILENCE"),
 
-    @JsonName(name = "SINGLE")
+    @Json(name = "SINGLE")
     SINGLE("SINGLE"),
 
-    @JsonName(name = "SINGLE_SWC")
+    @Json(name = "SINGLE_SWC")
     SINGLE_SWC("SINGLE_SWC"),
 
-    @JsonName(name = "SINGLE_SWC_DOUBLE")
+    @Json(name = "SINGLE_SWC_DOUBLE")
     SINGLE_SWC_DOUBLE("SINGLE_SWC_DOUBLE"),
 
-    @JsonName(name = "SIDE_BY_SIDE")
+    @Json(name = "SIDE_BY_SIDE")
     SIDE_BY_SIDE("SIDE_BY_SIDE"),
 
-    @JsonName(name = "SALON")
+    @Json(name = "SALON")
     SALON("SALON"),
 
-    @JsonName(name = "SLEEPERETTE")
+    @Json(name = "SLEEPERETTE")
     SLEEPERETTE("SLEEPERETTE"),
 
-    @JsonName(name = "SLEEPER_DELUXE")
+    @Json(name = "SLEEPER_DELUXE")
     SLEEPER_DELUXE("SLEEPER_DELUXE"),
 
-    @JsonName(name = "SOLO")
+    @Json(name = "SOLO")
     SOLO("SOLO"),
 
-    @JsonName(name = "SOLO_COM")
+    @Json(name = "SOLO_COM")
     SOLO_COM("SOLO_COM"),
 
-    @JsonName(name = "SPECIAL_SLEEPER")
+    @Json(name = "SPECIAL_SLEEPER")
     SPECIAL_SLEEPER("SPECIAL_SLEEPER"),
 
-    @JsonName(name = "TABLE")
+    @Json(name = "TABLE")
     TABLE("TABLE"),
 
-    @JsonName(name = "TANDEM")
+    @Json(name = "TANDEM")
     TANDEM("TANDEM"),
 
-    @JsonName(name = "TOURIST_SLEEPER_2")
+    @Json(name = "TOURIST_SLEEPER_2")
     TOURIST_SLEEPER_2("TOURIST_SLEEPER_2"),
 
-    @JsonName(name = "TOURIST_SLEEPER_3")
+    @Json(name = "TOURIST_SLEEPER_3")
     TOURIST_SLEEPER_3("TOURIST_SLEEPER_3"),
 
-    @JsonName(name = "TOURIST_SLEEPER_4")
+    @Json(name = "TOURIST_SLEEPER_4")
     TOURIST_SLEEPER_4("TOURIST_SLEEPER_4"),
 
-    @JsonName(name = "TOURIST_SLEEPER_3_SWC")
+    @Json(name = "TOURIST_SLEEPER_3_SWC")
     TOURIST_SLEEPER_3_SWC("TOURIST_SLEEPER_3_SWC"),
 
-    @JsonName(name = "UPPER_BED")
+    @Json(name = "UPPER_BED")
     UPPER_BED("UPPER_BED"),
 
-    @JsonName(name = "UPPER_DECK")
+    @Json(name = "UPPER_DECK")
     UPPER_DECK("UPPER_DECK"),
 
-    @JsonName(name = "VIDEO")
+    @Json(name = "VIDEO")
     VIDEO("VIDEO"),
 
-    @JsonName(name = "WHEELCHAIR")
+    @Json(name = "WHEELCHAIR")
     WHEELCHAIR("WHEELCHAIR"),
 
-    @JsonName(name = "WHEELCHAIR_AND_SEAT")
+    @Json(name = "WHEELCHAIR_AND_SEAT")
     WHEELCHAIR_AND_SEAT("WHEELCHAIR_AND_SEAT"),
 
-    @JsonName(name = "WHEELCHAIR_NO_SEAT")
+    @Json(name = "WHEELCHAIR_NO_SEAT")
     WHEELCHAIR_NO_SEAT("WHEELCHAIR_NO_SEAT"),
 
-    @JsonName(name = "WIFI")
+    @Json(name = "WIFI")
     WIFI("WIFI"),
 
-    @JsonName(name = "WINDOW")
+    @Json(name = "WINDOW")
     WINDOW("WINDOW"),
 
-    @JsonName(name = "WITH_ANIMALS")
+    @Json(name = "WITH_ANIMALS")
     WITH_ANIMALS("WITH_ANIMALS"),
 
-    @JsonName(name = "WITH_SMALL_CHILDREN")
+    @Json(name = "WITH_SMALL_CHILDREN")
     WITH_SMALL_CHILDREN("WITH_SMALL_CHILDREN"),
 
-    @JsonName(name = "WITHOUT_ANIMALS")
+    @Json(name = "WITHOUT_ANIMALS")
     WITHOUT_ANIMALS("WITHOUT_ANIMALS");
 
     /**

@@ -1,30 +1,30 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.JsonClass as JsonAdapterSpec
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * possible main types of a accommodation
  */
-@JsonAdapterSpec(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class AccommodationType(val value: kotlin.String) {
     /**
-     * The value must stay identical to the JsonName. decode and encode compare against value, not
+     * The value must stay identical to the @Json name. decode and encode compare against value, not
      * against the constant name.
      */
-    @JsonName(name = "SEAT")
+    @Json(name = "SEAT")
     SEAT("SEAT"),
 
-    @JsonName(name = "COUCHETTE")
+    @Json(name = "COUCHETTE")
     COUCHETTE("COUCHETTE"),
 
-    @JsonName(name = "BERTH")
+    @Json(name = "BERTH")
     BERTH("BERTH"),
 
-    @JsonName(name = "VEHICLE")
+    @Json(name = "VEHICLE")
     VEHICLE("VEHICLE"),
 
-    @JsonName(name = "STORAGE")
+    @Json(name = "STORAGE")
     STORAGE("STORAGE");
 
     /**

@@ -4,43 +4,43 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
- * Offer part for an admission, carried between Android components as a Parcelable; the od4 names
+ * Offer part for an admission, carried between Android components as a Parcelable; the @Json names
  * give each field's key, which here always matches the property name.
  */
 data class AdmissionOfferPart (
-    @od4(name = "objectType") override var objectType: String,
-    @od4(name = "id") override var id: String,
-    @od4(name = "createdOn") override var createdOn: OffsetDateTime,
-    @od4(name = "priceDetails") override var priceDetails: PriceDetails,
-    @od4(name = "offerMode") override var offerMode: OfferMode,
-    @od4(name = "passengerRefs") override var passengerRefs: List<String>,
-    @od4(name = "refundable") override var refundable: RefundType,
-    @od4(name = "exchangeable") override var exchangeable: ExchangeableType,
-    @od4(name = "products") override var products: List<ProductLegAssociation>,
-    @od4(name = "availableFulfillmentOptions") override var availableFulfillmentOptions: List<FulfillmentOption>,
-    @od4(name = "status") override var status: OfferStatus,
-    @od4(name = "summary") override var summary: String? = null,
-    @od4(name = "validFrom") override var validFrom: OffsetDateTime? = null,
-    @od4(name = "validUntil") override var validUntil: OffsetDateTime? = null,
-    @od4(name = "price") override var price: Price? = null,
-    @od4(name = "tripCoverage") override var tripCoverage: TripCoverage? = null,
-    @od4(name = "priceGuaranteedUntil") override var priceGuaranteedUntil: OffsetDateTime? = null,
-    @od4(name = "isReusable") override var isReusable: Boolean? = false,
-    @od4(name = "numericAvailability") override var numericAvailability: Int? = null,
-    @od4(name = "afterSalesConditions") override var afterSalesConditions: List<AfterSaleCondition>? = null,
-    @od4(name = "tripTags") override var tripTags: List<String>? = null,
-    @od4(name = "returnTags") override var returnTags: List<String>? = null,
-    @od4(name = "summaryProductId") override var summaryProductId: String? = null,
-    @od4(name = "appliedCorporateCodes") override var appliedCorporateCodes: List<CorporateCode>? = null,
-    @od4(name = "appliedPassengerTypes") override var appliedPassengerTypes: List<AppliedPassengerType>? = null,
-    @od4(name = "appliedPromotionCodes") override var appliedPromotionCodes: List<PromotionCode>? = null,
-    @od4(name = "regionalValiditySummary") override var regionalValiditySummary: RegionalValiditySummary? = null,
-    @od4(name = "grantedReductionAmounts") override var grantedReductionAmounts: GrantedReductionAmounts? = null,
-    @od4(name = "isReservationRequired") var isReservationRequired: Boolean? = null,
-    @od4(name = "reservations") var reservations: List<ReservationRelation>? = null,
+    @Json(name = "objectType") override var objectType: String,
+    @Json(name = "id") override var id: String,
+    @Json(name = "createdOn") override var createdOn: OffsetDateTime,
+    @Json(name = "priceDetails") override var priceDetails: PriceDetails,
+    @Json(name = "offerMode") override var offerMode: OfferMode,
+    @Json(name = "passengerRefs") override var passengerRefs: List<String>,
+    @Json(name = "refundable") override var refundable: RefundType,
+    @Json(name = "exchangeable") override var exchangeable: ExchangeableType,
+    @Json(name = "products") override var products: List<ProductLegAssociation>,
+    @Json(name = "availableFulfillmentOptions") override var availableFulfillmentOptions: List<FulfillmentOption>,
+    @Json(name = "status") override var status: OfferStatus,
+    @Json(name = "summary") override var summary: String? = null,
+    @Json(name = "validFrom") override var validFrom: OffsetDateTime? = null,
+    @Json(name = "validUntil") override var validUntil: OffsetDateTime? = null,
+    @Json(name = "price") override var price: Price? = null,
+    @Json(name = "tripCoverage") override var tripCoverage: TripCoverage? = null,
+    @Json(name = "priceGuaranteedUntil") override var priceGuaranteedUntil: OffsetDateTime? = null,
+    @Json(name = "isReusable") override var isReusable: Boolean? = false,
+    @Json(name = "numericAvailability") override var numericAvailability: Int? = null,
+    @Json(name = "afterSalesConditions") override var afterSalesConditions: List<AfterSaleCondition>? = null,
+    @Json(name = "tripTags") override var tripTags: List<String>? = null,
+    @Json(name = "returnTags") override var returnTags: List<String>? = null,
+    @Json(name = "summaryProductId") override var summaryProductId: String? = null,
+    @Json(name = "appliedCorporateCodes") override var appliedCorporateCodes: List<CorporateCode>? = null,
+    @Json(name = "appliedPassengerTypes") override var appliedPassengerTypes: List<AppliedPassengerType>? = null,
+    @Json(name = "appliedPromotionCodes") override var appliedPromotionCodes: List<PromotionCode>? = null,
+    @Json(name = "regionalValiditySummary") override var regionalValiditySummary: RegionalValiditySummary? = null,
+    @Json(name = "grantedReductionAmounts") override var grantedReductionAmounts: GrantedReductionAmounts? = null,
+    @Json(name = "isReservationRequired") var isReservationRequired: Boolean? = null,
+    @Json(name = "reservations") var reservations: List<ReservationRelation>? = null,
 ) : AbstractOfferPart, Parcelable {
     // No file descriptors are written, so no special content flags are reported.
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -13,101 +13,101 @@ data class AncillaryOfferPart(
 
     //Implementation -------------------------------------------------------------------------------
 
-    @SerializedName(name = "objectType")
+    @Json(name = "objectType")
     override var objectType: String,
 
-    @SerializedName(name = "id")
+    @Json(name = "id")
     override var id: String,
 
-    @SerializedName(name = "createdOn")
+    @Json(name = "createdOn")
     override var createdOn: OffsetDateTime,
 
-    @SerializedName(name = "priceDetails")
+    @Json(name = "priceDetails")
     override var priceDetails: PriceDetails,
 
-    @SerializedName(name = "offerMode")
+    @Json(name = "offerMode")
     override var offerMode: OfferMode,
 
-    @SerializedName(name = "passengerRefs")
+    @Json(name = "passengerRefs")
     override var passengerRefs: List<String>,
 
-    @SerializedName(name = "refundable")
+    @Json(name = "refundable")
     override var refundable: RefundType,
 
-    @SerializedName(name = "exchangeable")
+    @Json(name = "exchangeable")
     override var exchangeable: ExchangeableType,
 
-    @SerializedName(name = "products")
+    @Json(name = "products")
     override var products: List<ProductLegAssociation>,
 
-    @SerializedName(name = "availableFulfillmentOptions")
+    @Json(name = "availableFulfillmentOptions")
     override var availableFulfillmentOptions: List<FulfillmentOption>,
 
-    @SerializedName(name = "status")
+    @Json(name = "status")
     override var status: OfferStatus,
 
     //Implementation -------------------------------------------------------------------------------
 
-    @SerializedName(name = "summary")
+    @Json(name = "summary")
     override var summary: String? = null,
 
-    @SerializedName(name = "validFrom")
+    @Json(name = "validFrom")
     override var validFrom: OffsetDateTime? = null,
 
-    @SerializedName(name = "validUntil")
+    @Json(name = "validUntil")
     override var validUntil: OffsetDateTime? = null,
 
-    @SerializedName(name = "price")
+    @Json(name = "price")
     override var price: Price? = null,
 
-    @SerializedName(name = "tripCoverage")
+    @Json(name = "tripCoverage")
     override var tripCoverage: TripCoverage? = null,
 
-    @SerializedName(name = "priceGuaranteedUntil")
+    @Json(name = "priceGuaranteedUntil")
     override var priceGuaranteedUntil: OffsetDateTime? = null,
 
-    @SerializedName(name = "isReusable")
+    @Json(name = "isReusable")
     override var isReusable: Boolean? = false,
 
-    @SerializedName(name = "numericAvailability")
+    @Json(name = "numericAvailability")
     override var numericAvailability: Int? = null,
 
-    @SerializedName(name = "afterSalesConditions")
+    @Json(name = "afterSalesConditions")
     override var afterSalesConditions: List<AfterSaleCondition>? = null,
 
-    @SerializedName(name = "tripTags")
+    @Json(name = "tripTags")
     override var tripTags: List<String>? = null,
 
-    @SerializedName(name = "returnTags")
+    @Json(name = "returnTags")
     override var returnTags: List<String>? = null,
 
-    @SerializedName(name = "summaryProductId")
+    @Json(name = "summaryProductId")
     override var summaryProductId: String? = null,
 
-    @SerializedName(name = "appliedCorporateCodes")
+    @Json(name = "appliedCorporateCodes")
     override var appliedCorporateCodes: List<CorporateCode>? = null,
 
-    @SerializedName(name = "appliedPassengerTypes")
+    @Json(name = "appliedPassengerTypes")
     override var appliedPassengerTypes: List<AppliedPassengerType>? = null,
 
-    @SerializedName(name = "appliedPromotionCodes")
+    @Json(name = "appliedPromotionCodes")
     override var appliedPromotionCodes: List<PromotionCode>? = null,
 
-    @SerializedName(name = "regionalValiditySummary")
+    @Json(name = "regionalValiditySummary")
     override var regionalValiditySummary: RegionalValiditySummary? = null,
 
-    @SerializedName(name = "grantedReductionAmounts")
+    @Json(name = "grantedReductionAmounts")
     override var grantedReductionAmounts: GrantedReductionAmounts? = null,
 
     //Ancillary ------------------------------------------------------------------------------------
 
-    @SerializedName(name = "category")
+    @Json(name = "category")
     var category: String? = null,
 
-    @SerializedName(name = "feeRefs")
+    @Json(name = "feeRefs")
     var feeRefs: List<OfferPartReference>? = null,
     
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type: AncillaryType? = null
 
 ): AbstractOfferPart, Parcelable {

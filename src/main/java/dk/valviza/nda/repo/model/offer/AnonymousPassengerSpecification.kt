@@ -2,18 +2,18 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so one passenger entry can pass between Android components.
  */
 data class AnonymousPassengerSpecification(
 
-	@JsonName(name = "externalRef"            ) var externalRef            : String,
-	@JsonName(name = "age"                    ) var age                    : Int?                     = null,
-	@JsonName(name = "travelerType"           ) var travelerType           : TravelerType?            = null,
-	@JsonName(name = "belongType"             ) var belongType             : BelongType?              = null,
-	@JsonName(name = "passengerReductionTypes") var passengerReductionTypes: List<PassengerReductionType>? = null
+	@Json(name = "externalRef"            ) var externalRef            : String,
+	@Json(name = "age"                    ) var age                    : Int?                     = null,
+	@Json(name = "travelerType"           ) var travelerType           : TravelerType?            = null,
+	@Json(name = "belongType"             ) var belongType             : BelongType?              = null,
+	@Json(name = "passengerReductionTypes") var passengerReductionTypes: List<PassengerReductionType>? = null
 ) : Parcelable {
 
 	override fun describeContents(): Int {

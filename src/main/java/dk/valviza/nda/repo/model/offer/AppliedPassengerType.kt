@@ -3,15 +3,15 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class AppliedPassengerType(
-	@JsonName(name = "passengerRef"          ) var passengerRef          : String,
-	@JsonName(name = "passengerType"         ) var passengerType         : PassengerType? = null,
-	@JsonName(name = "belongType"            ) var belongType            : BelongType?    = null,
-	@JsonName(name = "appliedReductionTypes" ) var appliedReductionTypes : List<PassengerReductionType>? = null,
-	@JsonName(name = "passengerPrice"        ) var passengerPrice        : PassengerPrice?  = null,
-	@JsonName(name = "tripCoverage"          ) var tripCoverage          : TripCoverage?    = null
+	@Json(name = "passengerRef"          ) var passengerRef          : String,
+	@Json(name = "passengerType"         ) var passengerType         : PassengerType? = null,
+	@Json(name = "belongType"            ) var belongType            : BelongType?    = null,
+	@Json(name = "appliedReductionTypes" ) var appliedReductionTypes : List<PassengerReductionType>? = null,
+	@Json(name = "passengerPrice"        ) var passengerPrice        : PassengerPrice?  = null,
+	@Json(name = "tripCoverage"          ) var tripCoverage          : TripCoverage?    = null
 	):Parcelable {
 
 	override fun describeContents(): Int {

@@ -5,20 +5,20 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Booking(
-    @JsonName(name = "id") var id: UUID,
-    @JsonName(name = "createdOn") var createdOn: OffsetDateTime,
-    @JsonName(name = "bookingCode") var bookingCode: String? = null,
-    @JsonName(name = "confirmedPrice") var confirmedPrice: Price? = null,
-    @JsonName(name = "externalRef") var externalRef: String? = null,
-    @JsonName(name = "fulfillmentType") var fulfillmentType: FulfillmentType? = null,
-    @JsonName(name = "provisionalPrice") var provisionalPrice: Price? = null,
-    @JsonName(name = "provisionalRefundAmount") var provisionalRefundAmount: Price? = null,
-    @JsonName(name = "purchaser") var purchaser: Purchaser? = null,
-    @JsonName(name = "deliveries") var deliveries: List<BookingDelivery>? = null,
-    @JsonName(name = "trips") var trips: List<Trip>? = null,
+    @Json(name = "id") var id: UUID,
+    @Json(name = "createdOn") var createdOn: OffsetDateTime,
+    @Json(name = "bookingCode") var bookingCode: String? = null,
+    @Json(name = "confirmedPrice") var confirmedPrice: Price? = null,
+    @Json(name = "externalRef") var externalRef: String? = null,
+    @Json(name = "fulfillmentType") var fulfillmentType: FulfillmentType? = null,
+    @Json(name = "provisionalPrice") var provisionalPrice: Price? = null,
+    @Json(name = "provisionalRefundAmount") var provisionalRefundAmount: Price? = null,
+    @Json(name = "purchaser") var purchaser: Purchaser? = null,
+    @Json(name = "deliveries") var deliveries: List<BookingDelivery>? = null,
+    @Json(name = "trips") var trips: List<Trip>? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 

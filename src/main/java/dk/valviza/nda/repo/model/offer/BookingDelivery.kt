@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a delivery can travel in a Bundle; the three leading fields are required, the rest
@@ -11,23 +11,23 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class BookingDelivery (
-        @od4(name = "bookingId")
+        @Json(name = "bookingId")
         var bookingId: String,
-        @od4(name = "status")
+        @Json(name = "status")
         var status: FulfillmentStatus,
-        @od4(name = "dateOfSale")
+        @Json(name = "dateOfSale")
         var dateOfSale: OffsetDateTime,
-        @od4(name = "fulfillmentId")
+        @Json(name = "fulfillmentId")
         var fulfillmentId: String? = null,
-        @od4(name = "bookingCode")
+        @Json(name = "bookingCode")
         var bookingCode: String? = null,
-        @od4(name = "controlNumber")
+        @Json(name = "controlNumber")
         var controlNumber: String? = null,
-        @od4(name = "latestRefundDate")
+        @Json(name = "latestRefundDate")
         var latestRefundDate: OffsetDateTime? = null,
-        @od4(name = "ticket")
+        @Json(name = "ticket")
         var ticket: BookingTicket? = null,
-        @od4(name = "businessData")
+        @Json(name = "businessData")
         var businessData: BusinessData? = null
 ) : Parcelable {
 

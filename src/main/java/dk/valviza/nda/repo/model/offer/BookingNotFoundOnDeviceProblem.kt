@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Problem-details body for a booking not found on the device; type defaults to about:blank, every
@@ -11,18 +11,18 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 class BookingNotFoundOnDeviceProblem(
-    @od4(name = "objectType")
+    @Json(name = "objectType")
     override var objectType: String,
-    @od4(name = "type")
+    @Json(name = "type")
     override var type: URI = URI.create("about:blank"),
-    @od4(name = "title")
+    @Json(name = "title")
     override var title: String,
-    @od4(name = "status")
+    @Json(name = "status")
     override var status: Int,
-    @od4(name = "detail")
+    @Json(name = "detail")
     override var detail: String,
-    @od4(name = "instance")
+    @Json(name = "instance")
     override var instance: URI,
-    @od4(name = "code")
+    @Json(name = "code")
     override var code: ProblemDetailCode
 ) : ProblemDetails, Parcelable

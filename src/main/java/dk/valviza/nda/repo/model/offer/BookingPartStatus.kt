@@ -1,32 +1,32 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is off, so mapping relies on the wire names given per constant.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class BookingPartStatus(val value: String) {
-    @od4(name = "PREBOOKED")
+    @Json(name = "PREBOOKED")
     PREBOOKED("PREBOOKED"),
-    @od4(name = "ON_HOLD")
+    @Json(name = "ON_HOLD")
     ON_HOLD("ON_HOLD"),
-    @od4(name = "CONFIRMED")
+    @Json(name = "CONFIRMED")
     CONFIRMED("CONFIRMED"),
-    @od4(name = "FULFILLED")
+    @Json(name = "FULFILLED")
     FULFILLED("FULFILLED"),
-    @od4(name = "CANCELLED")
+    @Json(name = "CANCELLED")
     CANCELLED("CANCELLED"),
-    @od4(name = "RELEASED")
+    @Json(name = "RELEASED")
     RELEASED("RELEASED"),
-    @od4(name = "REFUNDED")
+    @Json(name = "REFUNDED")
     REFUNDED("REFUNDED"),
-    @od4(name = "EXCHANGE_ONGOING")
+    @Json(name = "EXCHANGE_ONGOING")
     EXCHANGE_ONGOING("EXCHANGE_ONGOING"),
-    @od4(name = "EXCHANGED")
+    @Json(name = "EXCHANGED")
     EXCHANGED("EXCHANGED"),
-    @od4(name = "ERROR")
+    @Json(name = "ERROR")
     ERROR("ERROR");
 
     /**

@@ -3,29 +3,29 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 @Parcelize
 data class BookingSearchRequest
     (
 
-    @od4(name = "bookingCode")
+    @Json(name = "bookingCode")
     
     var bookingCode: String? = null,
 
-    @od4(name = "bookingId")
+    @Json(name = "bookingId")
     var bookingId: UUID? = null,
 
-    @od4(name = "externalRef")
+    @Json(name = "externalRef")
     var externalRef: String? = null,
 
-    @od4(name = "parameters")
+    @Json(name = "parameters")
     var parameters: BookingSearchParameters? = null,
 
-    @od4(name = "purchaseDateRange")
+    @Json(name = "purchaseDateRange")
     var purchaseDateRange: DateRange? = null,
 
-    @od4(name = "travelDateRange")
+    @Json(name = "travelDateRange")
     var travelDateRange: DateRange? = null
 
 ) : Parcelable

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a response that omits bookings, page or latestSyncDate still
@@ -13,14 +13,14 @@ import com.squareup.moshi.Json as od4
 data class BookingSearchResponse
     (
 
-    @od4(name = "latestSyncDate")
+    @Json(name = "latestSyncDate")
     
     var latestSyncDate: OffsetDateTime? = null,
 
-    @od4(name = "bookings")
+    @Json(name = "bookings")
     var bookings: List<BookingSummaryItem>? = null,
 
-    @od4(name = "page")
+    @Json(name = "page")
     var page: String? = null
 
 ) : Parcelable

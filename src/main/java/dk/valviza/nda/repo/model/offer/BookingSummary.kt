@@ -5,7 +5,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.LocalDate
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parceling is done by hand: CREATOR reads the fields back strictly by position, so a field added,
@@ -13,19 +13,19 @@ import com.squareup.moshi.Json as SerializedName
  * every later value is misread.
  */
 data class BookingSummary(
-    @SerializedName(name = "totalPrice") var totalPrice: Int,
-    @SerializedName(name = "travelDate") var travelDate: LocalDate? = null,
-    @SerializedName(name = "confirmableUntil") var confirmableUntil: OffsetDateTime? = null,
-    @SerializedName(name = "content") var content: OfferContents? = null,
-    @SerializedName(name = "origin") var origin: LocationDetail? = null,
-    @SerializedName(name = "destination") var destination: LocationDetail? = null,
-    @SerializedName(name = "admissions") var admissions: List<AdmissionSummary>? = null,
-    @SerializedName(name = "reservation") var reservation: List<ReservationSummary>? = null,
-    @SerializedName(name = "ancillary") var ancillary: List<AncillarySummary>? = null,
-    @SerializedName(name = "products") var products: List<Product>? = null,
-    @SerializedName(name = "tripLegSummaries") var tripLegSummaries: List<TripLegSummary>? = null,
-    @SerializedName(name = "trip") var trip: Trip? = null,
-    @SerializedName(name = "refundOffers") var refundOffers: List<RefundOffer>? = null,
+    @Json(name = "totalPrice") var totalPrice: Int,
+    @Json(name = "travelDate") var travelDate: LocalDate? = null,
+    @Json(name = "confirmableUntil") var confirmableUntil: OffsetDateTime? = null,
+    @Json(name = "content") var content: OfferContents? = null,
+    @Json(name = "origin") var origin: LocationDetail? = null,
+    @Json(name = "destination") var destination: LocationDetail? = null,
+    @Json(name = "admissions") var admissions: List<AdmissionSummary>? = null,
+    @Json(name = "reservation") var reservation: List<ReservationSummary>? = null,
+    @Json(name = "ancillary") var ancillary: List<AncillarySummary>? = null,
+    @Json(name = "products") var products: List<Product>? = null,
+    @Json(name = "tripLegSummaries") var tripLegSummaries: List<TripLegSummary>? = null,
+    @Json(name = "trip") var trip: Trip? = null,
+    @Json(name = "refundOffers") var refundOffers: List<RefundOffer>? = null,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(totalPrice)

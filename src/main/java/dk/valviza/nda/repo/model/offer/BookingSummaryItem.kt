@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable, like BookingSummary: the summary may be null, but the booking is always present.
  */
 data class BookingSummaryItem(
-    @SerializedName(name = "booking") var booking: Booking,
-    @SerializedName(name = "bookingSummary") var bookingSummary: BookingSummary? = null
+    @Json(name = "booking") var booking: Booking,
+    @Json(name = "bookingSummary") var bookingSummary: BookingSummary? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The booking is not nullable, so no presence flag goes before it; the reader calls

@@ -4,59 +4,59 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class BookingTicket(
 
-  @JsonName(name = "price")
+  @Json(name = "price")
   var price: Price,
 
-  @JsonName(name = "productCode")
+  @Json(name = "productCode")
   var productCode: ProductCode,
 
-  @JsonName(name = "passengers")
+  @Json(name = "passengers")
   var passengers: MutableList<AppliedPassengerType>,
 
-  @JsonName(name = "origin")
+  @Json(name = "origin")
   var origin: TripStop,
 
-  @JsonName(name = "validFrom")
+  @Json(name = "validFrom")
   var validFrom: OffsetDateTime,
 
-  @JsonName(name = "ticketNumber")
+  @Json(name = "ticketNumber")
   var ticketNumber: String? = null,
 
-  @JsonName(name = "barcode")
+  @Json(name = "barcode")
   var barcode: ByteArray? = null,
 
-  @JsonName(name = "bonus")
+  @Json(name = "bonus")
   var bonus: Int? = null,
 
-  @JsonName(name = "servicing")
+  @Json(name = "servicing")
   var servicing: TravelClass? = null,
 
-  @JsonName(name = "destination")
+  @Json(name = "destination")
   var destination: TripStop? = null,
 
-  @JsonName(name = "validTo")
+  @Json(name = "validTo")
   var validTo: OffsetDateTime? = null,
 
-  @JsonName(name = "printedValidFrom")
+  @Json(name = "printedValidFrom")
   var printedValidFrom: OffsetDateTime? = null,
 
-  @JsonName(name = "printedValidTo")
+  @Json(name = "printedValidTo")
   var printedValidTo: OffsetDateTime? = null,
 
-  @JsonName(name = "productDescription")
+  @Json(name = "productDescription")
   var productDescription: ProductDescription? = null,
 
-  @JsonName(name = "ctxReconKey")
+  @Json(name = "ctxReconKey")
   var ctxReconKey: String? = null,
 
-  @JsonName(name = "zoneCount")
+  @Json(name = "zoneCount")
   var zoneCount: Int? = null,
 
-  @JsonName(name = "remarks")
+  @Json(name = "remarks")
   var remarks: List<String>? = null
 
 ) : Parcelable {

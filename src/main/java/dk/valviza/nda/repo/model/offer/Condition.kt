@@ -2,19 +2,19 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelize generates the Parcelable code; only shortDescription may be omitted.
  */
 @Parcelize
 data class Condition(
-    @od4(name = "type")
+    @Json(name = "type")
     var type: ConditionType,
     
-    @od4(name = "description")
+    @Json(name = "description")
     var description: kotlin.String,
     
-    @od4(name = "shortDescription")
+    @Json(name = "shortDescription")
     var shortDescription: kotlin.String? = null
 ): Parcelable

@@ -1,17 +1,17 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ConditionType(val value: kotlin.String) {
-    @od4(name = "PRE_SALE") PRE_SALE("PRE_SALE"),
-    @od4(name = "SALE") SALE("SALE"),
-    @od4(name = "TRAVEL") TRAVEL("TRAVEL"),
-    @od4(name = "PLACE_CHANGE") PLACE_CHANGE("PLACE_CHANGE"),
-    @od4(name = "FULFILLMENT") FULFILLMENT("FULFILLMENT"),
-    @od4(name = "EXCHANGE") EXCHANGE("EXCHANGE"),
-    @od4(name = "REFUND") REFUND("REFUND");
+    @Json(name = "PRE_SALE") PRE_SALE("PRE_SALE"),
+    @Json(name = "SALE") SALE("SALE"),
+    @Json(name = "TRAVEL") TRAVEL("TRAVEL"),
+    @Json(name = "PLACE_CHANGE") PLACE_CHANGE("PLACE_CHANGE"),
+    @Json(name = "FULFILLMENT") FULFILLMENT("FULFILLMENT"),
+    @Json(name = "EXCHANGE") EXCHANGE("EXCHANGE"),
+    @Json(name = "REFUND") REFUND("REFUND");
 
     /**
      * Override [toString()] to return the serialized value instead of the enum variable name.

@@ -2,19 +2,19 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * code and issuer are required; beneficiary defaults to null.
  */
 @Parcelize
 data class CorporateCode(
-    @od4(name = "code")
+    @Json(name = "code")
     var code: kotlin.String,
     
-    @od4(name = "issuer")
+    @Json(name = "issuer")
     var issuer: kotlin.String,
     
-    @od4(name = "beneficiary")
+    @Json(name = "beneficiary")
     var beneficiary: kotlin.String? = null
 ): Parcelable

@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * booking is required; bookingSummary defaults to null.
  */
 @Parcelize
 data class CreateBookingResponse(
-    @od4(name = "booking")
+    @Json(name = "booking")
     var booking: Booking,
     
-    @od4(name = "bookingSummary")
+    @Json(name = "bookingSummary")
     var bookingSummary: BookingSummary? = null
 ): Parcelable

@@ -1,15 +1,15 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class CustomerGroup(val value: kotlin.String) {
     /**
      * Entry names carry an underscore, but value and toString give "B2B" and "B2C".
      */
-    @od4(name = "B2B") B2_B("B2B"),
-    @od4(name = "B2C") B2_C("B2C");
+    @Json(name = "B2B") B2_B("B2B"),
+    @Json(name = "B2C") B2_C("B2C");
 
     /**
      * Override [toString()] to return the serialized value instead of the enum variable name.

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 import java.time.OffsetDateTime
 
@@ -13,19 +13,19 @@ import java.time.OffsetDateTime
  */
 data class DatesBoundaries(
 
-    @o_2(name = "minPeriodLength")
+    @Json(name = "minPeriodLength")
     var minPeriodLength: Int,
 
-    @o_2(name = "maxPeriodLength")
+    @Json(name = "maxPeriodLength")
     var maxPeriodLength: Int,
 
-    @o_2(name = "minStartDate")
+    @Json(name = "minStartDate")
     var minStartDate: OffsetDateTime,
 
-    @o_2(name = "maxStartDate")
+    @Json(name = "maxStartDate")
     var maxStartDate: OffsetDateTime,
 
-    @o_2(name = "maxEndDate")
+    @Json(name = "maxEndDate")
     var maxEndDate: OffsetDateTime
 ) : Parcelable {
 

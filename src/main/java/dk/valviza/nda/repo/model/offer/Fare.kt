@@ -4,20 +4,20 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class Fare(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     var id: String? = null,
 
-    @o_2(name = "type")
+    @Json(name = "type")
     var type: String? = null,
 
-    @o_2(name = "prices")
+    @Json(name = "prices")
     var prices: List<Price>? = null,
 
-    @o_2(name = "travelClass")
+    @Json(name = "travelClass")
     var travelClass: String? = null
 ) : Parcelable {
 

@@ -3,19 +3,19 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 import java.util.UUID
 
 data class Fulfillment(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     var id: UUID? = null,
 
-    @o_2(name = "status")
+    @Json(name = "status")
     var status: FulfillmentStatus? = null,
 
-    @o_2(name = "fulfillmentDocuments")
+    @Json(name = "fulfillmentDocuments")
     var fulfillmentDocuments: List<FulfillmentDocument>? = null
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class FulfillmentDocument(
 
-    @o_2(name = "format")
+    @Json(name = "format")
     var format: String? = null,
 
-    @o_2(name = "barcode")
+    @Json(name = "barcode")
     var barcode: ByteArray? = null
 ) : Parcelable {
 

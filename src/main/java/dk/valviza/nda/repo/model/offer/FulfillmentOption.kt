@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Pairs a fulfillment type with its media type; both are required, so an option always carries
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class FulfillmentOption (
-    @od4(name = "type") var type: FulfillmentType,
-    @od4(name = "media") var media: FulfillmentMediaType
+    @Json(name = "type") var type: FulfillmentType,
+    @Json(name = "media") var media: FulfillmentMediaType
 
 ): Parcelable

@@ -1,39 +1,39 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class FulfillmentStatus(val value: kotlin.String) {
 
-    @od4(name = "AVAILABLE")
+    @Json(name = "AVAILABLE")
     AVAILABLE("AVAILABLE"),
 
-    @od4(name = "ON_HOLD")
+    @Json(name = "ON_HOLD")
     ON_HOLD("ON_HOLD"),
 
-    @od4(name = "CONFIRMED")
+    @Json(name = "CONFIRMED")
     CONFIRMED("CONFIRMED"),
 
-    @od4(name = "FULFILLED")
+    @Json(name = "FULFILLED")
     FULFILLED("FULFILLED"),
 
-    @od4(name = "CHECKEDIN")
+    @Json(name = "CHECKEDIN")
     CHECKEDIN("CHECKEDIN"),
 
-    @od4(name = "CANCELLED")
+    @Json(name = "CANCELLED")
     CANCELLED("CANCELLED"),
 
-    @od4(name = "RELEASED")
+    @Json(name = "RELEASED")
     RELEASED("RELEASED"),
 
-    @od4(name = "REFUNDED")
+    @Json(name = "REFUNDED")
     REFUNDED("REFUNDED"),
 
-    @od4(name = "EXCHANGED")
+    @Json(name = "EXCHANGED")
     EXCHANGED("EXCHANGED"),
 
-    @od4(name = "EXPIRED")
+    @Json(name = "EXPIRED")
     EXPIRED("EXPIRED");
 
 

@@ -1,21 +1,21 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class FulfillmentType(val value: kotlin.String) {
 
-    @od4(name = "ETICKET")
+    @Json(name = "ETICKET")
     ETICKET("ETICKET"),
 
-    @od4(name = "CIT_PAPER")
+    @Json(name = "CIT_PAPER")
     CIT_PAPER("CIT_PAPER"),
 
-    @od4(name = "PASS_CHIP")
+    @Json(name = "PASS_CHIP")
     PASS_CHIP("PASS_CHIP"),
 
-    @od4(name = "PASS_REFERENCE")
+    @Json(name = "PASS_REFERENCE")
     PASS_REFERENCE("PASS_REFERENCE");
 
 

@@ -1,20 +1,20 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import java.util.Locale
 
-@r_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class Gender(val value: String) {
 
-    @o_2(name = "MALE")
+    @Json(name = "MALE")
     MALE("MALE"),
 
-    @o_2(name = "FEMALE")
+    @Json(name = "FEMALE")
     FEMALE("FEMALE"),
 
-    @o_2(name = "X")
+    @Json(name = "X")
     X("X");
 
     override fun toString(): String = value

@@ -3,28 +3,28 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of one granted reduction; the field order written in writeToParcel must match
  * the read order in Creator exactly, since the parcel carries no field names.
  */
 data class GrantedReductionAmount(
-    @SerializedName(name = "description")
+    @Json(name = "description")
     var description: String,
-    @SerializedName(name = "grantedAmount")
+    @Json(name = "grantedAmount")
     var grantedAmount: Price,
-    @SerializedName(name = "passengerRefs")
+    @Json(name = "passengerRefs")
     var passengerRefs: List<String>? = null,
-    @SerializedName(name = "tripCoverage")
+    @Json(name = "tripCoverage")
     var tripCoverage: TripCoverage? = null,
-    @SerializedName(name = "appliedPassengerTypes")
+    @Json(name = "appliedPassengerTypes")
     var appliedPassengerTypes: List<PassengerType>? = null,
-    @SerializedName(name = "appliedReductions")
+    @Json(name = "appliedReductions")
     var appliedReductions: List<CardReference>? = null,
-    @SerializedName(name = "appliedCorporateCodes")
+    @Json(name = "appliedCorporateCodes")
     var appliedCorporateCodes: List<CorporateCode>? = null,
-    @SerializedName(name = "appliedPromotionCodes")
+    @Json(name = "appliedPromotionCodes")
     var appliedPromotionCodes: List<PromotionCode>? = null,
 ) : Parcelable {
 

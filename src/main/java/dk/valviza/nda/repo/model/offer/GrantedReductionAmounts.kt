@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Wrapper around the reduction list; a null list and an empty list are kept distinct when
  * parcelled.
  */
 data class GrantedReductionAmounts(
-    @SerializedName(name = "grantedReductionAmount")
+    @Json(name = "grantedReductionAmount")
     var grantedReductionAmount: List<GrantedReductionAmount>? = null,
 ) : Parcelable {
 

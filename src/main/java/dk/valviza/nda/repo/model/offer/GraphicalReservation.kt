@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.Locale
 
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class GraphicalReservation(
     val value: String
 ) {
-    @SerializedName(name = "WITHOUT_FEE")
+    @Json(name = "WITHOUT_FEE")
     WITHOUT_FEE("WITHOUT_FEE"),
-    @SerializedName(name = "WITH_FEE")
+    @Json(name = "WITH_FEE")
     WITH_FEE("WITH_FEE"),
-    @SerializedName(name = "NO")
+    @Json(name = "NO")
     NO("NO");
 
     override fun toString(): String = value

@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.Locale
 
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class IconType(
     val value: String
 ) {
-    @SerializedName(name = "STANDARD")
+    @Json(name = "STANDARD")
     STANDARD("STANDARD"),
-    @SerializedName(name = "BIKE")
+    @Json(name = "BIKE")
     BIKE("BIKE"),
-    @SerializedName(name = "PRAM")
+    @Json(name = "PRAM")
     PRAM("PRAM");
 
     override fun toString(): String = value

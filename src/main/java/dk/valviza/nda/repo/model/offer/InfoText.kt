@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so this Parcelable needs no presence flags.
  */
 data class InfoText(
-    @SerializedName(name = "title")
+    @Json(name = "title")
     var title: String? = null,
-    @SerializedName(name = "text")
+    @Json(name = "text")
     var text: String? = null,
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class InventoryDetails(
-    @SerializedName(name = "concatenatedNumber")
+    @Json(name = "concatenatedNumber")
     var concatenatedNumber: String? = null,
 
-    @SerializedName(name = "identifier")
+    @Json(name = "identifier")
     var identifier: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,10 +2,10 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class InvoicePayment(
-    @SerializedName(name = "workPlusToken")
+    @Json(name = "workPlusToken")
     var workPlusToken: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

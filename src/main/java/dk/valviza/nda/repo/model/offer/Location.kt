@@ -4,31 +4,31 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class Location(
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
 
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type: LocationType,
 
-    @SerializedName(name = "meansOfTransportationGroups")
+    @Json(name = "meansOfTransportationGroups")
     var meansOfTransportationGroups: List<MeansOfTransportationGroup>,
 
-    @SerializedName(name = "zones")
+    @Json(name = "zones")
     var zones: List<Int>,
 
-    @SerializedName(name = "id")
+    @Json(name = "id")
     var id: String? = null,
 
-    @SerializedName(name = "stopId")
+    @Json(name = "stopId")
     var stopId: Int? = null,
 
-    @SerializedName(name = "refineId")
+    @Json(name = "refineId")
     var refineId: String? = null,
 
-    @SerializedName(name = "geoCoordinate")
+    @Json(name = "geoCoordinate")
     var geoCoordinate: GeoCoordinate? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,22 +3,22 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class LocationDetail(
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
 
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type: LocationType,
 
-    @SerializedName(name = "id")
+    @Json(name = "id")
     var id: String? = null,
 
-    @SerializedName(name = "stopId")
+    @Json(name = "stopId")
     var stopId: Int? = null,
 
-    @SerializedName(name = "meansOfTransportationGroups")
+    @Json(name = "meansOfTransportationGroups")
     var meansOfTransportationGroups: List<MeansOfTransportationGroup>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,23 +2,23 @@ package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 enum class LocationType(val value: String) {
-    @SerializedName(name = "STOP")
+    @Json(name = "STOP")
     STOP("STOP"),
 
-    @SerializedName(name = "ADDRESS")
+    @Json(name = "ADDRESS")
     ADDRESS("ADDRESS"),
 
-    @SerializedName(name = "POINT_OF_INTEREST")
+    @Json(name = "POINT_OF_INTEREST")
     POINT_OF_INTEREST("POINT_OF_INTEREST"),
 
-    @SerializedName(name = "HAILING_POINT")
+    @Json(name = "HAILING_POINT")
     HAILING_POINT("HAILING_POINT"),
 
-    @SerializedName(name = "GEO_COORDINATE")
+    @Json(name = "GEO_COORDINATE")
     GEO_COORDINATE("GEO_COORDINATE");
 
     /**

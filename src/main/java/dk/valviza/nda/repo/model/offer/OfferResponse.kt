@@ -6,20 +6,20 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: offers, then passengerSpecifications, then trip. Each starts with an int flag, 0
  * for null and 1 for present.
  */
 data class OfferResponse(
-    @SerializedName(name = "offers")
+    @Json(name = "offers")
     var offers: List<OfferSummaryResponse>? = null,
 
-    @SerializedName(name = "passengerSpecifications")
+    @Json(name = "passengerSpecifications")
     var passengerSpecifications: List<AnonymousPassengerSpecification>? = null,
 
-    @SerializedName(name = "trip")
+    @Json(name = "trip")
     var trip: Trip? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -3,21 +3,21 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * The default lists apply only when an argument is omitted. Deserialization passes an explicit
  * null for a flag of 0, so a null list stays null instead of becoming the default.
  */
 data class OfferSearchCriteria(
-    @SerializedName(name = "requestedOfferParts")
+    @Json(name = "requestedOfferParts")
     var requestedOfferParts: List<OfferPartType>? = listOf(
         OfferPartType.ADMISSION,
         OfferPartType.RESERVATION,
         OfferPartType.ANCILLARY
     ),
 
-    @SerializedName(name = "requestedOfferTypes")
+    @Json(name = "requestedOfferTypes")
     var requestedOfferTypes: List<OfferType>? = listOf(
         OfferType.OT_CHECKIN,
         OfferType.OT_SINGLE,
@@ -26,7 +26,7 @@ data class OfferSearchCriteria(
         OfferType.OT_NOADMISSION
     ),
 
-    @SerializedName(name = "customerGroups")
+    @Json(name = "customerGroups")
     var customerGroups: List<CustomerGroup>? = null
 
 ) : Parcelable {

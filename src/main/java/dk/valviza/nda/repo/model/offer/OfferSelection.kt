@@ -5,22 +5,22 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class OfferSelection(
-    @SerializedName(name = "offer")
+    @Json(name = "offer")
     var offer: Offer,
 
-    @SerializedName(name = "passengerRefs")
+    @Json(name = "passengerRefs")
     var passengerRefs: List<String>,
 
-    @SerializedName(name = "externalRef")
+    @Json(name = "externalRef")
     var externalRef: String? = null,
 
-    @SerializedName(name = "optionalReservationSelections")
+    @Json(name = "optionalReservationSelections")
     var optionalReservationSelections: List<ReservationSelection>? = null,
 
-    @SerializedName(name = "optionalAncillarySelections")
+    @Json(name = "optionalAncillarySelections")
     var optionalAncillarySelections: List<AncillarySelection>? = null
 
 ) : Parcelable {

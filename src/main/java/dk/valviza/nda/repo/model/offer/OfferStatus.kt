@@ -2,19 +2,19 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * All three parts are required, so a status always carries a category, a code and a reason.
  */
 @Parcelize
 data class OfferStatus(
-    @od4(name = "category")
+    @Json(name = "category")
     var category: OfferStatusCategory,
-    @od4(name = "code")
+    @Json(name = "code")
 
     var code: OfferStatusCode,
-    @od4(name = "reason")
+    @Json(name = "reason")
 
     var reason: Reason
 ) : Parcelable

@@ -1,15 +1,15 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class OfferStatusCategory(val value: String) {
-    @od4(name = "SELLABLE")
+    @Json(name = "SELLABLE")
     SELLABLE("SELLABLE"),
-    @od4(name = "NOT_SELLABLE")
+    @Json(name = "NOT_SELLABLE")
     NOT_SELLABLE("NOT_SELLABLE"),
-    @od4(name = "ERROR")
+    @Json(name = "ERROR")
     ERROR("ERROR");
 
     override fun toString() = when(this) {

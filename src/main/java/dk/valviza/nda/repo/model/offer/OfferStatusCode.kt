@@ -1,41 +1,41 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class OfferStatusCode(val value: String) {
-    @od4(name = "UNLIMITED_AVAILABILITY")
+    @Json(name = "UNLIMITED_AVAILABILITY")
     UNLIMITED_AVAILABILITY("UNLIMITED_AVAILABILITY"),
-    @od4(name = "LIMITED_AVAILABILITY")
+    @Json(name = "LIMITED_AVAILABILITY")
     LIMITED_AVAILABILITY("LIMITED_AVAILABILITY"),
-    @od4(name = "NO_NEED")
+    @Json(name = "NO_NEED")
     NO_NEED("NO_NEED"),
-    @od4(name = "NOT_ALLOWED_MOT")
+    @Json(name = "NOT_ALLOWED_MOT")
     NOT_ALLOWED_MOT("NOT_ALLOWED_MOT"),
-    @od4(name = "OUTSIDE_SALES_PERIOD")
+    @Json(name = "OUTSIDE_SALES_PERIOD")
     OUTSIDE_SALES_PERIOD("OUTSIDE_SALES_PERIOD"),
-    @od4(name = "UNSUPPORTED_FARESET")
+    @Json(name = "UNSUPPORTED_FARESET")
     UNSUPPORTED_FARESET("UNSUPPORTED_FARESET"),
-    @od4(name = "UNSUPPORTED_MOT")
+    @Json(name = "UNSUPPORTED_MOT")
     UNSUPPORTED_MOT("UNSUPPORTED_MOT"),
-    @od4(name = "OTHER_DISTRIBUTOR")
+    @Json(name = "OTHER_DISTRIBUTOR")
     OTHER_DISTRIBUTOR("OTHER_DISTRIBUTOR"),
-    @od4(name = "SOLD_OUT")
+    @Json(name = "SOLD_OUT")
     SOLD_OUT("SOLD_OUT"),
-    @od4(name = "PRODUCT_RULE")
+    @Json(name = "PRODUCT_RULE")
     PRODUCT_RULE("PRODUCT_RULE"),
-    @od4(name = "UNAVAILABLE")
+    @Json(name = "UNAVAILABLE")
     UNAVAILABLE("UNAVAILABLE"),
-    @od4(name = "MISSING_DATA")
+    @Json(name = "MISSING_DATA")
     MISSING_DATA("MISSING_DATA"),
-    @od4(name = "GENERAL_ERROR")
+    @Json(name = "GENERAL_ERROR")
     GENERAL_ERROR("GENERAL_ERROR"),
-    @od4(name = "UNAVAILABLE_SERVICE_PROVIDER")
+    @Json(name = "UNAVAILABLE_SERVICE_PROVIDER")
     UNAVAILABLE_SERVICE_PROVIDER("UNAVAILABLE_SERVICE_PROVIDER");
 
     /**
-     * The returned text must stay equal to each constant's value and its od4 name, since encode
+     * The returned text must stay equal to each constant's value and its @Json name, since encode
      * relies on it and decode must read it back.
      */
     override fun toString() = when (this) {

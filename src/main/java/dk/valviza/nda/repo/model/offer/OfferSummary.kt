@@ -2,26 +2,26 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 @Parcelize
 data class OfferSummary(
-    @od4(name = "minimalPrice")
+    @Json(name = "minimalPrice")
 
     var minimalPrice: Price,
-    @od4(name = "overallServiceClass")
+    @Json(name = "overallServiceClass")
 
     var overallServiceClass: ServiceClass,
-    @od4(name = "overallFlexibility")
+    @Json(name = "overallFlexibility")
 
     var overallFlexibility: Flexibility,
-    @od4(name = "overallTravelClass")
+    @Json(name = "overallTravelClass")
 
     var overallTravelClass: TravelClass? = null,
-    @od4(name = "overallAccommodationType")
+    @Json(name = "overallAccommodationType")
 
     var overallAccommodationType: AccommodationType? = AccommodationType.SEAT,
-    @od4(name = "overallAccommodationSubType")
+    @Json(name = "overallAccommodationSubType")
 
     var overallAccommodationSubType: AccommodationSubType? = AccommodationSubType.ANY_SEAT
 ) : Parcelable

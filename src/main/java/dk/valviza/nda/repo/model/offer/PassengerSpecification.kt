@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import java.time.LocalDate
 
 /**
@@ -10,10 +10,10 @@ import java.time.LocalDate
  * CREATOR exactly.
  */
 data class PassengerSpecification(
-        @o_2(name = "externalRef") var externalRef: String,
-        @o_2(name = "type") var type: PassengerType,
-        @o_2(name = "dateOfBirth") var dateOfBirth: LocalDate? = null,
-        @o_2(name = "age") var age: Int? = null
+        @Json(name = "externalRef") var externalRef: String,
+        @Json(name = "type") var type: PassengerType,
+        @Json(name = "dateOfBirth") var dateOfBirth: LocalDate? = null,
+        @Json(name = "age") var age: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(externalRef)

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can pass between Android components; reservedPlaces has no default and must
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class PlaceAllocation(
-    @od4(name = "accommodationType")
+    @Json(name = "accommodationType")
     var accommodationType: AccommodationType = AccommodationType.SEAT,
-    @od4(name = "accommodationSubType")
+    @Json(name = "accommodationSubType")
     var accommodationSubType: AccommodationSubType = AccommodationSubType.ANY_SEAT,
-    @od4(name = "reservedPlaces")
+    @Json(name = "reservedPlaces")
     var reservedPlaces: List<ReservedPlace>,
-    @od4(name = "tripLegCoverage")
+    @Json(name = "tripLegCoverage")
     var tripLegCoverage: TripLegCoverage? = null
 ) : Parcelable

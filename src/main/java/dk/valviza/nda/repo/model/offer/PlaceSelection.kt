@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * reservationId and tripLegCoverage are required; referencePlace, accommodations and places stay
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class PlaceSelection(
-    @od4(name = "reservationId")
+    @Json(name = "reservationId")
     var reservationId: String,
-    @od4(name = "tripLegCoverage")
+    @Json(name = "tripLegCoverage")
     var tripLegCoverage: TripLegCoverage,
-    @od4(name = "referencePlace")
+    @Json(name = "referencePlace")
     var referencePlace: SelectedReferencePlace? = null,
-    @od4(name = "accommodations")
+    @Json(name = "accommodations")
     var accommodations: List<SelectedAccommodation>? = null,
-    @od4(name = "places")
+    @Json(name = "places")
     var places: List<SelectedPlace>? = null
 ) : Parcelable

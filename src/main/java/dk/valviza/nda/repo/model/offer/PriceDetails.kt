@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Price details of an offer.
@@ -13,11 +13,11 @@ import com.squareup.moshi.Json as SerializedName
  */
 @Parcelize
 data class PriceDetails(
-    @SerializedName(name = "bonusPoints") var bonusPoints: Int,
-    @SerializedName(name = "pricedZoneCount") var pricedZoneCount: Int? = null,
-    @SerializedName(name = "maximumDuration") var maximumDuration: Int? = null,
-    @SerializedName(name = "fareSet") var fareSet: FareSet? = null,
-    @SerializedName(name = "tripLegPriceInfos") var tripLegPriceInfos: List<TripLegPriceInfo>? = null
+    @Json(name = "bonusPoints") var bonusPoints: Int,
+    @Json(name = "pricedZoneCount") var pricedZoneCount: Int? = null,
+    @Json(name = "maximumDuration") var maximumDuration: Int? = null,
+    @Json(name = "fareSet") var fareSet: FareSet? = null,
+    @Json(name = "tripLegPriceInfos") var tripLegPriceInfos: List<TripLegPriceInfo>? = null
 ) : Parcelable {
 
 }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.offer
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Enum representing problem detail codes.
@@ -11,34 +11,34 @@ import com.squareup.moshi.Json as SerializedName
 @JsonClass(generateAdapter = false)
 enum class ProblemDetailCode(val value: String) {
 
-    @SerializedName(name = "INTERNAL_SERVER_ERROR")
+    @Json(name = "INTERNAL_SERVER_ERROR")
     INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
 
-    @SerializedName(name = "NDA_APP_VERSION_NOT_SUPPORTED")
+    @Json(name = "NDA_APP_VERSION_NOT_SUPPORTED")
     NDA_APP_VERSION_NOT_SUPPORTED("NDA_APP_VERSION_NOT_SUPPORTED"),
 
-    @SerializedName(name = "SEAT_SELECTIONS_NOT_FOUND")
+    @Json(name = "SEAT_SELECTIONS_NOT_FOUND")
     SEAT_SELECTIONS_NOT_FOUND("SEAT_SELECTIONS_NOT_FOUND"),
 
-    @SerializedName(name = "NOT_IMPLEMENTED")
+    @Json(name = "NOT_IMPLEMENTED")
     NOT_IMPLEMENTED("NOT_IMPLEMENTED"),
 
-    @SerializedName(name = "BOOKING_NOT_FOUND")
+    @Json(name = "BOOKING_NOT_FOUND")
     BOOKING_NOT_FOUND("BOOKING_NOT_FOUND"),
 
-    @SerializedName(name = "BOOKING_NOT_FOUND_ON_DEVICE")
+    @Json(name = "BOOKING_NOT_FOUND_ON_DEVICE")
     BOOKING_NOT_FOUND_ON_DEVICE("BOOKING_NOT_FOUND_ON_DEVICE"),
 
-    @SerializedName(name = "BOOKING_NOT_SELLABLE")
+    @Json(name = "BOOKING_NOT_SELLABLE")
     BOOKING_NOT_SELLABLE("BOOKING_NOT_SELLABLE"),
 
-    @SerializedName(name = "OFFER_HAS_EXPIRED")
+    @Json(name = "OFFER_HAS_EXPIRED")
     OFFER_HAS_EXPIRED("OFFER_HAS_EXPIRED"),
 
-    @SerializedName(name = "RESERVATION_IN_MULTIPLE_WAGON")
+    @Json(name = "RESERVATION_IN_MULTIPLE_WAGON")
     RESERVATION_IN_MULTIPLE_WAGON("RESERVATION_IN_MULTIPLE_WAGON"),
 
-    @SerializedName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     companion object {
@@ -72,7 +72,7 @@ enum class ProblemDetailCode(val value: String) {
     }
 
     /**
-     * Returns the wire string from the SerializedName, so decode(code.toString()) gives back the
+     * Returns the wire string from the @Json name, so decode(code.toString()) gives back the
      * same constant.
      */
     override fun toString(): String = value

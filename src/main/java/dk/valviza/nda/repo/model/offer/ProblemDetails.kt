@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import java.net.URI
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Model of a problem details object.
@@ -19,28 +19,28 @@ interface ProblemDetails : Parcelable {
     /**
      * Every member except status is nullable, so an implementer may leave each of them absent.
      */
-    @SerializedName(name = "type")
+    @Json(name = "type")
     val type: URI?
 
-    @SerializedName(name = "code")
+    @Json(name = "code")
     val code: ProblemDetailCode?
 
-    @SerializedName(name = "objectType")
+    @Json(name = "objectType")
     val objectType: String?
 
-    @SerializedName(name = "title")
+    @Json(name = "title")
     val title: String?
 
-    @SerializedName(name = "status")
+    @Json(name = "status")
     val status: Int
 
     /**
      * Leaving status non-null means an implementer has to supply a value even when the body
      * carries none.
      */
-    @SerializedName(name = "detail")
+    @Json(name = "detail")
     val detail: String?
 
-    @SerializedName(name = "instance")
+    @Json(name = "instance")
     val instance: URI?
 }

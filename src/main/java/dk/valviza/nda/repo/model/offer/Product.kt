@@ -3,56 +3,56 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Offer product passed between components through a Parcel. A Parcel stores no field names, so
  * writeToParcel and Creator must write and read the fields in exactly the same order.
  */
 data class Product(
-    @SerializedName(name = "id")
+    @Json(name = "id")
     var id : String,
-    @SerializedName(name = "code")
+    @Json(name = "code")
     var code : ProductCode,
-    @SerializedName(name = "owner")
+    @Json(name = "owner")
     var owner : String,
-    @SerializedName(name = "flexibility")
+    @Json(name = "flexibility")
     var flexibility : Flexibility,
-    @SerializedName(name = "summary")
+    @Json(name = "summary")
     var summary : String? = null,
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type : String? = null,
-    @SerializedName(name = "productCode")
+    @Json(name = "productCode")
     var productCode : String? = null,
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name : String? = null,
-    @SerializedName(name = "description")
+    @Json(name = "description")
     var description : String? = null,
-    @SerializedName(name = "productProperty")
+    @Json(name = "productProperty")
     var productProperty : ProductProperty? = null,
-    @SerializedName(name = "conditions")
+    @Json(name = "conditions")
     var conditions : List<Condition>? = null,
-    @SerializedName(name = "serviceClass")
+    @Json(name = "serviceClass")
     var serviceClass : ServiceClass? = null,
-    @SerializedName(name = "travelClass")
+    @Json(name = "travelClass")
     var travelClass : TravelClass? = null,
-    @SerializedName(name = "fulfillmentOptions")
+    @Json(name = "fulfillmentOptions")
     var fulfillmentOptions : List<FulfillmentOption>? = null,
-    @SerializedName(name = "isTrainBound")
+    @Json(name = "isTrainBound")
     var isTrainBound : Boolean? = null,
-    @SerializedName(name = "isReturnProduct")
+    @Json(name = "isReturnProduct")
     var isReturnProduct : Boolean? = null,
-    @SerializedName(name = "serviceConstraintText")
+    @Json(name = "serviceConstraintText")
     var serviceConstraintText : String? = null,
-    @SerializedName(name = "carrierConstraintText")
+    @Json(name = "carrierConstraintText")
     var carrierConstraintText : String? = null,
-    @SerializedName(name = "descriptiveTexts")
+    @Json(name = "descriptiveTexts")
     var descriptiveTexts : List<TextElement>? = null,
-    @SerializedName(name = "tariff")
+    @Json(name = "tariff")
     var tariff : String? = null,
-    @SerializedName(name = "combinationTags")
+    @Json(name = "combinationTags")
     var combinationTags : List<CombinationTag>? = null,
-    @SerializedName(name = "productTags")
+    @Json(name = "productTags")
     var productTags : List<String>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Only icon has a non-null default, "STANDARD"; the others default to null.
  */
 @Parcelize
 data class ProductBadge(
-    @SerializedName(name = "headerText") var headerText: String? = null,
-    @SerializedName(name = "backgroundColor") var backgroundColor: String? = null,
-    @SerializedName(name = "icon") var icon: String? = "STANDARD"
+    @Json(name = "headerText") var headerText: String? = null,
+    @Json(name = "backgroundColor") var backgroundColor: String? = null,
+    @Json(name = "icon") var icon: String? = "STANDARD"
 ) : Parcelable

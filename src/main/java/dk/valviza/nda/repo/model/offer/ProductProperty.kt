@@ -3,14 +3,14 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class ProductProperty(
-    @JsonName(name = "code") var code: ProductCode? = null,
-    @JsonName(name = "legalText") var legalText: String? = null,
-    @JsonName(name = "disclaimerText") var disclaimerText: String? = null,
-    @JsonName(name = "validityText") var validityText: String? = null,
-    @JsonName(name = "conditions") var conditions: List<TextCondition>? = null
+    @Json(name = "code") var code: ProductCode? = null,
+    @Json(name = "legalText") var legalText: String? = null,
+    @Json(name = "disclaimerText") var disclaimerText: String? = null,
+    @Json(name = "validityText") var validityText: String? = null,
+    @Json(name = "conditions") var conditions: List<TextCondition>? = null
 ) : Parcelable {
     /**
      * Fields are read back in the order writeToParcel writes them. A marker int of 0 means code is

@@ -3,11 +3,11 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
-data class ProductSummary(@JsonName(name = "productCode") var productCode: ProductCode,
-                          @JsonName(name = "infoTexts") var infoTexts: List<InfoText>? = null,
-                          @JsonName(name = "validityTexts") var validityTexts: List<ValidityText>? = null
+data class ProductSummary(@Json(name = "productCode") var productCode: ProductCode,
+                          @Json(name = "infoTexts") var infoTexts: List<InfoText>? = null,
+                          @Json(name = "validityTexts") var validityTexts: List<ValidityText>? = null
 ) : Parcelable {
     /**
      * productCode is non-null, so its name is written with no marker. A Parcel has no field names,

@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class PromotionCode(
-    @JsonName(name = "code") var code: String,
-    @JsonName(name = "issuer") var issuer: String? = null
+    @Json(name = "code") var code: String,
+    @Json(name = "issuer") var issuer: String? = null
 ) : Parcelable {
     /**
      * This reads code and then issuer, matching writeToParcel. The !! throws if a null code was

@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Purchaser(
-    @JsonName(name = "appInstallationId") var appInstallationId: String? = null,
-    @JsonName(name = "workplusToken") var workplusToken: String? = null,
-    @JsonName(name = "customerId") var customerId: String? = null,
-    @JsonName(name = "b2bNote") var b2bNote: String? = null
+    @Json(name = "appInstallationId") var appInstallationId: String? = null,
+    @Json(name = "workplusToken") var workplusToken: String? = null,
+    @Json(name = "customerId") var customerId: String? = null,
+    @Json(name = "b2bNote") var b2bNote: String? = null
 ) : Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so an offer's reason can pass between Android components; businessRule and
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class Reason(
 
-    @od4(name = "businessRule")
+    @Json(name = "businessRule")
     var businessRule : BusinessRule,
 
-    @od4(name = "affectedTripLegIndex")
+    @Json(name = "affectedTripLegIndex")
     var affectedTripLegIndex : Int,
 
-    @od4(name = "additionalInfo")
+    @Json(name = "additionalInfo")
     var additionalInfo : String? = null,
 
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so an offer can be built or parsed with any of them
@@ -13,16 +13,16 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class RefundOffer(
 
-    @od4(name = "refundOfferId")
+    @Json(name = "refundOfferId")
     var refundOfferId: UUID? = null,
 
-    @od4(name = "status")
+    @Json(name = "status")
     var status: RefundStatus? = null,
 
-    @od4(name = "refundPrice")
+    @Json(name = "refundPrice")
     var refundPrice: Price? = null,
 
-    @od4(name = "confirmedOn")
+    @Json(name = "confirmedOn")
     var confirmedOn: OffsetDateTime? = null,
 
 ) : Parcelable

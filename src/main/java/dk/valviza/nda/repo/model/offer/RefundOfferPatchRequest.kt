@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Status is the only field sent and is required, so a patch always names a status.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class RefundOfferPatchRequest(
 
-    @od4(name = "status")
+    @Json(name = "status")
     var status: RefundStatus,
 
 ) : Parcelable

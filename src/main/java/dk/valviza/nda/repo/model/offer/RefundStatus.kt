@@ -1,13 +1,13 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class RefundStatus(val value: String) {
-    @od4(name = "PROPOSED") PROPOSED("PROPOSED"),
-    @od4(name = "CONFIRMED") CONFIRMED("CONFIRMED"),
-    @od4(name = "CANCELLED") CANCELLED("CANCELLED"), ;
+    @Json(name = "PROPOSED") PROPOSED("PROPOSED"),
+    @Json(name = "CONFIRMED") CONFIRMED("CONFIRMED"),
+    @Json(name = "CANCELLED") CANCELLED("CANCELLED"), ;
 
     /**
      * toString returns the wire value, which encode and decode both rely on.

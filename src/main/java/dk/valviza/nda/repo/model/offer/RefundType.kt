@@ -1,12 +1,12 @@
 package dk.valviza.nda.repo.model.offer
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class RefundType(val value: String) {
-    @od4(name = "YES") YES("YES"),
-    @od4(name = "NO") NO("NO"), ;
+    @Json(name = "YES") YES("YES"),
+    @Json(name = "NO") NO("NO"), ;
 
     /**
      * toString returns the wire value, so encode and decode stay in step with the names.

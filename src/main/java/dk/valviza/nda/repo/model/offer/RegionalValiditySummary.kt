@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Only description is required; shortDescription may be null and has no default, so it must be
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class RegionalValiditySummary(
 
-    @od4(name = "description")
+    @Json(name = "description")
     var description : String,
 
-    @od4(name = "shortDescription")
+    @Json(name = "shortDescription")
     var shortDescription : String?,
 
 ) : Parcelable

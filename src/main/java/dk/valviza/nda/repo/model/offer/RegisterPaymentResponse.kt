@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * paymentId and externalReference have no defaults and must be supplied; sessionId and
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class RegisterPaymentResponse(
-    @od4(name = "paymentId") var paymentId: String,
-    @od4(name = "externalReference") var externalReference: String,
-    @od4(name = "sessionId") var sessionId: String? = null,
-    @od4(name = "paymentState") var paymentState: PaymentState? = null
+    @Json(name = "paymentId") var paymentId: String,
+    @Json(name = "externalReference") var externalReference: String,
+    @Json(name = "sessionId") var sessionId: String? = null,
+    @Json(name = "paymentState") var paymentState: PaymentState? = null
 ) : Parcelable

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import unnamed.ParcelHelpers
 
 /**
  * Parcelable offer relation; field order on the parcel is fixed by writeToParcel, not by
  * declaration.
  */
-data class ReservationRelation (@JsonName(name = "minGroupItemsToBeBooked")         var minGroupItemsToBeBooked: Int,
-                           @JsonName(name = "reservationGroup")           var reservationGroup: ReservationGroup,
-                           @JsonName(name = "maxGroupItemsToBeBooked")    var maxGroupItemsToBeBooked: Int? = null) : Parcelable {
+data class ReservationRelation (@Json(name = "minGroupItemsToBeBooked")         var minGroupItemsToBeBooked: Int,
+                           @Json(name = "reservationGroup")           var reservationGroup: ReservationGroup,
+                           @Json(name = "maxGroupItemsToBeBooked")    var maxGroupItemsToBeBooked: Int? = null) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(minGroupItemsToBeBooked)

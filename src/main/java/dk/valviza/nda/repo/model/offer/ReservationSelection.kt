@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Single-id selection carried across processes as one string.
  */
-data class ReservationSelection (@JsonName(name = "reservationId") var reservationId: String) : Parcelable {
+data class ReservationSelection (@Json(name = "reservationId") var reservationId: String) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(reservationId)

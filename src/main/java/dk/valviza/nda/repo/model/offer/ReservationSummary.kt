@@ -5,19 +5,19 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import unnamed.ParcelListHelpers
 
 /**
  * Only id is required; every other part may be absent and is parceled behind a presence flag.
  */
-data class ReservationSummary (@JsonName(name = "id")             var id: UUID,
-                          @JsonName(name = "price")          var price: Price? = null,
-                          @JsonName(name = "priceDetails")   var priceDetails: PriceDetails? = null,
-                          @JsonName(name = "product")        var product: ProductDetail? = null,
-                          @JsonName(name = "passengerTypes") var passengerTypes: List<AppliedPassengerType>? = null,
-                          @JsonName(name = "placeSelection") var placeSelection: PlaceSelection? = null,
-                          @JsonName(name = "placeAllocation") var placeAllocation: PlaceAllocation? = null
+data class ReservationSummary (@Json(name = "id")             var id: UUID,
+                          @Json(name = "price")          var price: Price? = null,
+                          @Json(name = "priceDetails")   var priceDetails: PriceDetails? = null,
+                          @Json(name = "product")        var product: ProductDetail? = null,
+                          @Json(name = "passengerTypes") var passengerTypes: List<AppliedPassengerType>? = null,
+                          @Json(name = "placeSelection") var placeSelection: PlaceSelection? = null,
+                          @Json(name = "placeAllocation") var placeAllocation: PlaceAllocation? = null
                      ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can travel in a Bundle; the first five fields are required, while description,
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 public data class ReservedPlace
 constructor(
-    @od4(name = "id")
+    @Json(name = "id")
     public var id: String,
-    @od4(name = "passengerIds")
+    @Json(name = "passengerIds")
     public var passengerIds: List<String>,
-    @od4(name = "vehicleNumber")
+    @Json(name = "vehicleNumber")
     public var vehicleNumber: String,
-    @od4(name = "coachNumber")
+    @Json(name = "coachNumber")
     public var coachNumber: String,
-    @od4(name = "tripLegCoverage")
+    @Json(name = "tripLegCoverage")
     public var tripLegCoverage: TripLegCoverage,
-    @od4(name = "placeDescription")
+    @Json(name = "placeDescription")
     public var placeDescription: String? = null,
-    @od4(name = "placeNumbers")
+    @Json(name = "placeNumbers")
     public var placeNumbers: List<String>? = null,
-    @od4(name = "placeProperties")
+    @Json(name = "placeProperties")
     public var placeProperties: List<String>? = null,
-    @od4(name = "splitSection")
+    @Json(name = "splitSection")
     public var splitSection: Section? = null,
 ) : Parcelable

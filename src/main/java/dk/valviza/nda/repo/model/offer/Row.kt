@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * rowType says which payload applies; seatRow or rowSeparator may be null when the other is set.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 public data class Row
 constructor(
-    @od4(name = "rowType")
+    @Json(name = "rowType")
     public var rowType: RowType,
-    @od4(name = "seatRow")
+    @Json(name = "seatRow")
     public var seatRow: SeatRow? = null,
-    @od4(name = "rowSeparator")
+    @Json(name = "rowSeparator")
     public var rowSeparator: RowSeparator? = null,
 ) : Parcelable

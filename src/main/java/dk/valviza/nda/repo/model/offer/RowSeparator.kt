@@ -1,18 +1,18 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum class RowSeparator(public val `value`: String) {
-  @od4(name = "BOTH")
+  @Json(name = "BOTH")
   BOTH("BOTH"),
-  @od4(name = "LEFT")
+  @Json(name = "LEFT")
   LEFT("LEFT"),
-  @od4(name = "RIGHT")
+  @Json(name = "RIGHT")
   RIGHT("RIGHT"),
-  @od4(name = "NONE")
+  @Json(name = "NONE")
   NONE("NONE");
 
   override fun toString(): String {

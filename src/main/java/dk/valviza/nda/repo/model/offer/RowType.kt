@@ -1,14 +1,14 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum class RowType(public val `value`: String) {
-  @od4(name = "SEAT_ROW")
+  @Json(name = "SEAT_ROW")
   SEAT_ROW("SEAT_ROW"),
-  @od4(name = "ROW_SEPARATOR")
+  @Json(name = "ROW_SEPARATOR")
   ROW_SEPARATOR("ROW_SEPARATOR");
 
   override fun toString(): String {

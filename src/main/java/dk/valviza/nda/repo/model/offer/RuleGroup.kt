@@ -1,34 +1,34 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire names equal the constant names, so toString, decode and encode all round-trip through
  * the same string.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum class RuleGroup(public val `value`: String) {
-  @od4(name = "GENERIC_RULES")
+  @Json(name = "GENERIC_RULES")
   GENERIC_RULES("GENERIC_RULES"),
-  @od4(name = "ADMISSION_RULES")
+  @Json(name = "ADMISSION_RULES")
   ADMISSION_RULES("ADMISSION_RULES"),
-  @od4(name = "ACCOMMODATION_RULES")
+  @Json(name = "ACCOMMODATION_RULES")
   ACCOMMODATION_RULES("ACCOMMODATION_RULES"),
-  @od4(name = "ANCILLARY_RULES")
+  @Json(name = "ANCILLARY_RULES")
   ANCILLARY_RULES("ANCILLARY_RULES"),
-  @od4(name = "ADMISSION_PRODUCT_RULES")
+  @Json(name = "ADMISSION_PRODUCT_RULES")
   ADMISSION_PRODUCT_RULES("ADMISSION_PRODUCT_RULES"),
-  @od4(name = "ORANGE_PRODUCT_RULES")
+  @Json(name = "ORANGE_PRODUCT_RULES")
   ORANGE_PRODUCT_RULES("ORANGE_PRODUCT_RULES"),
-  @od4(name = "MISCELLANEOUS_RULES")
+  @Json(name = "MISCELLANEOUS_RULES")
   MISCELLANEOUS_RULES("MISCELLANEOUS_RULES"),
-  @od4(name = "GROUPING_RULES")
+  @Json(name = "GROUPING_RULES")
   GROUPING_RULES("GROUPING_RULES"),
-  @od4(name = "MEANS_OF_TRANSPORTATION_RULES")
+  @Json(name = "MEANS_OF_TRANSPORTATION_RULES")
   MEANS_OF_TRANSPORTATION_RULES("MEANS_OF_TRANSPORTATION_RULES"),
-  @od4(name = "OPERATOR_RULES")
+  @Json(name = "OPERATOR_RULES")
   OPERATOR_RULES("OPERATOR_RULES");
 
   override fun toString(): String {

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a seat; both fields are nullable, so each is written behind a presence flag
  * that the reader must consume in the same order.
  */
 data class Seat(
-        @SerializedName(name = "number")
+        @Json(name = "number")
         public final var number :  Int? = null,
-        @SerializedName(name = "powerAvailable")
+        @Json(name = "powerAvailable")
         public final var powerAvailable :  Boolean? = null
 ): Parcelable {
     public override fun describeContents(): Int {

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Unlike Seat, only number uses a presence flag; location relies on writeString, which already
  * carries null.
  */
 data class SeatDescription(
-        @SerializedName(name = "number")
+        @Json(name = "number")
         public final var number :  Int? = null,
-        @SerializedName(name = "location")
+        @Json(name = "location")
         public final var location :  String? = null
 ): Parcelable {
     public override fun describeContents(): Int {

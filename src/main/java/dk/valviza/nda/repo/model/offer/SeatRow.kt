@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import java.util.ArrayList
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * The row is written as a count followed by each seat inline, with no per-seat length prefix.
  */
 data class SeatRow(
-        @SerializedName(name = "seats")
+        @Json(name = "seats")
         public final var seats :  List<Seat>
 ): Parcelable {
     public override fun describeContents(): Int {

@@ -5,24 +5,24 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import java.util.ArrayList
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Nested objects are written inline in a fixed order that createFromParcel must follow field by
  * field.
  */
 data class SeatSelection(
-        @SerializedName(name = "wagonNumber")
+        @Json(name = "wagonNumber")
         public final var wagonNumber :  String,
-        @SerializedName(name = "tripLegIndex")
+        @Json(name = "tripLegIndex")
         public final var tripLegIndex :  Int,
-        @SerializedName(name = "fromLocation")
+        @Json(name = "fromLocation")
         public final var fromLocation :  Location,
-        @SerializedName(name = "toLocation")
+        @Json(name = "toLocation")
         public final var toLocation :  Location,
-        @SerializedName(name = "wagon")
+        @Json(name = "wagon")
         public final var wagon :  Wagon,
-        @SerializedName(name = "alternativeSeats")
+        @Json(name = "alternativeSeats")
         public final var alternativeSeats :  List<SeatDescription>
 ): Parcelable {
     public override fun describeContents(): Int {

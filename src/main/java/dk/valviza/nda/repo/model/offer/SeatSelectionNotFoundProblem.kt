@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import java.net.URI
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Problem response for a missing seat selection; type defaults to about:blank when the payload
  * does not supply it.
  */
 class SeatSelectionNotFoundProblem(
-        @SerializedName(name = "objectType")
+        @Json(name = "objectType")
         public override var objectType: String,
-        @SerializedName(name = "type")
+        @Json(name = "type")
         public override var type: URI = URI.create("about:blank"),
-        @SerializedName(name = "title")
+        @Json(name = "title")
         public override var title: String,
-        @SerializedName(name = "status")
+        @Json(name = "status")
         public override var status: Int,
-        @SerializedName(name = "detail")
+        @Json(name = "detail")
         public override var detail: String,
-        @SerializedName(name = "instance")
+        @Json(name = "instance")
         public override var instance: URI,
-        @SerializedName(name = "code")
+        @Json(name = "code")
         public override var code: ProblemDetailCode
 ): Parcelable, ProblemDetails {
     public override fun describeContents(): Int {

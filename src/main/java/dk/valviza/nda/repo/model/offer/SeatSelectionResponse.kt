@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import java.util.ArrayList
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Wrapper for a list of selections, parcelled as a count followed by each SeatSelection written
  * inline.
  */
 data class SeatSelectionResponse(
-        @SerializedName(name = "seatSelections")
+        @Json(name = "seatSelections")
         public final var seatSelections :  List<SeatSelection>
 ): Parcelable {
     public override fun describeContents(): Int {

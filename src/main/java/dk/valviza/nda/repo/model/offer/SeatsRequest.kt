@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the trip, then the leg-summary count, then each summary; the creator reads in
  * exactly this order.
  */
 data class SeatsRequest(
-        @SerializedName(name = "trip") var trip: Trip,
-        @SerializedName(name = "tripLegSummaries") var tripLegSummaries: List<TripLegSummary>
+        @Json(name = "trip") var trip: Trip,
+        @Json(name = "tripLegSummaries") var tripLegSummaries: List<TripLegSummary>
 ) : Parcelable {
 
     override fun describeContents(): Int {

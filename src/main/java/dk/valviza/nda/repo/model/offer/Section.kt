@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Field order on the parcel is flag and start place, startLegId, flag and end place, endLegId,
  * externalTripRef; reading must match it.
  */
 data class Section(
-        @SerializedName(name = "startLocation") var startLocation: PlaceRef? = null,
-        @SerializedName(name = "startLegId") var startLegId: String? = null,
-        @SerializedName(name = "endLocation") var endLocation: PlaceRef? = null,
-        @SerializedName(name = "endLegId") var endLegId: String? = null,
-        @SerializedName(name = "externalTripRef") var externalTripRef: String? = null
+        @Json(name = "startLocation") var startLocation: PlaceRef? = null,
+        @Json(name = "startLegId") var startLegId: String? = null,
+        @Json(name = "endLocation") var endLocation: PlaceRef? = null,
+        @Json(name = "endLegId") var endLegId: String? = null,
+        @Json(name = "externalTripRef") var externalTripRef: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

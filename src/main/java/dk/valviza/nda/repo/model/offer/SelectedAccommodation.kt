@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Unset type and subtype default to SEAT and ANY_SEAT.
  */
 data class SelectedAccommodation(
-        @SerializedName(name = "passengerRefs") var passengerRefs: List<String>,
-        @SerializedName(name = "accommodationType") var accommodationType: AccommodationType = AccommodationType.SEAT,
-        @SerializedName(name = "accommodationSubType") var accommodationSubType: AccommodationSubType = AccommodationSubType.ANY_SEAT,
-        @SerializedName(name = "placeProperties") var placeProperties: List<String>? = null
+        @Json(name = "passengerRefs") var passengerRefs: List<String>,
+        @Json(name = "accommodationType") var accommodationType: AccommodationType = AccommodationType.SEAT,
+        @Json(name = "accommodationSubType") var accommodationSubType: AccommodationSubType = AccommodationSubType.ANY_SEAT,
+        @Json(name = "placeProperties") var placeProperties: List<String>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

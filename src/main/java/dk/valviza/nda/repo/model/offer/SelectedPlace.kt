@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcel holds coachNumber, placeNumber and passengerRef in that order.
  */
 data class SelectedPlace(
-        @SerializedName(name = "coachNumber") var coachNumber: String,
-        @SerializedName(name = "placeNumber") var placeNumber: String,
-        @SerializedName(name = "passengerRef") var passengerRef: String
+        @Json(name = "coachNumber") var coachNumber: String,
+        @Json(name = "placeNumber") var placeNumber: String,
+        @Json(name = "passengerRef") var passengerRef: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class SelectedReferencePlace(
-        @SerializedName(name = "coachNumber") var coachNumber: String,
-        @SerializedName(name = "placeNumber") var placeNumber: String
+        @Json(name = "coachNumber") var coachNumber: String,
+        @Json(name = "placeNumber") var placeNumber: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -3,15 +3,15 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class Stop(
-        @o_2(name = "name") var name: String,
-        @o_2(name = "arrivalTimeInfo") var arrivalTimeInfo: TimeInfo? = null,
-        @o_2(name = "arrivalTrackInfo") var arrivalTrackInfo: TrackInfo? = null,
-        @o_2(name = "departureTimeInfo") var departureTimeInfo: TimeInfo? = null,
-        @o_2(name = "departureTrackInfo") var departureTrackInfo: TrackInfo? = null,
-        @o_2(name = "cancellationStatus") var cancellationStatus: StopCancellationStatus? = null
+        @Json(name = "name") var name: String,
+        @Json(name = "arrivalTimeInfo") var arrivalTimeInfo: TimeInfo? = null,
+        @Json(name = "arrivalTrackInfo") var arrivalTrackInfo: TrackInfo? = null,
+        @Json(name = "departureTimeInfo") var departureTimeInfo: TimeInfo? = null,
+        @Json(name = "departureTrackInfo") var departureTrackInfo: TrackInfo? = null,
+        @Json(name = "cancellationStatus") var cancellationStatus: StopCancellationStatus? = null
 ) : Parcelable {
     /**
      * Each nullable field is preceded by a 0/1 presence flag so the reader knows whether a nested

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * A payment with a stored payment token.
  */
 @Parcelize
 data class TokenPayment(
-    @od4(name = "token") var token: String? = null
+    @Json(name = "token") var token: String? = null
 ) : Parcelable

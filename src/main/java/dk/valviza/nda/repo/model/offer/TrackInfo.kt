@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Planned and actual track at a stop; either may be absent.
  */
 @Parcelize
 data class TrackInfo(
-    @od4(name = "plannedTrack") var plannedTrack: String? = null,
-    @od4(name = "actualTrack") var actualTrack: String? = null
+    @Json(name = "plannedTrack") var plannedTrack: String? = null,
+    @Json(name = "actualTrack") var actualTrack: String? = null
 ) : Parcelable

@@ -6,26 +6,26 @@ import android.os.Parcelable
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Trip(
-    @JsonName(name = "id")
+    @Json(name = "id")
     var id: UUID,
-    @JsonName(name = "reconstructionContext")
+    @Json(name = "reconstructionContext")
     var reconstructionContext: String,
-    @JsonName(name = "expiresOn")
+    @Json(name = "expiresOn")
     var expiresOn: OffsetDateTime,
-    @JsonName(name = "messages")
+    @Json(name = "messages")
     var messages: List<Message>,
-    @JsonName(name = "date")
+    @Json(name = "date")
     var date: LocalDate? = null,
-    @JsonName(name = "changeCount")
+    @Json(name = "changeCount")
     var changeCount: Int? = null,
-    @JsonName(name = "duration")
+    @Json(name = "duration")
     var duration: String? = null,
-    @JsonName(name = "tripLegs")
+    @Json(name = "tripLegs")
     var tripLegs: List<TripLeg>? = null,
-    @JsonName(name = "serviceDays")
+    @Json(name = "serviceDays")
     var serviceDays: ServiceDays? = null
 ) : Parcelable {
 

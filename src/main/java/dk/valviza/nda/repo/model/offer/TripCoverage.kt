@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class TripCoverage(
-    @JsonName(name = "coveredTripId")
+    @Json(name = "coveredTripId")
     var coveredTripId: String,
-    @JsonName(name = "sectionIndex")
+    @Json(name = "sectionIndex")
     var sectionIndex: Int? = null,
-    @JsonName(name = "coveredLegIds")
+    @Json(name = "coveredLegIds")
     var coveredLegIds: List<String>? = null,
-    @JsonName(name = "coveredSections")
+    @Json(name = "coveredSections")
     var coveredSections: List<Section>? = null
 ) : Parcelable {
 

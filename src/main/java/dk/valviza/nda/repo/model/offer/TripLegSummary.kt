@@ -3,34 +3,34 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TripLegSummary(
-    @od4(name = "index")
+    @Json(name = "index")
     var index: Int? = null,
 
-    @od4(name = "tripLegType")
+    @Json(name = "tripLegType")
     var tripLegType: TripLegType? = null,
 
-    @od4(name = "firstStop")
+    @Json(name = "firstStop")
     var firstStop: TripStopDetail? = null,
 
-    @od4(name = "lastStop")
+    @Json(name = "lastStop")
     var lastStop: TripStopDetail? = null,
 
-    @od4(name = "transport")
+    @Json(name = "transport")
     var transport: List<Transport>? = null,
 
-    @od4(name = "validProducts")
+    @Json(name = "validProducts")
     var validProducts: List<ProductCode>? = null,
 
-    @od4(name = "validityTexts")
+    @Json(name = "validityTexts")
     var validityTexts: List<ValidityText>? = null,
 
-    @od4(name = "inventoryDetails")
+    @Json(name = "inventoryDetails")
     var inventoryDetails: InventoryDetails? = null,
 
-    @od4(name = "placeAllocation")
+    @Json(name = "placeAllocation")
     var placeAllocation: List<PlaceAllocation>? = null
 ) : Parcelable {
     override fun describeContents() = 0

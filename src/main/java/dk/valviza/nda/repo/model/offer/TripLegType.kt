@@ -1,25 +1,25 @@
 package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class TripLegType(val value: String) {
 
-    @od4(name = "PUBLIC_TRANSPORT")
+    @Json(name = "PUBLIC_TRANSPORT")
     PUBLIC_TRANSPORT(value = "PUBLIC_TRANSPORT"),
 
-    @od4(name = "WALK")
+    @Json(name = "WALK")
     WALK(value = "WALK"),
 
-    @od4(name = "BIKE_RIDE")
+    @Json(name = "BIKE_RIDE")
     BIKE_RIDE(value = "BIKE_RIDE"),
 
-    @od4(name = "CAR_RIDE")
+    @Json(name = "CAR_RIDE")
     CAR_RIDE(value = "CAR_RIDE"),
 
-    @od4(name = "TAXI_RIDE")
+    @Json(name = "TAXI_RIDE")
     TAXI_RIDE(value = "TAXI_RIDE");
 
     override fun toString(): String = value

@@ -3,41 +3,41 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Each nullable field is written as a presence int, 0 when absent and 1 when present, followed by
  * the value only when present.
  */
 data class TripStop(
-    @od4(name = "location")
+    @Json(name = "location")
     var location: Location,
 
-    @od4(name = "zones")
+    @Json(name = "zones")
     var zones: List<Int>,
 
-    @od4(name = "index")
+    @Json(name = "index")
     var index: Int,
 
-    @od4(name = "board")
+    @Json(name = "board")
     var board: Boolean? = null,
 
-    @od4(name = "unboard")
+    @Json(name = "unboard")
     var unboard: Boolean? = null,
 
-    @od4(name = "arrivalTimeInfo")
+    @Json(name = "arrivalTimeInfo")
     var arrivalTimeInfo: TimeInfo? = null,
 
-    @od4(name = "arrivalTrackInfo")
+    @Json(name = "arrivalTrackInfo")
     var arrivalTrackInfo: TrackInfo? = null,
 
-    @od4(name = "departureTimeInfo")
+    @Json(name = "departureTimeInfo")
     var departureTimeInfo: TimeInfo? = null,
 
-    @od4(name = "departureTrackInfo")
+    @Json(name = "departureTrackInfo")
     var departureTrackInfo: TrackInfo? = null,
 
-    @od4(name = "cancellationStatus")
+    @Json(name = "cancellationStatus")
     var cancellationStatus: StopCancellationStatus? = null
 ): Parcelable {
 

@@ -3,22 +3,22 @@ package dk.valviza.nda.repo.model.offer
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Location is written without a presence flag, so it must always be set before parcelling.
  */
 data class TripStopDetail(
-    @od4(name = "location")
+    @Json(name = "location")
     var location: LocationDetail,
 
-    @od4(name = "index")
+    @Json(name = "index")
     var index: Int,
 
-    @od4(name = "arrivalTimeInfo")
+    @Json(name = "arrivalTimeInfo")
     var arrivalTimeInfo: TimeInfo? = null,
 
-    @od4(name = "departureTimeInfo")
+    @Json(name = "departureTimeInfo")
     var departureTimeInfo: TimeInfo? = null,
 
 ): Parcelable {

@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TurnByTurn(
-    @od4(name = "distance")
+    @Json(name = "distance")
     var distance: Long,
 
-    @od4(name = "duration")
+    @Json(name = "duration")
     var duration: String,
 ): Parcelable {
 

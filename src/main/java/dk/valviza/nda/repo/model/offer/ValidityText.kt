@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can be passed in a Bundle; iconType defaults to STANDARD while icon, title and
@@ -11,16 +11,16 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class ValidityText (
 
-    @SerializedName(name = "iconType")
+    @Json(name = "iconType")
     var iconType: IconType = IconType.STANDARD,
 
-    @SerializedName(name = "icon")
+    @Json(name = "icon")
     var icon: ValidityTextType? = null,
 
-    @SerializedName(name = "title")
+    @Json(name = "title")
     var title: String? = null,
 
-    @SerializedName(name = "text")
+    @Json(name = "text")
     var text: String? = null
 
 ): Parcelable

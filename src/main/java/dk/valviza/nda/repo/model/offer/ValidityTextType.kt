@@ -2,20 +2,20 @@ package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * An icon to accompany the validity text
  */
 @JsonClass(generateAdapter = false)
 enum class ValidityTextType(val value: String) {
-    @SerializedName(name = "INFO")
+    @Json(name = "INFO")
     INFO("INFO"),
 
-    @SerializedName(name = "OK")
+    @Json(name = "OK")
     OK("OK"),
 
-    @SerializedName(name = "WARNING")
+    @Json(name = "WARNING")
     WARNING("WARNING");
 
     override fun toString(): String {

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * A named wagon; zones is required and non-null, though it may be empty.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class Wagon(
 
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
 
-    @SerializedName(name = "zones")
+    @Json(name = "zones")
     var zones: kotlin.collections.List<WagonZone>
 
 ): Parcelable

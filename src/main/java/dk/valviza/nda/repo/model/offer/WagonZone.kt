@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * One zone of a wagon: its compartment zone type, the icons shown for it, and its compartments;
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class WagonZone(
 
-    @SerializedName(name = "compartmentZone")
+    @Json(name = "compartmentZone")
     var compartmentZone: CompartmentZoneType,
 
-    @SerializedName(name = "icons")
+    @Json(name = "icons")
     var icons: kotlin.collections.List<ZoneIcon>,
 
-    @SerializedName(name = "compartments")
+    @Json(name = "compartments")
     var compartments: kotlin.collections.List<Compartment>
 
 ): Parcelable

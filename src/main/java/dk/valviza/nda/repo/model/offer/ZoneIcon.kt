@@ -2,39 +2,39 @@ package dk.valviza.nda.repo.model.offer
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 enum class ZoneIcon(val value: String) {
-    @SerializedName(name = "HANDICAP")
+    @Json(name = "HANDICAP")
     HANDICAP("HANDICAP"),
 
-    @SerializedName(name = "NO_ANIMAL_FAMILY")
+    @Json(name = "NO_ANIMAL_FAMILY")
     NO_ANIMAL_FAMILY("NO_ANIMAL_FAMILY"),
 
-    @SerializedName(name = "NO_ANIMAL_QUIET_ZONE")
+    @Json(name = "NO_ANIMAL_QUIET_ZONE")
     NO_ANIMAL_QUIET_ZONE("NO_ANIMAL_QUIET_ZONE"),
 
-    @SerializedName(name = "BIKE")
+    @Json(name = "BIKE")
     BIKE("BIKE"),
 
-    @SerializedName(name = "PRAM")
+    @Json(name = "PRAM")
     PRAM("PRAM"),
 
-    @SerializedName(name = "TOILET")
+    @Json(name = "TOILET")
     TOILET("TOILET"),
 
-    @SerializedName(name = "TOILET_HANDICAP")
+    @Json(name = "TOILET_HANDICAP")
     TOILET_HANDICAP("TOILET_HANDICAP"),
 
-    @SerializedName(name = "TOILET_CHANGING_TABLE")
+    @Json(name = "TOILET_CHANGING_TABLE")
     TOILET_CHANGING_TABLE("TOILET_CHANGING_TABLE"),
 
     /**
      * Listed like any other value, so decode returns it only for the string "UNKNOWN"; other
      * unrecognised strings decode to null, not UNKNOWN.
      */
-    @SerializedName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     override fun toString(): String {

@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class Beacon(
-    @od4(name = "operator")
+    @Json(name = "operator")
     var operator: Operator,
-    @od4(name = "stopId")
+    @Json(name = "stopId")
     var stopId: Int,
-    @od4(name = "operatorUUID")
+    @Json(name = "operatorUUID")
     var operatorUUID: UUID,
-    @od4(name = "major")
+    @Json(name = "major")
     var major: Int,
-    @od4(name = "minor")
+    @Json(name = "minor")
     var minor: Int
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -3,25 +3,25 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Not a data class, so equality is by identity rather than by field values.
  */
 class BusinessCardNotFoundProblem(
-    @od4(name = "objectType")
+    @Json(name = "objectType")
     override var objectType: String,
-    @od4(name = "type")
+    @Json(name = "type")
     override var type: URI = URI.create("about:blank"),
-    @od4(name = "title")
+    @Json(name = "title")
     override var title: String,
-    @od4(name = "status")
+    @Json(name = "status")
     override var status: Int,
-    @od4(name = "detail")
+    @Json(name = "detail")
     override var detail: String,
-    @od4(name = "instance")
+    @Json(name = "instance")
     override var instance: URI,
-    @od4(name = "code")
+    @Json(name = "code")
     override var code: ProblemDetailCode
 ) : ProblemDetails, Parcelable {
     override fun describeContents() = 0

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class BusinessData(
-    @od4(name = "debtorNumber")
+    @Json(name = "debtorNumber")
     var debtorNumber: String,
-    @od4(name = "debtorName")
+    @Json(name = "debtorName")
     var debtorName: String,
-    @od4(name = "note")
+    @Json(name = "note")
     var note: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

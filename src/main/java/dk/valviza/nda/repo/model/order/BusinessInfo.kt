@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class BusinessInfo(
-    @od4(name = "debtorNumber")
+    @Json(name = "debtorNumber")
     var debtorNumber: String,
-    @od4(name = "debtorName")
+    @Json(name = "debtorName")
     var debtorName: String,
-    @od4(name = "orderRemarkRequired")
+    @Json(name = "orderRemarkRequired")
     var orderRemarkRequired: Boolean,
-    @od4(name = "allowedPaymentMethods")
+    @Json(name = "allowedPaymentMethods")
     var allowedPaymentMethods: List<BusinessPaymentMethod>? = null
 ) : Parcelable {
     override fun describeContents() = 0

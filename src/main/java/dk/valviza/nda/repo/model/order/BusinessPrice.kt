@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * amount is an Int and discount a Float; no unit or range is enforced here.
  */
 data class BusinessPrice(
-    @od4(name = "amount")
+    @Json(name = "amount")
     var amount: Int,
-    @od4(name = "discount")
+    @Json(name = "discount")
     var discount: Float
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class Card(
 
-    @SerializedName(name = "key")
+    @Json(name = "key")
     var key: String,
 
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type: String,
 
-    @SerializedName(name = "maskedNumber")
+    @Json(name = "maskedNumber")
     var maskedNumber: String,
 
 

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class CardPaymentMethod(
 
-    @SerializedName(name = "id")
+    @Json(name = "id")
     var id: String,
 
-    @SerializedName(name = "type")
+    @Json(name = "type")
     var type: CardType,
 
-    @SerializedName(name = "maskedCardNumber")
+    @Json(name = "maskedCardNumber")
     var maskedCardNumber: String,
 
     ) : Parcelable {

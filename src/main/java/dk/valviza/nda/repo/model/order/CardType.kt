@@ -1,34 +1,34 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import com.squareup.moshi.JsonClass as AdapterOptions
+import com.squareup.moshi.JsonClass
 import unnamed.BuilderUtils
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
-@AdapterOptions(
+@JsonClass(
     generateAdapter = false
 )
 enum class CardType(val value: String) {
 
-    @SerializedName(name = "VISA")
+    @Json(name = "VISA")
     VISA("VISA"),
 
-    @SerializedName(name = "V-DK")
+    @Json(name = "V-DK")
     V_DK("V-DK"),
 
-    @SerializedName(name = "DK")
+    @Json(name = "DK")
     DK("DK"),
 
-    @SerializedName(name = "ELEC")
+    @Json(name = "ELEC")
     ELEC("ELEC"),
 
-    @SerializedName(name = "MC")
+    @Json(name = "MC")
     MC("MC"),
 
-    @SerializedName(name = "MTRO")
+    @Json(name = "MTRO")
     MTRO("MTRO"),
 
-    @SerializedName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

@@ -3,19 +3,19 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class Charge(
 
-    @SerializedName(name = "handle") var handle: String,
-    @SerializedName(name = "state") var state: ChargeState,
-    @SerializedName(name = "customer") var customer: String,
-    @SerializedName(name = "amount") var amount: Int,
-    @SerializedName(name = "currency") var currency: String,
-    @SerializedName(name = "created") var created: OffsetDateTime,
-    @SerializedName(name = "authorized") var authorized: OffsetDateTime? = null,
-    @SerializedName(name = "settled") var settled: OffsetDateTime? = null,
-    @SerializedName(name = "cancelled") var cancelled: OffsetDateTime? = null
+    @Json(name = "handle") var handle: String,
+    @Json(name = "state") var state: ChargeState,
+    @Json(name = "customer") var customer: String,
+    @Json(name = "amount") var amount: Int,
+    @Json(name = "currency") var currency: String,
+    @Json(name = "created") var created: OffsetDateTime,
+    @Json(name = "authorized") var authorized: OffsetDateTime? = null,
+    @Json(name = "settled") var settled: OffsetDateTime? = null,
+    @Json(name = "cancelled") var cancelled: OffsetDateTime? = null
 
 ) : Parcelable {
 

@@ -1,31 +1,31 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import com.squareup.moshi.JsonClass as AdapterOptions
+import com.squareup.moshi.JsonClass
 import unnamed.BuilderUtils
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
-@AdapterOptions(
+@JsonClass(
     generateAdapter = false
 )
 enum class ChargeState(val value: String) {
 
-    @SerializedName(name = "CREATED")
+    @Json(name = "CREATED")
     CREATED("CREATED"),
 
-    @SerializedName(name = "AUTHORIZED")
+    @Json(name = "AUTHORIZED")
     AUTHORIZED("AUTHORIZED"),
 
-    @SerializedName(name = "SETTLED")
+    @Json(name = "SETTLED")
     SETTLED("SETTLED"),
 
-    @SerializedName(name = "FAILED")
+    @Json(name = "FAILED")
     FAILED("FAILED"),
 
-    @SerializedName(name = "CANCELLED")
+    @Json(name = "CANCELLED")
     CANCELLED("CANCELLED"),
 
-    @SerializedName(name = "PENDING")
+    @Json(name = "PENDING")
     PENDING("PENDING");
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /** ### Request data for a check-in-change operation
  */
@@ -13,31 +13,31 @@ data class CheckInChangeRequest(
     /**
      * The check-in identifier.
      */
-    @SerializedName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
 
     /**
      * The time of when the transport was changed.
      */
-    @SerializedName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
 
     /**
      * The search identifier.
      */
-    @SerializedName(name = "transportSearchId")
+    @Json(name = "transportSearchId")
     var transportSearchId: UUID,
 
     /**
      * The new transport identifier.
      */
-    @SerializedName(name = "nearbyTransportId")
+    @Json(name = "nearbyTransportId")
     var nearbyTransportId: UUID,
 
     /**
      * The current position of the device, or null if no position is available.
      */
-    @SerializedName(name = "position")
+    @Json(name = "position")
     var position: Position? = null
 
 ) : Parcelable {

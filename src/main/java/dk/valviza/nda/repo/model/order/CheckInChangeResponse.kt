@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * ### Response data for a check-in-change operation
@@ -12,7 +12,7 @@ data class CheckInChangeResponse(
 
     /** New delivery description.
      */
-    @SerializedName(name = "delivery")
+    @Json(name = "delivery")
     var delivery: Delivery
 
 ):Parcelable {

@@ -5,7 +5,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /** ### Request data for a check-in-end operation
  */
@@ -14,13 +14,13 @@ data class CheckInEndRequest (
     /**
      * The check-in identifier.
      */
-    @SerializedName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
 
     /**
      * Time of measurement.
      */
-    @SerializedName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
 
     /**
@@ -28,43 +28,43 @@ data class CheckInEndRequest (
      *
      * The current position of the device.
      */
-    @SerializedName(name = "position")
+    @Json(name = "position")
     var position: Position,
 
     /**
      * The actor argument.
      */
-    @SerializedName(name = "actor")
+    @Json(name = "actor")
     var actor: Actor?=null,
 
     /**
      * Reported activity changes.
      */
-    @SerializedName(name = "activityChanges")
+    @Json(name = "activityChanges")
     var activityChanges: List<ActivityChange>?=null,
 
     /**
      * Reported positions.
      */
-    @SerializedName(name = "positions")
+    @Json(name = "positions")
     var positions: List<Position>?=null,
 
     /**
      * Reported changes to the current location.
      */
-    @SerializedName(name = "locationChanges")
+    @Json(name = "locationChanges")
     var locationChanges: List<LocationChange>?=null,
 
     /**
      * The current battery status, or null if no battery information is available.
      */
-    @SerializedName(name = "batteryStatus")
+    @Json(name = "batteryStatus")
     var batteryStatus: BatteryStatus?=null,
 
     /**
      * Reported notifications.
      */
-    @SerializedName(name = "notifications")
+    @Json(name = "notifications")
     var notifications: List<Notification>?=null,
 
 ): Parcelable {

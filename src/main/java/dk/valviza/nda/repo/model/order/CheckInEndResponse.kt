@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Non-null fields: each is always set, so a parcel or payload lacking one cannot build this
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 @Suppress("PropertyName")
 data class CheckInEndResponse(
-    @od4(name = "delivery")
+    @Json(name = "delivery")
     var delivery: Delivery,
-    @od4(name = "productSummary")
+    @Json(name = "productSummary")
     var productSummary: ProductSummary,
-    @od4(name = "paymentStatus")
+    @Json(name = "paymentStatus")
     var paymentStatus: PaymentStatus,
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import kotlin.Deprecated as oc2
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Only checkInId is required; each list defaults to null, so one request can carry any subset of
@@ -12,17 +12,17 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class CheckInEventRequest(
-    @od4(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
-    @od4(name = "activityChanges")
+    @Json(name = "activityChanges")
     var activityChanges: List<ActivityChange>? = null,
-    @od4(name = "positions")
+    @Json(name = "positions")
     var positions: List<Position>? = null,
     @property:oc2(message = "This property is deprecated.")
-    @od4(name = "locationChanges")
+    @Json(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
-    @od4(name = "batteryStatus")
+    @Json(name = "batteryStatus")
     var batteryStatus: BatteryStatus? = null,
-    @od4(name = "notifications")
+    @Json(name = "notifications")
     var notifications: List<Notification>? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * possibleEndStops is non-null but may be empty when the trip offers no valid end stop.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 @Suppress("PropertyName")
 data class CheckInGetPossibleEndStopsResponse(
-    @od4(name = "trip")
+    @Json(name = "trip")
     var trip: Trip,
-    @od4(name = "possibleEndStops")
+    @Json(name = "possibleEndStops")
     var possibleEndStops: List<TripStop>,
 ) : Parcelable

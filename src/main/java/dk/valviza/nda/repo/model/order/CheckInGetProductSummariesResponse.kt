@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * The entry list is non-null; an empty list means no summaries.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 @Suppress("PropertyName")
 data class CheckInGetProductSummariesResponse(
-    @od4(name = "productSummaries")
+    @Json(name = "productSummaries")
     var productSummaries: List<ProductSummaryEntry>,
 ) : Parcelable {}

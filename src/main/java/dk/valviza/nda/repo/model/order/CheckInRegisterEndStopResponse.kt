@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CheckInRegisterEndStopResponse(
-    @JsonName(name = "delivery")
+    @Json(name = "delivery")
     var delivery: Delivery,
-    @JsonName(name = "productSummary")
+    @Json(name = "productSummary")
     var productSummary: ProductSummary
 ) : Parcelable {
     /**

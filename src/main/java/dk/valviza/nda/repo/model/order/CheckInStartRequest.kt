@@ -6,20 +6,20 @@ import android.os.Parcelable
 import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CheckInStartRequest(
-    @JsonName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
-    @JsonName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
-    @JsonName(name = "transportSearchId")
+    @Json(name = "transportSearchId")
     var transportSearchId: UUID,
-    @JsonName(name = "nearbyTransportId")
+    @Json(name = "nearbyTransportId")
     var nearbyTransportId: UUID,
-    @JsonName(name = "paymentChoice")
+    @Json(name = "paymentChoice")
     var paymentChoice: PaymentChoice,
-    @JsonName(name = "passengers")
+    @Json(name = "passengers")
     var passengers: PassengersOnTrip? = null
 ) : Parcelable {
     constructor(source: Parcel) : this(

@@ -3,10 +3,10 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CheckInStartResponse(
-    @JsonName(name = "delivery")
+    @Json(name = "delivery")
     var delivery: Delivery
 ) : Parcelable {
     /**

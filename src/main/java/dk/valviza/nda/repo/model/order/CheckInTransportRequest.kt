@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CheckInTransportRequest(
-    @JsonName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
-    @JsonName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
-    @JsonName(name = "position")
+    @Json(name = "position")
     var position: Position
 ) : Parcelable {
     /**

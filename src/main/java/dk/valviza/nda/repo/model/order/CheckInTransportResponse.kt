@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CheckInTransportResponse(
-    @JsonName(name = "transportSearchId")
+    @Json(name = "transportSearchId")
     var transportSearchId: UUID,
-    @JsonName(name = "categories")
+    @Json(name = "categories")
     var categories: List<TransportCategory>
 ) : Parcelable {
     constructor(source: Parcel) : this(

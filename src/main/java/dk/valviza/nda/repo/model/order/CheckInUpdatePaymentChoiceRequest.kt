@@ -5,21 +5,21 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
- * Request body for changing a check-in's payment choice; od4 names give the serialized field keys,
+ * Request body for changing a check-in's payment choice; @Json names give the serialized field keys,
  * and the parcel form holds the same three fields in declaration order.
  */
 data class CheckInUpdatePaymentChoiceRequest(
 
-        @od4(name = "checkInId")
+        @Json(name = "checkInId")
         var checkInId: UUID,
 
-        @od4(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: OffsetDateTime,
 
-        @od4(name = "paymentChoice")
+        @Json(name = "paymentChoice")
         var paymentChoice: PaymentChoice
 
 ) : Parcelable {

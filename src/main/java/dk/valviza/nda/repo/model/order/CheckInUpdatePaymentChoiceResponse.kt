@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Response after a payment-choice update; each of the three parts parcels itself inline, one after
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as od4
  */
 data class CheckInUpdatePaymentChoiceResponse(
 
-        @od4(name = "delivery")
+        @Json(name = "delivery")
         var delivery: Delivery,
 
-        @od4(name = "productSummary")
+        @Json(name = "productSummary")
         var productSummary: ProductSummary,
 
-        @od4(name = "paymentStatus")
+        @Json(name = "paymentStatus")
         var paymentStatus: PaymentStatus
 
 ) : Parcelable {

@@ -2,18 +2,18 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Position with an optional accuracy; latitude and longitude are always written, accuracy only
  * when present.
  */
 data class Coordinate(
-        @od4(name = "latitude")
+        @Json(name = "latitude")
         var latitude: Double,
-        @od4(name = "longitude")
+        @Json(name = "longitude")
         var longitude: Double,
-        @od4(name = "accuracy")
+        @Json(name = "accuracy")
         var accuracy: Double? = null
 ) : Parcelable {
 

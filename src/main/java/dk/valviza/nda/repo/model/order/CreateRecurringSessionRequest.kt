@@ -2,20 +2,20 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Request to start a recurring payment session; all fields are optional and writeString already
  * encodes null for the two URLs.
  */
 data class CreateRecurringSessionRequest(
-        @od4(name = "acceptUrl")
+        @Json(name = "acceptUrl")
         var acceptUrl: String? = null,
 
-        @od4(name = "paymentMethods")
+        @Json(name = "paymentMethods")
         var paymentMethods: List<RecurringPaymentMethod>? = null,
 
-        @od4(name = "returnUrl")
+        @Json(name = "returnUrl")
         var returnUrl: String? = null
 
 ) : Parcelable {

@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Response carrying the id of a created recurring session.
  */
 data class CreateRecurringSessionResponse (
-        @od4(name = "id")
+        @Json(name = "id")
         var id: String
 
 ) : Parcelable {

@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Because this is a data class, equals and hashCode compare the barcode ByteArray by reference, so
@@ -14,77 +14,77 @@ import com.squareup.moshi.JsonClass as yd4
  */
 @Parcelize
 data class Delivery(
-    @od4(name = "status") var status: Status,
-    @od4(name = "deliveryId") var deliveryId: String? = null,
-    @od4(name = "orderId") var orderId: String? = null,
-    @od4(name = "checkInId") var checkInId: String? = null,
-    @od4(name = "installationId") var installationId: String? = null,
-    @od4(name = "ticketNumber") var ticketNumber: String? = null,
-    @od4(name = "mediaType") var mediaType: String? = null,
-    @od4(name = "barcode") var barcode: ByteArray? = null,
-    @od4(name = "ticket") var ticket: Ticket? = null,
-    @od4(name = "addons") var addons: List<Addon>? = null,
-    @od4(name = "dateOfSale") var dateOfSale: OffsetDateTime? = null,
-    @od4(name = "visitedDate") var visitedDate: OffsetDateTime? = null,
-    @od4(name = "receivedDate") var receivedDate: OffsetDateTime? = null,
-    @od4(name = "updatedDate") var updatedDate: OffsetDateTime? = null,
-    @od4(name = "latestRefundDate") var latestRefundDate: OffsetDateTime? = null,
-    @od4(name = "latestTransferDate") var latestTransferDate: OffsetDateTime? = null,
-    @od4(name = "commuterCardTransferCount") var commuterCardTransferCount: Int? = null,
-    @od4(name = "refundInfo") var refundInfo: RefundInfo? = null,
-    @od4(name = "controlDigits") var controlDigits: Int? = null,
-    @od4(name = "customerId") var customerId: String? = null,
-    @od4(name = "multiPartsTicket") var multiPartsTicket: Boolean? = null,
-    @od4(name = "activations") var activations: List<Activation>? = null,
-    @od4(name = "maxActivations") var maxActivations: Int? = null,
-    @od4(name = "transports") var transports: List<Transport>? = null,
-    @od4(name = "businessData") var businessData: BusinessData? = null
+    @Json(name = "status") var status: Status,
+    @Json(name = "deliveryId") var deliveryId: String? = null,
+    @Json(name = "orderId") var orderId: String? = null,
+    @Json(name = "checkInId") var checkInId: String? = null,
+    @Json(name = "installationId") var installationId: String? = null,
+    @Json(name = "ticketNumber") var ticketNumber: String? = null,
+    @Json(name = "mediaType") var mediaType: String? = null,
+    @Json(name = "barcode") var barcode: ByteArray? = null,
+    @Json(name = "ticket") var ticket: Ticket? = null,
+    @Json(name = "addons") var addons: List<Addon>? = null,
+    @Json(name = "dateOfSale") var dateOfSale: OffsetDateTime? = null,
+    @Json(name = "visitedDate") var visitedDate: OffsetDateTime? = null,
+    @Json(name = "receivedDate") var receivedDate: OffsetDateTime? = null,
+    @Json(name = "updatedDate") var updatedDate: OffsetDateTime? = null,
+    @Json(name = "latestRefundDate") var latestRefundDate: OffsetDateTime? = null,
+    @Json(name = "latestTransferDate") var latestTransferDate: OffsetDateTime? = null,
+    @Json(name = "commuterCardTransferCount") var commuterCardTransferCount: Int? = null,
+    @Json(name = "refundInfo") var refundInfo: RefundInfo? = null,
+    @Json(name = "controlDigits") var controlDigits: Int? = null,
+    @Json(name = "customerId") var customerId: String? = null,
+    @Json(name = "multiPartsTicket") var multiPartsTicket: Boolean? = null,
+    @Json(name = "activations") var activations: List<Activation>? = null,
+    @Json(name = "maxActivations") var maxActivations: Int? = null,
+    @Json(name = "transports") var transports: List<Transport>? = null,
+    @Json(name = "businessData") var businessData: BusinessData? = null
 ) : Parcelable {
     // Each constant's value, the annotation name and the constant name are the same string, so a
     // rename must change all three together.
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status(val value: String) {
-          @od4(name = "EXPIRED")
+          @Json(name = "EXPIRED")
           EXPIRED("EXPIRED"),
 
-          @od4(name = "FINALIZED")
+          @Json(name = "FINALIZED")
           FINALIZED("FINALIZED"),
 
-          @od4(name = "INITIALIZED")
+          @Json(name = "INITIALIZED")
           INITIALIZED("INITIALIZED"),
 
-          @od4(name = "PAID")
+          @Json(name = "PAID")
           PAID("PAID"),
 
-          @od4(name = "PENDING")
+          @Json(name = "PENDING")
           PENDING("PENDING"),
 
-          @od4(name = "PROCESSING_CHECK_OUT")
+          @Json(name = "PROCESSING_CHECK_OUT")
           PROCESSING_CHECK_OUT("PROCESSING_CHECK_OUT"),
 
-          @od4(name = "PROCESSING_CHECK_OUT_ERROR")
+          @Json(name = "PROCESSING_CHECK_OUT_ERROR")
           PROCESSING_CHECK_OUT_ERROR("PROCESSING_CHECK_OUT_ERROR"),
 
-          @od4(name = "PROCESSING_FORCED_CHECK_OUT")
+          @Json(name = "PROCESSING_FORCED_CHECK_OUT")
           PROCESSING_FORCED_CHECK_OUT("PROCESSING_FORCED_CHECK_OUT"),
 
-          @od4(name = "READY")
+          @Json(name = "READY")
           READY("READY"),
 
-          @od4(name = "REFUNDED")
+          @Json(name = "REFUNDED")
           REFUNDED("REFUNDED"),
 
-          @od4(name = "TRANSFERRED")
+          @Json(name = "TRANSFERRED")
           TRANSFERRED("TRANSFERRED"),
 
-          @od4(name = "WAITING")
+          @Json(name = "WAITING")
           WAITING("WAITING"),
 
           /**
            * UNKNOWN is declared last, and status is the only property without a default, so every
            * Delivery must be given one explicitly.
            */
-          @od4(name = "UNKNOWN")
+          @Json(name = "UNKNOWN")
           UNKNOWN("UNKNOWN");
     }
 }

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class InitiateMobilePaymentRequest (
-    @SerializedName(name = "orderId") var orderId: String,
-    @SerializedName(name = "redirectUri") var redirectUri: String,
-    @SerializedName(name = "paymentContext") var paymentContext: PaymentContext? = null
+    @Json(name = "orderId") var orderId: String,
+    @Json(name = "redirectUri") var redirectUri: String,
+    @Json(name = "paymentContext") var paymentContext: PaymentContext? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; an int flag of 0 means

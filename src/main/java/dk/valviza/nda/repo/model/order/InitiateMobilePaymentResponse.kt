@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable wrapper for the single paymentId returned when a mobile payment is initiated.
  */
 data class InitiateMobilePaymentResponse (
-    @SerializedName(name = "paymentId") var paymentId: String
+    @Json(name = "paymentId") var paymentId: String
 ): Parcelable {
     /**
      * Throws if the parcel holds a null string, since paymentId is non-null.

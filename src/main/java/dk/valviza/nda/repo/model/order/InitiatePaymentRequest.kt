@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class InitiatePaymentRequest (
-    @SerializedName(name = "orderId") var orderId: String,
-    @SerializedName(name = "paymentContext") var paymentContext: PaymentContext? = null,
-    @SerializedName(name = "paymentMethods") var paymentMethods: List<SinglePaymentMethod>? = null
+    @Json(name = "orderId") var orderId: String,
+    @Json(name = "paymentContext") var paymentContext: PaymentContext? = null,
+    @Json(name = "paymentMethods") var paymentMethods: List<SinglePaymentMethod>? = null
 ) : Parcelable {
     /**
      * Order must match writeToParcel: orderId, context flag and name, then list flag, count and

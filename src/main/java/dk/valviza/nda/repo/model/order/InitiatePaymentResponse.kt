@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Holds the payment id and url returned when a payment is initiated; both are required.
  */
 data class InitiatePaymentResponse (
-    @SerializedName(name = "id") var id: String,
-    @SerializedName(name = "url") var url: String
+    @Json(name = "id") var id: String,
+    @Json(name = "url") var url: String
 ): Parcelable {
     /**
      * Reads id then url; any change to writeToParcel order must be mirrored here.

@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class Invoice(
-    @SerializedName(name = "debtorNumber") var debtorNumber: String,
-    @SerializedName(name = "debtorName") var debtorName: String? = null
+    @Json(name = "debtorNumber") var debtorNumber: String,
+    @Json(name = "debtorName") var debtorName: String? = null
 ) : Parcelable {
     /**
      * debtorNumber must be present in the parcel, while debtorName may come back null.

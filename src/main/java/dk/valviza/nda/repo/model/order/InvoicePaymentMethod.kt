@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Same fields and parcel layout as Invoice, kept as a separate type for the payment method.
  */
 data class InvoicePaymentMethod(
-    @SerializedName(name = "debtorNumber") var debtorNumber: String,
-    @SerializedName(name = "debtorName") var debtorName: String? = null
+    @Json(name = "debtorNumber") var debtorNumber: String,
+    @Json(name = "debtorName") var debtorName: String? = null
 ) : Parcelable {
     /**
      * Reads debtorNumber then debtorName, matching writeToParcel; a null debtorNumber throws.

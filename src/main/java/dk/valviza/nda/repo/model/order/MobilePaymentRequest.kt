@@ -2,23 +2,23 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 data class MobilePaymentRequest(
-    @JsonName(name = "orderId") var orderId: String,
-    @JsonName(name = "amount") var amount: Long,
-    @JsonName(name = "transact") var transact: String,
-    @JsonName(name = "authKey") var authKey: String,
-    @JsonName(name = "status") var status: Status,
-    @JsonName(name = "businessData") var businessData: BusinessData? = null
+    @Json(name = "orderId") var orderId: String,
+    @Json(name = "amount") var amount: Long,
+    @Json(name = "transact") var transact: String,
+    @Json(name = "authKey") var authKey: String,
+    @Json(name = "status") var status: Status,
+    @Json(name = "businessData") var businessData: BusinessData? = null
 ): Parcelable {
 
-    @JsonModel(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status(val value: String) {
-        @JsonName(name = "RESERVED") RESERVED("RESERVED"),
-        @JsonName(name = "REJECTED") REJECTED("REJECTED"),
-        @JsonName(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
+        @Json(name = "RESERVED") RESERVED("RESERVED"),
+        @Json(name = "REJECTED") REJECTED("REJECTED"),
+        @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
     }
 
     /**

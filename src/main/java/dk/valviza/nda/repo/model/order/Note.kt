@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Note(
-	@JsonName(name = "code") var code: String,
-	@JsonName(name = "text") var text: String,
-    @JsonName(name = "priority") var priority: Int,
-    @JsonName(name = "fromStopIndex") var fromStopIndex: Int,
-    @JsonName(name = "toStopIndex") var toStopIndex: Int
+	@Json(name = "code") var code: String,
+	@Json(name = "text") var text: String,
+    @Json(name = "priority") var priority: Int,
+    @Json(name = "fromStopIndex") var fromStopIndex: Int,
+    @Json(name = "toStopIndex") var toStopIndex: Int
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel: code, text, then priority, fromStopIndex and

@@ -3,19 +3,19 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /** Model for a Notification. */
 @Parcelize
 data class Notification(
                         // Timestamp of the notification event
-                        @SerializedName(name = "timestamp")
+                        @Json(name = "timestamp")
                         var timestamp: OffsetDateTime,
                         // The type of notification
-                        @SerializedName(name = "notificationType")
+                        @Json(name = "notificationType")
                         var notificationType: NotificationType,
                         // The notification content
-                        @SerializedName(name = "text")
+                        @Json(name = "text")
                         var text: String) : Parcelable{
 
 }

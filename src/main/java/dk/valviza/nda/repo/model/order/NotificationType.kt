@@ -2,29 +2,29 @@ package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
- * Each entry's SerializedName and constructor value are the same string. decode matches on value,
+ * Each entry's @Json name and constructor value are the same string. decode matches on value,
  * so keep the two equal when adding entries.
  */
 @JsonClass(generateAdapter = false)
 enum class NotificationType(val value: String) {
 
 
-    @SerializedName(name = "CHECK_OUT_REMINDER")
+    @Json(name = "CHECK_OUT_REMINDER")
     CHECK_OUT_REMINDER("CHECK_OUT_REMINDER"),
-    @SerializedName(name = "SMART_CHECK_OUT_REMINDER")
+    @Json(name = "SMART_CHECK_OUT_REMINDER")
     SMART_CHECK_OUT_REMINDER("SMART_CHECK_OUT_REMINDER"),
-    @SerializedName(name = "SMART_CHECK_OUT_CANCEL")
+    @Json(name = "SMART_CHECK_OUT_CANCEL")
     SMART_CHECK_OUT_CANCEL("SMART_CHECK_OUT_CANCEL"),
-    @SerializedName(name = "SMART_CHECK_OUT")
+    @Json(name = "SMART_CHECK_OUT")
     SMART_CHECK_OUT("SMART_CHECK_OUT"),
-    @SerializedName(name = "RESERVATION_FAILED")
+    @Json(name = "RESERVATION_FAILED")
     RESERVATION_FAILED("RESERVATION_FAILED"),
-    @SerializedName(name = "INFORMATION")
+    @Json(name = "INFORMATION")
     INFORMATION("INFORMATION"),
-    @SerializedName(name = "OTHER")
+    @Json(name = "OTHER")
     OTHER("OTHER");
 
     /**

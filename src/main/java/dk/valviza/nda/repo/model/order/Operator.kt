@@ -2,10 +2,10 @@ package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
- * Each entry's SerializedName, constructor value and constant name are the same string. decode
+ * Each entry's @Json name, constructor value and constant name are the same string. decode
  * compares against value, and the annotation names the same text on the wire. A new operator needs
  * all three to match, or one path will stop recognising it.
  */
@@ -13,117 +13,117 @@ import com.squareup.moshi.Json as SerializedName
 enum class Operator(val value: String) {
 
 
-    @SerializedName(name = "ARRIVA_TOG")
+    @Json(name = "ARRIVA_TOG")
     ARRIVA_TOG("ARRIVA_TOG"),
-    @SerializedName(name = "BORNHOLMS_TRAFIK")
+    @Json(name = "BORNHOLMS_TRAFIK")
     BORNHOLMS_TRAFIK("BORNHOLMS_TRAFIK"),
-    @SerializedName(name = "BUSSE_DB")
+    @Json(name = "BUSSE_DB")
     BUSSE_DB("BUSSE_DB"),
-    @SerializedName(name = "CESKE_DRAHY_A_S")
+    @Json(name = "CESKE_DRAHY_A_S")
     CESKE_DRAHY_A_S("CESKE_DRAHY_A_S"),
-    @SerializedName(name = "DB_VERTRIEB_GMBH")
+    @Json(name = "DB_VERTRIEB_GMBH")
     DB_VERTRIEB_GMBH("DB_VERTRIEB_GMBH"),
-    @SerializedName(name = "DSB")
+    @Json(name = "DSB")
     DSB("DSB"),
-    @SerializedName(name = "DSB_OERESUND")
+    @Json(name = "DSB_OERESUND")
     DSB_OERESUND("DSB_OERESUND"),
-    @SerializedName(name = "DSB_S_TOG")
+    @Json(name = "DSB_S_TOG")
     DSB_S_TOG("DSB_S_TOG"),
-    @SerializedName(name = "DSB_AARHUS_NAERBANE_A_S")
+    @Json(name = "DSB_AARHUS_NAERBANE_A_S")
     DSB_AARHUS_NAERBANE_A_S("DSB_AARHUS_NAERBANE_A_S"),
-    @SerializedName(name = "FLIXBUS")
+    @Json(name = "FLIXBUS")
     FLIXBUS("FLIXBUS"),
-    @SerializedName(name = "FYNBUS")
+    @Json(name = "FYNBUS")
     FYNBUS("FYNBUS"),
-    @SerializedName(name = "FYNTOG")
+    @Json(name = "FYNTOG")
     FYNTOG("FYNTOG"),
-    @SerializedName(name = "FANOE_KOMMUNE")
+    @Json(name = "FANOE_KOMMUNE")
     FANOE_KOMMUNE("FANOE_KOMMUNE"),
-    @SerializedName(name = "AEROE_FAERGERNE")
+    @Json(name = "AEROE_FAERGERNE")
     AEROE_FAERGERNE("AEROE_FAERGERNE"),
-    @SerializedName(name = "SVENDBORG_HAVN_FAERGE_OG_SUNDFART")
+    @Json(name = "SVENDBORG_HAVN_FAERGE_OG_SUNDFART")
     SVENDBORG_HAVN_FAERGE_OG_SUNDFART("SVENDBORG_HAVN_FAERGE_OG_SUNDFART"),
-    @SerializedName(name = "FAERGEFARTEN_OROE_HOLBAEK")
+    @Json(name = "FAERGEFARTEN_OROE_HOLBAEK")
     FAERGEFARTEN_OROE_HOLBAEK("FAERGEFARTEN_OROE_HOLBAEK"),
-    @SerializedName(name = "HUNDESTED_ROERVIG_FAERGEFART_A_S")
+    @Json(name = "HUNDESTED_ROERVIG_FAERGEFART_A_S")
     HUNDESTED_ROERVIG_FAERGEFART_A_S("HUNDESTED_ROERVIG_FAERGEFART_A_S"),
-    @SerializedName(name = "GRENAA_ANHOLT_FAERGEFART")
+    @Json(name = "GRENAA_ANHOLT_FAERGEFART")
     GRENAA_ANHOLT_FAERGEFART("GRENAA_ANHOLT_FAERGEFART"),
-    @SerializedName(name = "AEROEXPRESSEN_A_S")
+    @Json(name = "AEROEXPRESSEN_A_S")
     AEROEXPRESSEN_A_S("AEROEXPRESSEN_A_S"),
-    @SerializedName(name = "SEJEROEBUGTENS_FAERGER")
+    @Json(name = "SEJEROEBUGTENS_FAERGER")
     SEJEROEBUGTENS_FAERGER("SEJEROEBUGTENS_FAERGER"),
-    @SerializedName(name = "OE_FAERGEN")
+    @Json(name = "OE_FAERGEN")
     OE_FAERGEN("OE_FAERGEN"),
-    @SerializedName(name = "STRYNOE_FAERGEN")
+    @Json(name = "STRYNOE_FAERGEN")
     STRYNOE_FAERGEN("STRYNOE_FAERGEN"),
-    @SerializedName(name = "SAMSOE_REDERI")
+    @Json(name = "SAMSOE_REDERI")
     SAMSOE_REDERI("SAMSOE_REDERI"),
-    @SerializedName(name = "GOSHUTTLE")
+    @Json(name = "GOSHUTTLE")
     GOSHUTTLE("GOSHUTTLE"),
-    @SerializedName(name = "GRAAHUNDBUS")
+    @Json(name = "GRAAHUNDBUS")
     GRAAHUNDBUS("GRAAHUNDBUS"),
-    @SerializedName(name = "MOVIA")
+    @Json(name = "MOVIA")
     MOVIA("MOVIA"),
-    @SerializedName(name = "JOHNS_TURISTFART")
+    @Json(name = "JOHNS_TURISTFART")
     JOHNS_TURISTFART("JOHNS_TURISTFART"),
-    @SerializedName(name = "MIDTTRAFIK")
+    @Json(name = "MIDTTRAFIK")
     MIDTTRAFIK("MIDTTRAFIK"),
-    @SerializedName(name = "MOLS_LINIEN")
+    @Json(name = "MOLS_LINIEN")
     MOLS_LINIEN("MOLS_LINIEN"),
-    @SerializedName(name = "METROSELSKABET")
+    @Json(name = "METROSELSKABET")
     METROSELSKABET("METROSELSKABET"),
-    @SerializedName(name = "MAV_START_VASUTI")
+    @Json(name = "MAV_START_VASUTI")
     MAV_START_VASUTI("MAV_START_VASUTI"),
-    @SerializedName(name = "FAERGEN")
+    @Json(name = "FAERGEN")
     FAERGEN("FAERGEN"),
-    @SerializedName(name = "NT")
+    @Json(name = "NT")
     NT("NT"),
-    @SerializedName(name = "RUTE_700")
+    @Json(name = "RUTE_700")
     RUTE_700("RUTE_700"),
-    @SerializedName(name = "SYDTRAFIK")
+    @Json(name = "SYDTRAFIK")
     SYDTRAFIK("SYDTRAFIK"),
-    @SerializedName(name = "REJSEPLANEN")
+    @Json(name = "REJSEPLANEN")
     REJSEPLANEN("REJSEPLANEN"),
-    @SerializedName(name = "THYBOROEN_AGGER_FAERGEFART")
+    @Json(name = "THYBOROEN_AGGER_FAERGEFART")
     THYBOROEN_AGGER_FAERGEFART("THYBOROEN_AGGER_FAERGEFART"),
-    @SerializedName(name = "SAMSOE_BUS")
+    @Json(name = "SAMSOE_BUS")
     SAMSOE_BUS("SAMSOE_BUS"),
-    @SerializedName(name = "SWISS_FEDERAL_RAILWAYS")
+    @Json(name = "SWISS_FEDERAL_RAILWAYS")
     SWISS_FEDERAL_RAILWAYS("SWISS_FEDERAL_RAILWAYS"),
-    @SerializedName(name = "SCANDLINES")
+    @Json(name = "SCANDLINES")
     SCANDLINES("SCANDLINES"),
-    @SerializedName(name = "SJ")
+    @Json(name = "SJ")
     SJ("SJ"),
-    @SerializedName(name = "SLESVIG_TAKSOMRAADE")
+    @Json(name = "SLESVIG_TAKSOMRAADE")
     SLESVIG_TAKSOMRAADE("SLESVIG_TAKSOMRAADE"),
-    @SerializedName(name = "SPORVEJSMUSEET_SJOLDENAESHOLM")
+    @Json(name = "SPORVEJSMUSEET_SJOLDENAESHOLM")
     SPORVEJSMUSEET_SJOLDENAESHOLM("SPORVEJSMUSEET_SJOLDENAESHOLM"),
-    @SerializedName(name = "SKAANETRAFIKKEN")
+    @Json(name = "SKAANETRAFIKKEN")
     SKAANETRAFIKKEN("SKAANETRAFIKKEN"),
-    @SerializedName(name = "SVEA_TAKSTOMRAADE")
+    @Json(name = "SVEA_TAKSTOMRAADE")
     SVEA_TAKSTOMRAADE("SVEA_TAKSTOMRAADE"),
-    @SerializedName(name = "SNALLTAAGET")
+    @Json(name = "SNALLTAAGET")
     SNALLTAAGET("SNALLTAAGET"),
-    @SerializedName(name = "THINGGAARD_EXPRESS")
+    @Json(name = "THINGGAARD_EXPRESS")
     THINGGAARD_EXPRESS("THINGGAARD_EXPRESS"),
-    @SerializedName(name = "VESTSJAELLANDS_TRAFIK")
+    @Json(name = "VESTSJAELLANDS_TRAFIK")
     VESTSJAELLANDS_TRAFIK("VESTSJAELLANDS_TRAFIK"),
-    @SerializedName(name = "AEROE_KOMMUNE")
+    @Json(name = "AEROE_KOMMUNE")
     AEROE_KOMMUNE("AEROE_KOMMUNE"),
-    @SerializedName(name = "OBB_PERSONVERKEHR_AG")
+    @Json(name = "OBB_PERSONVERKEHR_AG")
     OBB_PERSONVERKEHR_AG("OBB_PERSONVERKEHR_AG"),
-    @SerializedName(name = "OERSUNDSTAAG")
+    @Json(name = "OERSUNDSTAAG")
     OERSUNDSTAAG("OERSUNDSTAAG"),
-    @SerializedName(name = "LOKALTOG")
+    @Json(name = "LOKALTOG")
     LOKALTOG("LOKALTOG"),
-    @SerializedName(name = "ODENSE_LETBANE")
+    @Json(name = "ODENSE_LETBANE")
     ODENSE_LETBANE("ODENSE_LETBANE"),
-    @SerializedName(name = "NETTBUSS_EXPRESS")
+    @Json(name = "NETTBUSS_EXPRESS")
     NETTBUSS_EXPRESS("NETTBUSS_EXPRESS"),
-    @SerializedName(name = "STS")
+    @Json(name = "STS")
     STS("STS"),
-    @SerializedName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

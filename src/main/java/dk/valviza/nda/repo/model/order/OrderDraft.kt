@@ -2,34 +2,34 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /** Model for an OrderDraft. */
 @Parcelize
 data class OrderDraft(
                       // Id of the draft order
-                      @SerializedName(name = "orderId")
+                      @Json(name = "orderId")
                       var orderId: String,
                       // Currency that the amount is in
-                      @SerializedName(name = "currency")
+                      @Json(name = "currency")
                       var currency: String,
                       // Draft order price
-                      @SerializedName(name = "amount")
+                      @Json(name = "amount")
                       var amount: Int,
                       // Whether the order is a free transaction
-                      @SerializedName(name = "freeTransaction")
+                      @Json(name = "freeTransaction")
                       var freeTransaction: Boolean,
                       // A list of payment methods offered for this order
-                      @SerializedName(name = "paymentMethodOptions")
+                      @Json(name = "paymentMethodOptions")
                       var paymentMethodOptions: List<PaymentMethod>,
                       // Amount of used bonus
-                      @SerializedName(name = "bonus")
+                      @Json(name = "bonus")
                       var bonus: Int? = null,
                       // Business information of the order
-                      @SerializedName(name = "businessInfo")
+                      @Json(name = "businessInfo")
                       var businessInfo: BusinessInfo? = null,
                       // Business price of the order
-                      @SerializedName(name = "businessPrice")
+                      @Json(name = "businessPrice")
                       var businessPrice: BusinessPrice? = null) : Parcelable{
 
 }

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcel form is an int element count followed by each OrderDraftRequest in its own parcel layout;
  * CREATOR must read in exactly this order.
  */
 data class OrderDraftMultiJourneyRequest(
-        @od4(name = "orderDraftRequests")
+        @Json(name = "orderDraftRequests")
         var orderDraftRequests: List<OrderDraftRequest>
 ): Parcelable {
 

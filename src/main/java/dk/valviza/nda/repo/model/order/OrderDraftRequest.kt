@@ -2,18 +2,18 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Layout: two strings, then a presence flag int, then the boolean as an int only when the flag is
  * 1.
  */
 data class OrderDraftRequest(
-        @od4(name = "searchResultId")
+        @Json(name = "searchResultId")
         var searchResultId: String,
-        @od4(name = "marketingProductId")
+        @Json(name = "marketingProductId")
         var marketingProductId: String,
-       @od4(name = "immediatelyActivated")
+       @Json(name = "immediatelyActivated")
        var immediatelyActivated: Boolean? = null
 ): Parcelable {
 

@@ -2,43 +2,43 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each nullable Int and the enum are written as a presence flag (1 or 0) followed by the value
  * only when present; the reader must mirror this exact field order.
  */
 data class Passenger(
-        @od4(name = "passengerType")
+        @Json(name = "passengerType")
         var passengerType: PassengerType? = null,
-        @od4(name = "count")
+        @Json(name = "count")
         var count: Int? = null,
-        @od4(name = "price")
+        @Json(name = "price")
         var price: Int? = null,
-        @od4(name = "bonus")
+        @Json(name = "bonus")
         var bonus: Int? = null,
-        @od4(name = "currency")
+        @Json(name = "currency")
         var currency: String? = null
 ) : Parcelable {
 
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class PassengerType(val value: String) {
-        @od4(name = "ADULT")
+        @Json(name = "ADULT")
         ADULT("ADULT"),
 
-        @od4(name = "ADULT_OVER_65")
+        @Json(name = "ADULT_OVER_65")
         ADULT_OVER_65("ADULT_OVER_65"),
 
-        @od4(name = "CHILD")
+        @Json(name = "CHILD")
         CHILD("CHILD"),
 
-        @od4(name = "ACCOMPANYING_CHILD")
+        @Json(name = "ACCOMPANYING_CHILD")
         ACCOMPANYING_CHILD("ACCOMPANYING_CHILD"),
 
-        @od4(name = "YOUNG")
+        @Json(name = "YOUNG")
         YOUNG("YOUNG"),
-        @od4(name = "NOT_RELEVANT")
+        @Json(name = "NOT_RELEVANT")
         NOT_RELEVANT("NOT_RELEVANT"),
 
     }

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, so the layout has no presence flags: the enum name, then the count.
  */
 data class PassengerCount(
-        @od4(name = "passengerType")
+        @Json(name = "passengerType")
         var passengerType: PassengerType,
-        @od4(name = "count")
+        @Json(name = "count")
         var count: Int,
 ) : Parcelable {
 

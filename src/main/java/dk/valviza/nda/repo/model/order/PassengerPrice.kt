@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Price fields are whole numbers; payingPassengerCount and totalPrice may be absent and stay null
@@ -11,19 +11,19 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class PassengerPrice(
 
-    @SerializedName(name = "price")
+    @Json(name = "price")
     var price: Int,
 
-    @SerializedName(name = "passengerPriceInfo")
+    @Json(name = "passengerPriceInfo")
     var passengerPriceInfo: PassengerPriceInfo,
 
-    @SerializedName(name = "summarySpecifications")
+    @Json(name = "summarySpecifications")
     var summarySpecifications: List<SummarySpecification>,
 
-    @SerializedName(name = "payingPassengerCount")
+    @Json(name = "payingPassengerCount")
     var payingPassengerCount: Int? = null,
 
-    @SerializedName(name = "totalPrice")
+    @Json(name = "totalPrice")
     var totalPrice: Int? = null
 
 ) : Parcelable

@@ -2,8 +2,8 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Describes one passenger's ticket; addOns stays null when none are sent, so callers must handle
@@ -12,13 +12,13 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class PassengerPriceInfo(
 
-    @SerializedName(name = "index")
+    @Json(name = "index")
     var index: Int,
 
-    @SerializedName(name = "passengerType")
+    @Json(name = "passengerType")
     var passengerType: PassengerType,
 
-    @SerializedName(name = "addOns")
+    @Json(name = "addOns")
     var addOns: List<AddOns>? = null
 
 ) : Parcelable {
@@ -27,24 +27,24 @@ data class PassengerPriceInfo(
      * Each constant's value matches its serialized name, so renaming a constant alone does not
      * change the wire form.
      */
-    @JsonModel(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class AddOns(val value: String) {
-        @SerializedName(name = "DSB_FIRST")
+        @Json(name = "DSB_FIRST")
         DSB_FIRST("DSB_FIRST"),
 
-        @SerializedName(name = "METRO_QUALITY")
+        @Json(name = "METRO_QUALITY")
         METRO_QUALITY("METRO_QUALITY"),
 
-        @SerializedName(name = "NIGHT_BUS")
+        @Json(name = "NIGHT_BUS")
         NIGHT_BUS("NIGHT_BUS"),
 
-        @SerializedName(name = "AIRPORT_BUS_AARHUS")
+        @Json(name = "AIRPORT_BUS_AARHUS")
         AIRPORT_BUS_AARHUS("AIRPORT_BUS_AARHUS"),
 
-        @SerializedName(name = "AIRPORT_BUS_BILLUND")
+        @Json(name = "AIRPORT_BUS_BILLUND")
         AIRPORT_BUS_BILLUND("AIRPORT_BUS_BILLUND"),
 
-        @SerializedName(name = "SWEDEN_BORDER")
+        @Json(name = "SWEDEN_BORDER")
         SWEDEN_BORDER("SWEDEN_BORDER"),
     }
 }

@@ -1,33 +1,33 @@
 package dk.valviza.nda.repo.model.order
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.Locale
 
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class PassengerType(val value: String) {
-    @SerializedName(name = "ADULT")
+    @Json(name = "ADULT")
     ADULT("ADULT"),
 
-    @SerializedName(name = "CHILD")
+    @Json(name = "CHILD")
     CHILD("CHILD"),
 
-    @SerializedName(name = "CHILD_12_15")
+    @Json(name = "CHILD_12_15")
     CHILD_12_15("CHILD_12_15"),
 
-    @SerializedName(name = "YOUNG")
+    @Json(name = "YOUNG")
     YOUNG("YOUNG"),
 
-    @SerializedName(name = "HANDICAP")
+    @Json(name = "HANDICAP")
     HANDICAP("HANDICAP"),
 
-    @SerializedName(name = "SENIOR")
+    @Json(name = "SENIOR")
     SENIOR("SENIOR"),
 
-    @SerializedName(name = "BICYCLE")
+    @Json(name = "BICYCLE")
     BICYCLE("BICYCLE"),
 
-    @SerializedName(name = "DOG")
+    @Json(name = "DOG")
     DOG("DOG");
 
     /**

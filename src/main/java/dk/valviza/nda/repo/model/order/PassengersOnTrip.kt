@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * The traveller's own type is required; companions are optional counts.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class PassengersOnTrip(
 
-    @SerializedName(name = "personal")
+    @Json(name = "personal")
     var personal: PassengerType,
 
-    @SerializedName(name = "others")
+    @Json(name = "others")
     var others: List<PassengerCount>? = null
 
 ) : Parcelable

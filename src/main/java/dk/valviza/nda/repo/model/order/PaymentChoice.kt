@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * paymentType picks the method; card or invoice may be null when it does not apply.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as SerializedName
 @Parcelize
 data class PaymentChoice(
 
-    @SerializedName(name = "paymentType")
+    @Json(name = "paymentType")
     var paymentType: PaymentType,
 
-    @SerializedName(name = "card")
+    @Json(name = "card")
     var card: Card? = null,
 
-    @SerializedName(name = "invoice")
+    @Json(name = "invoice")
     var invoice: Invoice? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a failed payment can be handed between Android components. Amount is a Long, and
@@ -11,16 +11,16 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class PaymentError(
 
-    @od4(name = "orderId")
+    @Json(name = "orderId")
     var orderId: kotlin.String,
-    @od4(name = "errorCode")
+    @Json(name = "errorCode")
     var errorCode: kotlin.String,
-    @od4(name = "errorDescription")
+    @Json(name = "errorDescription")
     var errorDescription: kotlin.String,
-    @od4(name = "currency")
+    @Json(name = "currency")
     var currency: kotlin.String,
-    @od4(name = "amount")
+    @Json(name = "amount")
     var amount: kotlin.Long,
-    @od4(name = "paymentMethodCode")
+    @Json(name = "paymentMethodCode")
     var paymentMethodCode: kotlin.String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable payment option. Only index, code, name, active and paymentContexts are required. The
@@ -12,34 +12,34 @@ import com.squareup.moshi.Json as od4
 @Parcelize
 data class PaymentMethod(
 
-    @od4(name = "index")
+    @Json(name = "index")
     var index: kotlin.Int,
-    @od4(name = "code")
+    @Json(name = "code")
     var code: kotlin.String,
-    @od4(name = "name")
+    @Json(name = "name")
     var name: kotlin.String,
-    @od4(name = "active")
+    @Json(name = "active")
     var active: kotlin.Boolean,
-    @od4(name = "paymentContexts")
+    @Json(name = "paymentContexts")
     var paymentContexts: kotlin.collections.List<PaymentContext>,
-    @od4(name = "description")
+    @Json(name = "description")
     var description: kotlin.String? = null,
-    @od4(name = "sapId")
+    @Json(name = "sapId")
     var sapId: kotlin.String? = null,
-    @od4(name = "cardReference")
+    @Json(name = "cardReference")
     var cardReference: kotlin.String? = null,
-    @od4(name = "cardType")
+    @Json(name = "cardType")
     var cardType: kotlin.String? = null,
-    @od4(name = "cardExpiryYear")
+    @Json(name = "cardExpiryYear")
     var cardExpiryYear: kotlin.String? = null,
-    @od4(name = "cardExpiryMonth")
+    @Json(name = "cardExpiryMonth")
     var cardExpiryMonth: kotlin.String? = null,
-    @od4(name = "cardNoMask")
+    @Json(name = "cardNoMask")
     var cardNoMask: kotlin.String? = null,
-    @od4(name = "cardPrefix")
+    @Json(name = "cardPrefix")
     var cardPrefix: kotlin.String? = null,
-    @od4(name = "preferred")
+    @Json(name = "preferred")
     var preferred: kotlin.Boolean? = null,
-    @od4(name = "merchantId")
+    @Json(name = "merchantId")
     var merchantId: kotlin.String? = null
 ) : Parcelable

@@ -3,13 +3,13 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ErrorThrower
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
-data class Position(@od4(name = "timestamp") var timestamp: java.time.OffsetDateTime, @od4(name = "simulated") var simulated: kotlin.Boolean, @od4(name = "coordinate") var coordinate: dk.valviza.nda.repo.model.order.Coordinate, @od4(name = "positionSource") var positionSource: dk.valviza.nda.repo.model.order.PositionSource? = null, @od4(name = "direction") var direction: kotlin.Double? = null, @od4(name = "directionAccuracy") var directionAccuracy: kotlin.Double? = null, @od4(name = "speed") var speed: kotlin.Double? = null, @od4(name = "speedAccuracy") var speedAccuracy: kotlin.Double? = null, @od4(name = "elevation") var elevation: kotlin.Double? = null, @od4(name = "elevationAccuracy") var elevationAccuracy: kotlin.Double? = null, @od4(name = "gpsTimestamp") var gpsTimestamp: java.time.OffsetDateTime? = null, @od4(name = "beacon") var beacon: dk.valviza.nda.repo.model.order.Beacon? = null) : Parcelable {
+data class Position(@Json(name = "timestamp") var timestamp: java.time.OffsetDateTime, @Json(name = "simulated") var simulated: kotlin.Boolean, @Json(name = "coordinate") var coordinate: dk.valviza.nda.repo.model.order.Coordinate, @Json(name = "positionSource") var positionSource: dk.valviza.nda.repo.model.order.PositionSource? = null, @Json(name = "direction") var direction: kotlin.Double? = null, @Json(name = "directionAccuracy") var directionAccuracy: kotlin.Double? = null, @Json(name = "speed") var speed: kotlin.Double? = null, @Json(name = "speedAccuracy") var speedAccuracy: kotlin.Double? = null, @Json(name = "elevation") var elevation: kotlin.Double? = null, @Json(name = "elevationAccuracy") var elevationAccuracy: kotlin.Double? = null, @Json(name = "gpsTimestamp") var gpsTimestamp: java.time.OffsetDateTime? = null, @Json(name = "beacon") var beacon: dk.valviza.nda.repo.model.order.Beacon? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

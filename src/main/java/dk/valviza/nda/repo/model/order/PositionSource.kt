@@ -1,13 +1,13 @@
 package dk.valviza.nda.repo.model.order
 
 import unnamed.StringUtils2
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false) enum class PositionSource(val value: kotlin.String) {
-    @od4(name = "GPS") GPS("GPS"),
-    @od4(name = "BEACON") BEACON("BEACON"),
-    @od4(name = "OTHER") OTHER("OTHER");
+@JsonClass(generateAdapter = false) enum class PositionSource(val value: kotlin.String) {
+    @Json(name = "GPS") GPS("GPS"),
+    @Json(name = "BEACON") BEACON("BEACON"),
+    @Json(name = "OTHER") OTHER("OTHER");
 
     override fun toString(): kotlin.String = value.toString()
 

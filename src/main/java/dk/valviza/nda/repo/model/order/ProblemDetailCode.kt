@@ -1,22 +1,22 @@
 package dk.valviza.nda.repo.model.order
 
 import unnamed.StringUtils2
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * UNKNOWN is an ordinary entry. decode does not fall back to it and returns null for an
  * unrecognised code.
  */
-@yd4(generateAdapter = false) enum class ProblemDetailCode(val value: kotlin.String) {
-    @od4(name = "BUSINESS_CARD_NOT_FOUND") BUSINESS_CARD_NOT_FOUND("BUSINESS_CARD_NOT_FOUND"),
-    @od4(name = "DELIVERY_NOT_FOUND") DELIVERY_NOT_FOUND("DELIVERY_NOT_FOUND"),
-    @od4(name = "INTERNAL_SERVER_ERROR") INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
-    @od4(name = "NDA_APP_VERSION_NOT_SUPPORTED") NDA_APP_VERSION_NOT_SUPPORTED("NDA_APP_VERSION_NOT_SUPPORTED"),
-    @od4(name = "USER_BLOCKED") USER_BLOCKED("USER_BLOCKED"),
-    @od4(name = "REFUND_NOT_POSSIBLE") REFUND_NOT_POSSIBLE("REFUND_NOT_POSSIBLE"),
-    @od4(name = "YOUTH_CARD_NOT_FOUND") YOUTH_CARD_NOT_FOUND("YOUTH_CARD_NOT_FOUND"),
-    @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+@JsonClass(generateAdapter = false) enum class ProblemDetailCode(val value: kotlin.String) {
+    @Json(name = "BUSINESS_CARD_NOT_FOUND") BUSINESS_CARD_NOT_FOUND("BUSINESS_CARD_NOT_FOUND"),
+    @Json(name = "DELIVERY_NOT_FOUND") DELIVERY_NOT_FOUND("DELIVERY_NOT_FOUND"),
+    @Json(name = "INTERNAL_SERVER_ERROR") INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
+    @Json(name = "NDA_APP_VERSION_NOT_SUPPORTED") NDA_APP_VERSION_NOT_SUPPORTED("NDA_APP_VERSION_NOT_SUPPORTED"),
+    @Json(name = "USER_BLOCKED") USER_BLOCKED("USER_BLOCKED"),
+    @Json(name = "REFUND_NOT_POSSIBLE") REFUND_NOT_POSSIBLE("REFUND_NOT_POSSIBLE"),
+    @Json(name = "YOUTH_CARD_NOT_FOUND") YOUTH_CARD_NOT_FOUND("YOUTH_CARD_NOT_FOUND"),
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN");
 
     override fun toString(): kotlin.String = value.toString()
 

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import dk.valviza.nda.repo.model.checkin.PaymentChoice
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize needs PaymentChoice, Trip, PassengersOnTrip and ProductPrice to be parcelable as well;
@@ -11,14 +11,14 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class ProductSummary(
-    @JsonName(name = "paymentChoice")
+    @Json(name = "paymentChoice")
     var paymentChoice: PaymentChoice,
-    @JsonName(name = "trips")
+    @Json(name = "trips")
     var trips: List<Trip>,
-    @JsonName(name = "passengers")
+    @Json(name = "passengers")
     var passengers: PassengersOnTrip,
-    @JsonName(name = "productPrice")
+    @Json(name = "productPrice")
     var productPrice: ProductPrice,
-    @JsonName(name = "bonusPoints")
+    @Json(name = "bonusPoints")
     var bonusPoints: Int
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes OffsetDateTime and UUID through Serializable; none of these four fields may be
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class ProductSummaryEntry(
-    @JsonName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
-    @JsonName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
-    @JsonName(name = "productSummary")
+    @Json(name = "productSummary")
     var productSummary: ProductSummary,
-    @JsonName(name = "paymentStatus")
+    @Json(name = "paymentStatus")
     var paymentStatus: PaymentStatus
 ) : Parcelable

@@ -2,19 +2,19 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * A card to keep as a payment method, filled in from the payment window's answer.
  */
 @Parcelize
 data class SavePaymentMethodRequest(
-    @od4(name = "cardReference") var cardReference: String? = null,
-    @od4(name = "alias") var alias: String? = null,
-    @od4(name = "cardType") var cardType: String? = null,
-    @od4(name = "cardExpiryYear") var cardExpiryYear: String? = null,
-    @od4(name = "cardExpiryMonth") var cardExpiryMonth: String? = null,
-    @od4(name = "cardNoMask") var cardNoMask: String? = null,
-    @od4(name = "cardPrefix") var cardPrefix: String? = null,
-    @od4(name = "merchantId") var merchantId: String? = null
+    @Json(name = "cardReference") var cardReference: String? = null,
+    @Json(name = "alias") var alias: String? = null,
+    @Json(name = "cardType") var cardType: String? = null,
+    @Json(name = "cardExpiryYear") var cardExpiryYear: String? = null,
+    @Json(name = "cardExpiryMonth") var cardExpiryMonth: String? = null,
+    @Json(name = "cardNoMask") var cardNoMask: String? = null,
+    @Json(name = "cardPrefix") var cardPrefix: String? = null,
+    @Json(name = "merchantId") var merchantId: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only name and type are required; id, stopId and coordinate default to null, so a stop may lack
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class StopLocation(
-        @JsonName(name = "name")
+        @Json(name = "name")
         var name: String,
-        @JsonName(name = "type")
+        @Json(name = "type")
         var type: LocationType,
-        @JsonName(name = "id")
+        @Json(name = "id")
         var id: String? = null,
-        @JsonName(name = "stopId")
+        @Json(name = "stopId")
         var stopId: Int? = null,
-        @JsonName(name = "coordinate")
+        @Json(name = "coordinate")
         var coordinate: Coordinate? = null
 ) : Parcelable

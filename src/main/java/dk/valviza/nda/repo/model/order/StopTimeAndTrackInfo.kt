@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional, so a first stop may carry only departure data and a last stop only
@@ -11,12 +11,12 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class StopTimeAndTrackInfo(
-        @JsonName(name = "arrivalTime")
+        @Json(name = "arrivalTime")
         var arrivalTime: OffsetDateTime? = null,
-        @JsonName(name = "arrivalTrack")
+        @Json(name = "arrivalTrack")
         var arrivalTrack: String? = null,
-        @JsonName(name = "departureTime")
+        @Json(name = "departureTime")
         var departureTime: OffsetDateTime? = null,
-        @JsonName(name = "departureTrack")
+        @Json(name = "departureTrack")
         var departureTrack: String? = null
 ) : Parcelable

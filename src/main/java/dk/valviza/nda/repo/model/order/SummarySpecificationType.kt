@@ -1,31 +1,31 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import com.squareup.moshi.JsonClass as JsonAdapterSpec
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Adapter generation is off, so decode and encode below do the mapping between JSON strings and
  * entries.
  */
-@JsonAdapterSpec(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class SummarySpecificationType(val value: String) {
-    @JsonName(name = "STANDARD_PRICE") STANDARD_PRICE("STANDARD_PRICE"),
-    @JsonName(name = "BASIC_PRICE") BASIC_PRICE("BASIC_PRICE"),
-    @JsonName(name = "NORMAL_PRICE") NORMAL_PRICE("NORMAL_PRICE"),
-    @JsonName(name = "INTERMEDIATE_PRICE") INTERMEDIATE_PRICE("INTERMEDIATE_PRICE"),
-    @JsonName(name = "GROUP_PRICE") GROUP_PRICE("GROUP_PRICE"),
+    @Json(name = "STANDARD_PRICE") STANDARD_PRICE("STANDARD_PRICE"),
+    @Json(name = "BASIC_PRICE") BASIC_PRICE("BASIC_PRICE"),
+    @Json(name = "NORMAL_PRICE") NORMAL_PRICE("NORMAL_PRICE"),
+    @Json(name = "INTERMEDIATE_PRICE") INTERMEDIATE_PRICE("INTERMEDIATE_PRICE"),
+    @Json(name = "GROUP_PRICE") GROUP_PRICE("GROUP_PRICE"),
 
-    @JsonName(name = "FINAL_PRICE") FINAL_PRICE("FINAL_PRICE"),
+    @Json(name = "FINAL_PRICE") FINAL_PRICE("FINAL_PRICE"),
 
-    @JsonName(name = "DISCOUNT_TIME") DISCOUNT_TIME("DISCOUNT_TIME"),
-    @JsonName(name = "DISCOUNT_QUANTITY") DISCOUNT_QUANTITY("DISCOUNT_QUANTITY"),
-    @JsonName(name = "SWEDEN_BORDER_ADD_ON") SWEDEN_BORDER_ADD_ON("SWEDEN_BORDER_ADD_ON"),
-    @JsonName(name = "METRO_QUALITY_ADD_ON") METRO_QUALITY_ADD_ON("METRO_QUALITY_ADD_ON"),
-    @JsonName(name = "AIRPORT_BUS_AARHUS_ADD_ON") AIRPORT_BUS_AARHUS_ADD_ON("AIRPORT_BUS_AARHUS_ADD_ON"),
-    @JsonName(name = "AIRPORT_BUS_BILLUND_ADD_ON") AIRPORT_BUS_BILLUND_ADD_ON("AIRPORT_BUS_BILLUND_ADD_ON"),
-    @JsonName(name = "NIGHT_BUS_ADD_ON") NIGHT_BUS_ADD_ON("NIGHT_BUS_ADD_ON"),
-    @JsonName(name = "DSB_FIRST_ADD_ON") DSB_FIRST_ADD_ON("DSB_FIRST_ADD_ON");
+    @Json(name = "DISCOUNT_TIME") DISCOUNT_TIME("DISCOUNT_TIME"),
+    @Json(name = "DISCOUNT_QUANTITY") DISCOUNT_QUANTITY("DISCOUNT_QUANTITY"),
+    @Json(name = "SWEDEN_BORDER_ADD_ON") SWEDEN_BORDER_ADD_ON("SWEDEN_BORDER_ADD_ON"),
+    @Json(name = "METRO_QUALITY_ADD_ON") METRO_QUALITY_ADD_ON("METRO_QUALITY_ADD_ON"),
+    @Json(name = "AIRPORT_BUS_AARHUS_ADD_ON") AIRPORT_BUS_AARHUS_ADD_ON("AIRPORT_BUS_AARHUS_ADD_ON"),
+    @Json(name = "AIRPORT_BUS_BILLUND_ADD_ON") AIRPORT_BUS_BILLUND_ADD_ON("AIRPORT_BUS_BILLUND_ADD_ON"),
+    @Json(name = "NIGHT_BUS_ADD_ON") NIGHT_BUS_ADD_ON("NIGHT_BUS_ADD_ON"),
+    @Json(name = "DSB_FIRST_ADD_ON") DSB_FIRST_ADD_ON("DSB_FIRST_ADD_ON");
 
     /**
      * Returns the wire value, which encode and the case-insensitive match in decode both rely on.

@@ -4,16 +4,16 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a delivery sync result; the parcel holds the sync date as a serialized
  * object, then a delivery count and each delivery in list order.
  */
 data class SyncDeliveriesResponse(
-    @JsonName(name = "latestSyncDate")
+    @Json(name = "latestSyncDate")
     var latestSyncDate: OffsetDateTime,
-    @JsonName(name = "deliveries")
+    @Json(name = "deliveries")
     var deliveries: List<Delivery>
 ) : Parcelable {
 

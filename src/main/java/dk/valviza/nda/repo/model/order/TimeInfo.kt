@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class TimeInfo(
-    @JsonName(name = "plannedTime")
+    @Json(name = "plannedTime")
     var plannedTime: OffsetDateTime? = null,
-    @JsonName(name = "actualTime")
+    @Json(name = "actualTime")
     var actualTime: OffsetDateTime? = null
 ): Parcelable {
     /**

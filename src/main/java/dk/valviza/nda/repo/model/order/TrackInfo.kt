@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class TrackInfo(
-    @JsonName(name = "plannedTrack")
+    @Json(name = "plannedTrack")
     var plannedTrack: String? = null,
-    @JsonName(name = "actualTrack")
+    @Json(name = "actualTrack")
     var actualTrack: String? = null
 ): Parcelable {
     /**

@@ -2,32 +2,32 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Transport(
-  @JsonName(name = "id")
+  @Json(name = "id")
   var id: String? = null,
-  @JsonName(name = "badgeType")
+  @Json(name = "badgeType")
   var badgeType: String? = null,
-  @JsonName(name = "productClassCode")
+  @Json(name = "productClassCode")
   var productClassCode: String? = null,
-  @JsonName(name = "productClassName")
+  @Json(name = "productClassName")
   var productClassName: String? = null,
-  @JsonName(name = "icon")
+  @Json(name = "icon")
   var icon: String? = null,
-  @JsonName(name = "colorCode")
+  @Json(name = "colorCode")
   var colorCode: String? = null,
-  @JsonName(name = "shortBadgeText")
+  @Json(name = "shortBadgeText")
   var shortBadgeText: String? = null,
-  @JsonName(name = "longBadgeText")
+  @Json(name = "longBadgeText")
   var longBadgeText: String? = null,
-  @JsonName(name = "badgeTextColor")
+  @Json(name = "badgeTextColor")
   var badgeTextColor: String? = null,
-  @JsonName(name = "direction")
+  @Json(name = "direction")
   var direction: String? = null,
-  @JsonName(name = "operator")
+  @Json(name = "operator")
   var operator: String? = null,
-  @JsonName(name = "hafasCode")
+  @Json(name = "hafasCode")
   var hafasCode: String? = null
 ) : Parcelable {
   /**

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a category: the chosen option followed by the full option list, written and
  * read in the same order.
  */
 data class TransportCategory(
-    @SerializedName(name = "transportOption") var transportOption: TransportOption,
-    @SerializedName(name = "transportOptions") var transportOptions: List<TransportOption>,
+    @Json(name = "transportOption") var transportOption: TransportOption,
+    @Json(name = "transportOptions") var transportOptions: List<TransportOption>,
 ): Parcelable {
     companion object {
         @JvmField

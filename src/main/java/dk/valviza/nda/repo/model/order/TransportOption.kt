@@ -4,13 +4,13 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class TransportOption(
-    @SerializedName(name = "nearbyTransportId") var nearbyTransportId: UUID,
-    @SerializedName(name = "displayOption") var displayOption: DisplayOption,
-    @SerializedName(name = "stopLocations") var stopLocations: List<TransportStopLocation>,
-    @SerializedName(name = "badge") var badge: Transport? = null,
+    @Json(name = "nearbyTransportId") var nearbyTransportId: UUID,
+    @Json(name = "displayOption") var displayOption: DisplayOption,
+    @Json(name = "stopLocations") var stopLocations: List<TransportStopLocation>,
+    @Json(name = "badge") var badge: Transport? = null,
 ): Parcelable {
     companion object {
         @JvmField

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Three required strings, parcelled in declaration order: zones, name, id.
  */
 data class TransportStop(
-    @SerializedName(name = "zones") var zones: String,
-    @SerializedName(name = "name") var name: String,
-    @SerializedName(name = "id") var id: String,
+    @Json(name = "zones") var zones: String,
+    @Json(name = "name") var name: String,
+    @Json(name = "id") var id: String,
 ): Parcelable {
     companion object {
         @JvmField

@@ -2,20 +2,20 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class TransportStopLocation(
-    @SerializedName(name = "externalId") var externalId: String,
-    @SerializedName(name = "longitude") var longitude: Double,
-    @SerializedName(name = "latitude") var latitude: Double,
-    @SerializedName(name = "direction") var direction: String,
-    @SerializedName(name = "number") var number: String,
-    @SerializedName(name = "operator") var operator: String,
-    @SerializedName(name = "stationName") var stationName: String,
-    @SerializedName(name = "transportName") var transportName: String? = null,
-    @SerializedName(name = "hafasCode") var hafasCode: String? = null,
-    @SerializedName(name = "departureTimeInfo") var departureTimeInfo: TimeInfo? = null,
-    @SerializedName(name = "departureTrackInfo") var departureTrackInfo: TrackInfo? = null
+    @Json(name = "externalId") var externalId: String,
+    @Json(name = "longitude") var longitude: Double,
+    @Json(name = "latitude") var latitude: Double,
+    @Json(name = "direction") var direction: String,
+    @Json(name = "number") var number: String,
+    @Json(name = "operator") var operator: String,
+    @Json(name = "stationName") var stationName: String,
+    @Json(name = "transportName") var transportName: String? = null,
+    @Json(name = "hafasCode") var hafasCode: String? = null,
+    @Json(name = "departureTimeInfo") var departureTimeInfo: TimeInfo? = null,
+    @Json(name = "departureTrackInfo") var departureTrackInfo: TrackInfo? = null
 ): Parcelable {
     companion object {
         @JvmField

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Trip(
-        @JsonName(name = "id")
+        @Json(name = "id")
         var id: UUID,
-        @JsonName(name = "changeCount")
+        @Json(name = "changeCount")
         var changeCount: Int? = null,
-        @JsonName(name = "duration")
+        @Json(name = "duration")
         var duration: String? = null,
-        @JsonName(name = "tripLegs")
+        @Json(name = "tripLegs")
         var tripLegs: List<TripLeg>? = null
 ) : Parcelable {
 

@@ -4,24 +4,24 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class TripLeg(
-        @JsonName(name = "index")
+        @Json(name = "index")
         var index: Int,
-        @JsonName(name = "type")
+        @Json(name = "type")
         var type: TripLegType,
-        @JsonName(name = "transports")
+        @Json(name = "transports")
         var transports: List<TripLegTransport>,
-        @JsonName(name = "notes")
+        @Json(name = "notes")
         var notes: List<Note>,
-        @JsonName(name = "stops")
+        @Json(name = "stops")
         var stops: List<TripStop>,
-        @JsonName(name = "passedZones")
+        @Json(name = "passedZones")
         var passedZones: List<Int>,
-        @JsonName(name = "startDateTime")
+        @Json(name = "startDateTime")
         var startDateTime: OffsetDateTime? = null,
-        @JsonName(name = "endDateTime")
+        @Json(name = "endDateTime")
         var endDateTime: OffsetDateTime? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class TripLegInfo(
-        @JsonName(name = "tripLegIndex")
+        @Json(name = "tripLegIndex")
         var tripLegIndex: Int,
-        @JsonName(name = "zoneCount")
+        @Json(name = "zoneCount")
         var zoneCount: Int,
-        @JsonName(name = "fareSet")
+        @Json(name = "fareSet")
         var fareSet: FareSet
 ) : Parcelable {
 

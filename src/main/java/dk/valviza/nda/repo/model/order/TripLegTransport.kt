@@ -2,18 +2,18 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TripLegTransport(
-    @od4(name = "meansOfTransportation") var meansOfTransportation: MeansOfTransportationType,
-    @od4(name = "name") var name: String,
-    @od4(name = "operator") var operator: Operator,
-    @od4(name = "number") var number: String? = null,
-    @od4(name = "fromStopIndex") var fromStopIndex: Int? = null,
-    @od4(name = "toStopIndex") var toStopIndex: Int? = null,
-    @od4(name = "direction") var direction: String? = null,
-    @od4(name = "lineId") var lineId: String? = null,
-    @od4(name = "badge") var badge: Transport? = null
+    @Json(name = "meansOfTransportation") var meansOfTransportation: MeansOfTransportationType,
+    @Json(name = "name") var name: String,
+    @Json(name = "operator") var operator: Operator,
+    @Json(name = "number") var number: String? = null,
+    @Json(name = "fromStopIndex") var fromStopIndex: Int? = null,
+    @Json(name = "toStopIndex") var toStopIndex: Int? = null,
+    @Json(name = "direction") var direction: String? = null,
+    @Json(name = "lineId") var lineId: String? = null,
+    @Json(name = "badge") var badge: Transport? = null
     ) : Parcelable {
     override fun describeContents(): Int {
         return 0

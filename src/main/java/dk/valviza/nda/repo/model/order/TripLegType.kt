@@ -1,24 +1,24 @@
 package dk.valviza.nda.repo.model.order
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: PUBLIC_TRANSPORT,WALK,BIKE_RIDE,CAR_RIDE,TAXI_RIDE
  */
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class TripLegType(val value: kotlin.String) {
 
-    @od4(name = "PUBLIC_TRANSPORT") PUBLIC_TRANSPORT("PUBLIC_TRANSPORT"),
+    @Json(name = "PUBLIC_TRANSPORT") PUBLIC_TRANSPORT("PUBLIC_TRANSPORT"),
 
-    @od4(name = "WALK") WALK("WALK"),
+    @Json(name = "WALK") WALK("WALK"),
 
-    @od4(name = "BIKE_RIDE") BIKE_RIDE("BIKE_RIDE"),
+    @Json(name = "BIKE_RIDE") BIKE_RIDE("BIKE_RIDE"),
 
-    @od4(name = "CAR_RIDE") CAR_RIDE("CAR_RIDE"),
+    @Json(name = "CAR_RIDE") CAR_RIDE("CAR_RIDE"),
 
-    @od4(name = "TAXI_RIDE") TAXI_RIDE("TAXI_RIDE");
+    @Json(name = "TAXI_RIDE") TAXI_RIDE("TAXI_RIDE");
 
     /**
      * Override toString() to use the value instead of the enum variable name.

@@ -2,33 +2,33 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
- * Parcelable so a priced trip can pass between Android components intact; each field's od4 name
+ * Parcelable so a priced trip can pass between Android components intact; each field's @Json name
  * gives its serialized key. The two trailing nullable fields default to null, so data lacking them
  * still builds an instance.
  */
 @Parcelize
 data class TripPrice(
-    @od4(name = "price")
+    @Json(name = "price")
     var price: Int,
-    @od4(name = "pricedZones")
+    @Json(name = "pricedZones")
     var pricedZones: List<Int>,
-    @od4(name = "pricedZoneCount")
+    @Json(name = "pricedZoneCount")
     var pricedZoneCount: Int,
-    @od4(name = "zoneCount")
+    @Json(name = "zoneCount")
     var zoneCount: Int,
-    @od4(name = "passengerPrices")
+    @Json(name = "passengerPrices")
     var passengerPrices: List<PassengerPrice>,
-    @od4(name = "usedCalculationPrinciple")
+    @Json(name = "usedCalculationPrinciple")
     var usedCalculationPrinciple: ZoneCountPrinciple,
-    @od4(name = "fareSet")
+    @Json(name = "fareSet")
     var fareSet: FareSet,
-    @od4(name = "tripLegInfos")
+    @Json(name = "tripLegInfos")
     var tripLegInfos: List<TripLegInfo>,
-    @od4(name = "splitTripLegIndex")
+    @Json(name = "splitTripLegIndex")
     var splitTripLegIndex: Int? = null,
-    @od4(name = "tripZoneCount")
+    @Json(name = "tripZoneCount")
     var tripZoneCount: Int? = null,
 ) : Parcelable

@@ -2,26 +2,26 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
- * Parcelable trip stop whose od4 names give serialized keys. Boarding flags and both
+ * Parcelable trip stop whose @Json names give serialized keys. Boarding flags and both
  * time-and-track infos default to null when absent.
  */
 @Parcelize
 data class TripStop(
-    @od4(name = "location")
+    @Json(name = "location")
     var location: StopLocation,
-    @od4(name = "zones")
+    @Json(name = "zones")
     var zones: List<Int>,
-    @od4(name = "index")
+    @Json(name = "index")
     var index: Int,
-    @od4(name = "board")
+    @Json(name = "board")
     var board: Boolean? = null,
-    @od4(name = "unboard")
+    @Json(name = "unboard")
     var unboard: Boolean? = null,
-    @od4(name = "plannedTimeAndTrackInfo")
+    @Json(name = "plannedTimeAndTrackInfo")
     var plannedTimeAndTrackInfo: StopTimeAndTrackInfo? = null,
-    @od4(name = "actualTimeAndTrackInfo")
+    @Json(name = "actualTimeAndTrackInfo")
     var actualTimeAndTrackInfo: StopTimeAndTrackInfo? = null,
 ) : Parcelable

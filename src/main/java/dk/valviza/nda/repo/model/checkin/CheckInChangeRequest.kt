@@ -4,26 +4,26 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
- * JSON keys are fixed by JsonName, so renaming a property leaves the wire format unchanged.
+ * JSON keys are fixed by @Json, so renaming a property leaves the wire format unchanged.
  * Position is the only optional field and is omitted unless set.
  */
 @Parcelize
 data class CheckInChangeRequest(
 
-        @JsonName(name = "checkInId")
+        @Json(name = "checkInId")
         var checkInId: UUID,
 
-        @JsonName(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: OffsetDateTime,
 
-        @JsonName(name = "transportSearchId")
+        @Json(name = "transportSearchId")
         var transportSearchId: UUID,
 
-        @JsonName(name = "nearbyTransportId")
+        @Json(name = "nearbyTransportId")
         var nearbyTransportId: UUID,
 
-        @JsonName(name = "position")
+        @Json(name = "position")
         var position: Position? = null) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps one required SessionData; a payload without sessionData cannot be built into this type.
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as JsonName
 @Parcelize
 data class CheckInChangeResponse(
 
-        @JsonName(name = "sessionData")
+        @Json(name = "sessionData")
         var sessionData: SessionData) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlin.Deprecated as PropertyMarker
 
 /**
@@ -14,30 +14,30 @@ import kotlin.Deprecated as PropertyMarker
 @Parcelize
 data class CheckInEndRequest(
 
-        @JsonName(name = "checkInId")
+        @Json(name = "checkInId")
         var checkInId: UUID,
 
-        @JsonName(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: OffsetDateTime,
 
-        @JsonName(name = "position")
+        @Json(name = "position")
         var position: Position,
 
-        @JsonName(name = "actor")
+        @Json(name = "actor")
         var actor: Actor? = null,
 
-        @JsonName(name = "activityChanges")
+        @Json(name = "activityChanges")
         var activityChanges: List<ActivityChange>? = null,
 
-        @JsonName(name = "positions")
+        @Json(name = "positions")
         var positions: List<Position>? = null,
 
         @property:PropertyMarker(message = "This property is deprecated.")
-        @JsonName(name = "locationChanges")
+        @Json(name = "locationChanges")
         var locationChanges: List<LocationChange>? = null,
 
-        @JsonName(name = "batteryStatus")
+        @Json(name = "batteryStatus")
         var batteryStatus: BatteryStatus? = null,
 
-        @JsonName(name = "notifications")
+        @Json(name = "notifications")
         var notifications: List<Notification>? = null) : Parcelable

@@ -3,17 +3,17 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable response holding three nested records, each written and read in the same fixed order.
  */
 data class CheckInEndResponse(
-    @JsonName(name = "sessionData")
+    @Json(name = "sessionData")
     var sessionData: SessionData,
-    @JsonName(name = "productSummary")
+    @Json(name = "productSummary")
     var productSummary: ProductSummary,
-    @JsonName(name = "paymentStatus")
+    @Json(name = "paymentStatus")
     var paymentStatus: PaymentStatus,
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlin.Deprecated as PropertyMarker
 import java.util.UUID
 
@@ -12,18 +12,18 @@ import java.util.UUID
  * state across a parcel.
  */
 data class CheckInEventRequest(
-    @JsonName(name = "checkInId")
+    @Json(name = "checkInId")
     var checkInId: UUID,
-    @JsonName(name = "activityChanges")
+    @Json(name = "activityChanges")
     var activityChanges: List<ActivityChange>? = null,
-    @JsonName(name = "positions")
+    @Json(name = "positions")
     var positions: List<Position>? = null,
     @property:PropertyMarker(message = "This property is deprecated.")
-    @JsonName(name = "locationChanges")
+    @Json(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
-    @JsonName(name = "batteryStatus")
+    @Json(name = "batteryStatus")
     var batteryStatus: BatteryStatus? = null,
-    @JsonName(name = "notifications")
+    @Json(name = "notifications")
     var notifications: List<Notification>? = null,
 ) : Parcelable {
 

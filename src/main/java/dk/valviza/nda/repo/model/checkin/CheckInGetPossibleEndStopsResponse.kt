@@ -1,13 +1,13 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CheckInGetPossibleEndStopsResponse(
-    @g_2(name = "trip") var trip: Trip,
-    @g_2(name = "possibleEndStops") var possibleEndStops: List<TripStop>,
+    @Json(name = "trip") var trip: Trip,
+    @Json(name = "possibleEndStops") var possibleEndStops: List<TripStop>,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**

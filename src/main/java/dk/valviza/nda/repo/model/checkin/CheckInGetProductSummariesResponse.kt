@@ -3,13 +3,13 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable response wrapping a required list of product summary entries.
  */
 data class CheckInGetProductSummariesResponse(
-    @JsonName(name = "productSummaries")
+    @Json(name = "productSummaries")
     var productSummaries: List<ProductSummaryEntry>
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CheckInRegisterEndStopRequest(
-    @g_2(name = "selectedEndStop") var selectedEndStop: TripStop,
+    @Json(name = "selectedEndStop") var selectedEndStop: TripStop,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**

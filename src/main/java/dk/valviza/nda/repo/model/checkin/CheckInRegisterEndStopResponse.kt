@@ -1,13 +1,13 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CheckInRegisterEndStopResponse(
-    @g_2(name = "sessionData") var sessionData: SessionData,
-    @g_2(name = "productSummary") var productSummary: ProductSummary,
+    @Json(name = "sessionData") var sessionData: SessionData,
+    @Json(name = "productSummary") var productSummary: ProductSummary,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * @param [checkInId] UUID
@@ -15,12 +15,12 @@ import com.squareup.moshi.Json as od4
  * @param [passengers] PassengersOnTrip?
  */
 data class CheckInStartRequest(
-	@od4(name = "checkInId") var checkInId: UUID,
-	@od4(name = "timestamp") var timestamp: OffsetDateTime,
-	@od4(name = "transportSearchId") var transportSearchId: UUID,
-	@od4(name = "nearbyTransportId") var nearbyTransportId: UUID,
-	@od4(name = "paymentChoice") var paymentChoice: PaymentChoice,
-	@od4(name = "passengers") var passengers: PassengersOnTrip? = null
+	@Json(name = "checkInId") var checkInId: UUID,
+	@Json(name = "timestamp") var timestamp: OffsetDateTime,
+	@Json(name = "transportSearchId") var transportSearchId: UUID,
+	@Json(name = "nearbyTransportId") var nearbyTransportId: UUID,
+	@Json(name = "paymentChoice") var paymentChoice: PaymentChoice,
+	@Json(name = "passengers") var passengers: PassengersOnTrip? = null
 ) : Parcelable {
 	companion object {
 		@Suppress("unused")

@@ -3,14 +3,14 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcels as nothing but the nested SessionData, so its wire layout is exactly that of
  * SessionData.
  */
 data class CheckInStartResponse(
-	@od4(name = "sessionData") var sessionData: SessionData
+	@Json(name = "sessionData") var sessionData: SessionData
 ) : Parcelable {
 	companion object {
 		@Suppress("unused")

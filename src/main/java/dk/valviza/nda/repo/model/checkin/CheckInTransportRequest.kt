@@ -5,7 +5,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * @param [checkInId] UUID
@@ -13,9 +13,9 @@ import com.squareup.moshi.Json as od4
  * @param [position] Position
  */
 data class CheckInTransportRequest(
-	@od4(name = "checkInId") var checkInId: UUID,
-	@od4(name = "timestamp") var timestamp: OffsetDateTime,
-	@od4(name = "position") var position: Position
+	@Json(name = "checkInId") var checkInId: UUID,
+	@Json(name = "timestamp") var timestamp: OffsetDateTime,
+	@Json(name = "position") var position: Position
 ) : Parcelable {
 	companion object {
 		@Suppress("unused")

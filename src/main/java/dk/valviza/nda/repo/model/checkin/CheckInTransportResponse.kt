@@ -3,15 +3,15 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * @param [transportSearchId] UUID
  * @param [categories] List<TransportCategory>
  */
 data class CheckInTransportResponse(
-	@od4(name = "transportSearchId") var transportSearchId: UUID,
-	@od4(name = "categories") var categories: List<TransportCategory>
+	@Json(name = "transportSearchId") var transportSearchId: UUID,
+	@Json(name = "categories") var categories: List<TransportCategory>
 ) : Parcelable {
 	companion object {
 		@Suppress("unused")

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class CheckInUpdatePaymentChoiceRequest(
-	@od4(name = "checkInId") var checkInId: UUID,
-	@od4(name = "timestamp") var timestamp: OffsetDateTime,
-    @od4(name = "paymentChoice") var paymentChoice: PaymentChoice
+	@Json(name = "checkInId") var checkInId: UUID,
+	@Json(name = "timestamp") var timestamp: OffsetDateTime,
+    @Json(name = "paymentChoice") var paymentChoice: PaymentChoice
 ) : Parcelable {
 	companion object {
 		@Suppress("unused")

@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable wrapper for the three check-in payment parts; each part writes itself in turn with no
  * presence flag, so none of them may be null.
  */
 data class CheckInUpdatePaymentChoiceResponse(
-    @od4(name = "sessionData")
+    @Json(name = "sessionData")
     var sessionData: SessionData,
-    @od4(name = "productSummary")
+    @Json(name = "productSummary")
     var productSummary: ProductSummary,
-    @od4(name = "paymentStatus")
+    @Json(name = "paymentStatus")
     var paymentStatus: PaymentStatus
 ) : Parcelable {
 

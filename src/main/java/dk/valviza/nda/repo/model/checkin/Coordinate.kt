@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Location point whose accuracy is optional; latitude and longitude are always written.
  */
 data class Coordinate(
-    @od4(name = "latitude")
+    @Json(name = "latitude")
     var latitude: Double,
-    @od4(name = "longitude")
+    @Json(name = "longitude")
     var longitude: Double,
-    @od4(name = "accuracy")
+    @Json(name = "accuracy")
     var accuracy: Double? = null
 ) : Parcelable {
 

@@ -3,15 +3,15 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Both fields are optional, so each is prefixed by a 0/1 presence flag in the parcel.
  */
 data class CurrentSessionResponse(
-    @od4(name = "sessionData")
+    @Json(name = "sessionData")
     var sessionData: SessionData? = null,
-    @od4(name = "otherSessions")
+    @Json(name = "otherSessions")
     var otherSessions: MutableList<Session>? = null
 ) : Parcelable {
 

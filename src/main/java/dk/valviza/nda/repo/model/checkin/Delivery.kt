@@ -3,23 +3,23 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status is required; the other fields may be null and are written as null strings or a null
  * serializable.
  */
 data class Delivery(
-    @od4(name = "status")
+    @Json(name = "status")
     var status: Status,
-    @od4(name = "deliveryId")
+    @Json(name = "deliveryId")
     var deliveryId: String? = null,
-    @od4(name = "orderId")
+    @Json(name = "orderId")
     var orderId: String? = null,
-    @od4(name = "installationId")
+    @Json(name = "installationId")
     var installationId: String? = null,
-    @od4(name = "dateOfSale")
+    @Json(name = "dateOfSale")
     var dateOfSale: OffsetDateTime? = null
 ) : Parcelable {
 
@@ -42,33 +42,33 @@ data class Delivery(
      * Each constant's wire name and value match its Kotlin name; UNKNOWN is an ordinary constant
      * here, not a fallback for unrecognised names.
      */
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status(val value: String) {
-        @od4(name = "EXPIRED")
+        @Json(name = "EXPIRED")
         EXPIRED("EXPIRED"),
-        @od4(name = "FINALIZED")
+        @Json(name = "FINALIZED")
         FINALIZED("FINALIZED"),
-        @od4(name = "INITIALIZED")
+        @Json(name = "INITIALIZED")
         INITIALIZED("INITIALIZED"),
-        @od4(name = "PAID")
+        @Json(name = "PAID")
         PAID("PAID"),
-        @od4(name = "PENDING")
+        @Json(name = "PENDING")
         PENDING("PENDING"),
-        @od4(name = "PROCESSING_CHECK_OUT")
+        @Json(name = "PROCESSING_CHECK_OUT")
         PROCESSING_CHECK_OUT("PROCESSING_CHECK_OUT"),
-        @od4(name = "PROCESSING_CHECK_OUT_ERROR")
+        @Json(name = "PROCESSING_CHECK_OUT_ERROR")
         PROCESSING_CHECK_OUT_ERROR("PROCESSING_CHECK_OUT_ERROR"),
-        @od4(name = "PROCESSING_FORCED_CHECK_OUT")
+        @Json(name = "PROCESSING_FORCED_CHECK_OUT")
         PROCESSING_FORCED_CHECK_OUT("PROCESSING_FORCED_CHECK_OUT"),
-        @od4(name = "READY")
+        @Json(name = "READY")
         READY("READY"),
-        @od4(name = "REFUNDED")
+        @Json(name = "REFUNDED")
         REFUNDED("REFUNDED"),
-        @od4(name = "TRANSFERRED")
+        @Json(name = "TRANSFERRED")
         TRANSFERRED("TRANSFERRED"),
-        @od4(name = "WAITING")
+        @Json(name = "WAITING")
         WAITING("WAITING"),
-        @od4(name = "UNKNOWN")
+        @Json(name = "UNKNOWN")
         UNKNOWN("UNKNOWN");
     }
 

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * All three strings are required, so a null written for any of them fails on read.
  */
 data class DisplayOption(
-    @od4(name = "name")
+    @Json(name = "name")
     var name: String,
-    @od4(name = "fullName")
+    @Json(name = "fullName")
     var fullName: String,
-    @od4(name = "iconType")
+    @Json(name = "iconType")
     var iconType: String
 ) : Parcelable {
 

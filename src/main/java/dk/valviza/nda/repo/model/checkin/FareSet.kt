@@ -2,40 +2,40 @@ package dk.valviza.nda.repo.model.checkin
 
 import java.util.Locale
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each constant's wire name, annotation name and enum name are identical, so decode's
  * case-insensitive toString match also accepts the constant name.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class FareSet(val value: kotlin.String) {
-    @od4(name = "MOVIA_H") MOVIA_H("MOVIA_H"),
-    @od4(name = "MOVIA_V") MOVIA_V("MOVIA_V"),
-    @od4(name = "MOVIA_S") MOVIA_S("MOVIA_S"),
-    @od4(name = "EAST") EAST("EAST"),
-    @od4(name = "VEST_BANEN") VEST_BANEN("VEST_BANEN"),
-    @od4(name = "SYDTRAFIK") SYDTRAFIK("SYDTRAFIK"),
-    @od4(name = "SYDTRAFIK_TRAIN") SYDTRAFIK_TRAIN("SYDTRAFIK_TRAIN"),
-    @od4(name = "SKJERN_VEMB_HOLSTEBRO") SKJERN_VEMB_HOLSTEBRO("SKJERN_VEMB_HOLSTEBRO"),
-    @od4(name = "MIDTTRAFIK") MIDTTRAFIK("MIDTTRAFIK"),
-    @od4(name = "MIDTTRAFIK_TRAIN") MIDTTRAFIK_TRAIN("MIDTTRAFIK_TRAIN"),
-    @od4(name = "NORDJYLLANDS_TRAFIKSELSKAB") NORDJYLLANDS_TRAFIKSELSKAB("NORDJYLLANDS_TRAFIKSELSKAB"),
-    @od4(name = "FYNBUS") FYNBUS("FYNBUS"),
-    @od4(name = "FYNBUS_TRAIN") FYNBUS_TRAIN("FYNBUS_TRAIN"),
-    @od4(name = "WEST_BUS") WEST_BUS("WEST_BUS"),
-    @od4(name = "WEST_TRAIN") WEST_TRAIN("WEST_TRAIN"),
-    @od4(name = "EAST_WEST") EAST_WEST("EAST_WEST"),
-    @od4(name = "SHB") SHB("SHB"),
-    @od4(name = "OERESUND") OERESUND("OERESUND"),
-    @od4(name = "BORNHOLM") BORNHOLM("BORNHOLM"),
-    @od4(name = "LVS") LVS("LVS"),
-    @od4(name = "MALMO") MALMO("MALMO"),
-    @od4(name = "MOVIA_H_MALMO") MOVIA_H_MALMO("MOVIA_H_MALMO"),
-    @od4(name = "EAST_MALMO") EAST_MALMO("EAST_MALMO"),
-    @od4(name = "WEST_MALMO") WEST_MALMO("WEST_MALMO"),
-    @od4(name = "OTHER") OTHER("OTHER");
+    @Json(name = "MOVIA_H") MOVIA_H("MOVIA_H"),
+    @Json(name = "MOVIA_V") MOVIA_V("MOVIA_V"),
+    @Json(name = "MOVIA_S") MOVIA_S("MOVIA_S"),
+    @Json(name = "EAST") EAST("EAST"),
+    @Json(name = "VEST_BANEN") VEST_BANEN("VEST_BANEN"),
+    @Json(name = "SYDTRAFIK") SYDTRAFIK("SYDTRAFIK"),
+    @Json(name = "SYDTRAFIK_TRAIN") SYDTRAFIK_TRAIN("SYDTRAFIK_TRAIN"),
+    @Json(name = "SKJERN_VEMB_HOLSTEBRO") SKJERN_VEMB_HOLSTEBRO("SKJERN_VEMB_HOLSTEBRO"),
+    @Json(name = "MIDTTRAFIK") MIDTTRAFIK("MIDTTRAFIK"),
+    @Json(name = "MIDTTRAFIK_TRAIN") MIDTTRAFIK_TRAIN("MIDTTRAFIK_TRAIN"),
+    @Json(name = "NORDJYLLANDS_TRAFIKSELSKAB") NORDJYLLANDS_TRAFIKSELSKAB("NORDJYLLANDS_TRAFIKSELSKAB"),
+    @Json(name = "FYNBUS") FYNBUS("FYNBUS"),
+    @Json(name = "FYNBUS_TRAIN") FYNBUS_TRAIN("FYNBUS_TRAIN"),
+    @Json(name = "WEST_BUS") WEST_BUS("WEST_BUS"),
+    @Json(name = "WEST_TRAIN") WEST_TRAIN("WEST_TRAIN"),
+    @Json(name = "EAST_WEST") EAST_WEST("EAST_WEST"),
+    @Json(name = "SHB") SHB("SHB"),
+    @Json(name = "OERESUND") OERESUND("OERESUND"),
+    @Json(name = "BORNHOLM") BORNHOLM("BORNHOLM"),
+    @Json(name = "LVS") LVS("LVS"),
+    @Json(name = "MALMO") MALMO("MALMO"),
+    @Json(name = "MOVIA_H_MALMO") MOVIA_H_MALMO("MOVIA_H_MALMO"),
+    @Json(name = "EAST_MALMO") EAST_MALMO("EAST_MALMO"),
+    @Json(name = "WEST_MALMO") WEST_MALMO("WEST_MALMO"),
+    @Json(name = "OTHER") OTHER("OTHER");
 
     /**
      * Returns the wire value instead of the enum constant name.

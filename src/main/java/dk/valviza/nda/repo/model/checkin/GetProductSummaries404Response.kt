@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import java.net.URI
 
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class GetProductSummaries404Response(
-    @od4(name = "objectType") var objectType: kotlin.String,
+    @Json(name = "objectType") var objectType: kotlin.String,
     /* URI reference that identifies the problem type; defaults to "about:blank". */
-    @od4(name = "type") var type: URI = URI.create("about:blank"),
+    @Json(name = "type") var type: URI = URI.create("about:blank"),
     /* Short summary of the problem type. */
-    @od4(name = "title") var title: kotlin.String,
+    @Json(name = "title") var title: kotlin.String,
     /* HTTP status code for this occurrence of the problem. */
-    @od4(name = "status") var status: kotlin.Int,
+    @Json(name = "status") var status: kotlin.Int,
     /* Human-readable explanation specific to this occurrence of the problem. */
-    @od4(name = "detail") var detail: kotlin.String,
+    @Json(name = "detail") var detail: kotlin.String,
     /* URI reference that identifies the specific occurrence of the problem. */
-    @od4(name = "instance") var instance: URI,
-    @od4(name = "code") var code: ProblemDetailCode,
-    @od4(name = "sessionId") var sessionId: kotlin.String? = null,
-    @od4(name = "userId") var userId: kotlin.String? = null
+    @Json(name = "instance") var instance: URI,
+    @Json(name = "code") var code: ProblemDetailCode,
+    @Json(name = "sessionId") var sessionId: kotlin.String? = null,
+    @Json(name = "userId") var userId: kotlin.String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side corrupts

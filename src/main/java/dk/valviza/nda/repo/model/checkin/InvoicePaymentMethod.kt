@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class InvoicePaymentMethod(
-    @od4(name = "debtorNumber") var debtorNumber: kotlin.String,
+    @Json(name = "debtorNumber") var debtorNumber: kotlin.String,
     /* Name of the debtor. */
-    @od4(name = "debtorName") var debtorName: kotlin.String? = null
+    @Json(name = "debtorName") var debtorName: kotlin.String? = null
 ) : Parcelable {
     /**
      * Same layout as Invoice: a required debtorNumber followed by a nullable debtorName, read in

@@ -4,11 +4,11 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class ListPaymentMethodsResponse(
-    @od4(name = "paymentMethods") var paymentMethods: kotlin.collections.List<PaymentMethodItem>,
-    @od4(name = "businessInfo") var businessInfo: BusinessInfo? = null
+    @Json(name = "paymentMethods") var paymentMethods: kotlin.collections.List<PaymentMethodItem>,
+    @Json(name = "businessInfo") var businessInfo: BusinessInfo? = null
 ) : Parcelable {
     /**
      * The list is read as a count followed by that many items, so an empty list round-trips as a

@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class Notification (
-    @od4(name = "timestamp") var timestamp: OffsetDateTime,
-    @od4(name = "notificationType") var notificationType: NotificationType,
-    @od4(name = "text") var text: String
+    @Json(name = "timestamp") var timestamp: OffsetDateTime,
+    @Json(name = "notificationType") var notificationType: NotificationType,
+    @Json(name = "text") var text: String
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,29 +2,29 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 data class Passenger(
-    @od4(name = "passengerType")var passengerType: PassengerType? = null,
-    @od4(name = "count") var count: Int? = null,
-    @od4(name = "price") var price: Int? = null,
-    @od4(name = "bonus") var bonus: Int? = null,
-    @od4(name = "currency") var currency: String? = null
+    @Json(name = "passengerType")var passengerType: PassengerType? = null,
+    @Json(name = "count") var count: Int? = null,
+    @Json(name = "price") var price: Int? = null,
+    @Json(name = "bonus") var bonus: Int? = null,
+    @Json(name = "currency") var currency: String? = null
 ) : Parcelable {
 
     /**
      * This nested type is distinct from the PassengerType used by PassengerCount, which is
      * resolved elsewhere in the package.
      */
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class PassengerType(val value: String) {
-        @od4(name = "ADULT") ADULT("ADULT"),
-        @od4(name = "ADULT_OVER_65") ADULT_OVER_65("ADULT_OVER_65"),
-        @od4(name = "CHILD") CHILD("CHILD"),
-        @od4(name = "ACCOMPANYING_CHILD") ACCOMPANYING_CHILD( "ACCOMPANYING_CHILD"),
-        @od4(name = "YOUNG") YOUNG( "YOUNG"),
-        @od4(name = "NOT_RELEVANT") NOT_RELEVANT( "NOT_RELEVANT")
+        @Json(name = "ADULT") ADULT("ADULT"),
+        @Json(name = "ADULT_OVER_65") ADULT_OVER_65("ADULT_OVER_65"),
+        @Json(name = "CHILD") CHILD("CHILD"),
+        @Json(name = "ACCOMPANYING_CHILD") ACCOMPANYING_CHILD( "ACCOMPANYING_CHILD"),
+        @Json(name = "YOUNG") YOUNG( "YOUNG"),
+        @Json(name = "NOT_RELEVANT") NOT_RELEVANT( "NOT_RELEVANT")
     }
 
 

@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class PassengerCount (
-    @od4(name = "passengerType") var passengerType: PassengerType,
-    @od4(name = "count") var count: Int,
+    @Json(name = "passengerType") var passengerType: PassengerType,
+    @Json(name = "count") var count: Int,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

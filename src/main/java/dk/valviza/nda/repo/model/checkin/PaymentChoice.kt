@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Each nullable field is parcelled as an int flag, 0 for null and 1 for present, followed by the
  * value only when present.
  */
 data class PaymentChoice(
-        @od4(name = "paymentType") var paymentType: PaymentType,
-        @od4(name = "business") var business: BusinessData? = null,
-        @od4(name = "card") var card: Card? = null,
-        @od4(name = "invoice") var invoice: Invoice? = null,
-        @od4(name = "mobilePay") var mobilePay: MobilePay? = null
+        @Json(name = "paymentType") var paymentType: PaymentType,
+        @Json(name = "business") var business: BusinessData? = null,
+        @Json(name = "card") var card: Card? = null,
+        @Json(name = "invoice") var invoice: Invoice? = null,
+        @Json(name = "mobilePay") var mobilePay: MobilePay? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,14 +1,14 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class PaymentContext(val value: String) {
-    @od4(name = "PRIVATE")
+    @Json(name = "PRIVATE")
     PRIVATE("PRIVATE"),
 
-    @od4(name = "BUSINESS")
+    @Json(name = "BUSINESS")
     BUSINESS("BUSINESS");
 
     override fun toString() = value

@@ -4,19 +4,19 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.ArrayList
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: name, enabled as 0/1, then five flagged optional fields in declaration order.
  */
 data class PaymentMethodItem(
-        @od4(name = "name") var name: String,
-        @od4(name = "enabled") var enabled: Boolean,
-        @od4(name = "paymentContexts") var paymentContexts: List<PaymentContext>? = null,
-        @od4(name = "cardPaymentMethod") var cardPaymentMethod: CardPaymentMethod? = null,
-        @od4(name = "invoicePaymentMethod") var invoicePaymentMethod: InvoicePaymentMethod? = null,
-        @od4(name = "applePayPaymentMethod") var applePayPaymentMethod: ApplePayPaymentMethod? = null,
-        @od4(name = "mobilePayPaymentMethod") var mobilePayPaymentMethod: MobilePayPaymentMethod? = null
+        @Json(name = "name") var name: String,
+        @Json(name = "enabled") var enabled: Boolean,
+        @Json(name = "paymentContexts") var paymentContexts: List<PaymentContext>? = null,
+        @Json(name = "cardPaymentMethod") var cardPaymentMethod: CardPaymentMethod? = null,
+        @Json(name = "invoicePaymentMethod") var invoicePaymentMethod: InvoicePaymentMethod? = null,
+        @Json(name = "applePayPaymentMethod") var applePayPaymentMethod: ApplePayPaymentMethod? = null,
+        @Json(name = "mobilePayPaymentMethod") var mobilePayPaymentMethod: MobilePayPaymentMethod? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

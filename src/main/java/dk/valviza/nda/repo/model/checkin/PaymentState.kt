@@ -1,47 +1,47 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is off; encode and decode below convert by the string value.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class PaymentState(val value: String) {
-    @od4(name = "RESERVATION_SOFT_ERROR")
+    @Json(name = "RESERVATION_SOFT_ERROR")
     RESERVATION_SOFT_ERROR("RESERVATION_SOFT_ERROR"),
 
-    @od4(name = "RESERVATION_HARD_ERROR")
+    @Json(name = "RESERVATION_HARD_ERROR")
     RESERVATION_HARD_ERROR("RESERVATION_HARD_ERROR"),
 
-    @od4(name = "RESERVED")
+    @Json(name = "RESERVED")
     RESERVED("RESERVED"),
 
-    @od4(name = "SETTLEMENT_SOFT_ERROR")
+    @Json(name = "SETTLEMENT_SOFT_ERROR")
     SETTLEMENT_SOFT_ERROR("SETTLEMENT_SOFT_ERROR"),
 
-    @od4(name = "SETTLEMENT_HARD_ERROR")
+    @Json(name = "SETTLEMENT_HARD_ERROR")
     SETTLEMENT_HARD_ERROR("SETTLEMENT_HARD_ERROR"),
 
-    @od4(name = "SETTLED")
+    @Json(name = "SETTLED")
     SETTLED("SETTLED"),
 
-    @od4(name = "RESERVATION_PROCESSING_ERROR")
+    @Json(name = "RESERVATION_PROCESSING_ERROR")
     RESERVATION_PROCESSING_ERROR("RESERVATION_PROCESSING_ERROR"),
 
-    @od4(name = "SETTLEMENT_PROCESSING_ERROR")
+    @Json(name = "SETTLEMENT_PROCESSING_ERROR")
     SETTLEMENT_PROCESSING_ERROR("SETTLEMENT_PROCESSING_ERROR"),
 
-    @od4(name = "UNPAID")
+    @Json(name = "UNPAID")
     UNPAID("UNPAID"),
 
-    @od4(name = "NO_RESERVATION")
+    @Json(name = "NO_RESERVATION")
     NO_RESERVATION("NO_RESERVATION"),
 
-    @od4(name = "ZERO_TRIP")
+    @Json(name = "ZERO_TRIP")
     ZERO_TRIP("ZERO_TRIP"),
 
-    @od4(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each property's JSON key repeats its Kotlin name, so renaming a property alone keeps the wire
@@ -12,25 +12,25 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class Session(
-    @JsonName(name = "id")
+    @Json(name = "id")
     var id: UUID,
 
-    @JsonName(name = "installationId")
+    @Json(name = "installationId")
     var installationId: UUID,
 
-    @JsonName(name = "userId")
+    @Json(name = "userId")
     var userId: String,
 
-    @JsonName(name = "timestamp")
+    @Json(name = "timestamp")
     var timestamp: OffsetDateTime,
 
-    @JsonName(name = "state")
+    @Json(name = "state")
     var state: SessionState,
 
-    @JsonName(name = "expiryTimestamp")
+    @Json(name = "expiryTimestamp")
     var expiryTimestamp: OffsetDateTime,
 
-    @JsonName(name = "deletedTimestamp")
+    @Json(name = "deletedTimestamp")
     var deletedTimestamp: OffsetDateTime? = null,
 
     ): Parcelable

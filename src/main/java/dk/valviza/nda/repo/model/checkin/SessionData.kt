@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable, so every nested type, Transport, Ticket and the others, must be Parcelable too.
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SessionData(
-    @JsonName(name = "session")
+    @Json(name = "session")
     var session: Session,
 
-    @JsonName(name = "transports")
+    @Json(name = "transports")
     var transports: List<Transport>,
 
-    @JsonName(name = "ticket")
+    @Json(name = "ticket")
     var ticket: Ticket? = null,
 
-    @JsonName(name = "delivery")
+    @Json(name = "delivery")
     var delivery: Delivery? = null,
 
-    @JsonName(name = "startTimestamp")
+    @Json(name = "startTimestamp")
     var startTimestamp: OffsetDateTime? = null,
 
-    @JsonName(name = "passengersOnTrip")
+    @Json(name = "passengersOnTrip")
     var passengersOnTrip: PassengersOnTrip? = null
 
     ): Parcelable

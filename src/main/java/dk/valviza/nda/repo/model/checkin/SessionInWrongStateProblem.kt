@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Problem detail sent when a session is not in a state that allows the request. The type defaults
@@ -11,15 +11,15 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SessionInWrongStateProblem(
-    @JsonName(name = "objectType") override var objectType: String,
-    @JsonName(name = "type") override var type: URI = URI.create("about:blank"),
-    @JsonName(name = "title") override var title: String,
-    @JsonName(name = "status") override var status: Int,
-    @JsonName(name = "detail") override var detail: String,
-    @JsonName(name = "instance") override var instance: URI,
-    @JsonName(name = "code") override var code: ProblemDetailCode,
-    @JsonName(name = "sessionId") var sessionId: String? = null,
-    @JsonName(name = "sessionState") var sessionState: SessionState? = null,
-    @JsonName(name = "allowedSessionStates") var allowedSessionStates: List<SessionState>? = null
+    @Json(name = "objectType") override var objectType: String,
+    @Json(name = "type") override var type: URI = URI.create("about:blank"),
+    @Json(name = "title") override var title: String,
+    @Json(name = "status") override var status: Int,
+    @Json(name = "detail") override var detail: String,
+    @Json(name = "instance") override var instance: URI,
+    @Json(name = "code") override var code: ProblemDetailCode,
+    @Json(name = "sessionId") var sessionId: String? = null,
+    @Json(name = "sessionState") var sessionState: SessionState? = null,
+    @Json(name = "allowedSessionStates") var allowedSessionStates: List<SessionState>? = null
 
 ) : ProblemDetails, Parcelable

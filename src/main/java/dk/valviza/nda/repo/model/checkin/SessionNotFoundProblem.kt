@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Problem detail sent when no session matches the request. The type defaults to "about:blank", and
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SessionNotFoundProblem(
-    @JsonName(name = "objectType") override var objectType: String,
-    @JsonName(name = "type") override var type: URI = URI.create("about:blank"),
-    @JsonName(name = "title") override var title: String,
-    @JsonName(name = "status") override var status: Int,
-    @JsonName(name = "detail") override var detail: String,
-    @JsonName(name = "instance") override var instance: URI,
-    @JsonName(name = "code") override var code: ProblemDetailCode,
-    @JsonName(name = "sessionId") var sessionId: String? = null,
-    @JsonName(name = "userId") var userId: String? = null
+    @Json(name = "objectType") override var objectType: String,
+    @Json(name = "type") override var type: URI = URI.create("about:blank"),
+    @Json(name = "title") override var title: String,
+    @Json(name = "status") override var status: Int,
+    @Json(name = "detail") override var detail: String,
+    @Json(name = "instance") override var instance: URI,
+    @Json(name = "code") override var code: ProblemDetailCode,
+    @Json(name = "sessionId") var sessionId: String? = null,
+    @Json(name = "userId") var userId: String? = null
 ) : ProblemDetails, Parcelable

@@ -1,28 +1,28 @@
 package dk.valviza.nda.repo.model.checkin
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Adapters are written by hand through decode and encode, so each JSON name must match its value
  * string.
  */
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class SessionState(val value: String) {
 
-    @JsonName(name = "STARTING") STARTING("STARTING"),
-    @JsonName(name = "IN_PROGRESS") IN_PROGRESS("IN_PROGRESS"),
-    @JsonName(name = "PROCESSING_CHECK_OUT") PROCESSING_CHECK_OUT("PROCESSING_CHECK_OUT"),
-    @JsonName(name = "PROCESSING_CHECK_OUT_ERROR") PROCESSING_CHECK_OUT_ERROR("PROCESSING_CHECK_OUT_ERROR"),
-    @JsonName(name = "PROCESSING_FORCED_CHECK_OUT") PROCESSING_FORCED_CHECK_OUT("PROCESSING_FORCED_CHECK_OUT"),
-    @JsonName(name = "WAITING") WAITING("WAITING"),
-    @JsonName(name = "RESERVATION_FAILED") RESERVATION_FAILED("RESERVATION_FAILED"),
-    @JsonName(name = "EXPIRED") EXPIRED("EXPIRED"),
-    @JsonName(name = "SETTLING_PAYMENT") SETTLING_PAYMENT("SETTLING_PAYMENT"),
-    @JsonName(name = "PAYMENT_FAILED") PAYMENT_FAILED("PAYMENT_FAILED"),
-    @JsonName(name = "FINALIZED") FINALIZED("FINALIZED"),
-    @JsonName(name = "DELETED") DELETED("DELETED"),
-    @JsonName(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+    @Json(name = "STARTING") STARTING("STARTING"),
+    @Json(name = "IN_PROGRESS") IN_PROGRESS("IN_PROGRESS"),
+    @Json(name = "PROCESSING_CHECK_OUT") PROCESSING_CHECK_OUT("PROCESSING_CHECK_OUT"),
+    @Json(name = "PROCESSING_CHECK_OUT_ERROR") PROCESSING_CHECK_OUT_ERROR("PROCESSING_CHECK_OUT_ERROR"),
+    @Json(name = "PROCESSING_FORCED_CHECK_OUT") PROCESSING_FORCED_CHECK_OUT("PROCESSING_FORCED_CHECK_OUT"),
+    @Json(name = "WAITING") WAITING("WAITING"),
+    @Json(name = "RESERVATION_FAILED") RESERVATION_FAILED("RESERVATION_FAILED"),
+    @Json(name = "EXPIRED") EXPIRED("EXPIRED"),
+    @Json(name = "SETTLING_PAYMENT") SETTLING_PAYMENT("SETTLING_PAYMENT"),
+    @Json(name = "PAYMENT_FAILED") PAYMENT_FAILED("PAYMENT_FAILED"),
+    @Json(name = "FINALIZED") FINALIZED("FINALIZED"),
+    @Json(name = "DELETED") DELETED("DELETED"),
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN");
 
     /**
      * Returns the wire value, which encode emits and decode compares against.

@@ -2,25 +2,25 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Only name and type are required; the other fields default to null when the source omits them.
  */
 @Parcelize
 data class StopLocation(
-	@SerializedName(name = "name")
+	@Json(name = "name")
 	var name: String,
 
-	@SerializedName(name = "type")
+	@Json(name = "type")
 	var type: LocationType,
 
-	@SerializedName(name = "id")
+	@Json(name = "id")
 	var id: String? = null,
 
-	@SerializedName(name = "stopId")
+	@Json(name = "stopId")
 	var stopId: Int? = null,
 
-	@SerializedName(name = "coordinate")
+	@Json(name = "coordinate")
 	var coordinate: Coordinate? = null
 ) : Parcelable

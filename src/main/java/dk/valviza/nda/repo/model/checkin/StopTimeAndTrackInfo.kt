@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Each field is optional, so a stop may carry only arrival or only departure data, as at a route's
@@ -11,15 +11,15 @@ import com.squareup.moshi.Json as SerializedName
  */
 @Parcelize
 data class StopTimeAndTrackInfo(
-	@SerializedName(name = "arrivalTime")
+	@Json(name = "arrivalTime")
 	var arrivalTime: OffsetDateTime? = null,
 
-	@SerializedName(name = "arrivalTrack")
+	@Json(name = "arrivalTrack")
 	var arrivalTrack: String? = null,
 
-	@SerializedName(name = "departureTime")
+	@Json(name = "departureTime")
 	var departureTime: OffsetDateTime? = null,
 
-	@SerializedName(name = "departureTrack")
+	@Json(name = "departureTrack")
 	var departureTrack: String? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Pairs one price line with its kind; price is a plain Int with no unit stated here.
  */
 @Parcelize
 data class SummarySpecification(
-	@SerializedName(name = "price")
+	@Json(name = "price")
 	var price: Int,
 
-	@SerializedName(name = "type")
+	@Json(name = "type")
 	var type: SummarySpecificationType
 ) : Parcelable

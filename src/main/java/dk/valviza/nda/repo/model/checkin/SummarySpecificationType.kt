@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.checkin
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries its wire string in value, which toString returns, so encode and decode
@@ -10,56 +10,56 @@ import com.squareup.moshi.Json as SerializedName
  */
 @JsonClass(generateAdapter = false)
 enum class SummarySpecificationType(val value: String) {
-	@SerializedName(name = "STANDARD_PRICE")
+	@Json(name = "STANDARD_PRICE")
 	STANDARD_PRICE("STANDARD_PRICE"),
 
-	@SerializedName(name = "BASIC_PRICE")
+	@Json(name = "BASIC_PRICE")
 	BASIC_PRICE("BASIC_PRICE"),
 
-	@SerializedName(name = "NORMAL_PRICE")
+	@Json(name = "NORMAL_PRICE")
 	NORMAL_PRICE("NORMAL_PRICE"),
 
-	@SerializedName(name = "INTERMEDIATE_PRICE")
+	@Json(name = "INTERMEDIATE_PRICE")
 	INTERMEDIATE_PRICE("INTERMEDIATE_PRICE"),
 
-	@SerializedName(name = "GROUP_PRICE")
+	@Json(name = "GROUP_PRICE")
 	GROUP_PRICE("GROUP_PRICE"),
 
-	@SerializedName(name = "FINAL_PRICE")
+	@Json(name = "FINAL_PRICE")
 	FINAL_PRICE("FINAL_PRICE"),
 
-	@SerializedName(name = "DISCOUNT_TIME")
+	@Json(name = "DISCOUNT_TIME")
 	DISCOUNT_TIME("DISCOUNT_TIME"),
 
-	@SerializedName(name = "DISCOUNT_QUANTITY")
+	@Json(name = "DISCOUNT_QUANTITY")
 	DISCOUNT_QUANTITY("DISCOUNT_QUANTITY"),
 
-	@SerializedName(name = "SWEDEN_BORDER_ADD_ON")
+	@Json(name = "SWEDEN_BORDER_ADD_ON")
 	SWEDEN_BORDER_ADD_ON("SWEDEN_BORDER_ADD_ON"),
 
-	@SerializedName(name = "METRO_QUALITY_ADD_ON")
+	@Json(name = "METRO_QUALITY_ADD_ON")
 	METRO_QUALITY_ADD_ON("METRO_QUALITY_ADD_ON"),
 
-	@SerializedName(name = "AIRPORT_BUS_AARHUS_ADD_ON")
+	@Json(name = "AIRPORT_BUS_AARHUS_ADD_ON")
 	AIRPORT_BUS_AARHUS_ADD_ON("AIRPORT_BUS_AARHUS_ADD_ON"),
 
-	@SerializedName(name = "AIRPORT_BUS_BILLUND_ADD_ON")
+	@Json(name = "AIRPORT_BUS_BILLUND_ADD_ON")
 	AIRPORT_BUS_BILLUND_ADD_ON("AIRPORT_BUS_BILLUND_ADD_ON"),
 
-	@SerializedName(name = "NIGHT_BUS_ADD_ON")
+	@Json(name = "NIGHT_BUS_ADD_ON")
 	NIGHT_BUS_ADD_ON("NIGHT_BUS_ADD_ON"),
 
-	@SerializedName(name = "DSB_FIRST_ADD_ON")
+	@Json(name = "DSB_FIRST_ADD_ON")
 	DSB_FIRST_ADD_ON("DSB_FIRST_ADD_ON"),
 
-	@SerializedName(name = "DISCOUNTED_PRICE")
+	@Json(name = "DISCOUNTED_PRICE")
 	DISCOUNTED_PRICE("DISCOUNTED_PRICE"),
 
 	/**
 	 * The constant name differs from its wire string, so lookups must go through value rather than
 	 * name.
 	 */
-	@SerializedName(name = "DISCOUNT_B2B")
+	@Json(name = "DISCOUNT_B2B")
 	DISCOUNT_B2_B("DISCOUNT_B2B");
 
 	companion object {

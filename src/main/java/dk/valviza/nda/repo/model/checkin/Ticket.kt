@@ -4,81 +4,81 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 data class Ticket(
 
-        @od4(name = "ticketNumber")
+        @Json(name = "ticketNumber")
         var ticketNumber: String? = null,
 
-        @od4(name = "mediaType")
+        @Json(name = "mediaType")
         var mediaType: String? = null,
 
-        @od4(name = "barcode")
+        @Json(name = "barcode")
         var barcode: ByteArray? = null,
 
-        @od4(name = "price")
+        @Json(name = "price")
         var price: Int? = null,
 
-        @od4(name = "bonus")
+        @Json(name = "bonus")
         var bonus: Int? = null,
 
-        @od4(name = "currency")
+        @Json(name = "currency")
         var currency: String? = null,
 
-        @od4(name = "searchProductCode")
+        @Json(name = "searchProductCode")
         var searchProductCode: String? = null,
 
-        @od4(name = "servicing")
+        @Json(name = "servicing")
         var servicing: String? = null,
 
-        @od4(name = "passengers")
+        @Json(name = "passengers")
         var passengers: List<Passenger>? = null,
 
-        @od4(name = "origin")
+        @Json(name = "origin")
         var origin: Location? = null,
 
-        @od4(name = "destination")
+        @Json(name = "destination")
         var destination: Location? = null,
 
-        @od4(name = "logo")
+        @Json(name = "logo")
         var logo: Logo? = null,
 
-        @od4(name = "validFrom")
+        @Json(name = "validFrom")
         var validFrom: OffsetDateTime? = null,
 
-        @od4(name = "validTo")
+        @Json(name = "validTo")
         var validTo: OffsetDateTime? = null,
 
-        @od4(name = "printedValidTo")
+        @Json(name = "printedValidTo")
         var printedValidTo: OffsetDateTime? = null,
 
-        @od4(name = "printedValidFrom")
+        @Json(name = "printedValidFrom")
         var printedValidFrom: OffsetDateTime? = null,
 
-        @od4(name = "via")
+        @Json(name = "via")
         var via: List<Location>? = null,
 
-        @od4(name = "zones")
+        @Json(name = "zones")
         var zones: List<Zone>? = null,
 
-        @od4(name = "zoneCount")
+        @Json(name = "zoneCount")
         var zoneCount: Int? = null,
 
-        @od4(name = "originTransitArea")
+        @Json(name = "originTransitArea")
         var originTransitArea: String? = null,
 
-        @od4(name = "destinationTransitArea")
+        @Json(name = "destinationTransitArea")
         var destinationTransitArea: String? = null,
 
-        @od4(name = "productDescription")
+        @Json(name = "productDescription")
         var productDescription: ProductDescription? = null,
 
-        @od4(name = "printedOrigin")
+        @Json(name = "printedOrigin")
         var printedOrigin: String? = null,
 
-        @od4(name = "printedDestination")
+        @Json(name = "printedDestination")
         var printedDestination: String? = null
 
 ): Parcelable {
@@ -160,12 +160,12 @@ data class Ticket(
 
     // Each constant's serialized name matches its value, so the JSON form and the parcel form (the
     // constant name) are the same text.
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Logo(val value: String) {
-        @od4(name = "DSB") DSB("DSB"),
-        @od4(name = "DOT") DOT("DOT"),
-        @od4(name = "UDDK") UDDK("UDDK"),
-        @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN")
+        @Json(name = "DSB") DSB("DSB"),
+        @Json(name = "DOT") DOT("DOT"),
+        @Json(name = "UDDK") UDDK("UDDK"),
+        @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN")
     }
 
     class Creator : Parcelable.Creator<Ticket> {

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Both times are optional; actualTime can be absent even when plannedTime is set.
  */
 @Parcelize
 data class TimeInfo(
-	@SerializedName(name = "plannedTime")
+	@Json(name = "plannedTime")
 	var plannedTime: OffsetDateTime? = null,
 
-	@SerializedName(name = "actualTime")
+	@Json(name = "actualTime")
 	var actualTime: OffsetDateTime? = null
 ) : Parcelable

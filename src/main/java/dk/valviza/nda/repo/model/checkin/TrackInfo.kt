@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Holds a planned and an actual track, both nullable, so either may be absent.
  */
 data class TrackInfo(
-    @od4(name = "plannedTrack")
+    @Json(name = "plannedTrack")
     var plannedTrack: String? = null,
 
-    @od4(name = "actualTrack")
+    @Json(name = "actualTrack")
     var actualTrack: String? = null
 ) : Parcelable {
 

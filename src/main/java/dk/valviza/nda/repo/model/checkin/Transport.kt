@@ -2,47 +2,47 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Every field is a nullable String with a null default, so any subset of them may be missing.
  */
 data class Transport(
 
-    @od4(name = "id")
+    @Json(name = "id")
     var id: String? = null,
 
-    @od4(name = "badgeType")
+    @Json(name = "badgeType")
     var badgeType: String? = null,
 
-    @od4(name = "productClassCode")
+    @Json(name = "productClassCode")
     var productClassCode: String? = null,
 
-    @od4(name = "productClassName")
+    @Json(name = "productClassName")
     var productClassName: String? = null,
 
-    @od4(name = "icon")
+    @Json(name = "icon")
     var icon: String? = null,
 
-    @od4(name = "colorCode")
+    @Json(name = "colorCode")
     var colorCode: String? = null,
 
-    @od4(name = "shortBadgeText")
+    @Json(name = "shortBadgeText")
     var shortBadgeText: String? = null,
 
-    @od4(name = "longBadgeText")
+    @Json(name = "longBadgeText")
     var longBadgeText: String? = null,
 
-    @od4(name = "badgeTextColor")
+    @Json(name = "badgeTextColor")
     var badgeTextColor: String? = null,
 
-    @od4(name = "direction")
+    @Json(name = "direction")
     var direction: String? = null,
 
-    @od4(name = "operator")
+    @Json(name = "operator")
     var operator: String? = null,
 
-    @od4(name = "hafasCode")
+    @Json(name = "hafasCode")
     var hafasCode: String? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TransportCategory constructor(
 
-    @od4(name = "transportOption")
+    @Json(name = "transportOption")
     var transportOption: TransportOption,
 
-    @od4(name = "transportOptions")
+    @Json(name = "transportOptions")
     var transportOptions: List<TransportOption>
 ) : Parcelable {
 

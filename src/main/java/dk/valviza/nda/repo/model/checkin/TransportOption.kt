@@ -3,20 +3,20 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of one transport choice; fields are written and read back in declaration order,
  * so the writer and Creator must change together.
  */
 data class TransportOption(
-        @SerializedName(name = "nearbyTransportId")
+        @Json(name = "nearbyTransportId")
         var nearbyTransportId: UUID,
-        @SerializedName(name = "displayOption")
+        @Json(name = "displayOption")
         var displayOption: DisplayOption,
-        @SerializedName(name = "stopLocations")
+        @Json(name = "stopLocations")
         var stopLocations: List<TransportStopLocation>,
-        @SerializedName(name = "badge")
+        @Json(name = "badge")
         var badge: Transport? = null
 ) : Parcelable {
 

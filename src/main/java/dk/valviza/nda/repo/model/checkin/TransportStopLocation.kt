@@ -3,34 +3,34 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Stop location sent through a Parcel; the Creator reads values positionally, so any reorder or
  * added field must be mirrored on both sides.
  */
 data class TransportStopLocation(
-        @SerializedName(name = "externalId")
+        @Json(name = "externalId")
         var externalId: String,
-        @SerializedName(name = "longitude")
+        @Json(name = "longitude")
         var longitude: Double,
-        @SerializedName(name = "latitude")
+        @Json(name = "latitude")
         var latitude: Double,
-        @SerializedName(name = "direction")
+        @Json(name = "direction")
         var direction: String,
-        @SerializedName(name = "number")
+        @Json(name = "number")
         var number: String,
-        @SerializedName(name = "operator")
+        @Json(name = "operator")
         var operator: String,
-        @SerializedName(name = "stationName")
+        @Json(name = "stationName")
         var stationName: String,
-        @SerializedName(name = "transportName")
+        @Json(name = "transportName")
         var transportName: String? = null,
-        @SerializedName(name = "hafasCode")
+        @Json(name = "hafasCode")
         var hafasCode: String? = null,
-        @SerializedName(name = "departureTimeInfo")
+        @Json(name = "departureTimeInfo")
         var departureTimeInfo: TimeInfo? = null,
-        @SerializedName(name = "departureTrackInfo")
+        @Json(name = "departureTrackInfo")
         var departureTrackInfo: TrackInfo? = null
 ) : Parcelable {
 

@@ -3,20 +3,20 @@ package dk.valviza.nda.repo.model.checkin
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable trip; every nullable field is preceded by a presence marker except duration, which
  * writeString handles.
  */
 data class Trip(
-        @SerializedName(name = "id")
+        @Json(name = "id")
         var id: UUID,
-        @SerializedName(name = "changeCount")
+        @Json(name = "changeCount")
         var changeCount: Int? = null,
-        @SerializedName(name = "duration")
+        @Json(name = "duration")
         var duration: String? = null,
-        @SerializedName(name = "tripLegs")
+        @Json(name = "tripLegs")
         var tripLegs: List<TripLeg>? = null
 ) : Parcelable {
 

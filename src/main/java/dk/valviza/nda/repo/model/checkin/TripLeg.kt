@@ -4,21 +4,21 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * One leg of a trip, parcelled by hand so the read order in CREATOR must match writeToParcel field
  * for field; adding a field means changing both in the same position.
  */
 data class TripLeg(
-    @SerializedName(name = "index") var index: Int,
-    @SerializedName(name = "type") var type: TripLegType,
-    @SerializedName(name = "transports") var transports: List<TripLegTransport>,
-    @SerializedName(name = "notes") var notes: List<Note>,
-    @SerializedName(name = "stops") var stops: List<TripStop>,
-    @SerializedName(name = "passedZones") var passedZones: List<Int>,
-    @SerializedName(name = "startDateTime") var startDateTime: OffsetDateTime? = null,
-    @SerializedName(name = "endDateTime") var endDateTime: OffsetDateTime? = null,
+    @Json(name = "index") var index: Int,
+    @Json(name = "type") var type: TripLegType,
+    @Json(name = "transports") var transports: List<TripLegTransport>,
+    @Json(name = "notes") var notes: List<Note>,
+    @Json(name = "stops") var stops: List<TripStop>,
+    @Json(name = "passedZones") var passedZones: List<Int>,
+    @Json(name = "startDateTime") var startDateTime: OffsetDateTime? = null,
+    @Json(name = "endDateTime") var endDateTime: OffsetDateTime? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelled by hand; the read order in CREATOR must match the write order in writeToParcel.
  */
 data class TripLegInfo(
-    @SerializedName(name = "tripLegIndex") var tripLegIndex: Int,
-    @SerializedName(name = "zoneCount") var zoneCount: Int,
-    @SerializedName(name = "fareSet") var fareSet: FareSet,
+    @Json(name = "tripLegIndex") var tripLegIndex: Int,
+    @Json(name = "zoneCount") var zoneCount: Int,
+    @Json(name = "fareSet") var fareSet: FareSet,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,22 +2,22 @@ package dk.valviza.nda.repo.model.checkin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelled by hand; every read in CREATOR must mirror a write in writeToParcel in the same order,
  * or later fields are misread.
  */
 data class TripLegTransport(
-    @SerializedName(name = "meansOfTransportation") var meansOfTransportation: MeansOfTransportationType,
-    @SerializedName(name = "name") var name: String,
-    @SerializedName(name = "operator") var operator: Operator,
-    @SerializedName(name = "number") var number: String? = null,
-    @SerializedName(name = "fromStopIndex") var fromStopIndex: Int? = null,
-    @SerializedName(name = "toStopIndex") var toStopIndex: Int? = null,
-    @SerializedName(name = "direction") var direction: String? = null,
-    @SerializedName(name = "lineId") var lineId: String? = null,
-    @SerializedName(name = "badge") var badge: Transport? = null,
+    @Json(name = "meansOfTransportation") var meansOfTransportation: MeansOfTransportationType,
+    @Json(name = "name") var name: String,
+    @Json(name = "operator") var operator: Operator,
+    @Json(name = "number") var number: String? = null,
+    @Json(name = "fromStopIndex") var fromStopIndex: Int? = null,
+    @Json(name = "toStopIndex") var toStopIndex: Int? = null,
+    @Json(name = "direction") var direction: String? = null,
+    @Json(name = "lineId") var lineId: String? = null,
+    @Json(name = "badge") var badge: Transport? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import java.time.OffsetDateTime
 
@@ -10,29 +10,29 @@ import java.time.OffsetDateTime
  */
 interface AbstractOfferPart : Parcelable {
     /**
-     * The g_2 names are the serialized keys; renaming a Kotlin property keeps the key unless the
+     * The @Json names are the serialized keys; renaming a Kotlin property keeps the key unless the
      * annotation changes too.
      */
-    @g_2(name = "validFrom") val validFrom: OffsetDateTime?
-    @g_2(name = "validUntil") val validUntil: OffsetDateTime?
-    @g_2(name = "price") val price: Price?
-    @g_2(name = "products") val products: List<ProductLegAssociation>?
+    @Json(name = "validFrom") val validFrom: OffsetDateTime?
+    @Json(name = "validUntil") val validUntil: OffsetDateTime?
+    @Json(name = "price") val price: Price?
+    @Json(name = "products") val products: List<ProductLegAssociation>?
 
-    @g_2(name = "id") val id: String?
-    @g_2(name = "objectType") val objectType: String?
-    @g_2(name = "numericAvailability") val numericAvailability: Int?
-    @g_2(name = "passengerRefs") val passengerRefs: List<String>?
-    @g_2(name = "offerMode") val offerMode: OfferMode?
-    @g_2(name = "returnTags") val returnTags: List<String>?
-    @g_2(name = "tripTags") val tripTags: List<String>?
+    @Json(name = "id") val id: String?
+    @Json(name = "objectType") val objectType: String?
+    @Json(name = "numericAvailability") val numericAvailability: Int?
+    @Json(name = "passengerRefs") val passengerRefs: List<String>?
+    @Json(name = "offerMode") val offerMode: OfferMode?
+    @Json(name = "returnTags") val returnTags: List<String>?
+    @Json(name = "tripTags") val tripTags: List<String>?
 
-    @g_2(name = "tripCoverage") val tripCoverage: TripCoverage?
-    @g_2(name = "isReusable") val isReusable: Boolean?
-    @g_2(name = "refundable") val refundable: RefundType?
+    @Json(name = "tripCoverage") val tripCoverage: TripCoverage?
+    @Json(name = "isReusable") val isReusable: Boolean?
+    @Json(name = "refundable") val refundable: RefundType?
 
-    @g_2(name = "summary") val summary: String?
-    @g_2(name = "summaryProductId") val summaryProductId: String?
+    @Json(name = "summary") val summary: String?
+    @Json(name = "summaryProductId") val summaryProductId: String?
 
-    @g_2(name = "priceGuaranteedUntil") val priceGuaranteedUntil: OffsetDateTime?
-    @g_2(name = "createdOn") val createdOn: OffsetDateTime?
+    @Json(name = "priceGuaranteedUntil") val priceGuaranteedUntil: OffsetDateTime?
+    @Json(name = "createdOn") val createdOn: OffsetDateTime?
 }

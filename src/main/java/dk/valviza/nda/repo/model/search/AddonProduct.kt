@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,14 +10,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AddonProduct(
-    @g_2(name = "searchProductCode") var searchProductCode: String,
-    @g_2(name = "name") var name: String,
-    @g_2(name = "code") var code: String,
-    @g_2(name = "price") var price: Int,
-    @g_2(name = "currency") var currency: String,
-    @g_2(name = "count") var count: Int,
-    @g_2(name = "availableCount") var availableCount: Int,
-    @g_2(name = "invalidTripIds") var invalidTripIds: List<String>,
-    @g_2(name = "soldOut") var soldOut: Boolean,
-    @g_2(name = "relatedProductIds") var relatedProductIds: List<String>? = null,
+    @Json(name = "searchProductCode") var searchProductCode: String,
+    @Json(name = "name") var name: String,
+    @Json(name = "code") var code: String,
+    @Json(name = "price") var price: Int,
+    @Json(name = "currency") var currency: String,
+    @Json(name = "count") var count: Int,
+    @Json(name = "availableCount") var availableCount: Int,
+    @Json(name = "invalidTripIds") var invalidTripIds: List<String>,
+    @Json(name = "soldOut") var soldOut: Boolean,
+    @Json(name = "relatedProductIds") var relatedProductIds: List<String>? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,43 +8,43 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 
 data class Admission(
-  @g_2(name = "objectType")
+  @Json(name = "objectType")
   override var objectType: String,
-  @g_2(name = "id")
+  @Json(name = "id")
   override var id: String,
-  @g_2(name = "createdOn")
+  @Json(name = "createdOn")
   override var createdOn: OffsetDateTime,
-  @g_2(name = "validFrom")
+  @Json(name = "validFrom")
   override var validFrom: OffsetDateTime,
-  @g_2(name = "price")
+  @Json(name = "price")
   override var price: Price,
-  @g_2(name = "offerMode")
+  @Json(name = "offerMode")
   override var offerMode: OfferMode,
-  @g_2(name = "passengerRefs")
+  @Json(name = "passengerRefs")
   override var passengerRefs: List<String>,
-  @g_2(name = "refundable")
+  @Json(name = "refundable")
   override var refundable: RefundType,
-  @g_2(name = "products")
+  @Json(name = "products")
   override var products: List<ProductLegAssociation>,
-  @g_2(name = "summary")
+  @Json(name = "summary")
   override var summary: String? = null,
-  @g_2(name = "validUntil")
+  @Json(name = "validUntil")
   override var validUntil: OffsetDateTime? = null,
-  @g_2(name = "tripCoverage")
+  @Json(name = "tripCoverage")
   override var tripCoverage: TripCoverage? = null,
-  @g_2(name = "priceGuaranteedUntil")
+  @Json(name = "priceGuaranteedUntil")
   override var priceGuaranteedUntil: OffsetDateTime? = null,
-  @g_2(name = "isReusable")
+  @Json(name = "isReusable")
   override var isReusable: Boolean? = false,
-  @g_2(name = "numericAvailability")
+  @Json(name = "numericAvailability")
   override var numericAvailability: Int? = null,
-  @g_2(name = "tripTags")
+  @Json(name = "tripTags")
   override var tripTags: List<String>? = null,
-  @g_2(name = "returnTags")
+  @Json(name = "returnTags")
   override var returnTags: List<String>? = null,
-  @g_2(name = "summaryProductId")
+  @Json(name = "summaryProductId")
   override var summaryProductId: String? = null,
-  @g_2(name = "isReservationRequired")
+  @Json(name = "isReservationRequired")
   var isReservationRequired: Boolean? = null
 ) : AbstractOfferPart, Parcelable {
   /**

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a board can be passed in an Intent or Bundle; both lists are non-null, so an empty
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class DepartureBoard(
-    @od4(name = "departures") var departures: List<Departure>,
-    @od4(name = "eventMessages") var eventMessages: List<EventMessage>
+    @Json(name = "departures") var departures: List<Departure>,
+    @Json(name = "eventMessages") var eventMessages: List<EventMessage>
 ): Parcelable

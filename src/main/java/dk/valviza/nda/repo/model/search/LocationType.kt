@@ -1,24 +1,24 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: STOP,ADDRESS,POINT_OF_INTEREST,HAILING_POINT,GEO_COORDINATE
  */
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class LocationType(val value: kotlin.String) {
 
     /**
      * Each annotation name equals its value string, which toString returns and decode matches
      * against.
      */
-    @od4(name = "STOP") STOP("STOP"),
-    @od4(name = "ADDRESS") ADDRESS("ADDRESS"),
-    @od4(name = "POINT_OF_INTEREST") POINT_OF_INTEREST("POINT_OF_INTEREST"),
-    @od4(name = "HAILING_POINT") HAILING_POINT("HAILING_POINT"),
-    @od4(name = "GEO_COORDINATE") GEO_COORDINATE("GEO_COORDINATE");
+    @Json(name = "STOP") STOP("STOP"),
+    @Json(name = "ADDRESS") ADDRESS("ADDRESS"),
+    @Json(name = "POINT_OF_INTEREST") POINT_OF_INTEREST("POINT_OF_INTEREST"),
+    @Json(name = "HAILING_POINT") HAILING_POINT("HAILING_POINT"),
+    @Json(name = "GEO_COORDINATE") GEO_COORDINATE("GEO_COORDINATE");
 
     /**
      * Override [toString()] to return the [value] instead of the enum variable name.

@@ -1,32 +1,32 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: INTERCITY_TRAIN,INTERCITY_EXPRESS_TRAIN,REGIONAL_TRAIN,OTHER_TRAINS,S_TRAIN,STANDARD_BUS,EXPRESS_BUS,OTHER_BUSSES,SPECIAL_BUS,FERRY,METRO,LIGHT_RAIL,AIRPLANE,UNKNOWN
  */
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class MeansOfTransportationClass(val value: kotlin.String) {
 
-    @od4(name = "INTERCITY_TRAIN") INTERCITY_TRAIN("INTERCITY_TRAIN"),
-    @od4(name = "INTERCITY_EXPRESS_TRAIN") INTERCITY_EXPRESS_TRAIN("INTERCITY_EXPRESS_TRAIN"),
-    @od4(name = "REGIONAL_TRAIN") REGIONAL_TRAIN("REGIONAL_TRAIN"),
-    @od4(name = "OTHER_TRAINS") OTHER_TRAINS("OTHER_TRAINS"),
-    @od4(name = "S_TRAIN") S_TRAIN("S_TRAIN"),
-    @od4(name = "STANDARD_BUS") STANDARD_BUS("STANDARD_BUS"),
-    @od4(name = "EXPRESS_BUS") EXPRESS_BUS("EXPRESS_BUS"),
-    @od4(name = "OTHER_BUSSES") OTHER_BUSSES("OTHER_BUSSES"),
-    @od4(name = "SPECIAL_BUS") SPECIAL_BUS("SPECIAL_BUS"),
-    @od4(name = "FERRY") FERRY("FERRY"),
-    @od4(name = "METRO") METRO("METRO"),
-    @od4(name = "LIGHT_RAIL") LIGHT_RAIL("LIGHT_RAIL"),
-    @od4(name = "AIRPLANE") AIRPLANE("AIRPLANE"),
+    @Json(name = "INTERCITY_TRAIN") INTERCITY_TRAIN("INTERCITY_TRAIN"),
+    @Json(name = "INTERCITY_EXPRESS_TRAIN") INTERCITY_EXPRESS_TRAIN("INTERCITY_EXPRESS_TRAIN"),
+    @Json(name = "REGIONAL_TRAIN") REGIONAL_TRAIN("REGIONAL_TRAIN"),
+    @Json(name = "OTHER_TRAINS") OTHER_TRAINS("OTHER_TRAINS"),
+    @Json(name = "S_TRAIN") S_TRAIN("S_TRAIN"),
+    @Json(name = "STANDARD_BUS") STANDARD_BUS("STANDARD_BUS"),
+    @Json(name = "EXPRESS_BUS") EXPRESS_BUS("EXPRESS_BUS"),
+    @Json(name = "OTHER_BUSSES") OTHER_BUSSES("OTHER_BUSSES"),
+    @Json(name = "SPECIAL_BUS") SPECIAL_BUS("SPECIAL_BUS"),
+    @Json(name = "FERRY") FERRY("FERRY"),
+    @Json(name = "METRO") METRO("METRO"),
+    @Json(name = "LIGHT_RAIL") LIGHT_RAIL("LIGHT_RAIL"),
+    @Json(name = "AIRPLANE") AIRPLANE("AIRPLANE"),
     /**
      * decode never falls back to UNKNOWN: unmatched or null input returns null.
      */
-    @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN");
 
     /**
      * Override [toString()] to return the [value] instead of the enum variable name.

@@ -1,25 +1,25 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Values: TRAIN,S_TRAIN,BUS,METRO,LIGHT_RAIL,FERRY,OTHER
  */
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class MeansOfTransportationGroup(val value: kotlin.String) {
 
-    @od4(name = "TRAIN") TRAIN("TRAIN"),
-    @od4(name = "S_TRAIN") S_TRAIN("S_TRAIN"),
-    @od4(name = "BUS") BUS("BUS"),
-    @od4(name = "METRO") METRO("METRO"),
-    @od4(name = "LIGHT_RAIL") LIGHT_RAIL("LIGHT_RAIL"),
-    @od4(name = "FERRY") FERRY("FERRY"),
+    @Json(name = "TRAIN") TRAIN("TRAIN"),
+    @Json(name = "S_TRAIN") S_TRAIN("S_TRAIN"),
+    @Json(name = "BUS") BUS("BUS"),
+    @Json(name = "METRO") METRO("METRO"),
+    @Json(name = "LIGHT_RAIL") LIGHT_RAIL("LIGHT_RAIL"),
+    @Json(name = "FERRY") FERRY("FERRY"),
     /**
      * Unmatched input decodes to null, never to OTHER.
      */
-    @od4(name = "OTHER") OTHER("OTHER");
+    @Json(name = "OTHER") OTHER("OTHER");
 
     /**
      * Override [toString()] to return the [value] instead of the enum variable name.

@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcelable
 import java.net.URI
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Problem response for a search with no trips. Type defaults to "about:blank" when the server
@@ -11,18 +11,18 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 class NoTripsFoundForRequestedSearch(
-    @od4(name = "type")
+    @Json(name = "type")
     override var type: URI = URI.create("about:blank"),
-    @od4(name = "title")
+    @Json(name = "title")
     override var title: String,
-    @od4(name = "status")
+    @Json(name = "status")
     override var status: Int,
-    @od4(name = "detail")
+    @Json(name = "detail")
     override var detail: String,
-    @od4(name = "instance")
+    @Json(name = "instance")
     override var instance: URI,
-    @od4(name = "code")
+    @Json(name = "code")
     override var code: ProblemDetailCode,
-    @od4(name = "message")
+    @Json(name = "message")
     override var message: String? = null
 ) : ProblemDetails, Parcelable

@@ -1,30 +1,30 @@
 package dk.valviza.nda.repo.model.search
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class NoteIcon(val value: String) {
-    @od4(name = "TICKETS")
+    @Json(name = "TICKETS")
     TICKETS("TICKETS"),
 
-    @od4(name = "SEAT")
+    @Json(name = "SEAT")
     SEAT("SEAT"),
 
-    @od4(name = "BIKE")
+    @Json(name = "BIKE")
     BIKE("BIKE"),
 
-    @od4(name = "WHEELCHAIR")
+    @Json(name = "WHEELCHAIR")
     WHEELCHAIR("WHEELCHAIR"),
 
-    @od4(name = "CHILDRENS_GUIDE")
+    @Json(name = "CHILDRENS_GUIDE")
     CHILDRENS_GUIDE("CHILDRENS_GUIDE"),
 
-    @od4(name = "INTERNET")
+    @Json(name = "INTERNET")
     INTERNET("INTERNET"),
 
-    @od4(name = "INFO")
+    @Json(name = "INFO")
     INFO("INFO");
 
     /**

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
@@ -9,17 +9,17 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 
 /**
- * Parcelable model of one search offer; the JSON names come from the g_2 annotations, and the
+ * Parcelable model of one search offer; the JSON names come from the @Json annotations, and the
  * parcel layout must match CREATOR field for field.
  */
 data class Offer(
-    @g_2(name = "offerId") var offerId: String,
-    @g_2(name = "preBookableUntil") var preBookableUntil: OffsetDateTime,
-    @g_2(name = "passengerRefs") var passengerRefs: List<String>,
-    @g_2(name = "admissions") var admissions: List<Admission>,
-    @g_2(name = "summary") var summary: String? = null,
-    @g_2(name = "offerSummary") var offerSummary: OfferSummary? = null,
-    @g_2(name = "products") var products: List<ProductCategory>? = null
+    @Json(name = "offerId") var offerId: String,
+    @Json(name = "preBookableUntil") var preBookableUntil: OffsetDateTime,
+    @Json(name = "passengerRefs") var passengerRefs: List<String>,
+    @Json(name = "admissions") var admissions: List<Admission>,
+    @Json(name = "summary") var summary: String? = null,
+    @Json(name = "offerSummary") var offerSummary: OfferSummary? = null,
+    @Json(name = "products") var products: List<ProductCategory>? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(offerId)

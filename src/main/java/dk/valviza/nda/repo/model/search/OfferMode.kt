@@ -1,14 +1,14 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
-import com.squareup.moshi.JsonClass as i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class OfferMode(val value: String) {
-    @g_2(name = "COLLECTIVE")
+    @Json(name = "COLLECTIVE")
     COLLECTIVE("COLLECTIVE"),
 
-    @g_2(name = "INDIVIDUAL")
+    @Json(name = "INDIVIDUAL")
     INDIVIDUAL("INDIVIDUAL");
 
     override fun toString() = value

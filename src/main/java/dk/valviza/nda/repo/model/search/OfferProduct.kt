@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,15 +9,15 @@ import android.os.Parcelable
  * Every field is optional, and the parcel layout must match CREATOR field for field.
  */
 data class OfferProduct(
-    @g_2(name = "id") var id: String? = null,
-    @g_2(name = "summary") var summary: String? = null,
-    @g_2(name = "type") var type: String? = null,
-    @g_2(name = "code") var code: String? = null,
-    @g_2(name = "description") var description: String? = null,
-    @g_2(name = "owner") var owner: String? = null,
-    @g_2(name = "flexibility") var flexibility: String? = null,
-    @g_2(name = "serviceClass") var serviceClass: ServiceClass? = null,
-    @g_2(name = "productDescription") var productDescription: ProductDescription? = null
+    @Json(name = "id") var id: String? = null,
+    @Json(name = "summary") var summary: String? = null,
+    @Json(name = "type") var type: String? = null,
+    @Json(name = "code") var code: String? = null,
+    @Json(name = "description") var description: String? = null,
+    @Json(name = "owner") var owner: String? = null,
+    @Json(name = "flexibility") var flexibility: String? = null,
+    @Json(name = "serviceClass") var serviceClass: ServiceClass? = null,
+    @Json(name = "productDescription") var productDescription: ProductDescription? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // writeString accepts null and readString returns it, so the nullable strings need no

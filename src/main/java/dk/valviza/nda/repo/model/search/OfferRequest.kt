@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * The request body holds only the list of trips to price.
  */
 data class OfferRequest(
-    @g_2(name = "trips") var trips: List<Trip>
+    @Json(name = "trips") var trips: List<Trip>
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A count is written first so createFromParcel knows how many Trip entries follow; an

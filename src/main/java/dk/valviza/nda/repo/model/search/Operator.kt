@@ -1,190 +1,190 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each constant's value is its own name, the same string as its wire name, so toString, encode and
  * decode all agree on one spelling per operator.
  */
-@r_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class Operator(val value: String) {
-    @o_2(name = "ARRIVA_TOG")
+    @Json(name = "ARRIVA_TOG")
     ARRIVA_TOG("ARRIVA_TOG"),
 
-    @o_2(name = "BORNHOLMS_TRAFIK")
+    @Json(name = "BORNHOLMS_TRAFIK")
     BORNHOLMS_TRAFIK("BORNHOLMS_TRAFIK"),
 
-    @o_2(name = "BUSSE_DB")
+    @Json(name = "BUSSE_DB")
     BUSSE_DB("BUSSE_DB"),
 
-    @o_2(name = "CESKE_DRAHY_A_S")
+    @Json(name = "CESKE_DRAHY_A_S")
     CESKE_DRAHY_A_S("CESKE_DRAHY_A_S"),
 
-    @o_2(name = "DB_VERTRIEB_GMBH")
+    @Json(name = "DB_VERTRIEB_GMBH")
     DB_VERTRIEB_GMBH("DB_VERTRIEB_GMBH"),
 
-    @o_2(name = "DSB")
+    @Json(name = "DSB")
     DSB("DSB"),
 
-    @o_2(name = "DSB_OERESUND")
+    @Json(name = "DSB_OERESUND")
     DSB_OERESUND("DSB_OERESUND"),
 
-    @o_2(name = "DSB_S_TOG")
+    @Json(name = "DSB_S_TOG")
     DSB_S_TOG("DSB_S_TOG"),
 
-    @o_2(name = "DSB_AARHUS_NAERBANE_A_S")
+    @Json(name = "DSB_AARHUS_NAERBANE_A_S")
     DSB_AARHUS_NAERBANE_A_S("DSB_AARHUS_NAERBANE_A_S"),
 
-    @o_2(name = "FLIXBUS")
+    @Json(name = "FLIXBUS")
     FLIXBUS("FLIXBUS"),
 
-    @o_2(name = "FYNBUS")
+    @Json(name = "FYNBUS")
     FYNBUS("FYNBUS"),
 
-    @o_2(name = "FYNTOG")
+    @Json(name = "FYNTOG")
     FYNTOG("FYNTOG"),
 
-    @o_2(name = "FANOE_KOMMUNE")
+    @Json(name = "FANOE_KOMMUNE")
     FANOE_KOMMUNE("FANOE_KOMMUNE"),
 
-    @o_2(name = "AEROE_FAERGERNE")
+    @Json(name = "AEROE_FAERGERNE")
     AEROE_FAERGERNE("AEROE_FAERGERNE"),
 
-    @o_2(name = "SVENDBORG_HAVN_FAERGE_OG_SUNDFART")
+    @Json(name = "SVENDBORG_HAVN_FAERGE_OG_SUNDFART")
     SVENDBORG_HAVN_FAERGE_OG_SUNDFART("SVENDBORG_HAVN_FAERGE_OG_SUNDFART"),
 
-    @o_2(name = "FAERGEFARTEN_OROE_HOLBAEK")
+    @Json(name = "FAERGEFARTEN_OROE_HOLBAEK")
     FAERGEFARTEN_OROE_HOLBAEK("FAERGEFARTEN_OROE_HOLBAEK"),
 
-    @o_2(name = "HUNDESTED_ROERVIG_FAERGEFART_A_S")
+    @Json(name = "HUNDESTED_ROERVIG_FAERGEFART_A_S")
     HUNDESTED_ROERVIG_FAERGEFART_A_S("HUNDESTED_ROERVIG_FAERGEFART_A_S"),
 
-    @o_2(name = "GRENAA_ANHOLT_FAERGEFART")
+    @Json(name = "GRENAA_ANHOLT_FAERGEFART")
     GRENAA_ANHOLT_FAERGEFART("GRENAA_ANHOLT_FAERGEFART"),
 
-    @o_2(name = "AEROEXPRESSEN_A_S")
+    @Json(name = "AEROEXPRESSEN_A_S")
     AEROEXPRESSEN_A_S("AEROEXPRESSEN_A_S"),
 
-    @o_2(name = "SEJEROEBUGTENS_FAERGER")
+    @Json(name = "SEJEROEBUGTENS_FAERGER")
     SEJEROEBUGTENS_FAERGER("SEJEROEBUGTENS_FAERGER"),
 
-    @o_2(name = "OE_FAERGEN")
+    @Json(name = "OE_FAERGEN")
     OE_FAERGEN("OE_FAERGEN"),
 
-    @o_2(name = "STRYNOE_FAERGEN")
+    @Json(name = "STRYNOE_FAERGEN")
     STRYNOE_FAERGEN("STRYNOE_FAERGEN"),
 
-    @o_2(name = "SAMSOE_REDERI")
+    @Json(name = "SAMSOE_REDERI")
     SAMSOE_REDERI("SAMSOE_REDERI"),
 
-    @o_2(name = "GOSHUTTLE")
+    @Json(name = "GOSHUTTLE")
     GOSHUTTLE("GOSHUTTLE"),
 
-    @o_2(name = "GRAAHUNDBUS")
+    @Json(name = "GRAAHUNDBUS")
     GRAAHUNDBUS("GRAAHUNDBUS"),
 
-    @o_2(name = "MOVIA")
+    @Json(name = "MOVIA")
     MOVIA("MOVIA"),
 
-    @o_2(name = "JOHNS_TURISTFART")
+    @Json(name = "JOHNS_TURISTFART")
     JOHNS_TURISTFART("JOHNS_TURISTFART"),
 
-    @o_2(name = "MIDTTRAFIK")
+    @Json(name = "MIDTTRAFIK")
     MIDTTRAFIK("MIDTTRAFIK"),
 
-    @o_2(name = "MOLS_LINIEN")
+    @Json(name = "MOLS_LINIEN")
     MOLS_LINIEN("MOLS_LINIEN"),
 
-    @o_2(name = "METROSELSKABET")
+    @Json(name = "METROSELSKABET")
     METROSELSKABET("METROSELSKABET"),
 
-    @o_2(name = "MAV_START_VASUTI")
+    @Json(name = "MAV_START_VASUTI")
     MAV_START_VASUTI("MAV_START_VASUTI"),
 
-    @o_2(name = "FAERGEN")
+    @Json(name = "FAERGEN")
     FAERGEN("FAERGEN"),
 
-    @o_2(name = "NT")
+    @Json(name = "NT")
     NT("NT"),
 
-    @o_2(name = "RUTE_700")
+    @Json(name = "RUTE_700")
     RUTE_700("RUTE_700"),
 
-    @o_2(name = "SYDTRAFIK")
+    @Json(name = "SYDTRAFIK")
     SYDTRAFIK("SYDTRAFIK"),
 
-    @o_2(name = "REJSEPLANEN")
+    @Json(name = "REJSEPLANEN")
     REJSEPLANEN("REJSEPLANEN"),
 
-    @o_2(name = "THYBOROEN_AGGER_FAERGEFART")
+    @Json(name = "THYBOROEN_AGGER_FAERGEFART")
     THYBOROEN_AGGER_FAERGEFART("THYBOROEN_AGGER_FAERGEFART"),
 
-    @o_2(name = "SAMSOE_BUS")
+    @Json(name = "SAMSOE_BUS")
     SAMSOE_BUS("SAMSOE_BUS"),
 
-    @o_2(name = "SWISS_FEDERAL_RAILWAYS")
+    @Json(name = "SWISS_FEDERAL_RAILWAYS")
     SWISS_FEDERAL_RAILWAYS("SWISS_FEDERAL_RAILWAYS"),
 
-    @o_2(name = "SCANDLINES")
+    @Json(name = "SCANDLINES")
     SCANDLINES("SCANDLINES"),
 
-    @o_2(name = "SJ")
+    @Json(name = "SJ")
     SJ("SJ"),
 
-    @o_2(name = "SLESVIG_TAKSOMRAADE")
+    @Json(name = "SLESVIG_TAKSOMRAADE")
     SLESVIG_TAKSOMRAADE("SLESVIG_TAKSOMRAADE"),
 
-    @o_2(name = "SPORVEJSMUSEET_SJOLDENAESHOLM")
+    @Json(name = "SPORVEJSMUSEET_SJOLDENAESHOLM")
     SPORVEJSMUSEET_SJOLDENAESHOLM("SPORVEJSMUSEET_SJOLDENAESHOLM"),
 
-    @o_2(name = "SKAANETRAFIKKEN")
+    @Json(name = "SKAANETRAFIKKEN")
     SKAANETRAFIKKEN("SKAANETRAFIKKEN"),
 
-    @o_2(name = "SVEA_TAKSTOMRAADE")
+    @Json(name = "SVEA_TAKSTOMRAADE")
     SVEA_TAKSTOMRAADE("SVEA_TAKSTOMRAADE"),
 
-    @o_2(name = "SNALLTAAGET")
+    @Json(name = "SNALLTAAGET")
     SNALLTAAGET("SNALLTAAGET"),
 
-    @o_2(name = "THINGGAARD_EXPRESS")
+    @Json(name = "THINGGAARD_EXPRESS")
     THINGGAARD_EXPRESS("THINGGAARD_EXPRESS"),
 
-    @o_2(name = "VESTSJAELLANDS_TRAFIK")
+    @Json(name = "VESTSJAELLANDS_TRAFIK")
     VESTSJAELLANDS_TRAFIK("VESTSJAELLANDS_TRAFIK"),
 
-    @o_2(name = "AEROE_KOMMUNE")
+    @Json(name = "AEROE_KOMMUNE")
     AEROE_KOMMUNE("AEROE_KOMMUNE"),
 
-    @o_2(name = "OBB_PERSONVERKEHR_AG")
+    @Json(name = "OBB_PERSONVERKEHR_AG")
     OBB_PERSONVERKEHR_AG("OBB_PERSONVERKEHR_AG"),
 
-    @o_2(name = "OERSUNDSTAAG")
+    @Json(name = "OERSUNDSTAAG")
     OERSUNDSTAAG("OERSUNDSTAAG"),
 
-    @o_2(name = "LOKALTOG")
+    @Json(name = "LOKALTOG")
     LOKALTOG("LOKALTOG"),
 
-    @o_2(name = "ODENSE_LETBANE")
+    @Json(name = "ODENSE_LETBANE")
     ODENSE_LETBANE("ODENSE_LETBANE"),
 
-    @o_2(name = "NETTBUSS_EXPRESS")
+    @Json(name = "NETTBUSS_EXPRESS")
     NETTBUSS_EXPRESS("NETTBUSS_EXPRESS"),
 
-    @o_2(name = "STS")
+    @Json(name = "STS")
     STS("STS"),
 
-    @o_2(name = "GO_COLLECTIVE")
+    @Json(name = "GO_COLLECTIVE")
     GO_COLLECTIVE("GO_COLLECTIVE"),
 
-    @o_2(name = "HOVEDSTADENS_LETBANE")
+    @Json(name = "HOVEDSTADENS_LETBANE")
     HOVEDSTADENS_LETBANE("HOVEDSTADENS_LETBANE"),
 
     /**
      * Must stay the last constant: decode scans values() in declaration order and returns the
      * first match, and a new constant added here would need the semicolon moved.
      */
-    @o_2(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

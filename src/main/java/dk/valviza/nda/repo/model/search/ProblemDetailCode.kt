@@ -1,27 +1,27 @@
 package dk.valviza.nda.repo.model.search
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ProblemDetailCode(val value: String) {
-    @od4(name = "INTERNAL_SERVER_ERROR")
+    @Json(name = "INTERNAL_SERVER_ERROR")
     INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
 
-    @od4(name = "JS_SAME_ORIGIN_AND_DESTINATION")
+    @Json(name = "JS_SAME_ORIGIN_AND_DESTINATION")
     JS_SAME_ORIGIN_AND_DESTINATION("JS_SAME_ORIGIN_AND_DESTINATION"),
 
-    @od4(name = "NDA_APP_VERSION_NOT_SUPPORTED")
+    @Json(name = "NDA_APP_VERSION_NOT_SUPPORTED")
     NDA_APP_VERSION_NOT_SUPPORTED("NDA_APP_VERSION_NOT_SUPPORTED"),
 
-    @od4(name = "TRIP_RECONSTRUCT_BAD_REQUEST")
+    @Json(name = "TRIP_RECONSTRUCT_BAD_REQUEST")
     TRIP_RECONSTRUCT_BAD_REQUEST("TRIP_RECONSTRUCT_BAD_REQUEST"),
 
-    @od4(name = "NO_TRIPS_FOUND")
+    @Json(name = "NO_TRIPS_FOUND")
     NO_TRIPS_FOUND("NO_TRIPS_FOUND"),
 
-    @od4(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     override fun toString(): String = value

@@ -2,33 +2,33 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 import java.net.URI
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Shared fields of an error response. Implementors must also be Parcelable.
  */
 interface ProblemDetails: Parcelable {
-    @od4(name = "type")
+    @Json(name = "type")
     var type: URI
 
-    @od4(name = "title")
+    @Json(name = "title")
     var title: String
 
-    @od4(name = "status")
+    @Json(name = "status")
     var status: Int
 
-    @od4(name = "detail")
+    @Json(name = "detail")
     var detail: String
 
-    @od4(name = "instance")
+    @Json(name = "instance")
     var instance: URI
 
-    @od4(name = "code")
+    @Json(name = "code")
     var code: ProblemDetailCode
 
     /**
      * Nullable, unlike the other fields, so it may be absent.
      */
-    @od4(name = "message")
+    @Json(name = "message")
     var message: String?
 }

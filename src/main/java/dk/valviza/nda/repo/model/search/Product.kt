@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.search
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
@@ -11,26 +11,26 @@ import android.os.Parcelable
  * changing the JSON keys.
  */
 data class Product(
-    @g_2(name = "searchResultId") var searchResultId: String,
-    @g_2(name = "marketingProductId") var marketingProductId: String,
-    @g_2(name = "searchProductCode") var searchProductCode: String,
-    @g_2(name = "addonProducts") var addonProducts: List<AddonProduct>,
-    @g_2(name = "productDescription") var productDescription: ProductDescription,
-    @g_2(name = "price") var price: Int,
-    @g_2(name = "currency") var currency: String,
-    @g_2(name = "passengers") var passengers: List<PassengerResponse>,
-    @g_2(name = "invalidTripIds") var invalidTripIds: List<String>,
-    @g_2(name = "defaultInCategory") var defaultInCategory: Boolean,
-    @g_2(name = "availableCount") var availableCount: Int,
-    @g_2(name = "soldOut") var soldOut: Boolean,
-    @g_2(name = "addonRelatedProducts") var addonRelatedProducts: List<AddonProduct>? = null,
-    @g_2(name = "tariff") var tariff: String? = null,
-    @g_2(name = "zonesCount") var zonesCount: Int? = null,
-    @g_2(name = "validityTime") var validityTime: Int? = null,
-    @g_2(name = "businessPrice") var businessPrice: BusinessPrice? = null,
-    @g_2(name = "bonusPoints") var bonusPoints: Int? = null,
-    @g_2(name = "relatedProductIds") var relatedProductIds: List<String>? = null,
-    @g_2(name = "immediatelyActivationPossible") var immediatelyActivationPossible: Boolean? = null
+    @Json(name = "searchResultId") var searchResultId: String,
+    @Json(name = "marketingProductId") var marketingProductId: String,
+    @Json(name = "searchProductCode") var searchProductCode: String,
+    @Json(name = "addonProducts") var addonProducts: List<AddonProduct>,
+    @Json(name = "productDescription") var productDescription: ProductDescription,
+    @Json(name = "price") var price: Int,
+    @Json(name = "currency") var currency: String,
+    @Json(name = "passengers") var passengers: List<PassengerResponse>,
+    @Json(name = "invalidTripIds") var invalidTripIds: List<String>,
+    @Json(name = "defaultInCategory") var defaultInCategory: Boolean,
+    @Json(name = "availableCount") var availableCount: Int,
+    @Json(name = "soldOut") var soldOut: Boolean,
+    @Json(name = "addonRelatedProducts") var addonRelatedProducts: List<AddonProduct>? = null,
+    @Json(name = "tariff") var tariff: String? = null,
+    @Json(name = "zonesCount") var zonesCount: Int? = null,
+    @Json(name = "validityTime") var validityTime: Int? = null,
+    @Json(name = "businessPrice") var businessPrice: BusinessPrice? = null,
+    @Json(name = "bonusPoints") var bonusPoints: Int? = null,
+    @Json(name = "relatedProductIds") var relatedProductIds: List<String>? = null,
+    @Json(name = "immediatelyActivationPossible") var immediatelyActivationPossible: Boolean? = null
 ) : Parcelable {
 
     // Nullable non-string fields are preceded by a 0/1 presence flag.

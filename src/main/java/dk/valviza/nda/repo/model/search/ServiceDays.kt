@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcelable
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Dates a service runs. The bitmask strings are kept exactly as received and are never parsed
@@ -11,12 +11,12 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class ServiceDays(
-    @od4(name = "plannedFrom")
+    @Json(name = "plannedFrom")
     var plannedFrom: LocalDate,
-    @od4(name = "plannedTo")
+    @Json(name = "plannedTo")
     var plannedTo: LocalDate,
-    @od4(name = "bitmask")
+    @Json(name = "bitmask")
     var bitmask: String,
-    @od4(name = "weeklyBitmask")
+    @Json(name = "weeklyBitmask")
     var weeklyBitmask: String
 ): Parcelable

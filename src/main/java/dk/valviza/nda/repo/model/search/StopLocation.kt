@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class StopLocation(
-    @o_2(name = "name") var name: String,
-    @o_2(name = "type") var type: LocationType,
-    @o_2(name = "id") var id: String? = null,
-    @o_2(name = "stopId") var stopId: Int? = null,
-    @o_2(name = "coordinate") var coordinate: GeoCoordinate? = null
+    @Json(name = "name") var name: String,
+    @Json(name = "type") var type: LocationType,
+    @Json(name = "id") var id: String? = null,
+    @Json(name = "stopId") var stopId: Int? = null,
+    @Json(name = "coordinate") var coordinate: GeoCoordinate? = null
 ) : Parcelable

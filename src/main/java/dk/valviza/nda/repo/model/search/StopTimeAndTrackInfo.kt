@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 import java.time.OffsetDateTime
 
@@ -13,8 +13,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class StopTimeAndTrackInfo(
-    @o_2(name = "arrivalTime") var arrivalTime: OffsetDateTime? = null,
-    @o_2(name = "arrivalTrack") var arrivalTrack: String? = null,
-    @o_2(name = "departureTime") var departureTime: OffsetDateTime? = null,
-    @o_2(name = "departureTrack") var departureTrack: String? = null
+    @Json(name = "arrivalTime") var arrivalTime: OffsetDateTime? = null,
+    @Json(name = "arrivalTrack") var arrivalTrack: String? = null,
+    @Json(name = "departureTime") var departureTime: OffsetDateTime? = null,
+    @Json(name = "departureTrack") var departureTrack: String? = null
 ) : Parcelable

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a trip can travel in an Intent or Bundle; the four leading fields have no default
@@ -13,30 +13,30 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class Trip(
-    @JsonName(name = "id")
+    @Json(name = "id")
     var id: UUID,
 
-    @JsonName(name = "reconstructionContext")
+    @Json(name = "reconstructionContext")
     var reconstructionContext: String,
 
-    @JsonName(name = "expiresOn")
+    @Json(name = "expiresOn")
     var expiresOn: OffsetDateTime,
 
-    @JsonName(name = "messages")
+    @Json(name = "messages")
     var messages: List<Message>,
 
-    @JsonName(name = "date")
+    @Json(name = "date")
     var date: LocalDate? = null,
 
-    @JsonName(name = "changeCount")
+    @Json(name = "changeCount")
     var changeCount: Int? = null,
 
-    @JsonName(name = "duration")
+    @Json(name = "duration")
     var duration: String? = null,
 
-    @JsonName(name = "tripLegs")
+    @Json(name = "tripLegs")
     var tripLegs: List<TripLeg>? = null,
 
-    @JsonName(name = "serviceDays")
+    @Json(name = "serviceDays")
     var serviceDays: ServiceDays? = null,
 ) : Parcelable

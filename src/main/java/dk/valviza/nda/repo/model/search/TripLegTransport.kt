@@ -2,34 +2,34 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 data class TripLegTransport(
-    @g_2(name = "meansOfTransportation")
+    @Json(name = "meansOfTransportation")
     var meansOfTransportation: MeansOfTransportationType,
 
-    @g_2(name = "name")
+    @Json(name = "name")
     var name: String,
 
-    @g_2(name = "operator")
+    @Json(name = "operator")
     var operator: Operator,
 
-    @g_2(name = "number")
+    @Json(name = "number")
     var number: String? = null,
 
-    @g_2(name = "fromStopIndex")
+    @Json(name = "fromStopIndex")
     var fromStopIndex: Int? = null,
 
-    @g_2(name = "toStopIndex")
+    @Json(name = "toStopIndex")
     var toStopIndex: Int? = null,
 
-    @g_2(name = "direction")
+    @Json(name = "direction")
     var direction: String? = null,
 
-    @g_2(name = "lineId")
+    @Json(name = "lineId")
     var lineId: String? = null,
 
-    @g_2(name = "badge")
+    @Json(name = "badge")
     var badge: Transport? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable wrapper for a reconstruction request; field order in writeToParcel must match the
  * read order in createFromParcel exactly.
  */
 data class TripReconstruct(
-    @od4(name = "reconstructionContext") var reconstructionContext: String,
-    @od4(name = "date") var date: LocalDate? = null,
-    @od4(name = "flags") var flags: TripSearchFlags? = null
+    @Json(name = "reconstructionContext") var reconstructionContext: String,
+    @Json(name = "date") var date: LocalDate? = null,
+    @Json(name = "flags") var flags: TripSearchFlags? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

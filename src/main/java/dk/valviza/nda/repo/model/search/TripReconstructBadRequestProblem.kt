@@ -3,20 +3,20 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Problem response for a rejected reconstruction; type defaults to "about:blank" when the server
  * omits it.
  */
 class TripReconstructBadRequestProblem(
-    @od4(name = "type") override var type: URI = URI.create("about:blank"),
-    @od4(name = "title") override var title: String,
-    @od4(name = "status") override var status: Int,
-    @od4(name = "detail") override var detail: String,
-    @od4(name = "instance") override var instance: URI,
-    @od4(name = "code") override var code: ProblemDetailCode,
-    @od4(name = "message") override var message: String? = null
+    @Json(name = "type") override var type: URI = URI.create("about:blank"),
+    @Json(name = "title") override var title: String,
+    @Json(name = "status") override var status: Int,
+    @Json(name = "detail") override var detail: String,
+    @Json(name = "instance") override var instance: URI,
+    @Json(name = "code") override var code: ProblemDetailCode,
+    @Json(name = "message") override var message: String? = null
 ) : ProblemDetails, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

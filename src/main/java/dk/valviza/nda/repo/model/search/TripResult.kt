@@ -3,11 +3,11 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TripResult(
-    @od4(name = "trips") var trips: List<Trip>,
-    @od4(name = "searchContext") var searchContext: String? = null
+    @Json(name = "trips") var trips: List<Trip>,
+    @Json(name = "searchContext") var searchContext: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

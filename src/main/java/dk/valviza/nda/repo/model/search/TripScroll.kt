@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * numberOfTrips defaults to 3; the nullable fields each get a presence marker in the parcel.
  */
 data class TripScroll(
-    @od4(name = "searchContext") var searchContext: TripSearchContext,
-    @od4(name = "numberOfTrips") var numberOfTrips: Int? = 3,
-    @od4(name = "flags") var flags: TripSearchFlags? = null
+    @Json(name = "searchContext") var searchContext: TripSearchContext,
+    @Json(name = "numberOfTrips") var numberOfTrips: Int? = 3,
+    @Json(name = "flags") var flags: TripSearchFlags? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

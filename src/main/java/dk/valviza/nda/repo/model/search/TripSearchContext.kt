@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Single-string wrapper; the value must be non-null, because reading a null back fails on the !!
  * assertion.
  */
 data class TripSearchContext(
-    @od4(name = "value") var value: String
+    @Json(name = "value") var value: String
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

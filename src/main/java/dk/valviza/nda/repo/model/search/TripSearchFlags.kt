@@ -2,20 +2,20 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable search flags; each may be null, so null must survive a parcel round trip as well as
  * true and false.
  */
 data class TripSearchFlags(
-  @od4(name = "realTimeInformation")
+  @Json(name = "realTimeInformation")
   var realTimeInformation: Boolean? = false,
-  @od4(name = "polylineBeforeAfter")
+  @Json(name = "polylineBeforeAfter")
   var polylineBeforeAfter: Boolean? = true,
-  @od4(name = "polyline")
+  @Json(name = "polyline")
   var polyline: Boolean? = true,
-  @od4(name = "turnByTurnNavigation")
+  @Json(name = "turnByTurnNavigation")
   var turnByTurnNavigation: Boolean? = true
 ) : Parcelable {
 

@@ -4,26 +4,26 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TripSearchRequest(
-  @od4(name = "origin")
+  @Json(name = "origin")
   var origin: LocationRequest,
-  @od4(name = "destination")
+  @Json(name = "destination")
   var destination: LocationRequest,
-  @od4(name = "startDate")
+  @Json(name = "startDate")
   var startDate: OffsetDateTime,
-  @od4(name = "departing")
+  @Json(name = "departing")
   var departing: Boolean,
-  @od4(name = "endDate")
+  @Json(name = "endDate")
   var endDate: OffsetDateTime? = null,
-  @od4(name = "tripsBefore")
+  @Json(name = "tripsBefore")
   var tripsBefore: Int? = 1,
-  @od4(name = "tripsAfter")
+  @Json(name = "tripsAfter")
   var tripsAfter: Int? = 2,
-  @od4(name = "flags")
+  @Json(name = "flags")
   var flags: TripSearchFlags? = null,
-  @od4(name = "meansOfTransportation")
+  @Json(name = "meansOfTransportation")
   var meansOfTransportation: List<MeansOfTransportationClass>? = null
 ) : Parcelable {
 

@@ -3,26 +3,26 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Problem response for a search whose origin and destination are the same; fields follow the
  * ProblemDetails shape.
  */
 class TripSearchSameOriginAndDestination(
-  @od4(name = "type")
+  @Json(name = "type")
   override var type: URI = URI.create("about:blank"),
-  @od4(name = "title")
+  @Json(name = "title")
   override var title: String,
-  @od4(name = "status")
+  @Json(name = "status")
   override var status: Int,
-  @od4(name = "detail")
+  @Json(name = "detail")
   override var detail: String,
-  @od4(name = "instance")
+  @Json(name = "instance")
   override var instance: URI,
-  @od4(name = "code")
+  @Json(name = "code")
   override var code: ProblemDetailCode,
-  @od4(name = "message")
+  @Json(name = "message")
   override var message: String? = null
 ) : ProblemDetails, Parcelable {
 

@@ -3,32 +3,32 @@ package dk.valviza.nda.repo.model.search
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of one stop on a trip; writeToParcel and Creator must handle fields in the same
  * order, or every later read lands on the wrong bytes.
  */
 data class TripStop (
-    @JsonName(name = "location")
+    @Json(name = "location")
     var location: Location,
-    @JsonName(name = "zones")
+    @Json(name = "zones")
     var zones: List<Int>,
-    @JsonName(name = "index")
+    @Json(name = "index")
     var index: Int,
-    @JsonName(name = "board")
+    @Json(name = "board")
     var board: Boolean? = null,
-    @JsonName(name = "unboard")
+    @Json(name = "unboard")
     var unboard: Boolean? = null,
-    @JsonName(name = "arrivalTimeInfo")
+    @Json(name = "arrivalTimeInfo")
     var arrivalTimeInfo: TimeInfo? = null,
-    @JsonName(name = "arrivalTrackInfo")
+    @Json(name = "arrivalTrackInfo")
     var arrivalTrackInfo: TrackInfo? = null,
-    @JsonName(name = "departureTimeInfo")
+    @Json(name = "departureTimeInfo")
     var departureTimeInfo: TimeInfo? = null,
-    @JsonName(name = "departureTrackInfo")
+    @Json(name = "departureTrackInfo")
     var departureTrackInfo: TrackInfo? = null,
-    @JsonName(name = "cancellationStatus")
+    @Json(name = "cancellationStatus")
     var cancellationStatus: StopCancellationStatus? = null
 ) : android.os.Parcelable {
 

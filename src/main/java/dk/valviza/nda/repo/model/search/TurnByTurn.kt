@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of one step of directions; distance and duration must be read in the same order
  * they are written.
  */
 data class TurnByTurn(
-    @JsonName(name = "distance") var distance: Long,
-    @JsonName(name = "duration") var duration: String,
+    @Json(name = "distance") var distance: Long,
+    @Json(name = "duration") var duration: String,
 ) : Parcelable {
     class Creator : Parcelable.Creator<TurnByTurn> {
         override fun createFromParcel(parcel: Parcel) = TurnByTurn(

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Request body for adding seats to a search result. The associated seat fields are optional and
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as SerializedName
  */
 @Parcelize
 data class AddSeatsRequest (
-    @SerializedName(name = "searchResultId") var searchResultId : String,
-    @SerializedName(name = "marketingProductId") var marketingProductId: String,
-    @SerializedName(name = "count") var count : Int,
-    @SerializedName(name = "searchProductCode") var searchProductCode : String,
-    @SerializedName(name = "associatedSeatCount") var associatedSeatCount : Int? = null,
-    @SerializedName(name = "associatedSeatProductCode") var associatedSeatProductCode : String? = null,
+    @Json(name = "searchResultId") var searchResultId : String,
+    @Json(name = "marketingProductId") var marketingProductId: String,
+    @Json(name = "count") var count : Int,
+    @Json(name = "searchProductCode") var searchProductCode : String,
+    @Json(name = "associatedSeatCount") var associatedSeatCount : Int? = null,
+    @Json(name = "associatedSeatProductCode") var associatedSeatProductCode : String? = null,
 ) : Parcelable

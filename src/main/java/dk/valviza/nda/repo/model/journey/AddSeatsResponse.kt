@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Reply to an add-seats request. Prices are whole integers with a separate currency code;
@@ -11,15 +11,15 @@ import com.squareup.moshi.Json as SerializedName
  */
 @Parcelize
 data class AddSeatsResponse (
-    @SerializedName(name = "searchResultId") var searchResultId : String,
-    @SerializedName(name = "searchProductCode") var searchProductCode : String,
-    @SerializedName(name = "code") var code : String,
-    @SerializedName(name = "name") var name : String,
-    @SerializedName(name = "count") var count : Int,
-    @SerializedName(name = "seatPrice") var seatPrice : Int,
-    @SerializedName(name = "totalPrice") var totalPrice : Int,
-    @SerializedName(name = "currency") var currency : String,
-    @SerializedName(name = "marketingProductId") var marketingProductId: String,
-    @SerializedName(name = "bonusPoints") var bonusPoints : Int? = null,
-    @SerializedName(name = "relatedSeats") var relatedSeats : List<RelatedSeats>? = null,
+    @Json(name = "searchResultId") var searchResultId : String,
+    @Json(name = "searchProductCode") var searchProductCode : String,
+    @Json(name = "code") var code : String,
+    @Json(name = "name") var name : String,
+    @Json(name = "count") var count : Int,
+    @Json(name = "seatPrice") var seatPrice : Int,
+    @Json(name = "totalPrice") var totalPrice : Int,
+    @Json(name = "currency") var currency : String,
+    @Json(name = "marketingProductId") var marketingProductId: String,
+    @Json(name = "bonusPoints") var bonusPoints : Int? = null,
+    @Json(name = "relatedSeats") var relatedSeats : List<RelatedSeats>? = null,
 ) : Parcelable

@@ -2,32 +2,32 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelled field by field; the read order in CREATOR must match writeToParcel exactly, since
  * Parcel carries no field names.
  */
 data class AddonProduct(
-    @SerializedName(name = "searchProductCode")
+    @Json(name = "searchProductCode")
     var searchProductCode: String,
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
-    @SerializedName(name = "code")
+    @Json(name = "code")
     var code: String,
-    @SerializedName(name = "price")
+    @Json(name = "price")
     var price: Int,
-    @SerializedName(name = "currency")
+    @Json(name = "currency")
     var currency: String,
-    @SerializedName(name = "count")
+    @Json(name = "count")
     var count: Int,
-    @SerializedName(name = "availableCount")
+    @Json(name = "availableCount")
     var availableCount: Int,
-    @SerializedName(name = "invalidTripIds")
+    @Json(name = "invalidTripIds")
     var invalidTripIds: List<String>,
-    @SerializedName(name = "soldOut")
+    @Json(name = "soldOut")
     var soldOut: Boolean,
-    @SerializedName(name = "relatedProductIds")
+    @Json(name = "relatedProductIds")
     var relatedProductIds: List<String>? = null
 ) : Parcelable {
   override fun describeContents(): Int {

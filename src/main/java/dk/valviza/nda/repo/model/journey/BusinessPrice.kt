@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class BusinessPrice(
-    @SerializedName(name = "amount")
+    @Json(name = "amount")
     var amount: Int,
-    @SerializedName(name = "discount")
+    @Json(name = "discount")
     var discount: Float
 ) : Parcelable {
   override fun describeContents(): Int {

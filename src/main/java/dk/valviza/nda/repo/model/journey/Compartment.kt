@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class Compartment(
-    @SerializedName(name = "rows")
+    @Json(name = "rows")
     var rows: List<Row>,
-    @SerializedName(name = "compartmentSeparator")
+    @Json(name = "compartmentSeparator")
     var compartmentSeparator: CompartmentSeparator,
 ) : Parcelable {
   override fun describeContents(): Int {

@@ -3,12 +3,12 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class CompartmentSeats(
-    @SerializedName(name = "compartmentId")
+    @Json(name = "compartmentId")
     var compartmentId: String,
-    @SerializedName(name = "seats")
+    @Json(name = "seats")
     var seats: List<SeatDescription>
 ) : Parcelable {
   override fun describeContents(): Int {

@@ -1,16 +1,16 @@
 package dk.valviza.nda.repo.model.journey
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 enum class CompartmentSeparator(val value: String) {
-  @SerializedName(name = "OPEN") OPEN("OPEN"),
-  @SerializedName(name = "SEPARATOR") SEPARATOR("SEPARATOR"),
-  @SerializedName(name = "HALF_SEPARATOR") HALF_SEPARATOR("HALF_SEPARATOR"),
-  @SerializedName(name = "CLOSED") CLOSED("CLOSED"),
-  @SerializedName(name = "GLASS") GLASS("GLASS"),
-  @SerializedName(name = "NONE") NONE("NONE");
+  @Json(name = "OPEN") OPEN("OPEN"),
+  @Json(name = "SEPARATOR") SEPARATOR("SEPARATOR"),
+  @Json(name = "HALF_SEPARATOR") HALF_SEPARATOR("HALF_SEPARATOR"),
+  @Json(name = "CLOSED") CLOSED("CLOSED"),
+  @Json(name = "GLASS") GLASS("GLASS"),
+  @Json(name = "NONE") NONE("NONE");
 
   /**
    * toString returns value, which encode and decode rely on instead of the constant name.

@@ -1,15 +1,15 @@
 package dk.valviza.nda.repo.model.journey
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 enum class CompartmentType(val value: String) {
-  @SerializedName(name = "DSB_1_SILENT_ZONE") DSB_1_SILENT_ZONE("DSB_1_SILENT_ZONE"),
-  @SerializedName(name = "FAMILY_ZONE") FAMILY_ZONE("FAMILY_ZONE"),
-  @SerializedName(name = "FLEX_SEAT") FLEX_SEAT("FLEX_SEAT"),
-  @SerializedName(name = "OPEN_COMPARTMENT") OPEN_COMPARTMENT("OPEN_COMPARTMENT"),
-  @SerializedName(name = "SILENT_ZONE") SILENT_ZONE("SILENT_ZONE");
+  @Json(name = "DSB_1_SILENT_ZONE") DSB_1_SILENT_ZONE("DSB_1_SILENT_ZONE"),
+  @Json(name = "FAMILY_ZONE") FAMILY_ZONE("FAMILY_ZONE"),
+  @Json(name = "FLEX_SEAT") FLEX_SEAT("FLEX_SEAT"),
+  @Json(name = "OPEN_COMPARTMENT") OPEN_COMPARTMENT("OPEN_COMPARTMENT"),
+  @Json(name = "SILENT_ZONE") SILENT_ZONE("SILENT_ZONE");
 
   /**
    * toString returns value, which encode and decode rely on instead of the constant name.

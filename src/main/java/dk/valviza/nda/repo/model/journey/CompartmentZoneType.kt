@@ -1,24 +1,24 @@
 package dk.valviza.nda.repo.model.journey
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class CompartmentZoneType(
     val value: String
 ) {
-    @od4(name = "STANDARD_ZONE") STANDARD_ZONE("STANDARD_ZONE"),
-    @od4(name = "EXIT") EXIT("EXIT"),
-    @od4(name = "STAIRS_UP") STAIRS_UP("STAIRS_UP"),
-    @od4(name = "STAIRS_DOWN") STAIRS_DOWN("STAIRS_DOWN"),
-    @od4(name = "STANDARD_QUIET_ZONE") STANDARD_QUIET_ZONE("STANDARD_QUIET_ZONE"),
-    @od4(name = "DSB1_ZONE") DSB1_ZONE("DSB1_ZONE"),
-    @od4(name = "STANDARD_FLEX_ZONE") STANDARD_FLEX_ZONE("STANDARD_FLEX_ZONE"),
-    @od4(name = "STANDARD_FLEX_EXIT") STANDARD_FLEX_EXIT("STANDARD_FLEX_EXIT"),
-    @od4(name = "STANDARD_FAMILY_ZONE") STANDARD_FAMILY_ZONE("STANDARD_FAMILY_ZONE"),
-    @od4(name = "DSB1_QUIET_ZONE") DSB1_QUIET_ZONE("DSB1_QUIET_ZONE"),
-    @od4(name = "STANDARD_CHILD_ZONE") STANDARD_CHILD_ZONE("STANDARD_CHILD_ZONE"),
-    @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+    @Json(name = "STANDARD_ZONE") STANDARD_ZONE("STANDARD_ZONE"),
+    @Json(name = "EXIT") EXIT("EXIT"),
+    @Json(name = "STAIRS_UP") STAIRS_UP("STAIRS_UP"),
+    @Json(name = "STAIRS_DOWN") STAIRS_DOWN("STAIRS_DOWN"),
+    @Json(name = "STANDARD_QUIET_ZONE") STANDARD_QUIET_ZONE("STANDARD_QUIET_ZONE"),
+    @Json(name = "DSB1_ZONE") DSB1_ZONE("DSB1_ZONE"),
+    @Json(name = "STANDARD_FLEX_ZONE") STANDARD_FLEX_ZONE("STANDARD_FLEX_ZONE"),
+    @Json(name = "STANDARD_FLEX_EXIT") STANDARD_FLEX_EXIT("STANDARD_FLEX_EXIT"),
+    @Json(name = "STANDARD_FAMILY_ZONE") STANDARD_FAMILY_ZONE("STANDARD_FAMILY_ZONE"),
+    @Json(name = "DSB1_QUIET_ZONE") DSB1_QUIET_ZONE("DSB1_QUIET_ZONE"),
+    @Json(name = "STANDARD_CHILD_ZONE") STANDARD_CHILD_ZONE("STANDARD_CHILD_ZONE"),
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN");
 
     /**
      * encode and decode both rely on this returning the wire value, so changing it breaks

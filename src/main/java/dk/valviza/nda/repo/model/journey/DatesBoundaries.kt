@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -11,9 +11,9 @@ import java.time.OffsetDateTime
  */
 @Parcelize
 data class DatesBoundaries(
-    @od4(name = "minPeriodLength") var minPeriodLength: Int,
-    @od4(name = "maxPeriodLength") var maxPeriodLength: Int,
-    @od4(name = "minStartDate") var minStartDate: OffsetDateTime,
-    @od4(name = "maxStartDate") var maxStartDate: OffsetDateTime,
-    @od4(name = "maxEndDate") var maxEndDate: OffsetDateTime,
+    @Json(name = "minPeriodLength") var minPeriodLength: Int,
+    @Json(name = "maxPeriodLength") var maxPeriodLength: Int,
+    @Json(name = "minStartDate") var minStartDate: OffsetDateTime,
+    @Json(name = "maxStartDate") var maxStartDate: OffsetDateTime,
+    @Json(name = "maxEndDate") var maxEndDate: OffsetDateTime,
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  */
 @Parcelize
 data class DepartureAssistRequest(
-    @od4(name = "orderId") var orderId: String,
-    @od4(name = "fromZone") var fromZone: String,
-    @od4(name = "startDate") var startDate: OffsetDateTime,
+    @Json(name = "orderId") var orderId: String,
+    @Json(name = "fromZone") var fromZone: String,
+    @Json(name = "startDate") var startDate: OffsetDateTime,
 ) : Parcelable

@@ -3,8 +3,8 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelize builds the parcel code from the constructor properties only, so any state added in the
@@ -13,23 +13,23 @@ import com.squareup.moshi.JsonClass as yd4
  */
 @Parcelize
 data class JourneySearchRequest(
-    @od4(name = "origin") var origin: LocationRequest,
-    @od4(name = "destination")  var destination: LocationRequest,
-    @od4(name = "startDate") var startDate: OffsetDateTime,
-    @od4(name = "departing") var departing: Boolean,
-    @od4(name = "endDate") var endDate: OffsetDateTime? = null,
-    @od4(name = "passengers") var passengers: List<PassengerRequest>? = null,
-    @od4(name = "servicing") var servicing: String? = null,
-    @od4(name = "transports") var transports: List<Transports>? = null,
-    @od4(name = "context") var context: String? = null,
+    @Json(name = "origin") var origin: LocationRequest,
+    @Json(name = "destination")  var destination: LocationRequest,
+    @Json(name = "startDate") var startDate: OffsetDateTime,
+    @Json(name = "departing") var departing: Boolean,
+    @Json(name = "endDate") var endDate: OffsetDateTime? = null,
+    @Json(name = "passengers") var passengers: List<PassengerRequest>? = null,
+    @Json(name = "servicing") var servicing: String? = null,
+    @Json(name = "transports") var transports: List<Transports>? = null,
+    @Json(name = "context") var context: String? = null,
 ) : Parcelable {
-    @yd4(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Transports(val value: String) {
         /**
          * The annotated name, the constant and its value all read TRAIN, so changing one alone
          * makes them disagree.
          */
-        @od4(name = "TRAIN")
+        @Json(name = "TRAIN")
         TRAIN("TRAIN")
     }
 }

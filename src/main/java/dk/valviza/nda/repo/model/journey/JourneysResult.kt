@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Only endDate and datesBoundaries may be absent. Results with no journeys still carry an empty
@@ -11,11 +11,11 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class JourneysResult constructor(
-    @od4(name = "origin") var origin: Location,
-    @od4(name = "startDate") var startDate: OffsetDateTime,
-    @od4(name = "destination") var destination: Location,
-    @od4(name = "journeys") var journeys: List<Journey>,
-    @od4(name = "searchPaginationState") var searchPaginationState: Map<String, SingleSearchPaginationState>,
-    @od4(name = "endDate") var endDate: OffsetDateTime? = null,
-    @od4(name = "datesBoundaries") var datesBoundaries: DatesBoundaries? = null
+    @Json(name = "origin") var origin: Location,
+    @Json(name = "startDate") var startDate: OffsetDateTime,
+    @Json(name = "destination") var destination: Location,
+    @Json(name = "journeys") var journeys: List<Journey>,
+    @Json(name = "searchPaginationState") var searchPaginationState: Map<String, SingleSearchPaginationState>,
+    @Json(name = "endDate") var endDate: OffsetDateTime? = null,
+    @Json(name = "datesBoundaries") var datesBoundaries: DatesBoundaries? = null
 ) : Parcelable

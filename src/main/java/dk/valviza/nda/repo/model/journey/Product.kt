@@ -3,52 +3,52 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class Product(
-    @od4(name = "searchResultId")
+    @Json(name = "searchResultId")
     var searchResultId: String,
-    @od4(name = "marketingProductId")
+    @Json(name = "marketingProductId")
     var marketingProductId: String,
-    @od4(name = "searchProductCode")
+    @Json(name = "searchProductCode")
     var searchProductCode: String,
 
-    @od4(name = "addonProducts")
+    @Json(name = "addonProducts")
     var addonProducts: List<AddonProduct>,
-    @od4(name = "productDescription")
+    @Json(name = "productDescription")
     var productDescription: ProductDescription,
 
-    @od4(name = "price")
+    @Json(name = "price")
     var price: Int,
-    @od4(name = "currency")
+    @Json(name = "currency")
     var currency: String,
 
-    @od4(name = "passengers")
+    @Json(name = "passengers")
     var passengers: List<PassengerResponse>,
-    @od4(name = "invalidTripIds")
+    @Json(name = "invalidTripIds")
     var invalidTripIds: List<String>,
 
-    @od4(name = "defaultInCategory")
+    @Json(name = "defaultInCategory")
     var defaultInCategory: Boolean,
-    @od4(name = "availableCount")
+    @Json(name = "availableCount")
     var availableCount: Int,
-    @od4(name = "soldOut")
+    @Json(name = "soldOut")
     var soldOut: Boolean,
-    @od4(name = "addonRelatedProducts")
+    @Json(name = "addonRelatedProducts")
     var addonRelatedProducts: List<AddonProduct>? = null,
-    @od4(name = "tariff")
+    @Json(name = "tariff")
     var tariff: String? = null,
-    @od4(name = "zonesCount")
+    @Json(name = "zonesCount")
     var zonesCount: Int? = null,
-    @od4(name = "validityTime")
+    @Json(name = "validityTime")
     var validityTime: Int? = null,
-    @od4(name = "businessPrice")
+    @Json(name = "businessPrice")
     var businessPrice: BusinessPrice? = null,
-    @od4(name = "bonusPoints")
+    @Json(name = "bonusPoints")
     var bonusPoints: Int? = null,
-    @od4(name = "relatedProductIds")
+    @Json(name = "relatedProductIds")
     var relatedProductIds: List<String>? = null,
-    @od4(name = "immediatelyActivationPossible")
+    @Json(name = "immediatelyActivationPossible")
     var immediatelyActivationPossible: Boolean? = null
 ) : Parcelable {
 

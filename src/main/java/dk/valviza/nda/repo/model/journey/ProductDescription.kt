@@ -3,70 +3,70 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class ProductDescription
 constructor(
-    @SerializedName(name = "code")
+    @Json(name = "code")
     var code: String,
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
-    @SerializedName(name = "legal")
+    @Json(name = "legal")
     var legal: String,
-    @SerializedName(name = "marketing")
+    @Json(name = "marketing")
     var marketing: String,
-    @SerializedName(name = "headerColorCode")
+    @Json(name = "headerColorCode")
     var headerColorCode: String,
-    @SerializedName(name = "icon")
+    @Json(name = "icon")
     var icon: String,
-    @SerializedName(name = "validityPolicy")
+    @Json(name = "validityPolicy")
     var validityPolicy: String,
-    @SerializedName(name = "headerText")
+    @Json(name = "headerText")
     var headerText: String,
-    @SerializedName(name = "searchMarketingCode")
+    @Json(name = "searchMarketingCode")
     var searchMarketingCode: String,
-    @SerializedName(name = "menuOptions")
+    @Json(name = "menuOptions")
     var menuOptions: List<MenuOptions>,
-    @SerializedName(name = "ticketPolicy")
+    @Json(name = "ticketPolicy")
     var ticketPolicy: TicketPolicy,
-    @SerializedName(name = "enabled")
+    @Json(name = "enabled")
     var enabled: Boolean,
-    @SerializedName(name = "saleDescription")
+    @Json(name = "saleDescription")
     var saleDescription: String? = null,
-    @SerializedName(name = "tabName")
+    @Json(name = "tabName")
     var tabName: String? = null,
-    @SerializedName(name = "tabDescription")
+    @Json(name = "tabDescription")
     var tabDescription: String? = null,
-    @SerializedName(name = "upgradeData")
+    @Json(name = "upgradeData")
     var upgradeData: UpgradeData? = null,
-    @SerializedName(name = "relatedProduct")
+    @Json(name = "relatedProduct")
     var relatedProduct: Boolean? = null,
-    @SerializedName(name = "searchProductCodes")
+    @Json(name = "searchProductCodes")
     var searchProductCodes: List<String>? = null,
 ) : Parcelable {
     @JsonClass(generateAdapter = false)
     enum class TicketPolicy(val value: String) {
-        @SerializedName(name = "TICKET")
+        @Json(name = "TICKET")
         TICKET("TICKET"),
-        @SerializedName(name = "COMMUTER_CARD")
+        @Json(name = "COMMUTER_CARD")
         COMMUTER_CARD("COMMUTER_CARD"),
-        @SerializedName(name = "SEAT")
+        @Json(name = "SEAT")
         SEAT("SEAT"),
-        @SerializedName(name = "YOUTH_CARD")
+        @Json(name = "YOUTH_CARD")
         YOUTH_CARD("YOUTH_CARD"),
-        @SerializedName(name = "UNKNOWN")
+        @Json(name = "UNKNOWN")
         UNKNOWN("UNKNOWN")
         }
 
     @JsonClass(generateAdapter = false)
     enum class MenuOptions(val value: String) {
-        @SerializedName(name = "MAP")
+        @Json(name = "MAP")
         MAP("MAP"),
-        @SerializedName(name = "REFUND")
+        @Json(name = "REFUND")
         REFUND("REFUND"),
-        @SerializedName(name = "RECEIPT")
+        @Json(name = "RECEIPT")
         RECEIPT("RECEIPT"),
-        @SerializedName(name = "RENEW")
+        @Json(name = "RENEW")
         RENEW("RENEW"),
     }
 

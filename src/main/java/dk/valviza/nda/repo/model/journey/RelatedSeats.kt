@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class RelatedSeats(
-    @SerializedName(name = "searchProductCode")
+    @Json(name = "searchProductCode")
     var searchProductCode: String,
-    @SerializedName(name = "code")
+    @Json(name = "code")
     var code: String,
-    @SerializedName(name = "name")
+    @Json(name = "name")
     var name: String,
-    @SerializedName(name = "count")
+    @Json(name = "count")
     var count: Int,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,19 +2,19 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Which of seatRow or rowSeparator is filled is told by rowType; both default to null.
  */
 @Parcelize
 data class Row(
-    @od4(name = "rowType")
+    @Json(name = "rowType")
     var rowType: RowType,
 
-    @od4(name = "seatRow")
+    @Json(name = "seatRow")
     var seatRow: SeatRow? = null,
 
-    @od4(name = "rowSeparator")
+    @Json(name = "rowSeparator")
     var rowSeparator: RowSeparator? = null
 ) : Parcelable

@@ -1,22 +1,22 @@
 package dk.valviza.nda.repo.model.journey
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class RowSeparator(val value: String) {
 
-    @od4(name = "BOTH")
+    @Json(name = "BOTH")
     BOTH("BOTH"),
 
-    @od4(name = "LEFT")
+    @Json(name = "LEFT")
     LEFT("LEFT"),
 
-    @od4(name = "RIGHT")
+    @Json(name = "RIGHT")
     RIGHT("RIGHT"),
 
-    @od4(name = "NONE")
+    @Json(name = "NONE")
     NONE("NONE");
 
     /**

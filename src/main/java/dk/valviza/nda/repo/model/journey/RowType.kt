@@ -1,16 +1,16 @@
 package dk.valviza.nda.repo.model.journey
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class RowType(val value: String) {
 
-    @od4(name = "SEAT_ROW")
+    @Json(name = "SEAT_ROW")
     SEAT_ROW("SEAT_ROW"),
 
-    @od4(name = "ROW_SEPARATOR")
+    @Json(name = "ROW_SEPARATOR")
     ROW_SEPARATOR("ROW_SEPARATOR");
 
     /**

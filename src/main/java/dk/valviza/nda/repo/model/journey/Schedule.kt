@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -11,15 +11,15 @@ import java.time.OffsetDateTime
  */
 @Parcelize
 data class Schedule(
-    @od4(name = "arrival")
+    @Json(name = "arrival")
     var arrival: OffsetDateTime? = null,
 
-    @od4(name = "departure")
+    @Json(name = "departure")
     var departure: OffsetDateTime? = null,
 
-    @od4(name = "arrivalDelay")
+    @Json(name = "arrivalDelay")
     var arrivalDelay: OffsetDateTime? = null,
 
-    @od4(name = "departureDelay")
+    @Json(name = "departureDelay")
     var departureDelay: OffsetDateTime? = null
 ) : Parcelable

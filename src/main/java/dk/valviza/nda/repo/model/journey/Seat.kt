@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be absent, so callers must handle a null number.
  */
 @Parcelize
 data class Seat(
-    @od4(name = "number")
+    @Json(name = "number")
     var number: Int? = null,
 
-    @od4(name = "powerAvailable")
+    @Json(name = "powerAvailable")
     var powerAvailable: Boolean? = null
 ) : Parcelable

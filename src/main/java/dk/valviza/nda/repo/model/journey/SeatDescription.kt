@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * The number and location are optional and kept as given.
  */
 @Parcelize
 data class SeatDescription(
-    @od4(name = "number")
+    @Json(name = "number")
     var number: Int? = null,
 
-    @od4(name = "location")
+    @Json(name = "location")
     var location: String? = null
 ) : Parcelable

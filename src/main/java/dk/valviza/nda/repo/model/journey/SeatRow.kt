@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Seats are listed in row order and must be supplied, though the list may be empty.
  */
 @Parcelize
 data class SeatRow(
-    @od4(name = "seats")
+    @Json(name = "seats")
     var seats: List<Seat>
 ) : Parcelable

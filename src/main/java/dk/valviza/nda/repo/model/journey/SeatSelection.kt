@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each property is bound to a JSON key of the same name and is kept in the Parcelable form;
@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SeatSelection(
-    @JsonName(name = "wagonNumber")
+    @Json(name = "wagonNumber")
     var wagonNumber: String,
-    @JsonName(name = "lineId")
+    @Json(name = "lineId")
     var lineId: Int,
-    @JsonName(name = "fromLocation")
+    @Json(name = "fromLocation")
     var fromLocation: Location,
-    @JsonName(name = "toLocation")
+    @Json(name = "toLocation")
     var toLocation: Location,
-    @JsonName(name = "wagon")
+    @Json(name = "wagon")
     var wagon: Wagon,
-    @JsonName(name = "selectedSeats")
+    @Json(name = "selectedSeats")
     var selectedSeats: CompartmentSeats,
-    @JsonName(name = "alternativeSeats")
+    @Json(name = "alternativeSeats")
     var alternativeSeats: List<CompartmentSeats>
 ) : Parcelable

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Groups seat selections under one search result and marketing product; both ids are non-null, so
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SeatSelectionResponse(
-    @JsonName(name = "searchResultId")
+    @Json(name = "searchResultId")
     var searchResultId: String,
-    @JsonName(name = "marketingProductId")
+    @Json(name = "marketingProductId")
     var marketingProductId : String,
-    @JsonName(name = "seatSelections")
+    @Json(name = "seatSelections")
     var seatSelections: List<SeatSelection>
 ) : Parcelable

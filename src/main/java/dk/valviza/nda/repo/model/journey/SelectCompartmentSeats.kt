@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Request body pairing a seat line product with chosen seats; wagonNumber defaults to null and may
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class SelectCompartmentSeats(
-    @JsonName(name = "seatLineProductId")
+    @Json(name = "seatLineProductId")
     var seatLineProductId: String,
-    @JsonName(name = "selectedSeats")
+    @Json(name = "selectedSeats")
     var selectedSeats: CompartmentSeats,
-    @JsonName(name = "wagonNumber")
+    @Json(name = "wagonNumber")
     var wagonNumber: String? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Carries the search result id with its marketing product ids; the list may be empty.
  */
 @Parcelize
 data class SingleSearchPaginationState(
-    @JsonName(name = "searchResultId")
+    @Json(name = "searchResultId")
     var searchResultId: String,
-    @JsonName(name = "marketingProductIds")
+    @Json(name = "marketingProductIds")
     var marketingProductIds: List<String>
 ) : Parcelable

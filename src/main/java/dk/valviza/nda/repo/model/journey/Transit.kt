@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable journey stop; every field is nullable, so writeToParcel marks each non-string field
  * with a presence flag.
  */
 data class Transit(
-        @od4(name = "index") var index: Int? = null,
-        @od4(name = "location") var location: Location? = null,
-        @od4(name = "schedule") var schedule: Schedule? = null,
-        @od4(name = "platform") var platform: String? = null,
-        @od4(name = "platformChange") var platformChange: String? = null
+        @Json(name = "index") var index: Int? = null,
+        @Json(name = "location") var location: Location? = null,
+        @Json(name = "schedule") var schedule: Schedule? = null,
+        @Json(name = "platform") var platform: String? = null,
+        @Json(name = "platformChange") var platformChange: String? = null
 ) : Parcelable {
 
         /**

@@ -3,25 +3,25 @@ package dk.valviza.nda.repo.model.journey
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Transport badge and product data; every field is nullable and only frequency is a nested
  * Parcelable.
  */
 data class Transport(
-        @od4(name = "id") var id: String? = null,
-        @od4(name = "badgeType") var badgeType: String? = null,
-        @od4(name = "productClassCode") var productClassCode: String? = null,
-        @od4(name = "productClassName") var productClassName: String? = null,
-        @od4(name = "icon") var icon: String? = null,
-        @od4(name = "colorCode") var colorCode: String? = null,
-        @od4(name = "shortBadgeText") var shortBadgeText: String? = null,
-        @od4(name = "longBadgeText") var longBadgeText: String? = null,
-        @od4(name = "badgeTextColor") var badgeTextColor: String? = null,
-        @od4(name = "direction") var direction: String? = null,
-        @od4(name = "operator") var operator: String? = null,
-        @od4(name = "frequency") var frequency: Frequency? = null
+        @Json(name = "id") var id: String? = null,
+        @Json(name = "badgeType") var badgeType: String? = null,
+        @Json(name = "productClassCode") var productClassCode: String? = null,
+        @Json(name = "productClassName") var productClassName: String? = null,
+        @Json(name = "icon") var icon: String? = null,
+        @Json(name = "colorCode") var colorCode: String? = null,
+        @Json(name = "shortBadgeText") var shortBadgeText: String? = null,
+        @Json(name = "longBadgeText") var longBadgeText: String? = null,
+        @Json(name = "badgeTextColor") var badgeTextColor: String? = null,
+        @Json(name = "direction") var direction: String? = null,
+        @Json(name = "operator") var operator: String? = null,
+        @Json(name = "frequency") var frequency: Frequency? = null
 ) : Parcelable {
 
         /**

@@ -2,15 +2,15 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * The trip list keeps null and empty apart: flag 0 means null, while flag 1 with count 0 means an
  * empty list.
  */
 data class TravelInfoContextRequest(
-        @od4(name = "context") var context: String,
-        @od4(name = "trips") var trips: List<Trip>? = null
+        @Json(name = "context") var context: String,
+        @Json(name = "trips") var trips: List<Trip>? = null
 ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

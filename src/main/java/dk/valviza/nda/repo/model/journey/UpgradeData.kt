@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcel fields are written and read positionally, so writeToParcel and createFromParcel must keep
  * the same order: name, info, mainProductCode, description.
  */
 data class UpgradeData(
-    @od4(name = "name") var name: String,
-    @od4(name = "info") var info: String,
-    @od4(name = "mainProductCode") var mainProductCode: String,
-    @od4(name = "description") var description: String? = null
+    @Json(name = "name") var name: String,
+    @Json(name = "info") var info: String,
+    @Json(name = "mainProductCode") var mainProductCode: String,
+    @Json(name = "description") var description: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class Wagon(
-    @od4(name = "name") var name: String,
-    @od4(name = "zones") var zones: List<WagonZone>,
+    @Json(name = "name") var name: String,
+    @Json(name = "zones") var zones: List<WagonZone>,
 ) : Parcelable {
 
     /**

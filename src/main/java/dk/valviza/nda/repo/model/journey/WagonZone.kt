@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class WagonZone(
-    @od4(name = "compartmentZone") var compartmentZone: CompartmentZoneType,
-    @od4(name = "icons") var icons: List<ZoneIcon>,
-    @od4(name = "compartments") var compartments: List<Compartment>,
+    @Json(name = "compartmentZone") var compartmentZone: CompartmentZoneType,
+    @Json(name = "icons") var icons: List<ZoneIcon>,
+    @Json(name = "compartments") var compartments: List<Compartment>,
 ) : Parcelable {
 
     /**

@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class Zone(
-    @od4(name = "code") var code: String? = null,
-    @od4(name = "name") var name: String? = null,
-    @od4(name = "number") var number: String? = null,
-    @od4(name = "country") var country: String? = null
+    @Json(name = "code") var code: String? = null,
+    @Json(name = "name") var name: String? = null,
+    @Json(name = "number") var number: String? = null,
+    @Json(name = "country") var country: String? = null
 ) : Parcelable {
 
     /**

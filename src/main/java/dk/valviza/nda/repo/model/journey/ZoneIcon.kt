@@ -1,36 +1,36 @@
 package dk.valviza.nda.repo.model.journey
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ZoneIcon(val value: String) {
-    @od4(name = "HANDICAP")
+    @Json(name = "HANDICAP")
     HANDICAP("HANDICAP"),
 
-    @od4(name = "NO_ANIMAL_FAMILY")
+    @Json(name = "NO_ANIMAL_FAMILY")
     NO_ANIMAL_FAMILY("NO_ANIMAL_FAMILY"),
 
-    @od4(name = "NO_ANIMAL_QUIET_ZONE")
+    @Json(name = "NO_ANIMAL_QUIET_ZONE")
     NO_ANIMAL_QUIET_ZONE("NO_ANIMAL_QUIET_ZONE"),
 
-    @od4(name = "BIKE")
+    @Json(name = "BIKE")
     BIKE("BIKE"),
 
-    @od4(name = "PRAM")
+    @Json(name = "PRAM")
     PRAM("PRAM"),
 
-    @od4(name = "TOILET")
+    @Json(name = "TOILET")
     TOILET("TOILET"),
 
-    @od4(name = "TOILET_HANDICAP")
+    @Json(name = "TOILET_HANDICAP")
     TOILET_HANDICAP("TOILET_HANDICAP"),
 
-    @od4(name = "TOILET_CHANGING_TABLE")
+    @Json(name = "TOILET_CHANGING_TABLE")
     TOILET_CHANGING_TABLE("TOILET_CHANGING_TABLE"),
 
-    @od4(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     override fun toString(): String = value

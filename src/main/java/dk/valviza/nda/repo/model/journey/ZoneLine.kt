@@ -2,11 +2,11 @@ package dk.valviza.nda.repo.model.journey
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class ZoneLine(
-    @od4(name = "fromZone") var fromZone: Zone,
-    @od4(name = "toZone") var toZone: Zone
+    @Json(name = "fromZone") var fromZone: Zone,
+    @Json(name = "toZone") var toZone: Zone
 ) : Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class BonusHistoryRequest(
-        @JsonName(name = "dates") var dates: BonusDates? = null,
-        @JsonName(name = "maximumNumberOfEvents") var maximumNumberOfEvents: Int? = null) : Parcelable {
+        @Json(name = "dates") var dates: BonusDates? = null,
+        @Json(name = "maximumNumberOfEvents") var maximumNumberOfEvents: Int? = null) : Parcelable {
 
     override fun describeContents() = 0
 

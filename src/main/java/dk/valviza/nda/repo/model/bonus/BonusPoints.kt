@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class BonusPoints(
-        @JsonName(name = "totalPoints") var totalPoints: Int,
-        @JsonName(name = "creditedPoints") var creditedPoints: Int,
-        @JsonName(name = "pendingPoints") var pendingPoints: Int) : Parcelable {
+        @Json(name = "totalPoints") var totalPoints: Int,
+        @Json(name = "creditedPoints") var creditedPoints: Int,
+        @Json(name = "pendingPoints") var pendingPoints: Int) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -3,21 +3,21 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class Content(
-        @JsonName(name = "offerType") var offerType: OfferType,
-        @JsonName(name = "topImageUrl") var topImageUrl: String? = null,
-        @JsonName(name = "topText") var topText: String? = null,
-        @JsonName(name = "barcodeUrl") var barcodeUrl: String? = null,
-        @JsonName(name = "bottomText") var bottomText: String? = null,
-        @JsonName(name = "thumbUrl") var thumbUrl: String? = null,
-        @JsonName(name = "description") var description: String? = null,
-        @JsonName(name = "expiryDate") var expiryDate: OffsetDateTime? = null,
-        @JsonName(name = "issueDate") var issueDate: OffsetDateTime? = null,
-        @JsonName(name = "additionalInfo1") var additionalInfo1: String? = null,
-        @JsonName(name = "additionalInfo2") var additionalInfo2: String? = null,
-        @JsonName(name = "additionalInfo3") var additionalInfo3: String? = null) : Parcelable {
+        @Json(name = "offerType") var offerType: OfferType,
+        @Json(name = "topImageUrl") var topImageUrl: String? = null,
+        @Json(name = "topText") var topText: String? = null,
+        @Json(name = "barcodeUrl") var barcodeUrl: String? = null,
+        @Json(name = "bottomText") var bottomText: String? = null,
+        @Json(name = "thumbUrl") var thumbUrl: String? = null,
+        @Json(name = "description") var description: String? = null,
+        @Json(name = "expiryDate") var expiryDate: OffsetDateTime? = null,
+        @Json(name = "issueDate") var issueDate: OffsetDateTime? = null,
+        @Json(name = "additionalInfo1") var additionalInfo1: String? = null,
+        @Json(name = "additionalInfo2") var additionalInfo2: String? = null,
+        @Json(name = "additionalInfo3") var additionalInfo3: String? = null) : Parcelable {
 
     override fun describeContents() = 0
 

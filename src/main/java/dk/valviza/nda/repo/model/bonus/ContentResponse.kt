@@ -3,9 +3,9 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
-data class ContentResponse(@JsonName(name = "sections") var sections: List<ContentSection>) : Parcelable {
+data class ContentResponse(@Json(name = "sections") var sections: List<ContentSection>) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

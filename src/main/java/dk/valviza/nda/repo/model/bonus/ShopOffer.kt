@@ -3,32 +3,32 @@ package dk.valviza.nda.repo.model.bonus
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class ShopOffer(
-    @od4(name = "id")
+    @Json(name = "id")
     var id: Int,
-    @od4(name = "offerType")
+    @Json(name = "offerType")
     var offerType: OfferType,
-    @od4(name = "thumbUrl")
+    @Json(name = "thumbUrl")
     var thumbUrl: String,
-    @od4(name = "url")
+    @Json(name = "url")
     var url: String,
-    @od4(name = "description")
+    @Json(name = "description")
     var description: String,
-    @od4(name = "expiryDate")
+    @Json(name = "expiryDate")
     var expiryDate: OffsetDateTime,
-    @od4(name = "retailPrice")
+    @Json(name = "retailPrice")
     var retailPrice: Int,
-    @od4(name = "offerToken")
+    @Json(name = "offerToken")
     var offerToken: String,
-    @od4(name = "productDescription")
+    @Json(name = "productDescription")
     var productDescription: String? = null,
-    @od4(name = "additionalInfo1")
+    @Json(name = "additionalInfo1")
     var additionalInfo1: String? = null,
-    @od4(name = "additionalInfo2")
+    @Json(name = "additionalInfo2")
     var additionalInfo2: String? = null,
-    @od4(name = "additionalInfo3")
+    @Json(name = "additionalInfo3")
     var additionalInfo3: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

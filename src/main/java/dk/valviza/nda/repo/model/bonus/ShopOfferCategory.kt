@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class ShopOfferCategory(
-    @od4(name = "name")
+    @Json(name = "name")
     var name: String,
-    @od4(name = "shopOffers")
+    @Json(name = "shopOffers")
     var shopOffers: List<ShopOffer>
 ) : Parcelable {
     override fun describeContents() = 0

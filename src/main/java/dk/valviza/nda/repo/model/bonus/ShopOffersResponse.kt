@@ -2,10 +2,10 @@ package dk.valviza.nda.repo.model.bonus
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class ShopOffersResponse(
-    @od4(name = "categories")
+    @Json(name = "categories")
     var categories: List<ShopOfferCategory>
 ) : Parcelable {
     override fun describeContents() = 0

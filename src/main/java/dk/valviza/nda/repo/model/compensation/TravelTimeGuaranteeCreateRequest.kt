@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.compensation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TravelTimeGuaranteeCreateRequest constructor(
-        @od4(name = "referenceNumber")
+        @Json(name = "referenceNumber")
         var referenceNumber: String,
-        @od4(name = "socialSecurityNumber")
+        @Json(name = "socialSecurityNumber")
         var socialSecurityNumber: String,
-        @od4(name = "lineNumber")
+        @Json(name = "lineNumber")
         var lineNumber: Int
 ): Parcelable {
 

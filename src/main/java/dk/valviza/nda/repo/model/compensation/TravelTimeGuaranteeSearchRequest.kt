@@ -3,14 +3,14 @@ package dk.valviza.nda.repo.model.compensation
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TravelTimeGuaranteeSearchRequest constructor(
-    @od4(name = "referenceNumber")
+    @Json(name = "referenceNumber")
     var referenceNumber: String,
-    @od4(name = "zones")
+    @Json(name = "zones")
     var zones: List<String>,
-    @od4(name = "validFrom")
+    @Json(name = "validFrom")
     var validFrom: OffsetDateTime
 ): Parcelable {
     override fun describeContents() = 0

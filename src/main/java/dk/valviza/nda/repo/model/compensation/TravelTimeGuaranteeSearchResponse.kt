@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.compensation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class TravelTimeGuaranteeSearchResponse(
-    @od4(name = "status")
+    @Json(name = "status")
     var status: String,
 
-    @od4(name = "lines")
+    @Json(name = "lines")
     var lines: List<Line>
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 @Parcelize
 data class User(
-    @od4(name = "id") var id: String,
-    @od4(name = "name") var name: String,
-    @od4(name = "age") var age: Int,
-    @od4(name = "consents") var consents: List<Consent>
+    @Json(name = "id") var id: String,
+    @Json(name = "name") var name: String,
+    @Json(name = "age") var age: Int,
+    @Json(name = "consents") var consents: List<Consent>
 ) : Parcelable

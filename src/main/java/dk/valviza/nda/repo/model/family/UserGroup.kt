@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Owners are held as plain id strings, while users carry full summaries; nothing here requires
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class UserGroup constructor(
-    @od4(name = "id") var id: String,
-    @od4(name = "name") var name: String,
-    @od4(name = "owners") var owners: List<String>,
-    @od4(name = "users") var users: List<UserSummary>
+    @Json(name = "id") var id: String,
+    @Json(name = "name") var name: String,
+    @Json(name = "owners") var owners: List<String>,
+    @Json(name = "users") var users: List<UserSummary>
 ) : Parcelable

@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.family
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Carries only the invitation id; any further details must be fetched separately.
  */
 @Parcelize
 data class UserGroupInvitation(
-    @od4(name = "id") var id: String
+    @Json(name = "id") var id: String
 ) : Parcelable

@@ -3,28 +3,28 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
- * The o_2 names map each JSON key to its property; parceling ignores them and depends only on
+ * The @Json names map each JSON key to its property; parceling ignores them and depends only on
  * constructor order.
  */
 data class Arrival (
-    @o_2(name = "name") var name: String? = null,
-    @o_2(name = "stop") var stop: String? = null,
-    @o_2(name = "origin") var origin: String? = null,
-    @o_2(name = "messages") var messages: Int? =null ,
-    @o_2(name = "type") var type: String? = null,
-    @o_2(name = "icon") var icon: Icon? = null,
-    @o_2(name = "journeyDetailRef") var journeyDetailRef: String? = null,
-    @o_2(name = "journeyDetailRefId") var journeyDetailRefId: String? = null,
-    @o_2(name = "expectedDate") var expectedDate: String? = null,
-    @o_2(name = "expectedTime") var expectedTime: String? = null,
-    @o_2(name = "expectedTrack") var expectedTrack: String? = null,
-    @o_2(name = "actualDate") var actualDate: String? = null,
-    @o_2(name = "actualTime") var actualTime: String? = null,
-    @o_2(name = "actualTrack") var actualTrack: String? = null,
-    @o_2(name = "cancelled") var cancelled: Boolean? = null
+    @Json(name = "name") var name: String? = null,
+    @Json(name = "stop") var stop: String? = null,
+    @Json(name = "origin") var origin: String? = null,
+    @Json(name = "messages") var messages: Int? =null ,
+    @Json(name = "type") var type: String? = null,
+    @Json(name = "icon") var icon: Icon? = null,
+    @Json(name = "journeyDetailRef") var journeyDetailRef: String? = null,
+    @Json(name = "journeyDetailRefId") var journeyDetailRefId: String? = null,
+    @Json(name = "expectedDate") var expectedDate: String? = null,
+    @Json(name = "expectedTime") var expectedTime: String? = null,
+    @Json(name = "expectedTrack") var expectedTrack: String? = null,
+    @Json(name = "actualDate") var actualDate: String? = null,
+    @Json(name = "actualTime") var actualTime: String? = null,
+    @Json(name = "actualTrack") var actualTrack: String? = null,
+    @Json(name = "cancelled") var cancelled: Boolean? = null
   ) : Parcelable {
 
     // Nullable non-string values are preceded by a presence flag (0 = null, 1 = present)

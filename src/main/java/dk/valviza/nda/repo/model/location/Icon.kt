@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Strings go through writeString, so null values round-trip as null without a separate marker.
  */
 data class Icon(
-    @o_2(name = "textColor") var textColor: String? = null,
-    @o_2(name = "backgroundColor") var backgroundColor: String? = null,
-    @o_2(name = "label") var label: String? = null,
-    @o_2(name = "type") var type: String? = null
+    @Json(name = "textColor") var textColor: String? = null,
+    @Json(name = "backgroundColor") var backgroundColor: String? = null,
+    @Json(name = "label") var label: String? = null,
+    @Json(name = "type") var type: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

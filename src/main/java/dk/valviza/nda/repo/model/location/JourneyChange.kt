@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is type, then a presence flag and value for each index; the constructor below must
@@ -11,11 +11,11 @@ import com.squareup.moshi.Json as o_2
  */
 data class JourneyChange(
 
-    @o_2(name = "type")
+    @Json(name = "type")
     var type: String? = null,
-    @o_2(name = "routeIdxFrom")
+    @Json(name = "routeIdxFrom")
     var routeIdxFrom: Int? = null,
-    @o_2(name = "routeIdxTo")
+    @Json(name = "routeIdxTo")
     var routeIdxTo: Int? = null,
 ) : Parcelable {
     /**

@@ -3,21 +3,21 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class JourneyDetail(
 
-    @o_2(name = "stops")
+    @Json(name = "stops")
     var stops: List<Stop>? = null,
-    @o_2(name = "journeyName")
+    @Json(name = "journeyName")
     var journeyName: List<JourneyName>? = null,
-    @o_2(name = "journeyType")
+    @Json(name = "journeyType")
     var journeyType: List<JourneyType>? = null,
-    @o_2(name = "notes")
+    @Json(name = "notes")
     var notes: List<Note>? = null,
-    @o_2(name = "messages")
+    @Json(name = "messages")
     var messages: List<Message>? = null,
-    @o_2(name = "journeyChange")
+    @Json(name = "journeyChange")
     var journeyChange: JourneyChange? = null,
 ) : Parcelable {
     // Each list is a presence flag, then its size, then the elements one after another

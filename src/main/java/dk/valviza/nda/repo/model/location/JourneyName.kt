@@ -3,18 +3,18 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Same layout as JourneyChange: name, then flag and value for routeIdxFrom and for routeIdxTo.
  */
 data class JourneyName(
 
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String? = null,
-    @o_2(name = "routeIdxFrom")
+    @Json(name = "routeIdxFrom")
     var routeIdxFrom: Int? = null,
-    @o_2(name = "routeIdxTo")
+    @Json(name = "routeIdxTo")
     var routeIdxTo: Int? = null,
 ) : Parcelable {
     /**

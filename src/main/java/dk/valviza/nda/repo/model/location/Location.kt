@@ -2,34 +2,34 @@ package dk.valviza.nda.repo.model.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class Location(
-    @o_2(name = "type")
+    @Json(name = "type")
     var type: String,
 
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String,
 
-    @o_2(name = "longName")
+    @Json(name = "longName")
     var longName: String,
 
-    @o_2(name = "id")
+    @Json(name = "id")
     var id: String? = null,
 
-    @o_2(name = "latitude")
+    @Json(name = "latitude")
     var latitude: String? = null,
 
-    @o_2(name = "longitude")
+    @Json(name = "longitude")
     var longitude: String? = null,
 
-    @o_2(name = "distance")
+    @Json(name = "distance")
     var distance: Int? = null,
 
-    @o_2(name = "administration")
+    @Json(name = "administration")
     var administration: String? = null,
 
-    @o_2(name = "province")
+    @Json(name = "province")
     var province: String? = null
 ):Parcelable{
     /**

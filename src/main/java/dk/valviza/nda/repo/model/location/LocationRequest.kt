@@ -2,23 +2,23 @@ package dk.valviza.nda.repo.model.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 data class LocationRequest(
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String? = null,
 
-    @o_2(name = "latitude")
+    @Json(name = "latitude")
     var latitude: String? = null,
 
-    @o_2(name = "longitude")
+    @Json(name = "longitude")
     var longitude: String? = null,
 
-    @o_2(name = "max")
+    @Json(name = "max")
     var max: Int? = null,
 
-    @o_2(name = "locationFilter")
+    @Json(name = "locationFilter")
     var locationFilter: LocationFilter? = null
 ):Parcelable{
     constructor(parcel: Parcel) : this(
@@ -73,21 +73,21 @@ data class LocationRequest(
      * Each constant's serialized name equals both its Kotlin name and its value, so name-based
      * parceling and serialization agree.
      */
-    @r_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class LocationFilter(val value: String) {
-        @o_2(name = "ALL")
+        @Json(name = "ALL")
         ALL("ALL"),
 
-        @o_2(name = "STOPS")
+        @Json(name = "STOPS")
         STOPS("STOPS"),
 
-        @o_2(name = "TRAINS_ONLY_STOPS")
+        @Json(name = "TRAINS_ONLY_STOPS")
         TRAINS_ONLY_STOPS("TRAINS_ONLY_STOPS"),
 
-        @o_2(name = "TRAINS_ONLY_STOPS_OERESUND")
+        @Json(name = "TRAINS_ONLY_STOPS_OERESUND")
         TRAINS_ONLY_STOPS_OERESUND("TRAINS_ONLY_STOPS_OERESUND"),
 
-        @o_2(name = "ADDRESS")
+        @Json(name = "ADDRESS")
         ADDRESS("ADDRESS")
     }
 }

@@ -3,17 +3,17 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 import dk.valviza.nda.repo.model.journey.Link
 
 data class Message(
-    @o_2(name = "header")
+    @Json(name = "header")
     var header: String? = null,
 
-    @o_2(name = "text")
+    @Json(name = "text")
     var text: String? = null,
 
-    @o_2(name = "links")
+    @Json(name = "links")
     var links: MutableList<Link>? = null
 ):Parcelable{
     constructor(parcel: Parcel) : this(

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Holds a text note tied to a span of route positions; every field is nullable and defaults to
  * null.
  */
 public final data class Note(
-  @o_2(name = "text") public final var text: String? = null,
-  @o_2(name = "routeIdxFrom") public final var routeIdxFrom: Int? = null,
-  @o_2(name = "routeIdxTo") public final var routeIdxTo: Int? = null,
+  @Json(name = "text") public final var text: String? = null,
+  @Json(name = "routeIdxFrom") public final var routeIdxFrom: Int? = null,
+  @Json(name = "routeIdxTo") public final var routeIdxTo: Int? = null,
 ) : Parcelable {
   public override fun describeContents(): Int = 0
 

@@ -3,26 +3,26 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Holds a stop on a route with planned and real-time times, dates and track, all nullable strings.
  */
 public final data class Stop(
-  @o_2(name = "name") public final var name: String? = null,
-  @o_2(name = "routeIdx") public final var routeIdx: Int? = null,
-  @o_2(name = "x") public final var x: Int? = null,
-  @o_2(name = "y") public final var y: Int? = null,
-  @o_2(name = "depTime") public final var depTime: String? = null,
-  @o_2(name = "depDate") public final var depDate: String? = null,
-  @o_2(name = "arrTime") public final var arrTime: String? = null,
-  @o_2(name = "arrDate") public final var arrDate: String? = null,
-  @o_2(name = "track") public final var track: String? = null,
-  @o_2(name = "rtDepTime") public final var rtDepTime: String? = null,
-  @o_2(name = "rtDepDate") public final var rtDepDate: String? = null,
-  @o_2(name = "rtArrTime") public final var rtArrTime: String? = null,
-  @o_2(name = "rtArrDate") public final var rtArrDate: String? = null,
-  @o_2(name = "rtTrack") public final var rtTrack: String? = null,
+  @Json(name = "name") public final var name: String? = null,
+  @Json(name = "routeIdx") public final var routeIdx: Int? = null,
+  @Json(name = "x") public final var x: Int? = null,
+  @Json(name = "y") public final var y: Int? = null,
+  @Json(name = "depTime") public final var depTime: String? = null,
+  @Json(name = "depDate") public final var depDate: String? = null,
+  @Json(name = "arrTime") public final var arrTime: String? = null,
+  @Json(name = "arrDate") public final var arrDate: String? = null,
+  @Json(name = "track") public final var track: String? = null,
+  @Json(name = "rtDepTime") public final var rtDepTime: String? = null,
+  @Json(name = "rtDepDate") public final var rtDepDate: String? = null,
+  @Json(name = "rtArrTime") public final var rtArrTime: String? = null,
+  @Json(name = "rtArrDate") public final var rtArrDate: String? = null,
+  @Json(name = "rtTrack") public final var rtTrack: String? = null,
 ) : Parcelable {
   public override fun describeContents(): Int = 0
 

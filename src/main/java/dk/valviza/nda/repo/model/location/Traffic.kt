@@ -3,20 +3,20 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model whose three nullable collections each keep null distinct from empty when
  * parcelled.
  */
 data class Traffic(
-    @o_2(name = "departures")
+    @Json(name = "departures")
     var departures: List<Departure>? = null,
 
-    @o_2(name = "arrivals")
+    @Json(name = "arrivals")
     var arrivals: List<Arrival>? = null,
 
-    @o_2(name = "meansOfTransports")
+    @Json(name = "meansOfTransports")
     var meansOfTransports: Set<Icon>? = null,
 ) : Parcelable {
     companion object {

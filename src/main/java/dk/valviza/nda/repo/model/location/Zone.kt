@@ -3,19 +3,19 @@ package dk.valviza.nda.repo.model.location
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable zone with three nullable strings written and read in code, name, number order.
  */
 data class Zone(
-    @o_2(name = "code")
+    @Json(name = "code")
     var code: String? = null,
 
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String? = null,
 
-    @o_2(name = "number")
+    @Json(name = "number")
     var number: String? = null
 ) : Parcelable {
     companion object {

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable, so it can be passed in a Bundle or Intent. All fields are required and mutable.
  */
 @Parcelize
 data class ApplePayPaymentMethod(
-    @od4(name = "id")
+    @Json(name = "id")
     var id: String,
-    @od4(name = "cardType")
+    @Json(name = "cardType")
     var cardType: CardType,
-    @od4(name = "maskedCardNumber")
+    @Json(name = "maskedCardNumber")
     var maskedCardNumber: String
 ) : Parcelable

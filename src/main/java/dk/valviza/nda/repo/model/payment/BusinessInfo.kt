@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Both payment method fields default to null, so an absent value means "not given" rather than an
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class BusinessInfo(
-    @od4(name = "debtorNumber")
+    @Json(name = "debtorNumber")
     var debtorNumber: String,
-    @od4(name = "debtorName")
+    @Json(name = "debtorName")
     var debtorName: String,
-    @od4(name = "orderRemarkRequired")
+    @Json(name = "orderRemarkRequired")
     var orderRemarkRequired: Boolean,
-    @od4(name = "defaultPaymentMethod")
+    @Json(name = "defaultPaymentMethod")
     var defaultPaymentMethod: BusinessPaymentMethod? = null,
-    @od4(name = "allowedPaymentMethods")
+    @Json(name = "allowedPaymentMethods")
     var allowedPaymentMethods: List<BusinessPaymentMethod>? = null
 ) : Parcelable

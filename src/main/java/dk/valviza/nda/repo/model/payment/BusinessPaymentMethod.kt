@@ -1,19 +1,19 @@
 package dk.valviza.nda.repo.model.payment
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class BusinessPaymentMethod(val value: kotlin.String) {
 
-    @od4(name = "INVOICE")
+    @Json(name = "INVOICE")
     INVOICE("INVOICE"),
 
-    @od4(name = "CARD")
+    @Json(name = "CARD")
     CARD("CARD"),
 
-    @od4(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

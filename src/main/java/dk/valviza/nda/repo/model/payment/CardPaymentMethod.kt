@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ApplePayPaymentMethod, but here the card type field is named type rather than
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class CardPaymentMethod(
-    @od4(name = "id")
+    @Json(name = "id")
     var id: String,
-    @od4(name = "type")
+    @Json(name = "type")
     var type: CardType,
-    @od4(name = "maskedCardNumber")
+    @Json(name = "maskedCardNumber")
     var maskedCardNumber: String
 ) : Parcelable

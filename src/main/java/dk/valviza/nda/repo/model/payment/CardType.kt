@@ -1,35 +1,35 @@
 package dk.valviza.nda.repo.model.payment
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class CardType(val value: kotlin.String) {
 
-    @od4(name = "VISA")
+    @Json(name = "VISA")
     VISA("VISA"),
 
     /**
      * The value keeps a hyphen the constant name cannot hold. So decode("v-dk") returns V_DK,
      * while decode("V_DK") returns null.
      */
-    @od4(name = "V-DK")
+    @Json(name = "V-DK")
     V_DK("V-DK"),
 
-    @od4(name = "DK")
+    @Json(name = "DK")
     DK("DK"),
 
-    @od4(name = "ELEC")
+    @Json(name = "ELEC")
     ELEC("ELEC"),
 
-    @od4(name = "MC")
+    @Json(name = "MC")
     MC("MC"),
 
-    @od4(name = "MTRO")
+    @Json(name = "MTRO")
     MTRO("MTRO"),
 
-    @od4(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     override fun toString(): kotlin.String = value

@@ -4,13 +4,13 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 import java.util.ArrayList
 
 data class PaymentMethodResponse(
-    @o_2(name = "businessInfo") var businessInfo: BusinessInfo? = null,
-    @o_2(name = "paymentMethods") var paymentMethods: List<PaymentMethod>? = null,
+    @Json(name = "businessInfo") var businessInfo: BusinessInfo? = null,
+    @Json(name = "paymentMethods") var paymentMethods: List<PaymentMethod>? = null,
 ) : Parcelable {
 
     // Each nullable value is preceded by a 0/1 presence flag; the list also carries its size.

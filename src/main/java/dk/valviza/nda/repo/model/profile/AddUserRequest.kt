@@ -3,10 +3,10 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class AddUserRequest(
-    @o_2(name = "id")
+    @Json(name = "id")
     var id: String
 ) : Parcelable {
     companion object {

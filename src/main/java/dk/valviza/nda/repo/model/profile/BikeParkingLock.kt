@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a lock can be passed between Android components; latitude and longitude are plain
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class BikeParkingLock (
-    @od4(name = "id") var id: String,
-    @od4(name = "name") var name: String,
-    @od4(name = "station") var station: String,
-    @od4(name = "latitude") var latitude: Double,
-    @od4(name = "longitude") var longitude: Double,
+    @Json(name = "id") var id: String,
+    @Json(name = "name") var name: String,
+    @Json(name = "station") var station: String,
+    @Json(name = "latitude") var latitude: Double,
+    @Json(name = "longitude") var longitude: Double,
 ):Parcelable

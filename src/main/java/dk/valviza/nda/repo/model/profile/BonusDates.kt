@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import java.time.OffsetDateTime
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable date range; both ends may be null.
  */
 data class BonusDates(
-    @o_2(name = "fromDate")
+    @Json(name = "fromDate")
     var fromDate: OffsetDateTime? = null,
 
-    @o_2(name = "toDate")
+    @Json(name = "toDate")
     var toDate: OffsetDateTime? = null,
 ) : Parcelable {
     companion object {

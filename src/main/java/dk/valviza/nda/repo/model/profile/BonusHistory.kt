@@ -4,13 +4,13 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class BonusHistory(
-    @o_2(name = "creditedPoints")
+    @Json(name = "creditedPoints")
     var creditedPoints: Int,
 
-    @o_2(name = "events")
+    @Json(name = "events")
     var events: List<BonusHistoryEvent>,
 ) : Parcelable {
     /**

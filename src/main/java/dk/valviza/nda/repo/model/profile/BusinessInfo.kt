@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * Both payment method fields may be absent; a null list is distinct from an empty one and neither
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as od4
  */
 @Parcelize
 data class BusinessInfo(
-    @od4(name = "debtorNumber") var debtorNumber: String,
-    @od4(name = "debtorName") var debtorName: String,
-    @od4(name = "orderRemarkRequired") var orderRemarkRequired: Boolean,
-    @od4(name = "defaultPaymentMethod") var defaultPaymentMethod: BusinessPaymentMethod? = null,
-    @od4(name = "allowedPaymentMethods") var allowedPaymentMethods: List<BusinessPaymentMethod>? = null
+    @Json(name = "debtorNumber") var debtorNumber: String,
+    @Json(name = "debtorName") var debtorName: String,
+    @Json(name = "orderRemarkRequired") var orderRemarkRequired: Boolean,
+    @Json(name = "defaultPaymentMethod") var defaultPaymentMethod: BusinessPaymentMethod? = null,
+    @Json(name = "allowedPaymentMethods") var allowedPaymentMethods: List<BusinessPaymentMethod>? = null
 ): Parcelable

@@ -1,21 +1,21 @@
 package dk.valviza.nda.repo.model.profile
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No generated adapter, so values are read and written through the encode and decode functions
  * below.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class BusinessPaymentMethod(val value: String) {
-    @od4(name = "INVOICE") INVOICE("INVOICE"),
-    @od4(name = "CARD") CARD("CARD"),
+    @Json(name = "INVOICE") INVOICE("INVOICE"),
+    @Json(name = "CARD") CARD("CARD"),
     /**
      * UNKNOWN is an ordinary value, only returned by decode when the input text matches it;
      * unmatched input yields null.
      */
-    @od4(name = "UNKNOWN") UNKNOWN("UNKNOWN");
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN");
 
     override fun toString(): String {
         return value

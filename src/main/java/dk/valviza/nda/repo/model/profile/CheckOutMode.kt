@@ -1,15 +1,15 @@
 package dk.valviza.nda.repo.model.profile
 
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized through encode and decode rather than a generated adapter.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class CheckOutMode(val value: String) {
-    @od4(name = "SMART") SMART("SMART"),
-    @od4(name = "NOTIFICATION") NOTIFICATION("NOTIFICATION");
+    @Json(name = "SMART") SMART("SMART"),
+    @Json(name = "NOTIFICATION") NOTIFICATION("NOTIFICATION");
 
     override fun toString(): String {
         return value

@@ -1,32 +1,32 @@
 package dk.valviza.nda.repo.model.profile
 
 import java.util.Locale
-import com.squareup.moshi.Json as od4
-import com.squareup.moshi.JsonClass as yd4
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each entry's constructor value matches its serialized name, so toString output and decode input
  * use the same wire string.
  */
-@yd4(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ConsentType(val value: String) {
-    @od4(name = "GENERAL_TERMS_AND_CONDITIONS")
+    @Json(name = "GENERAL_TERMS_AND_CONDITIONS")
     GENERAL_TERMS_AND_CONDITIONS("GENERAL_TERMS_AND_CONDITIONS"),
-    @od4(name = "TARGETED_ADVERTISING")
+    @Json(name = "TARGETED_ADVERTISING")
     TARGETED_ADVERTISING("TARGETED_ADVERTISING"),
-    @od4(name = "TRACKING_PERMISSION_IOS")
+    @Json(name = "TRACKING_PERMISSION_IOS")
     TRACKING_PERMISSION_IOS("TRACKING_PERMISSION_IOS"),
-    @od4(name = "TRACKING_PERMISSION_ANDROID")
+    @Json(name = "TRACKING_PERMISSION_ANDROID")
     TRACKING_PERMISSION_ANDROID("TRACKING_PERMISSION_ANDROID"),
-    @od4(name = "EMAIL")
+    @Json(name = "EMAIL")
     EMAIL("EMAIL"),
-    @od4(name = "SMS")
+    @Json(name = "SMS")
     SMS("SMS"),
-    @od4(name = "BONUS")
+    @Json(name = "BONUS")
     BONUS("BONUS"),
-    @od4(name = "CHECK_IN")
+    @Json(name = "CHECK_IN")
     CHECK_IN("CHECK_IN"),
-    @od4(name = "USER_PANEL")
+    @Json(name = "USER_PANEL")
     USER_PANEL("USER_PANEL");
 
     override fun toString(): String {

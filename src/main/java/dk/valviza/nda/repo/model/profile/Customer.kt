@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 
 /**
  * Profile record sent through Parcel as a flat sequence of 20 strings followed by an encoded
@@ -11,67 +11,67 @@ import com.squareup.moshi.Json as FieldName
  * and createFromParcel, because values are matched by position only.
  */
 data class Customer(
-        @FieldName(name = "customerId")
+        @Json(name = "customerId")
         var customerId: String? = null,
 
-        @FieldName(name = "subjectId")
+        @Json(name = "subjectId")
         var subjectId: String? = null,
 
-        @FieldName(name = "email")
+        @Json(name = "email")
         var email: String? = null,
 
-        @FieldName(name = "givenName")
+        @Json(name = "givenName")
         var givenName: String? = null,
 
-        @FieldName(name = "surName")
+        @Json(name = "surName")
         var surName: String? = null,
 
-        @FieldName(name = "birthday")
+        @Json(name = "birthday")
         var birthday: String? = null,
 
-        @FieldName(name = "city")
+        @Json(name = "city")
         var city: String? = null,
 
-        @FieldName(name = "country")
+        @Json(name = "country")
         var country: String? = null,
 
-        @FieldName(name = "floor")
+        @Json(name = "floor")
         var floor: String? = null,
 
-        @FieldName(name = "number")
+        @Json(name = "number")
         var number: String? = null,
 
-        @FieldName(name = "postalCode")
+        @Json(name = "postalCode")
         var postalCode: String? = null,
 
-        @FieldName(name = "roomNumber")
+        @Json(name = "roomNumber")
         var roomNumber: String? = null,
 
-        @FieldName(name = "street")
+        @Json(name = "street")
         var street: String? = null,
 
-        @FieldName(name = "phoneCountryCode")
+        @Json(name = "phoneCountryCode")
         var phoneCountryCode: String? = null,
 
-        @FieldName(name = "phoneNumber")
+        @Json(name = "phoneNumber")
         var phoneNumber: String? = null,
 
-        @FieldName(name = "sex")
+        @Json(name = "sex")
         var sex: String? = null,
 
-        @FieldName(name = "mtpEnabled")
+        @Json(name = "mtpEnabled")
         var mtpEnabled: String? = null,
 
-        @FieldName(name = "mtpEmailId")
+        @Json(name = "mtpEmailId")
         var mtpEmailId: String? = null,
 
-        @FieldName(name = "mtpSmsId")
+        @Json(name = "mtpSmsId")
         var mtpSmsId: String? = null,
 
-        @FieldName(name = "gtcPermissionId")
+        @Json(name = "gtcPermissionId")
         var gtcPermissionId: String? = null,
 
-        @FieldName(name = "roleExist")
+        @Json(name = "roleExist")
         var roleExist: Boolean? = null
 ) : Parcelable {
 

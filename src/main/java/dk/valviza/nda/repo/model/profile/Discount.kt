@@ -2,9 +2,9 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
-data class Discount(@od4(name = "id") var id: String, @od4(name = "code") var code: String? = null, @od4(name = "link") var link: String? = null) : Parcelable {
+data class Discount(@Json(name = "id") var id: String, @Json(name = "code") var code: String? = null, @Json(name = "link") var link: String? = null) : Parcelable {
     
     override fun describeContents(): Int {
         return 0

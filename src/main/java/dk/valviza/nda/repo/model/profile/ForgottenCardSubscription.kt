@@ -2,9 +2,9 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
-data class ForgottenCardSubscription(@od4(name = "cardNumber") var cardNumber: String) : Parcelable {
+data class ForgottenCardSubscription(@Json(name = "cardNumber") var cardNumber: String) : Parcelable {
     
     override fun describeContents(): Int {
         return 0

@@ -2,9 +2,9 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
-data class GetMarketingPermissionTextResponse(@od4(name = "marketingPermissionText") var marketingPermissionText: String) : Parcelable {
+data class GetMarketingPermissionTextResponse(@Json(name = "marketingPermissionText") var marketingPermissionText: String) : Parcelable {
     
     override fun describeContents(): Int {
         return 0

@@ -3,16 +3,16 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 
 /**
  * Number and name are both non-null, so the reader depends on the writer always having stored a
  * string.
  */
 data class Line(
-        @FieldName(name = "number")
+        @Json(name = "number")
         var number: Int,
-        @FieldName(name = "name")
+        @Json(name = "name")
         var name: String
 ) : Parcelable {
 

@@ -3,72 +3,72 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 data class ManageCustomerRequest(
-    @o_2(name = "customerId")
+    @Json(name = "customerId")
     var customerId: String? = null,
 
-    @o_2(name = "subjectId")
+    @Json(name = "subjectId")
     var subjectId: String? = null,
 
-    @o_2(name = "email")
+    @Json(name = "email")
     var email: String? = null,
 
-    @o_2(name = "givenName")
+    @Json(name = "givenName")
     var givenName: String? = null,
 
-    @o_2(name = "surName")
+    @Json(name = "surName")
     var surName: String? = null,
 
-    @o_2(name = "birthday")
+    @Json(name = "birthday")
     var birthday: String? = null,
 
-    @o_2(name = "city")
+    @Json(name = "city")
     var city: String? = null,
 
-    @o_2(name = "country")
+    @Json(name = "country")
     var country: String? = null,
 
-    @o_2(name = "floor")
+    @Json(name = "floor")
     var floor: String? = null,
 
-    @o_2(name = "number")
+    @Json(name = "number")
     var number: String? = null,
 
-    @o_2(name = "postalCode")
+    @Json(name = "postalCode")
     var postalCode: String? = null,
 
-    @o_2(name = "roomNumber")
+    @Json(name = "roomNumber")
     var roomNumber: String? = null,
 
-    @o_2(name = "street")
+    @Json(name = "street")
     var street: String? = null,
 
-    @o_2(name = "phoneCountryCode")
+    @Json(name = "phoneCountryCode")
     var phoneCountryCode: String? = null,
 
-    @o_2(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     var phoneNumber: String? = null,
 
-    @o_2(name = "sex")
+    @Json(name = "sex")
     var sex: String? = null,
 
-    @o_2(name = "mtpEnabled")
+    @Json(name = "mtpEnabled")
     var mtpEnabled: Boolean? = null,
 
-    @o_2(name = "mtpEmailId")
+    @Json(name = "mtpEmailId")
     var mtpEmailId: String? = null,
 
-    @o_2(name = "mtpSmsId")
+    @Json(name = "mtpSmsId")
     var mtpSmsId: String? = null,
 
-    @o_2(name = "gtcPermissionId")
+    @Json(name = "gtcPermissionId")
     var gtcPermissionId: String? = null,
 
-    @o_2(name = "roleExist")
+    @Json(name = "roleExist")
     var roleExist: Boolean? = null,
-    @o_2(name = "X-API-Key")
+    @Json(name = "X-API-Key")
     var xAPIKey: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

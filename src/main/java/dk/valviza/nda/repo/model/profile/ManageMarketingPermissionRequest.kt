@@ -2,9 +2,9 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
-data class ManageMarketingPermissionRequest(@od4(name = "active") var active: Boolean) : Parcelable {
+data class ManageMarketingPermissionRequest(@Json(name = "active") var active: Boolean) : Parcelable {
     
     override fun describeContents(): Int {
         return 0

@@ -2,9 +2,9 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
-data class ManageMarketingPermissionResponse(@od4(name = "active") var active: Boolean, @od4(name = "latest") var latest: Boolean? = null) : Parcelable {
+data class ManageMarketingPermissionResponse(@Json(name = "active") var active: Boolean, @Json(name = "latest") var latest: Boolean? = null) : Parcelable {
     
     override fun describeContents(): Int {
         return 0

@@ -3,10 +3,10 @@ package dk.valviza.nda.repo.model.profile
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 data class PatchUserPreferencesRequest(
-    @od4(name = "checkIn") var checkIn: CheckInPreferences? = null
+    @Json(name = "checkIn") var checkIn: CheckInPreferences? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

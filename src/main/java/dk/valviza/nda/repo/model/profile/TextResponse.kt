@@ -2,12 +2,12 @@ package dk.valviza.nda.repo.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as od4
+import com.squareup.moshi.Json
 
 /**
  * A text fetched by its id, such as a consent text.
  */
 @Parcelize
 data class TextResponse(
-    @od4(name = "text") var text: String? = null
+    @Json(name = "text") var text: String? = null
 ) : Parcelable

@@ -3,26 +3,26 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Fields may be null, which holds both for JSON mapped through the serialized names and for values
  * restored from a parcel.
  */
 data class AppMessage(
-        @SerializedName(name = "code")
+        @Json(name = "code")
         var code: String? = null,
 
-        @SerializedName(name = "visibleFrom")
+        @Json(name = "visibleFrom")
         var visibleFrom: OffsetDateTime? = null,
 
-        @SerializedName(name = "visibleUntil")
+        @Json(name = "visibleUntil")
         var visibleUntil: OffsetDateTime? = null,
 
-        @SerializedName(name = "localizedAppMessage")
+        @Json(name = "localizedAppMessage")
         var localizedAppMessage: AppMessageContent? = null,
 
-        @SerializedName(name = "localizedAppActions")
+        @Json(name = "localizedAppActions")
         var localizedAppActions: List<AppMessageAction>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AppMessage> {

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * An action title with a link string, carried inside AppMessage.
  */
 data class AppMessageAction(
 
-        @SerializedName(name = "title")
+        @Json(name = "title")
         var title: String? = null,
 
-        @SerializedName(name = "link")
+        @Json(name = "link")
         var link: String? = null
 
 ) : Parcelable {

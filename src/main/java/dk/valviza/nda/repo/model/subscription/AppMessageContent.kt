@@ -2,16 +2,16 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * The localized title and message of an AppMessage.
  */
 data class AppMessageContent(
-        @SerializedName(name = "message")
+        @Json(name = "message")
         var message: String? = null,
 
-        @SerializedName(name = "title")
+        @Json(name = "title")
         var title: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AppMessageContent> {

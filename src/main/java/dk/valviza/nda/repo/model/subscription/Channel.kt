@@ -3,31 +3,31 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable, including active, so a missing flag is kept apart from false.
  */
 data class Channel(
-        @SerializedName(name = "channelId")
+        @Json(name = "channelId")
         var channelId: String? = null,
 
-        @SerializedName(name = "name")
+        @Json(name = "name")
         var name: String? = null,
 
-        @SerializedName(name = "language")
+        @Json(name = "language")
         var language: String? = null,
 
-        @SerializedName(name = "type")
+        @Json(name = "type")
         var type: String? = null,
 
-        @SerializedName(name = "active")
+        @Json(name = "active")
         var active: Boolean? = null,
 
-        @SerializedName(name = "address")
+        @Json(name = "address")
         var address: String? = null,
 
-        @SerializedName(name = "options")
+        @Json(name = "options")
         var options: List<ChannelOption>? = null
 ) : Parcelable {
 

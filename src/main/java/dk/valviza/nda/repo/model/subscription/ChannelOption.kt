@@ -2,13 +2,13 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * One setting of a notification channel, as a key and its value.
  */
 @Parcelize
 data class ChannelOption(
-    @SerializedName(name = "key") var key: String? = null,
-    @SerializedName(name = "value") var value: String? = null
+    @Json(name = "key") var key: String? = null,
+    @Json(name = "value") var value: String? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * A pair of departure and arrival station names, both nullable.
  */
 data class ConnectionInfo(
 
-        @SerializedName(name = "departureStationName")
+        @Json(name = "departureStationName")
         var departureStationName: String? = null,
 
-        @SerializedName(name = "arrivalStationName")
+        @Json(name = "arrivalStationName")
         var arrivalStationName: String? = null
 
 ) : Parcelable {

@@ -2,22 +2,22 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Fields default to null, so any key missing from the response stays null rather than failing.
  */
 @Parcelize
 data class GetTrafficInfoUserResponse (
-    @SerializedName(name = "language")
+    @Json(name = "language")
     var language: String? = null,
 
-    @SerializedName(name = "hysteresis")
+    @Json(name = "hysteresis")
     var hysteresis: Hysteresis? = null,
 
-    @SerializedName(name = "channels")
+    @Json(name = "channels")
     var channels: List<Channel>? = null,
 
-    @SerializedName(name = "availableChannels")
+    @Json(name = "availableChannels")
     var availableChannels: List<Channel>? = null
 ): Parcelable

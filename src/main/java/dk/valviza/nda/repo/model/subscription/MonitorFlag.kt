@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.subscription
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Values: PLANNED_CHANGES,TRIP_REMINDERS,URGENT_CHANGES
@@ -12,9 +12,9 @@ enum class MonitorFlag(val value: kotlin.String) {
      * The serialized name, the value and the constant name are identical; changing one breaks wire
      * matching.
      */
-    @SerializedName(name = "PLANNED_CHANGES") PLANNED_CHANGES("PLANNED_CHANGES"),
-    @SerializedName(name = "TRIP_REMINDERS") TRIP_REMINDERS("TRIP_REMINDERS"),
-    @SerializedName(name = "URGENT_CHANGES") URGENT_CHANGES("URGENT_CHANGES");
+    @Json(name = "PLANNED_CHANGES") PLANNED_CHANGES("PLANNED_CHANGES"),
+    @Json(name = "TRIP_REMINDERS") TRIP_REMINDERS("TRIP_REMINDERS"),
+    @Json(name = "URGENT_CHANGES") URGENT_CHANGES("URGENT_CHANGES");
 
     /**
      * Returns the [value] instead of the enum variable name.

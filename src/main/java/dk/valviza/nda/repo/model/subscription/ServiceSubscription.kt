@@ -3,15 +3,15 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class ServiceSubscription(
-    @SerializedName(name = "reconCtx") var reconCtx: String,
-    @SerializedName(name = "serviceDays") var serviceDays: ServiceDays,
-    @SerializedName(name = "hysteresis") var hysteresis: Hysteresis? = null,
-    @SerializedName(name = "monitorFlags") var monitorFlags: List<MonitorFlag>? = null,
-    @SerializedName(name = "language") var language: String? = null,
-    @SerializedName(name = "connectionInfos") var connectionInfos: List<ConnectionInfo>? = null
+    @Json(name = "reconCtx") var reconCtx: String,
+    @Json(name = "serviceDays") var serviceDays: ServiceDays,
+    @Json(name = "hysteresis") var hysteresis: Hysteresis? = null,
+    @Json(name = "monitorFlags") var monitorFlags: List<MonitorFlag>? = null,
+    @Json(name = "language") var language: String? = null,
+    @Json(name = "connectionInfos") var connectionInfos: List<ConnectionInfo>? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<ServiceSubscription> {
         /**

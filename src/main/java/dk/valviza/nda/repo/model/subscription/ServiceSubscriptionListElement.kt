@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class ServiceSubscriptionListElement(
-    @SerializedName(name = "subscriptionId") var subscriptionId: Long,
-    @SerializedName(name = "reconCtx") var reconCtx: String,
-    @SerializedName(name = "status") var status: String,
-    @SerializedName(name = "language") var language: String? = null,
-    @SerializedName(name = "channels") var channels: List<Channel>? = null
+    @Json(name = "subscriptionId") var subscriptionId: Long,
+    @Json(name = "reconCtx") var reconCtx: String,
+    @Json(name = "status") var status: String,
+    @Json(name = "language") var language: String? = null,
+    @Json(name = "channels") var channels: List<Channel>? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<ServiceSubscriptionListElement> {
         /**

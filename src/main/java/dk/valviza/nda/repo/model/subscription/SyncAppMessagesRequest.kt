@@ -3,10 +3,10 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class SyncAppMessagesRequest(
-    @SerializedName(name = "latestSyncDate") var latestSyncDate: OffsetDateTime? = null
+    @Json(name = "latestSyncDate") var latestSyncDate: OffsetDateTime? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<SyncAppMessagesRequest> {
         override fun createFromParcel(parcel: Parcel): SyncAppMessagesRequest = SyncAppMessagesRequest(

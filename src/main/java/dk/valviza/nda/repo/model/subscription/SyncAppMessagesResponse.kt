@@ -3,11 +3,11 @@ package dk.valviza.nda.repo.model.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 data class SyncAppMessagesResponse(
-    @SerializedName(name = "latestSyncDate") var latestSyncDate: OffsetDateTime,
-    @SerializedName(name = "appMessages") var appMessages: List<AppMessage>
+    @Json(name = "latestSyncDate") var latestSyncDate: OffsetDateTime,
+    @Json(name = "appMessages") var appMessages: List<AppMessage>
 ) : Parcelable {
     class Creator : Parcelable.Creator<SyncAppMessagesResponse> {
         /**

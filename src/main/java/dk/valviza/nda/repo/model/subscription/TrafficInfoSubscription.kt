@@ -2,17 +2,17 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model whose parcel layout is id, status, then presence-flagged serviceSubscription
  * and channels; writeToParcel and createFromParcel must keep this exact order.
  */
 data class TrafficInfoSubscription(
-        @SerializedName(name = "id") var id: Long,
-        @SerializedName(name = "status") var status: String,
-        @SerializedName(name = "serviceSubscription") var serviceSubscription: ServiceSubscription? = null,
-        @SerializedName(name = "channels") var channels: List<Channel>? = null) : Parcelable {
+        @Json(name = "id") var id: Long,
+        @Json(name = "status") var status: String,
+        @Json(name = "serviceSubscription") var serviceSubscription: ServiceSubscription? = null,
+        @Json(name = "channels") var channels: List<Channel>? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)

@@ -2,14 +2,14 @@ package dk.valviza.nda.repo.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: presence flag and body for serviceSubscription, then flag, count and elements for
  * channels. Reading must mirror this order.
  */
-data class UpdateTrafficInfoSubscriptionRequest(@SerializedName(name = "serviceSubscription") var serviceSubscription: ServiceSubscription? = null,
-                                                @SerializedName(name = "channels") var channels: List<Channel>? = null) : Parcelable {
+data class UpdateTrafficInfoSubscriptionRequest(@Json(name = "serviceSubscription") var serviceSubscription: ServiceSubscription? = null,
+                                                @Json(name = "channels") var channels: List<Channel>? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable values are preceded by a 0/1 presence flag

@@ -4,7 +4,7 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout, in order: language string, pauseBegin and pauseEnd as Serializable, then flagged
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as SerializedName
  * and createFromParcel.
  */
 data class UpdateTrafficInfoUserRequest(
-        @SerializedName(name = "language") var language: String? = null,
-        @SerializedName(name = "pauseBegin") var pauseBegin: OffsetDateTime? = null,
-        @SerializedName(name = "pauseEnd") var pauseEnd: OffsetDateTime? = null,
-        @SerializedName(name = "hysteresis") var hysteresis: Hysteresis? = null,
-        @SerializedName(name = "channels") var channels: List<Channel>? = null,
-        @SerializedName(name = "availableChannels") var availableChannels: List<Channel>? = null) : Parcelable {
+        @Json(name = "language") var language: String? = null,
+        @Json(name = "pauseBegin") var pauseBegin: OffsetDateTime? = null,
+        @Json(name = "pauseEnd") var pauseEnd: OffsetDateTime? = null,
+        @Json(name = "hysteresis") var hysteresis: Hysteresis? = null,
+        @Json(name = "channels") var channels: List<Channel>? = null,
+        @Json(name = "availableChannels") var availableChannels: List<Channel>? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeString and writeSerializable record null themselves, so these fields need no

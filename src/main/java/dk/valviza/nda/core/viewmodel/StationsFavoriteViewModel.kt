@@ -31,6 +31,12 @@ import java.util.concurrent.Executors
 import kotlin.random.Random
 import kotlinx.coroutines.flow.map
 
+/**
+ * Delay in milliseconds to wait for a reload iteration.
+ * Default is 60 seconds.
+ */
+private const val RELOAD_DELAY_MS = 60000L
+
 class StationsFavoriteViewModel(application: Application) : AndroidViewModel(application) {
     private val locationRepo: LocationRepo = RepoManager.getInstance().locationRepo
     private val databaseRepo: DatabaseRepo = RepoManager.getInstance().databaseRepo
@@ -120,7 +126,7 @@ class StationsFavoriteViewModel(application: Application) : AndroidViewModel(app
             override fun run() {
                 liveData.postValue(Random.nextLong())
             }
-        }, 60_000L, 60_000L)
+        }, RELOAD_DELAY_MS, RELOAD_DELAY_MS)
 
         return liveData
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable flag with no synchronization; starts false.
  */
-public final class FlagHolder {
+public final class MutableFlagHolder {
     public boolean enabled;
 }

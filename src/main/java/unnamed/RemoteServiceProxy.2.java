@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.os.IBinder;
-
-public final class RemoteServiceProxy extends MapDelegate implements RemoteService {
-    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
-    }
-}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultLoadContinuation extends BaseContinuation {
     public Object resultValue;
     public final ResultSource stateMachine;
     public int label;
@@ -9,7 +9,7 @@ public final class ResultContinuation extends BaseContinuation {
     public long startTime;
     public String tag;
 
-    public ResultContinuation(ResultSource stateMachine, BaseContinuation completion) {
+    public ResultLoadContinuation(ResultSource stateMachine, BaseContinuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class ItemExecuteContinuation extends ContinuationImpl {
 
    public int label;
    public final ItemAction owner;
    public Object result;
 
 
-   public ResultContinuation(ItemAction owner, Continuation completion) {
+   public ItemExecuteContinuation(ItemAction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

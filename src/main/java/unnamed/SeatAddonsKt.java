@@ -561,7 +561,7 @@ public abstract class SeatAddonsKt {
 
       ComposerScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeLambda(filter, limit, limitToOne, onDone, onInfo, changed);
+         scope.block = new ItemRestartLambda(filter, limit, limitToOne, onDone, onInfo, changed);
       }
    }
 }

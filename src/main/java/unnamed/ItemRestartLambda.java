@@ -10,7 +10,7 @@ import java.util.List;
  * One class stands in for several composable call sites; kind picks the target, and primary,
  * secondary and tertiary hold that target's arguments with a type fixed by kind.
  */
-public final class ComposeLambda implements ph3 {
+public final class ItemRestartLambda implements ph3 {
     public final int changed;
     public final boolean enabled;
     public final int kind;
@@ -22,7 +22,7 @@ public final class ComposeLambda implements ph3 {
      * Kind 6: the count goes to secondary and the action to tertiary, matching the casts in case
      * 6.
      */
-    public ComposeLambda(ProductCategory productCategory, int changed, boolean enabled, Integer count, zg3 action, int flags) {
+    public ItemRestartLambda(ProductCategory productCategory, int changed, boolean enabled, Integer count, zg3 action, int flags) {
         this.kind = 6;
         this.primary = productCategory;
         this.changed = changed;
@@ -35,7 +35,7 @@ public final class ComposeLambda implements ph3 {
      * Kind 8: the first action is stored in tertiary and the second in secondary, so the casts in
      * case 8 pass them back in their original order.
      */
-    public ComposeLambda(JourneySearchFilter journeySearchFilter, int changed, boolean enabled, zg3 firstAction, zg3 secondAction, int flags) {
+    public ItemRestartLambda(JourneySearchFilter journeySearchFilter, int changed, boolean enabled, zg3 firstAction, zg3 secondAction, int flags) {
         this.kind = 8;
         this.primary = journeySearchFilter;
         this.changed = changed;
@@ -44,7 +44,7 @@ public final class ComposeLambda implements ph3 {
         this.secondary = secondAction;
     }
 
-    public ComposeLambda(zg3 action, boolean enabled, Modifier2 modifier2, ComposableLambda2 composableLambda2, int changed) {
+    public ItemRestartLambda(zg3 action, boolean enabled, Modifier2 modifier2, ComposableLambda2 composableLambda2, int changed) {
         this.kind = 3;
         this.tertiary = action;
         this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class ComposeLambda implements ph3 {
     }
 
     // The last argument selects which composable invoke() calls.
-    public ComposeLambda(Object primary, boolean enabled, zg3 action, ComposeFunction composeFunction, int changed, int kind) {
+    public ItemRestartLambda(Object primary, boolean enabled, zg3 action, ComposeFunction composeFunction, int changed, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.enabled = enabled;
@@ -63,7 +63,7 @@ public final class ComposeLambda implements ph3 {
         this.changed = changed;
     }
 
-    public ComposeLambda(Scope2 value, ComposeModifier modifier, boolean enabled, bh3 onAuthenticated, int changed) {
+    public ItemRestartLambda(Scope2 value, ComposeModifier modifier, boolean enabled, bh3 onAuthenticated, int changed) {
         this.kind = 5;
         this.primary = value;
         this.tertiary = modifier;
@@ -73,7 +73,7 @@ public final class ComposeLambda implements ph3 {
     }
 
     // The last argument selects which composable invoke() calls.
-    public ComposeLambda(Object primary, boolean enabled, Object secondary, zg3 action, int changed, int kind) {
+    public ItemRestartLambda(Object primary, boolean enabled, Object secondary, zg3 action, int changed, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.enabled = enabled;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements ph3 {
     /**
      * Kind 2 keeps changed as a plain int argument rather than as the recomposition mask.
      */
-    public ComposeLambda(Modifier2 modifier2, List list, int changed, boolean enabled, zg3 action, int flags) {
+    public ItemRestartLambda(Modifier2 modifier2, List list, int changed, boolean enabled, zg3 action, int flags) {
         this.kind = 2;
         this.primary = modifier2;
         this.secondary = list;

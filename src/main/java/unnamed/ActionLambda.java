@@ -494,7 +494,7 @@ public final class ActionLambda extends mi3 implements bh3 {
                 AsyncResult elvisOperator = new AsyncResult();
                 // The work runs on a new thread, and the AsyncResult is returned at once for the
                 // caller to wait on.
-                new Thread(new DispatchRunnable(locationViewModel, middlewareResult3, elvisOperator, 21)).start();
+                new Thread(new TripleDispatchRunnable(locationViewModel, middlewareResult3, elvisOperator, 21)).start();
                 return elvisOperator;
             }
             case 26: {

@@ -34,7 +34,7 @@ public final class ListenerRegistry implements Listener {
      */
     @Override
     public void post(GeoPoint point) {
-        ((HandlerHolder) map).handler.post(new DispatchRunnable(this, point, false, 16));
+        ((HandlerHolder) map).handler.post(new TripleDispatchRunnable(this, point, false, 16));
     }
 
     public ListenerRegistry(HandlerHolder map, ListenerClient source, ListenerKey key) {

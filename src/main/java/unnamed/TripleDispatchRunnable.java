@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 // Runs one of several deferred tasks; kind picks the task and first/second/third carry its arguments.
-public final class DispatchRunnable implements Runnable {
+public final class TripleDispatchRunnable implements Runnable {
 
     /**
      * Selects the branch in run(); values 0 to 26 have their own case and any other value runs the
@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
      * Arguments are stored untyped, so each case casts them and a mismatched kind fails with
      * ClassCastException only when run() executes.
      */
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
+    public TripleDispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
             TaskImpl launch = SequenceBuilder.launch(PausedListener.buildFlow(dispatcher, scheduler), new ResultTransform(deserializationOk, null, 1));
             // Completion is reported back through kind 19 on the configuration executor, which
             // removes the runner and notifies listeners.
-            launch.delegate.addListener(new DispatchRunnable(workEnqueuer, launch, deserializationOk, 19), (SynchronousExecutor) workEnqueuer.configuration.executor);
+            launch.delegate.addListener(new TripleDispatchRunnable(workEnqueuer, launch, deserializationOk, 19), (SynchronousExecutor) workEnqueuer.configuration.executor);
             // Registering the runner and its work set together keeps findWorkRunner and workSets
             // consistent for later requests.
             workEnqueuer.trackers.put(workSpecId, deserializationOk);

@@ -782,7 +782,7 @@ public final class ComposeBlock2 implements ph3 {
                     boolean changed = composer.h(imageLoader) | composer.f(function0) | composer.h(navController) | composer.f(function02);
                     Object cached = composer.L();
                     if (changed || cached == ei1.a) {
-                        LambdaDispatcher builder = new LambdaDispatcher(imageLoader, function0, function02, mutableState, navController, 7);
+                        FiveSlotLambdaDispatcher builder = new FiveSlotLambdaDispatcher(imageLoader, function0, function02, mutableState, navController, 7);
                         composer.i0(builder);
                         cached = builder;
                     }
@@ -1084,7 +1084,7 @@ public final class ComposeBlock2 implements ph3 {
                             | composer.h(checkInPaymentViewModel) | composer.h(receiptState);
                     Object cached = composer.L();
                     if (changed || cached == ei1.a) {
-                        LambdaDispatcher builder = new LambdaDispatcher(checkInViewModel, navController, function0, checkInPaymentViewModel, receiptState, 14);
+                        FiveSlotLambdaDispatcher builder = new FiveSlotLambdaDispatcher(checkInViewModel, navController, function0, checkInPaymentViewModel, receiptState, 14);
                         composer.i0(builder);
                         cached = builder;
                     }

@@ -205,7 +205,7 @@ public final class ComposeLambda4 implements SuspendFunction2 {
             MapRouteComposable.show(
                items,
                (Function1)routeCallback,
-               new LambdaDispatcher(routes, mapState, errorHolder, content, floatState, 2),
+               new FiveSlotLambdaDispatcher(routes, mapState, errorHolder, content, floatState, 2),
                null,
                null,
                SequenceBuilder.INSTANCE,

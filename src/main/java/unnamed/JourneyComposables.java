@@ -389,7 +389,7 @@ public abstract class JourneyComposables {
                 Object listContent = composer.rememberedValue();
                 EmptyMarker emptyMarker = ComposerEmptyHolder.EMPTY;
                 if (contentChanged || listContent == emptyMarker) {
-                    LambdaDispatcher newContent = new LambdaDispatcher(journeyResponse, now, onBack, onRetry, onRefresh, 8);
+                    FiveSlotLambdaDispatcher newContent = new FiveSlotLambdaDispatcher(journeyResponse, now, onBack, onRetry, onRefresh, 8);
                     composer.updateRememberedValue(newContent);
                     listContent = newContent;
                 }

@@ -45,7 +45,7 @@ import java.util.concurrent.ExecutorService;
  * slots hold that branch's captured values. Constructors store arguments into slots in differing
  * orders, so each case must read its slots in the order its constructor wrote them.
  */
-public final class LambdaDispatcher implements ClickCallback {
+public final class FiveSlotLambdaDispatcher implements ClickCallback {
   public final Object first;
   public final Object second;
   public final Object third;
@@ -53,7 +53,7 @@ public final class LambdaDispatcher implements ClickCallback {
   public final Object fifth;
   public final int kind;
 
-  public LambdaDispatcher(
+  public FiveSlotLambdaDispatcher(
       ClickCallback clickCallback,
       Callable2 callable2,
       MutableValue mutableValue,
@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * Counter goes into second and the mutable value into third, matching how case 6 casts obj5 and
    * obj3.
    */
-  public LambdaDispatcher(TaskScope taskScope, MutableValue mutableValue, Counter counter, CalendarConfig calendarConfig, TargetConfig targetConfig) {
+  public FiveSlotLambdaDispatcher(TaskScope taskScope, MutableValue mutableValue, Counter counter, CalendarConfig calendarConfig, TargetConfig targetConfig) {
     this.kind = 6;
     this.first = taskScope;
     this.third = mutableValue;
@@ -86,7 +86,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * Category goes into third and product into first; case 4 reads the category from obj3 and the
    * selected product from obj6.
    */
-  public LambdaDispatcher(
+  public FiveSlotLambdaDispatcher(
       MutableValue categoryValue,
       MutableValue productValue,
       Context context,
@@ -104,7 +104,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * The third argument lands in fourth and the mutable value in third, so callers must pass
    * arguments in this order for the case they select by kind.
    */
-  public LambdaDispatcher(Object obj, Object obj2, Object obj3, MutableValue mutableValue, Object obj4, int i) {
+  public FiveSlotLambdaDispatcher(Object obj, Object obj2, Object obj3, MutableValue mutableValue, Object obj4, int i) {
     this.kind = i;
     this.first = obj;
     this.second = obj2;
@@ -117,7 +117,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * The fifth argument is stored in third, not fifth; cases built through this constructor must
    * read obj5 as their fifth argument.
    */
-  public LambdaDispatcher(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+  public FiveSlotLambdaDispatcher(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
     this.kind = i;
     this.first = obj;
     this.second = obj2;
@@ -130,7 +130,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * The first key string goes into fourth and the second into second; case 5 renders the
    * fourth-slot section before the second-slot section.
    */
-  public LambdaDispatcher(LinkedHashMap linkedHashMap, String str, String str2, ClickCallback clickCallback, ClickCallback clickCallback2) {
+  public FiveSlotLambdaDispatcher(LinkedHashMap linkedHashMap, String str, String str2, ClickCallback clickCallback, ClickCallback clickCallback2) {
     this.kind = 5;
     this.first = linkedHashMap;
     this.fourth = str;
@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements ClickCallback {
    * The label string ends up in fourth and the second callback in third, matching the reads in
    * case 16.
    */
-  public LambdaDispatcher(List list, Callable2 callable2, ClickCallback clickCallback, ClickCallback clickCallback2, String str) {
+  public FiveSlotLambdaDispatcher(List list, Callable2 callable2, ClickCallback clickCallback, ClickCallback clickCallback2, String str) {
     this.kind = 16;
     this.first = list;
     this.second = callable2;

@@ -5,7 +5,7 @@ package unnamed;
  * second and third are cast in invoke. A kind paired with objects of other types fails with
  * ClassCastException.
  */
-public final class ScreenContentLambda implements Lambda2 {
+public final class MaterialContentLambda implements Lambda2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -15,7 +15,7 @@ public final class ScreenContentLambda implements Lambda2 {
      * Builds the kind 0 body. The parameter order is first, third, second, so the Lambda2 argument
      * lands in the third field, where case 0 expects it.
      */
-    public ScreenContentLambda(ComposableSlot first, Lambda2 third, ComposableSlot second) {
+    public MaterialContentLambda(ComposableSlot first, Lambda2 third, ComposableSlot second) {
         kind = 0;
         this.first = first;
         this.third = third;
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements Lambda2 {
     /**
      * Builds the kind 2 body, a scrolling column around the slot.
      */
-    public ScreenContentLambda(UiModifier second, ScrollPosition third, ComposableSlot first) {
+    public MaterialContentLambda(UiModifier second, ScrollPosition third, ComposableSlot first) {
         kind = 2;
         this.second = second;
         this.third = third;
@@ -244,7 +244,7 @@ public final class ScreenContentLambda implements Lambda2 {
     /**
      * Builds the kind 4 body, which the default case handles.
      */
-    public ScreenContentLambda(OffsetState second, ComposableSlot first, ContentScope third) {
+    public MaterialContentLambda(OffsetState second, ComposableSlot first, ContentScope third) {
         kind = 4;
         this.second = second;
         this.first = first;
@@ -255,7 +255,7 @@ public final class ScreenContentLambda implements Lambda2 {
      * Takes kind as given with no check against the object types; any kind above 3 runs the
      * default body.
      */
-    public ScreenContentLambda(Object first, Object second, Object third, int kind) {
+    public MaterialContentLambda(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -11,8 +11,8 @@ import dk.valviza.nda.logging.Logger;
 
 /**
  * The activity recognition results that the check-in tracking service asks for: the detected
- * activities go to the swipe state machine. (Kind 0 of the first commit, Play services' phenotype
- * update receiver, stands in PhenotypeUpdateBroadcastReceiver.)
+ * activities go to the swipe state machine. (Play services' phenotype update receiver is
+ * PhenotypeUpdateBroadcastReceiver.)
  */
 public final class GmsBroadcastReceiver extends BroadcastReceiver {
 

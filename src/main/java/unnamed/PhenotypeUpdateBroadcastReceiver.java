@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Google Play services' phenotype update receiver (a copy of library code, kind 0 of
- * GmsBroadcastReceiver in the first commit; not built: the served library holds it).
+ * Google Play services' phenotype update receiver (a copy of library code; not built: the served
+ * library holds it).
  */
 public final class PhenotypeUpdateBroadcastReceiver extends BroadcastReceiver {
     public static volatile CallbackRegistry phenotypeCallback;

@@ -117,8 +117,8 @@ public final class TrafficInfoDetailContent implements Function2 {
                         composer2.updateRememberedValue(rememberedBack2);
                     }
                     BackHandlerKt.BackHandler(false, (Function0) rememberedBack2, composer2, 0, 1);
-                    // The first commit's effect on the controller here (qi7) stands nowhere, and
-                    // nothing shows what it did: it is left out.
+                    // No effect is launched on the controller here: what it would run is not
+                    // known.
                     Unit unit = Unit.INSTANCE;
                     boolean viewStateChanged = composer2.changedInstance(this.viewState);
                     Object rememberedCallback = composer2.rememberedValue();

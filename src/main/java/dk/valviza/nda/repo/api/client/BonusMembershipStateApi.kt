@@ -14,9 +14,9 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.ManageBonusRequest
 import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
-class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class BonusMembershipStateApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: kotlin.String by lazy {

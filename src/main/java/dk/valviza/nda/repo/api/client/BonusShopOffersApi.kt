@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.ShopOffersResponse
 
-import okhttp3.Call.Factory as ClientConfig
+import okhttp3.Call
 
 import java.util.UUID
 
@@ -26,7 +26,7 @@ import java.util.UUID
  */
 public class BonusShopOffersApi(
     basePath: String = defaultBasePath,
-    client: ClientConfig = ApiClient.defaultClient,
+    client: Call.Factory = ApiClient.defaultClient,
 ) : ApiClient(basePath, client) {
 
     // Percent-encodes a value as a single URL path segment.

@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.Content
 import dk.valviza.nda.repo.model.profile.PurchaseShopOffersRequest
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 import java.util.UUID
 
@@ -23,7 +23,7 @@ import java.util.UUID
  * This is a client for the bonus shop purchase endpoint. The base path and the HTTP client can be
  * overridden, for example in tests.
  */
-class BonusShopOffersPurchaseApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class BonusShopOffersPurchaseApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         /**
          * The default base path, read from the system property `dk.valviza.nda.repo.baseUrl`,

@@ -14,9 +14,9 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.Consent
 import dk.valviza.nda.repo.model.profile.UpdateConsentRequest
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
-class ConsentsApi(basePath: String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath,
+class ConsentsApi(basePath: String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath,
     client
 ) {
     companion object {

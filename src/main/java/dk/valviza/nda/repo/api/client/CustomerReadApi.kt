@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.model.profile.Customer
 import dk.valviza.nda.repo.model.profile.ManageCustomerRequest
 import java.io.IOException
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Reads data from the `customer` resource.
@@ -27,7 +27,7 @@ class CustomerReadApi : ApiClient {
      * such as Java code.
      */
     constructor() : this(defaultBasePath)
-    constructor(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : super(
+    constructor(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : super(
         baseUrl = basePath,
         client = client
     )

@@ -16,13 +16,13 @@ import dk.valviza.nda.repo.model.profile.Customer
 import dk.valviza.nda.repo.model.profile.ManageCustomerRequest
 import java.io.IOException
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Thin client for the customer search endpoint; the base URL and HTTP client can be overridden per
  * instance.
  */
-class CustomerSearchApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class CustomerSearchApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

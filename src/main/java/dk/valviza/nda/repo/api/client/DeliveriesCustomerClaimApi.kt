@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import com.squareup.moshi.adapter
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -39,7 +39,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.HttpUrl as v_2
 import okhttp3.RequestBody as h0_2
 
-class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

@@ -24,12 +24,12 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.io.use
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Headers
 import okhttp3.Request
 
-class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(
+class DeliveriesIdDeliveryIdApi(basePath: String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(
     basePath,
     client
 ) {

@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.QueryDeliveriesRequest
 import dk.valviza.nda.repo.model.order.QueryDeliveriesResponse
 
-import okhttp3.Call.Factory as Client
+import okhttp3.Call
 import okhttp3.HttpUrl.Builder as HttpUrlBuilder
 
 /**
@@ -21,7 +21,7 @@ import okhttp3.HttpUrl.Builder as HttpUrlBuilder
  */
 class DeliveriesQueryApi(
     basePath: kotlin.String = defaultBasePath,
-    client: Client = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
 
     companion object {

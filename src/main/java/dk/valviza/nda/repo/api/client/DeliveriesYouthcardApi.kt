@@ -12,13 +12,13 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Each instance can override the base path and HTTP client; the defaults come from the companion
  * and ApiClient.
  */
-class DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

@@ -12,13 +12,13 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.Discount
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Each call builds its headers fresh, so an instance holds no per-request state beyond the base
  * path and client.
  */
-class DiscountsApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(
+class DiscountsApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(
     basePath,
     client
 ) {

@@ -14,11 +14,11 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 class JourneysSearchCommuterCardApi(
     basePath: kotlin.String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

@@ -15,13 +15,13 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * The base path defaults to a JVM system property, so tests or builds can redirect every instance
  * without passing a URL.
  */
-class JourneysSearchCommuterSeatApi(basePath: String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class JourneysSearchCommuterSeatApi(basePath: String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 
 import java.util.UUID
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Client for POST /journeys/search/departure; the base path and HTTP client can be swapped, which
@@ -25,7 +25,7 @@ import okhttp3.Call.Factory as i
  */
 class JourneysSearchDepartureApi(
     basePath: kotlin.String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

@@ -15,13 +15,13 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import dk.valviza.nda.repo.model.journey.JourneysResult
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Requests are sent through the ApiClient base class. The base path is fixed at construction and
  * never changes afterwards.
  */
-class JourneysSearchOeresundApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class JourneysSearchOeresundApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         /**
          * @param basePath(optional, default to http://localhost) Override host URL

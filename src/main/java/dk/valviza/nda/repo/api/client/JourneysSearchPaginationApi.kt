@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 import java.util.UUID
 
@@ -23,7 +23,7 @@ import java.util.UUID
  * Both constructor arguments have defaults, so a no-argument instance uses the system-property
  * base URL and the shared default client.
  */
-class JourneysSearchPaginationApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class JourneysSearchPaginationApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
 
     companion object {
         @JvmStatic

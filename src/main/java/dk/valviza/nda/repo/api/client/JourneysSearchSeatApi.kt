@@ -18,13 +18,13 @@ import dk.valviza.nda.repo.model.journey.JourneysResult
 import java.io.IOException
 import java.util.UUID
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Every operation of this class shares the base path and HTTP client passed here; when none are
  * given, the system-property base URL and the shared default client are used.
  */
-class JourneysSearchSeatApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class JourneysSearchSeatApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

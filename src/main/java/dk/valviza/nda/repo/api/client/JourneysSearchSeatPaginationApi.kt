@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationRequest
 import dk.valviza.nda.repo.model.journey.JourneySearchPaginationResponse
-import okhttp3.Call.Factory as Client
+import okhttp3.Call
 import java.util.UUID
 
 /**
@@ -23,7 +23,7 @@ import java.util.UUID
  */
 class JourneysSearchSeatPaginationApi(
     basePath: String = defaultBasePath,
-    client: Client = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

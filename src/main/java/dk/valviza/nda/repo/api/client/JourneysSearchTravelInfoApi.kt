@@ -17,11 +17,11 @@ import dk.valviza.nda.repo.model.journey.Trip
 
 import java.util.UUID
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 class JourneysSearchTravelInfoApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient,
+    client: Call.Factory = ApiClient.defaultClient,
 ) : ApiClient(basePath, client) {
 
     companion object {

@@ -25,7 +25,7 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import com.squareup.moshi.adapter
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -41,7 +41,7 @@ import okhttp3.ResponseBody as l0_2
 
 class JourneysSeatCountSearchResultIdApi(
   basePath: kotlin.String = defaultBasePath,
-  client: i = ApiClient.defaultClient,
+  client: Call.Factory = ApiClient.defaultClient,
 ) : ApiClient(basePath, client) {
     public companion object {
         @JvmStatic

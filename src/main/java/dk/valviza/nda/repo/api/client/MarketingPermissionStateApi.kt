@@ -17,14 +17,14 @@ import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 
 import java.util.UUID
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Marketing permission state endpoints
  */
 class MarketingPermissionStateApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

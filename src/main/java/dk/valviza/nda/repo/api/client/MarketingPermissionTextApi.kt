@@ -16,11 +16,11 @@ import dk.valviza.nda.repo.model.profile.GetMarketingPermissionTextResponse
 
 import java.io.IOException
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 class MarketingPermissionTextApi(
   basePath: kotlin.String = defaultBasePath,
-  client: i = ApiClient.defaultClient
+  client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
   companion object {
     @JvmStatic

@@ -14,9 +14,9 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.MigrationState
 import java.io.IOException
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
-class MigrationStateApi(basePath: String = MigrationStateApi.defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class MigrationStateApi(basePath: String = MigrationStateApi.defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

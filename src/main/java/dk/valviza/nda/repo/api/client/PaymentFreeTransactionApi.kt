@@ -15,7 +15,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.FreeTransactionRequest
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Generated client for one endpoint, POST /payment/freeTransaction. The three methods layer: the
@@ -23,7 +23,7 @@ import okhttp3.Call.Factory as i
  * but success.
  */
 @kotlin.io.path.ExperimentalPathApi()
-class PaymentFreeTransactionApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class PaymentFreeTransactionApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
 
     companion object {
         @JvmStatic

@@ -14,13 +14,13 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.InitiatePaymentRequest
 import dk.valviza.nda.repo.model.order.InitiatePaymentResponse
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Every operation here builds a RequestConfig and hands it to the inherited request function,
  * which performs the HTTP call.
  */
-class PaymentInitiateApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) :
+class PaymentInitiateApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) :
     ApiClient(basePath, client) {
 
     companion object {

@@ -14,17 +14,17 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.MobilePaymentRequest
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * Constructor for PaymentMobilepayApi.
  *
  * @param basePath base URL (e.g. http://localhost) of the API.
- * @param client (optional) custom [i] instance to be used for http api calls.
+ * @param client (optional) custom [Call.Factory] instance to be used for http api calls.
  */
 class PaymentMobilepayApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
 
     companion object {

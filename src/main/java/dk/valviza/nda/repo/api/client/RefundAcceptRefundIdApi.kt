@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 
 import kotlin.reflect.typeOf
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import com.squareup.moshi.adapter
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -47,7 +47,7 @@ import okhttp3.Response as j0_2
 
 class RefundAcceptRefundIdApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         /**

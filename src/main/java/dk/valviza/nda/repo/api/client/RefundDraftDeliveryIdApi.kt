@@ -13,11 +13,11 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.RefundDraft
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 class RefundDraftDeliveryIdApi(
     basePath: kotlin.String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.RenewDetails
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * @param basePath override the default base url for this API.
@@ -21,7 +21,7 @@ import okhttp3.Call.Factory as i
  */
 class RenewDetailsDeliveryIdApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient,
+    client: Call.Factory = ApiClient.defaultClient,
 ) : ApiClient(basePath, client) {
     companion object {
         /**

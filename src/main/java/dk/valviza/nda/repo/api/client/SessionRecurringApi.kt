@@ -14,14 +14,14 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionRequest
 import dk.valviza.nda.repo.model.order.CreateRecurringSessionResponse
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * API client for the recurring session endpoint.
  */
 class SessionRecurringApi(
         basePath: String = defaultBasePath,
-        client: i = ApiClient.defaultClient
+        client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
 
     companion object {

@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 
 import java.util.UUID
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * The SMS marketing permission's state, in the form of MarketingPermissionStateApi: read, and
@@ -22,7 +22,7 @@ import okhttp3.Call.Factory as i
  */
 class SmsPermissionStateApi(
     basePath: String,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
 
     fun getSmsPermissionState(xInstallationId: UUID?, xLocale: String?, xOsName: String?, xOsVersion: String?, xAppName: String?, xAppVersion: String?, xRequestId: String?) : ManageBonusResponse {

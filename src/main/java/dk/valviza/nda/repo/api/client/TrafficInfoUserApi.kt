@@ -12,11 +12,11 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.subscription.GetTrafficInfoUserResponse
 import dk.valviza.nda.repo.model.subscription.UpdateTrafficInfoUserRequest
-import okhttp3.Call.Factory as HttpClient
+import okhttp3.Call
 import java.io.IOException
 import java.util.UUID
 
-class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: HttpClient = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class TrafficInfoUserApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.Unit as a0_2
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -44,7 +44,7 @@ import okhttp3.ResponseBody as l0_2
 class TravelTimeGuaranteeCommuterCreateApi(
 
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic

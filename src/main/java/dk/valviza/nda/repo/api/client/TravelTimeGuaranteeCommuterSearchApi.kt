@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.TravelTimeGuaranteeSearchRequest
 import dk.valviza.nda.repo.model.compensation.TravelTimeGuaranteeSearchResponse
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 import java.util.UUID
 
@@ -21,7 +21,7 @@ import java.util.UUID
  * @param basePath override base path
  * @param client override client
  */
-class TravelTimeGuaranteeCommuterSearchApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class TravelTimeGuaranteeCommuterSearchApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

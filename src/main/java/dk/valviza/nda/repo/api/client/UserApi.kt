@@ -15,15 +15,15 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.profile.BusinessInfo
 import dk.valviza.nda.repo.model.profile.User
 
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * @param basePath pass in a modified version of the basePath or leave out to get default.
- * @param client pass in a modified version of the `i` if needed.
+ * @param client pass in a modified version of the `Call.Factory` if needed.
  */
 class UserApi(
     basePath: kotlin.String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ) : ApiClient(basePath, client) {
 
     companion object {

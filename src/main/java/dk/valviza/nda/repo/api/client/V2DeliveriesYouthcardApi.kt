@@ -10,7 +10,7 @@ import dk.valviza.nda.repo.infrastructure.ResponseType
 import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
-import okhttp3.Call.Factory as HttpClient
+import okhttp3.Call
 import okhttp3.HttpUrl.Builder as HttpUrlBuilder
 import java.util.UUID
 
@@ -18,7 +18,7 @@ import java.util.UUID
  * Each instance uses the base path and client given at construction; defaults are shared across
  * instances.
  */
-class V2DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client: HttpClient = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class V2DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

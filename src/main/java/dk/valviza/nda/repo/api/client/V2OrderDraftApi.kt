@@ -14,14 +14,14 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.OrderDraft
 import dk.valviza.nda.repo.model.order.OrderDraftMultiJourneyRequest
-import okhttp3.Call.Factory as HttpClient
+import okhttp3.Call
 import java.util.UUID
 
 /**
  * The base path and HTTP client can be replaced per instance; by default every instance shares the
  * lazily resolved base path and the default client.
  */
-class V2OrderDraftApi(basePath: kotlin.String = defaultBasePath, client: HttpClient = ApiClient.defaultClient) : ApiClient(basePath, client) {
+class V2OrderDraftApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {

@@ -13,7 +13,7 @@ import dk.valviza.nda.repo.infrastructure.Success
 import dk.valviza.nda.repo.model.order.Delivery
 import dk.valviza.nda.repo.model.order.SavedCreditCardPaymentRequest
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 import okhttp3.HttpUrl
 
 /**
@@ -21,7 +21,7 @@ import okhttp3.HttpUrl
  */
 class V2PaymentCreditcardSavedApi(
     basePath: String = defaultBasePath,
-    client: i = ApiClient.defaultClient
+    client: Call.Factory = ApiClient.defaultClient
 ): ApiClient(basePath, client) {
     companion object {
         @JvmStatic

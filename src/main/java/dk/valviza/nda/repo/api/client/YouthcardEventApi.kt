@@ -13,12 +13,12 @@ import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.model.order.YouthCardEventRequest
 import java.io.IOException
 import java.util.UUID
-import okhttp3.Call.Factory as i
+import okhttp3.Call
 
 /**
  * The base path defaults to the system property below, falling back to localhost when it is unset.
  */
-class YouthcardEventApi(basePath: kotlin.String = defaultBasePath, client: i = ApiClient.defaultClient) :
+class YouthcardEventApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) :
     ApiClient(basePath, client) {
 
     companion object {

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo
 
-import okhttp3.Interceptor as l64
+import okhttp3.Interceptor
 
 interface HttpClientParams {
 
@@ -16,5 +16,5 @@ interface HttpClientParams {
     /**
      * Mutable, so callers can add entries to this list after the parameters are created.
      */
-    val interceptors: MutableList<l64>
+    val interceptors: MutableList<Interceptor>
 }

@@ -36,8 +36,7 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.HttpUrl as v_2
-import okhttp3.RequestBody as h0_2
+import okhttp3.RequestBody
 
 class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, client: Call.Factory = ApiClient.defaultClient) : ApiClient(basePath, client) {
     companion object {
@@ -153,7 +152,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
         val localVariableConfig = claimDeliveriesByCustomerRequestConfig(xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
         val localBaseUrl = baseUrl
-        var localBaseUrlHttpUrl: v_2? = null
+        var localBaseUrlHttpUrl: HttpUrl? = null
         try {
             localBaseUrlHttpUrl = localBaseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
@@ -217,7 +216,7 @@ class DeliveriesCustomerClaimApi(basePath: kotlin.String = defaultBasePath, clie
 
         val requestBodyContent = localVariableConfig.body
 
-        fun requestBody(): h0_2 = when {
+        fun requestBody(): RequestBody = when {
             // For byte and file bodies the declared media type wins; the guessed type is used only
             // when no Content-Type was set.
             requestBodyContent is ByteArray -> requestBodyContent.toRequestBody((mediaType ?: guessContentTypeFromByteArray(requestBodyContent)).toMediaTypeOrNull())

@@ -14,7 +14,7 @@ import dk.valviza.nda.repo.model.order.QueryDeliveriesRequest
 import dk.valviza.nda.repo.model.order.QueryDeliveriesResponse
 
 import okhttp3.Call
-import okhttp3.HttpUrl.Builder as HttpUrlBuilder
+import okhttp3.HttpUrl
 
 /**
  * Client for the POST /deliveries/query operation; every call is authenticated and exchanges JSON.
@@ -35,7 +35,7 @@ class DeliveriesQueryApi(
 
     // Percent-encodes a single path segment by building it into a throwaway URL.
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        HttpUrlBuilder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
     /**
     * Queries deliveries.

@@ -35,9 +35,9 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.RequestBody as h0_2
-import okhttp3.Response as j0_2
-import okhttp3.ResponseBody as l0_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 class JourneysSeatCountSearchResultIdApi(
   basePath: kotlin.String = defaultBasePath,
@@ -269,7 +269,7 @@ class JourneysSeatCountSearchResultIdApi(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun buildBody(body: kotlin.Any?, contentType: kotlin.String?): h0_2 = when {
+    private fun buildBody(body: kotlin.Any?, contentType: kotlin.String?): RequestBody = when {
         body is ByteArray -> body.toRequestBody((contentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
         body is File -> body.asRequestBody((contentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
         // Multipart bodies must be a map of part name to PartConfig; a list in a part sends one
@@ -321,7 +321,7 @@ class JourneysSeatCountSearchResultIdApi(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    private fun readSuccessBody(response: j0_2, body: l0_2?, contentTypeString: String?): Journey? {
+    private fun readSuccessBody(response: Response, body: ResponseBody?, contentTypeString: String?): Journey? {
         // Returns null when there is no body, so a Success can carry a null Journey even though
         // setJourneySeatCount casts it to Journey.
         if (body == null || Journey::class.java.equals(Unit::class.java)) {

@@ -41,9 +41,8 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Request.Builder as b_2
-import okhttp3.RequestBody as h0_2
-import okhttp3.Response as j0_2
+import okhttp3.RequestBody
+import okhttp3.Response
 
 class RefundAcceptRefundIdApi(
     basePath: String = defaultBasePath,
@@ -274,12 +273,12 @@ class RefundAcceptRefundIdApi(
             null
         }
 
-        val localVariableRequestBuilder: b_2 = when (localVariableConfig.method) {
+        val localVariableRequestBuilder: Request.Builder = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
                 val localVariableBuilder = Request.Builder()
                 localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
-                val bodyHandler: h0_2
+                val bodyHandler: RequestBody
                 // Branch order matters: ByteArray and File bodies win over any declared
                 // Content-Type, which is only used to label them or is guessed when absent.
                 if (body is ByteArray) {
@@ -352,7 +351,7 @@ class RefundAcceptRefundIdApi(
                 val localVariableBuilder = Request.Builder()
                 localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
-                val bodyHandler: h0_2
+                val bodyHandler: RequestBody
                 if (body is ByteArray) {
                     bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
@@ -409,7 +408,7 @@ class RefundAcceptRefundIdApi(
                 val localVariableBuilder = Request.Builder()
                 localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
-                val bodyHandler: h0_2
+                val bodyHandler: RequestBody
                 if (body is ByteArray) {
                     bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
@@ -465,7 +464,7 @@ class RefundAcceptRefundIdApi(
                 val localVariableBuilder = Request.Builder()
                 localVariableBuilder.url(localVariableUrl)
                 val body: Any? = localVariableConfig.body
-                val bodyHandler: h0_2
+                val bodyHandler: RequestBody
                 if (body is ByteArray) {
                     bodyHandler = body.toRequestBody((localVariableRequestContentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
                 } else if (body is File) {
@@ -535,7 +534,7 @@ class RefundAcceptRefundIdApi(
         val localVariableRequest = localVariableRequestBuilder.headers(localVariableHeadersBuilder.build()).build()
 
         val localVariableClient = client
-        val localVariableResponse: j0_2 = localVariableClient.newCall(localVariableRequest).execute()
+        val localVariableResponse: Response = localVariableClient.newCall(localVariableRequest).execute()
         val localVarableXClient = localVariableResponse.header("Content-Type")
         val localVariableResponseBody = localVariableResponse.body
 

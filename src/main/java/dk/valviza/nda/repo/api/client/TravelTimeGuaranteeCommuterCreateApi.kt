@@ -25,7 +25,6 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
-import kotlin.Unit as a0_2
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -35,11 +34,9 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.HttpUrl as v_2
-import okhttp3.HttpUrl.Builder as u_2
-import okhttp3.RequestBody as h0_2
-import okhttp3.Response as j0_2
-import okhttp3.ResponseBody as l0_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 class TravelTimeGuaranteeCommuterCreateApi(
 
@@ -151,12 +148,12 @@ class TravelTimeGuaranteeCommuterCreateApi(
      * @return ApiResponse
      */
     @Suppress("UNCHECKED_CAST")
-    fun createTravelTimeGuaranteeCommuterWithHttpInfo(body: TravelTimeGuaranteeCreateRequest, xInstallationId: UUID?, xLocale: String?, xOsName: String?, xOsVersion: String?, xAppName: String?, xAppVersion: String?, xRequestId: String?): ApiResponse<a0_2?> {
+    fun createTravelTimeGuaranteeCommuterWithHttpInfo(body: TravelTimeGuaranteeCreateRequest, xInstallationId: UUID?, xLocale: String?, xOsName: String?, xOsVersion: String?, xAppName: String?, xAppVersion: String?, xRequestId: String?): ApiResponse<Unit?> {
         val localVariableConfig = createTravelTimeGuaranteeCommuterRequestConfig(body = body, xInstallationId = xInstallationId, xLocale = xLocale, xOsName = xOsName, xOsVersion = xOsVersion, xAppName = xAppName, xAppVersion = xAppVersion, xRequestId = xRequestId)
 
         // An unparsable baseUrl surfaces as IllegalStateException with a fixed message, not as the
         // builder's IllegalArgumentException.
-        val baseHttpUrl: v_2 = try {
+        val baseHttpUrl: HttpUrl = try {
             baseUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
@@ -166,7 +163,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
         // below. Anything it adds is therefore part of the URL and the header copy.
         updateAuthParams(localVariableConfig)
 
-        val urlBuilder: u_2 = baseHttpUrl.newBuilder()
+        val urlBuilder: HttpUrl.Builder = baseHttpUrl.newBuilder()
         // appends the path segments and iterates the query parameters
         localVariableConfig.path.trim('/').split('/').forEach { urlBuilder.addEncodedPathSegment(it) }
         val queryIterator = localVariableConfig.query.entries.iterator()
@@ -176,7 +173,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
             val query = queryIterator.next() as Map.Entry<String, List<String>>
             query.value.forEach { queryValue -> urlBuilder.addQueryParameter(query.key, queryValue) }
         }
-        val localVariableUrl: v_2 = urlBuilder.build()
+        val localVariableUrl: HttpUrl = urlBuilder.build()
 
         // Defaults are written only when the header is absent or empty, so values set by the
         // request config win. This operation's config already sets Content-Type, so for it only
@@ -214,7 +211,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
 
         when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val part: h0_2 = when {
+                val part: RequestBody = when {
                     localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
                     localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
@@ -276,7 +273,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
             }
             RequestMethod.HEAD -> localVariableRequestBuilder.head()
             RequestMethod.PATCH -> {
-                val part: h0_2 = when {
+                val part: RequestBody = when {
                     localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
                     localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
@@ -322,7 +319,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                 localVariableRequestBuilder.patch(part)
             }
             RequestMethod.PUT -> {
-                val part: h0_2 = when {
+                val part: RequestBody = when {
                     localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
                     localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
@@ -368,7 +365,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                 localVariableRequestBuilder.put(part)
             }
             RequestMethod.POST -> {
-                val part: h0_2 = when {
+                val part: RequestBody = when {
                     localVariableBody is ByteArray -> localVariableBody.toRequestBody((contentType ?: guessContentTypeFromByteArray(localVariableBody)).toMediaTypeOrNull())
                     localVariableBody is File -> localVariableBody.asRequestBody((contentType ?: guessContentTypeFromFile(localVariableBody)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
@@ -423,13 +420,13 @@ class TravelTimeGuaranteeCommuterCreateApi(
         val localVariableRequest: Request = localVariableRequestBuilder.headers(headersBuilder.build()).build()
 
         val httpClient = client
-        val localVarResponse: j0_2 = httpClient.newCall(localVariableRequest).execute()
+        val localVarResponse: Response = httpClient.newCall(localVariableRequest).execute()
 
         // The response Content-Type is normalised in the same way as the request one, which gives
         // null when the header is missing.
         val responseContentType = localVarResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        val responseBodyContent: l0_2? = localVarResponse.body
+        val responseBodyContent: ResponseBody? = localVarResponse.body
         val responseMessage = localVarResponse.message
         val responseHeaders = localVarResponse.headers
         val statusCode = localVarResponse.code
@@ -448,10 +445,10 @@ class TravelTimeGuaranteeCommuterCreateApi(
                     if (localVarResponse.isClientError) ClientError(responseMessage, responseBodyContent?.string(), statusCode, responseHeaders.toMultimap())
                     else ServerError(responseMessage, responseBodyContent?.string(), statusCode, responseHeaders.toMultimap())
                 else -> {
-                    val responseBody: a0_2? =
+                    val responseBody: Unit? =
                         when {
-                            responseBodyContent == null || a0_2::class.java == a0_2::class.java -> null
-                            (a0_2::class.java as Class<*>) == File::class.java -> {
+                            responseBodyContent == null || Unit::class.java == Unit::class.java -> null
+                            (Unit::class.java as Class<*>) == File::class.java -> {
                                 val contentDisposition = localVarResponse.header("Content-Disposition")
 
                                 val matcher = contentDisposition?.let {
@@ -493,7 +490,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                     FileOutputStream(tempFile).use { byteStream.copyTo(it) }
                                 }
 
-                                tempFile as a0_2
+                                tempFile as Unit
                             }
                             // Only non-JSON types reach this branch. The octet-stream branch
                             // returns the raw bytes when they cast to the result type and null
@@ -503,7 +500,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 when (responseContentType) {
                                     "application/octet-stream" -> {
                                         val bs = responseBodyContent.bytes()
-                                        bs as? a0_2
+                                        bs as? Unit
                                     }
                                     "text/plain" -> {
                                         responseBodyContent.string()
@@ -517,7 +514,7 @@ class TravelTimeGuaranteeCommuterCreateApi(
                                 // An empty success body gives null instead of a parse error from
                                 // Moshi.
                                 if (string.isNotEmpty()) {
-                                    Serializer.moshi.adapter(a0_2::class.java).fromJson(string) as a0_2?
+                                    Serializer.moshi.adapter(Unit::class.java).fromJson(string) as Unit?
                                 } else {
                                     null
                                 }

@@ -11,7 +11,7 @@ import dk.valviza.nda.repo.infrastructure.ServerError
 import dk.valviza.nda.repo.infrastructure.ServerException
 import dk.valviza.nda.repo.infrastructure.Success
 import okhttp3.Call
-import okhttp3.HttpUrl.Builder as HttpUrlBuilder
+import okhttp3.HttpUrl
 import java.util.UUID
 
 /**
@@ -135,6 +135,6 @@ class V2DeliveriesYouthcardApi(basePath: kotlin.String = defaultBasePath, client
 
     // Percent-encodes a single path segment by building a throwaway URL.
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =
-        HttpUrlBuilder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
+        HttpUrl.Builder().scheme("http").host("localhost").addPathSegment(uriComponent).build().encodedPathSegments[0]
 
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 import java.lang.ref.WeakReference
 import java.time.Instant
@@ -45,7 +45,7 @@ class Logger private constructor() {
          * Stays null until init runs; all Crashlytics calls go through ?. and are skipped before
          * then.
          */
-        private var firebaseCrashlytics: a_2? = null
+        private var firebaseCrashlytics: FirebaseCrashlytics? = null
         /**
          * Held weakly, so the reference can become null after garbage collection; init re-creates
          * it when that happens.
@@ -235,7 +235,7 @@ class Logger private constructor() {
                 firebaseAnalytics = WeakReference(firebaseInstance)
             }
             // Set up crash reporting for this installation
-            firebaseCrashlytics = a_2.getInstance().apply { setUserId(installationId) }
+            firebaseCrashlytics = FirebaseCrashlytics.getInstance().apply { setUserId(installationId) }
         }
 
         fun logEventSearchJourney(journeySearchRequest: JourneySearchRequest) {

@@ -5,7 +5,6 @@ import java.math.BigDecimal
 import java.net.URI
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
-import kotlin.Deprecated as Unsupported
 
 /**
  * Error body shaped like RFC 7807 problem details; type defaults to about:blank when not given.
@@ -24,7 +23,7 @@ data class ProblemDetails (
         var instance: BigDecimal? = null,
         @Json(name = "code")
         var code: ProblemDetailsCode? = null,
-        @property:Unsupported(message = "This property is deprecated.")
+        @property:Deprecated(message = "This property is deprecated.")
         @Json(name = "message")
         var message: String? = null
 ) : Parcelable

@@ -5,7 +5,6 @@ import java.time.OffsetDateTime
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
-import kotlin.Deprecated as PropertyMarker
 
 /**
  * Only checkInId, timestamp and position are required; every other field defaults to null. Callers
@@ -32,7 +31,7 @@ data class CheckInEndRequest(
         @Json(name = "positions")
         var positions: List<Position>? = null,
 
-        @property:PropertyMarker(message = "This property is deprecated.")
+        @property:Deprecated(message = "This property is deprecated.")
         @Json(name = "locationChanges")
         var locationChanges: List<LocationChange>? = null,
 

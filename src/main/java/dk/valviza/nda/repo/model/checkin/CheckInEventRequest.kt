@@ -4,7 +4,6 @@ import android.os.Parcel
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import kotlin.Deprecated as PropertyMarker
 import java.util.UUID
 
 /**
@@ -18,7 +17,7 @@ data class CheckInEventRequest(
     var activityChanges: List<ActivityChange>? = null,
     @Json(name = "positions")
     var positions: List<Position>? = null,
-    @property:PropertyMarker(message = "This property is deprecated.")
+    @property:Deprecated(message = "This property is deprecated.")
     @Json(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
     @Json(name = "batteryStatus")

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
 import com.squareup.moshi.Json
-import kotlin.Deprecated as PropertyMarker
 
 data class ProblemDetails (
     /**
@@ -34,7 +33,7 @@ data class ProblemDetails (
     var instance: String? = null,
     @Json(name = "code")
     var code: ProblemDetailsCode? = null,
-    @property:PropertyMarker(message = "This property is deprecated.")
+    @property:Deprecated(message = "This property is deprecated.")
     @Json(name = "message")
     var message: String? = null
 ): Parcelable {

@@ -3,7 +3,6 @@ package dk.valviza.nda.repo.model.order
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import kotlin.Deprecated as oc2
 import com.squareup.moshi.Json
 
 /**
@@ -18,7 +17,7 @@ data class CheckInEventRequest(
     var activityChanges: List<ActivityChange>? = null,
     @Json(name = "positions")
     var positions: List<Position>? = null,
-    @property:oc2(message = "This property is deprecated.")
+    @property:Deprecated(message = "This property is deprecated.")
     @Json(name = "locationChanges")
     var locationChanges: List<LocationChange>? = null,
     @Json(name = "batteryStatus")

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.net.URI
 import com.squareup.moshi.Json
-import kotlin.Deprecated as PropertyMarker
 
 /**
  * The type defaults to about:blank when the field is left out.
@@ -23,7 +22,7 @@ data class ProblemDetails(
     var instance: BigDecimal? = null,
     @Json(name = "code")
     var code: ProblemDetailsCode? = null,
-    @property:PropertyMarker(message = "This property is deprecated.")
+    @property:Deprecated(message = "This property is deprecated.")
     @Json(name = "message")
     var message: String? = null
 ): Parcelable {

@@ -36,7 +36,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dk.valviza.nda.logging.Logger.ActionType as Action
-import dk.valviza.nda.logging.Logger.Source as Event
+import dk.valviza.nda.logging.Logger.Source
 
 private val CHECKIN_BASE_URL = BuildConfig.BASE_URL_CHECKIN
 
@@ -113,7 +113,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         // This records the check-in tap together with the GPS time and coordinates. The
         // coordinates log as null when the position has none.
         Screen.SWIPE_CHECKIN.log(
-            Event.SWIPE_CHECKIN,
+            Source.SWIPE_CHECKIN,
             Action.TAP,
             checkInId.toString(),
             "",
@@ -153,7 +153,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         )
 
         Screen.SWIPE_ACTIVE_CHECKIN.log(
-            Event.SWIPE_CHANGE_TRANSPORT,
+            Source.SWIPE_CHANGE_TRANSPORT,
             Action.TAP,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_${request.timestamp}",
@@ -225,7 +225,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         // This is a diagnostic log line only, and nothing computed above is put into the request
         // itself.
         Screen.NA.log(
-            Event.SWIPE_CHECKIN,
+            Source.SWIPE_CHECKIN,
             Action.SYSTEM,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_$remoteTime",
@@ -276,7 +276,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
             notifications = notifications,
         )
         Screen.SWIPE_ACTIVE_CHECKIN.log(
-            Event.SWIPE_CHECKOUT,
+            Source.SWIPE_CHECKOUT,
             Action.TAP,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_${checkOutRequest.timestamp}",
@@ -411,7 +411,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         )
         // This logs the payment retry under the checkout summary screen before the update is sent.
         Screen.SWIPE_CHECKOUT_SUMMARY.log(
-            Event.SWIPE_RETRY_PAYMENT,
+            Source.SWIPE_RETRY_PAYMENT,
             Action.TAP,
             checkInRequest.checkInId.toString(),
             "REQUEST_TIMESTAMP_${checkInRequest.timestamp}",

@@ -42,10 +42,6 @@ public class NetworkRetryInterceptor implements Interceptor {
                 // done.
                 networkObservable.postValue(new NetworkProgressEvent(0,0,false));
                 try {
-                    // chain.a may throw IOException without declaring it
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     return chain.proceed(request);
                 } catch (IOException e) {
                     String message = e.getMessage();

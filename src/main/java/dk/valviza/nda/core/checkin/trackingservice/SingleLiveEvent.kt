@@ -2,13 +2,13 @@ package dk.valviza.nda.core.checkin.trackingservice
 
 import android.util.Log
 
-import androidx.lifecycle.LifecycleOwner as x_2
-import androidx.lifecycle.MutableLiveData as g0_2
-import androidx.lifecycle.Observer as h0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T : Any?> : g0_2<T>() {
+class SingleLiveEvent<T : Any?> : MutableLiveData<T>() {
 
     companion object {
         private const val TAG = "SingleLiveEvent"
@@ -20,14 +20,14 @@ class SingleLiveEvent<T : Any?> : g0_2<T>() {
      * Only one observer receives each value: the first to consume the pending flag clears it, so
      * any other observer sees nothing.
      */
-    override fun observe(owner: x_2, observer: h0_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Deliver each value to the observer at most once
         super.observe(owner,
-        h0_2<T> { t ->
+        Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }

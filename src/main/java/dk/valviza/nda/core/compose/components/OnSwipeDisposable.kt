@@ -1,12 +1,12 @@
 package dk.valviza.nda.core.compose.components
 
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.SwipeableState as SwipeState
+import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectResult
 
 @OptIn(ExperimentalMaterialApi::class)
 private class OnSwipeDisposable(
-    private val swipeState: SwipeState<Int>,
+    private val swipeState: SwipeableState<Int>,
     private val onSwipe: () -> Unit
 ) : DisposableEffectResult {
 

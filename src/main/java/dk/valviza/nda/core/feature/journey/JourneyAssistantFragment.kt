@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as f_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 import com.google.android.material.appbar.AppBarLayout
 
@@ -38,19 +38,19 @@ import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyMessage
 import dk.valviza.nda.repo.model.order.Delivery
 
-import com.google.android.gms.maps.model.MapStyleOptions as k_2
-import com.google.android.gms.maps.model.Marker as l_2
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
 
-class JourneyAssistantFragment : BaseFragment(), f_2{
+class JourneyAssistantFragment : BaseFragment(), OnMapReadyCallback{
     private lateinit var viewModelFactory: JourneyAssistantViewModel.Factory
 
     private val ui by userInterface(FragmentJourneyAssistantBinding::bind)
 
     private val viewModel by viewModels<JourneyAssistantViewModel> { viewModelFactory }
 
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
 
-    private var markers: MutableList<l_2> = ArrayList()
+    private var markers: MutableList<Marker> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         false,
     )
 
-    override fun onMapReady(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
         setupMap(requireContext(), googleMap)
         // The map view is resumed only after the map is ready and styled, so it is not shown
@@ -163,12 +163,12 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         ui.mapview.getMapAsync(this)
     }
 
-    private fun moveMapToJourney(googleMap: c_2, journey: Journey) {
+    private fun moveMapToJourney(googleMap: GoogleMap, journey: Journey) {
         journey.createBounds()?.let { markerBounds ->
             setJourneyMapPadding(googleMap)
             // The bounds update uses zero extra padding because the map padding set just above
             // already insets the fitted area.
-            googleMap.moveCamera(b_2.newLatLngBounds(markerBounds, 0))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(markerBounds, 0))
         }
     }
 
@@ -220,7 +220,7 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         }
     }
 
-    private fun setJourneyMapPadding(googleMap: c_2) {
+    private fun setJourneyMapPadding(googleMap: GoogleMap) {
         val (top, bottom) = resources.displayMetrics.widthPixels.let { width ->
             val vertical = (width * 0.2).toInt()
             val horizontal = ((width * 0.1).toInt() / 2)
@@ -241,11 +241,11 @@ class JourneyAssistantFragment : BaseFragment(), f_2{
         ui.btnBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
-    private fun setupMap(context: Context, googleMap: c_2) {
+    private fun setupMap(context: Context, googleMap: GoogleMap) {
         try {
             // A failure to load the map style is logged and ignored, so the map falls back to the
             // default look.
-            googleMap.setMapStyle(k_2.loadRawResourceStyle(context, R.raw.mapstyle))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -12,8 +12,8 @@ import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as f_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -36,12 +36,12 @@ import dk.valviza.nda.persistency.GisZoneWithCoordinates
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.order.Delivery
 
-import com.google.android.gms.maps.model.MapStyleOptions as k_2
-import com.google.android.gms.maps.model.Marker as l_2
-import com.google.android.gms.maps.model.MarkerOptions as m_2
-import com.google.android.gms.maps.model.Polygon as p_2
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 
-class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.OnItemClickListener {
+class JourneyDepartureFragment : BaseFragment(), OnMapReadyCallback, JourneyDepartureAdapter.OnItemClickListener {
     private val ui: FragmentJourneyDepartureBinding by userInterface(FragmentJourneyDepartureBinding::bind)
     private lateinit var viewModelFactory: JourneyDepartureViewModel.Factory
     private val viewModel: JourneyDepartureViewModel by viewModels { viewModelFactory }
@@ -58,12 +58,12 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
     /**
      * Zone polygons drawn on the map, keyed by zone id
      */
-    private val zonePolygons = ArrayMap<String, p_2>()
+    private val zonePolygons = ArrayMap<String, Polygon>()
 
     /**
      * Zone label markers currently shown on the map, keyed by zone id
      */
-    private val markerReferences = ArrayMap<String, l_2>()
+    private val markerReferences = ArrayMap<String, Marker>()
 
     /**
      * List of zone data fetched from the database
@@ -192,7 +192,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         )
     }
 
-    override fun onMapReady(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // The map callback can arrive after the fragment has lost its context; in that case
         // nothing is drawn.
         val context = context ?: return
@@ -301,10 +301,10 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
     }
 
     // Google Maps boilerplate
-    private fun setupMap(context: Context, googleMap: c_2) {
+    private fun setupMap(context: Context, googleMap: GoogleMap) {
         // A failed style load is only printed, and the map keeps its default look.
         try {
-            googleMap.setMapStyle(k_2.loadRawResourceStyle(context, R.raw.mapstyle))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -399,7 +399,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
         showLoading(false)
     }
 
-    private fun updateZoneNumbers(googleMap: c_2) {
+    private fun updateZoneNumbers(googleMap: GoogleMap) {
         val zoom = googleMap.cameraPosition.zoom
         if (zoom < MAP_ZOOM_LEVEL_LABEL_THRESHOLD) {
             for (x in 0 until markerReferences.size) {
@@ -431,7 +431,7 @@ class JourneyDepartureFragment : BaseFragment(), f_2, JourneyDepartureAdapter.On
             // bitmaps on the map bounded by what is on screen.
             if (bounds.contains(position)) {
                 if (mi == null) {
-                    val opts = m_2()
+                    val opts = MarkerOptions()
                         .position(position)
                         .icon(ZoneMapHelper.createTextBitmap(textPaint, zone.shortName))
                         .title(zone.name)

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as h0_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as f_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentOrderCommuterChooseZonesBinding
@@ -30,16 +30,16 @@ import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
-import com.google.android.gms.maps.model.MapStyleOptions as k_2
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions as m_2
-import com.google.android.gms.maps.model.Polygon as p_2
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import java.util.ArrayList
 import androidx.navigation.NavDirections
 import dk.valviza.nda.repo.model.journey.LocationRequest
 
 class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_zones),
-    f_2 {
+    OnMapReadyCallback {
 
     private val ui by userInterface(FragmentOrderCommuterChooseZonesBinding::bind)
     private val sharedViewModel by activityViewModels<CommuterFlowViewModel>()
@@ -47,10 +47,10 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
     private var zoneData: List<GisZoneWithCoordinates>? = null
 
-    private val zonePolygons = ArrayMap<String, p_2>()
+    private val zonePolygons = ArrayMap<String, Polygon>()
     private val markerReferences = ArrayMap<String, Marker>()
 
-    private val selectedZoneItemObserver = h0_2<ChooseZonesAdapter.ZoneItem> {
+    private val selectedZoneItemObserver = Observer<ChooseZonesAdapter.ZoneItem> {
         viewModel.selectJourney(it.journey)
     }
 
@@ -136,13 +136,13 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
 
     private fun setupMap(
         context: Context,
-        map: c_2
+        map: GoogleMap
     ) {
         try {
             // Customize the styling of the base map using a JSON object defined
             // in a seperate file.
             val success =
-                k_2.loadRawResourceStyle(context, R.raw.mapstyle)
+                MapStyleOptions.loadRawResourceStyle(context, R.raw.mapstyle)
             // If loading the style throws, the error is printed and the map keeps its default
             // style; zoom limits and controls are still applied below.
             map.setMapStyle(success)
@@ -183,7 +183,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
         }
     }
 
-    private fun updateZoneNumbers(googleMap: c_2) {
+    private fun updateZoneNumbers(googleMap: GoogleMap) {
 
         val cameraPosition = googleMap.cameraPosition.zoom
 
@@ -222,7 +222,7 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
                 // Add marker if it does not exist
                 if (existingMarker == null) {
                     googleMap.addMarker(
-                        m_2().apply {
+                        MarkerOptions().apply {
                             position(position)
                             icon(
                                 ZoneMapHelper.createTextBitmap(
@@ -258,17 +258,17 @@ class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
                 // about 20 percent opacity; all other zones become transparent.
                 polygon.fillColor =
                     androidx.core.graphics.ColorUtils.setAlphaComponent(
-                        a_2.getColor(requireContext(), R.color.colorGraphicQuarternary),
+                        ContextCompat.getColor(requireContext(), R.color.colorGraphicQuarternary),
                         50
                     )
             } else {
-                polygon.fillColor = a_2.getColor(requireContext(), R.color.transparent)
+                polygon.fillColor = ContextCompat.getColor(requireContext(), R.color.transparent)
             }
         }
     }
 
     @SuppressLint("TimberExceptionLogging")
-    override fun onMapReady(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         // Guards
         val context = context ?: return

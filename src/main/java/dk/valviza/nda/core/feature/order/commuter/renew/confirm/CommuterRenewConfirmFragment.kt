@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as f_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.userProfile
@@ -34,11 +34,11 @@ import dk.valviza.nda.core.fragment.userInterface
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
-import com.google.android.gms.maps.model.MapStyleOptions as k_2
+import com.google.android.gms.maps.model.MapStyleOptions
 
 class CommuterRenewConfirmFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_confirm),
-    f_2 {
+    OnMapReadyCallback {
 
     companion object {
         private const val STANDARD_DURATION = 300L
@@ -243,7 +243,7 @@ class CommuterRenewConfirmFragment :
         ui.card.bonusBottomDivider.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun onMapReady(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         val context = context ?: return
         // Without a flow state there is no origin or destination to pin, so the map is left
@@ -288,11 +288,11 @@ class CommuterRenewConfirmFragment :
         ui.card.map.safeOnResume()
     }
 
-    private fun setupMap(context: Context, googleMap: c_2) {
+    private fun setupMap(context: Context, googleMap: GoogleMap) {
         // A style that fails to load is logged and the map keeps its default look instead of
         // failing the screen.
         try {
-            googleMap.setMapStyle(k_2.loadRawResourceStyle(context, R.raw.mapstyle))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.mapstyle))
         } catch (err: Throwable) {
             err.printStackTrace()
         }
@@ -308,7 +308,7 @@ class CommuterRenewConfirmFragment :
     /**
      * Adds a text marker with the short name of each zone to the map.
      */
-    private fun addZoneLabelsToMap(googleMap: c_2, zoneData: List<GisZoneWithCoordinates>) =
+    private fun addZoneLabelsToMap(googleMap: GoogleMap, zoneData: List<GisZoneWithCoordinates>) =
         createTextPaint(resources).run {
             zoneData.forEach { zone ->
                 createTextBitmap(this, zone.gisZone.shortName)

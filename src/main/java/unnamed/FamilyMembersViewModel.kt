@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.family.UserGroup
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class FamilyMembersViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * A missing "FamilyId" argument fails construction immediately rather than loading an empty

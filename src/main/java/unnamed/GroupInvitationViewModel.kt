@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel as ApplicationViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.UserProfile
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Loads or creates the user's own group and fetches an invitation for it as soon as the view model
  * is built.
  */
-class GroupInvitationViewModel(private val application: Application) : ApplicationViewModel(application) {
+class GroupInvitationViewModel(private val application: Application) : AndroidViewModel(application) {
 
     private val familyRepo = RepoManager.getInstance().familyRepo
     private val state = MutableStateFlow<GroupInvitationState>(DefaultGroupsState)

@@ -2,11 +2,11 @@ package dk.valviza.nda.core.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.AndroidViewModel as b_2
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager as o0_2
-import androidx.paging.PagingConfig as p0_2
-import androidx.paging.PagingData as q0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
@@ -19,10 +19,10 @@ import dk.valviza.nda.repo.DeliveryPagingSource
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.model.order.Delivery
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class DeliveryViewModel(application: Application) : b_2(application) {
+class DeliveryViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
         private const val PAGE_SIZE = 10
@@ -37,15 +37,15 @@ class DeliveryViewModel(application: Application) : b_2(application) {
     fun getDeliveries(
         installationId: String?,
         type: String,
-    ): f_2<q0_2<Delivery>> {
+    ): Flow<PagingData<Delivery>> {
 
         Logger.logDebug("NET", "About to request DeliveriesAsFlowPagingData for $type using limit of $PAGE_SIZE")
 
         // With placeholders off, each load fetches one page of 10 items (the paging source counts
         // its keys in pages of the load size, so a larger first load would be fetched again), and
         // the next page is requested when 10 items remain.
-        return o0_2(
-            p0_2(
+        return Pager(
+            PagingConfig(
                 pageSize = PAGE_SIZE,
                 prefetchDistance = PAGE_SIZE,
                 enablePlaceholders = false,
@@ -66,7 +66,7 @@ class DeliveryViewModel(application: Application) : b_2(application) {
     fun getDeliveryRefundDateSeparatorUiModels(
         installationId: String?,
         type: String
-    ): f_2<q0_2<DeliverySeparatorUiModel>> =
+    ): Flow<PagingData<DeliverySeparatorUiModel>> =
         getDeliveries(installationId, type)
             .map { pagingData ->
                 val deliveryModels =
@@ -91,7 +91,7 @@ class DeliveryViewModel(application: Application) : b_2(application) {
     fun getDeliveryValidToDateSeparatorUiModels(
         installationId: String?,
         type: String,
-    ): f_2<q0_2<DeliverySeparatorUiModel>> =
+    ): Flow<PagingData<DeliverySeparatorUiModel>> =
         getDeliveries(installationId, type)
             .map { pagingData ->
                 val deliveryModels =

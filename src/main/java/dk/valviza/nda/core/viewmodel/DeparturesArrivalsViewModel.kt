@@ -2,9 +2,9 @@ package dk.valviza.nda.core.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.AndroidViewModel as b_2
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Has no members; it only binds to the application.
  */
-class DeparturesArrivalsViewModel(application: Application) : b_2(application)
+class DeparturesArrivalsViewModel(application: Application) : AndroidViewModel(application)

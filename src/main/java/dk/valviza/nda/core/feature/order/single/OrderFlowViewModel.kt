@@ -2,8 +2,8 @@ package dk.valviza.nda.core.feature.order.single
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.SavedStateHandle as q0_2
-import androidx.lifecycle.ViewModel as y0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import dk.valviza.nda.core.extension.journey.getDefaultProduct
 import dk.valviza.nda.core.extension.journey.isStandaloneSeat
 import dk.valviza.nda.core.extension.journey.isZoneTicket
@@ -16,8 +16,8 @@ import dk.valviza.nda.repo.model.journey.ProductCategory
 
 class OrderFlowViewModel(
     initialState: State,
-    private val savedStateHandle: q0_2
-) : y0_2() {
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
 
     data class State(
         val search: JourneySearchRequest,

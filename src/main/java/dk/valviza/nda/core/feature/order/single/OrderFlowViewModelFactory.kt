@@ -1,24 +1,24 @@
 package dk.valviza.nda.core.feature.order.single
 
-import androidx.lifecycle.AbstractSavedStateViewModelFactory as a_2
-import androidx.lifecycle.SavedStateHandle as q0_2
-import androidx.lifecycle.ViewModel as y0_2
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
-import androidx.savedstate.SavedStateRegistryOwner as d_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 class OrderFlowViewModelFactory(
     private val oldState: OrderFlowViewModel.State?,
     private val journey: Journey,
     private val search: JourneySearchRequest,
     private val searchType: SearchType,
-    owner: d_2
-) : a_2(
+    owner: SavedStateRegistryOwner
+) : AbstractSavedStateViewModelFactory(
     owner, null
 ) {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y0_2> create(key: String, modelClass: Class<T>, handle: q0_2): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // The check accepts OrderFlowViewModel or any of its supertypes.
         if (!modelClass.isAssignableFrom(OrderFlowViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

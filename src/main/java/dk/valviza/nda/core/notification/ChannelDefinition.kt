@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
-import androidx.core.app.NotificationManagerCompat as o_2
+import androidx.core.app.NotificationManagerCompat
 import dk.valviza.nda.core.R
 
 /**
@@ -31,7 +31,7 @@ sealed class ChannelDefinition {
             context.getString(R.string.link_channel_name)
     }
 
-    private fun overwrite(context: Context, manager: o_2 ) {
+    private fun overwrite(context: Context, manager: NotificationManagerCompat ) {
         // NotificationChannel requires API 26, so callers must only reach this on Android O or
         // later.
         with (NotificationChannel(id, getFormattedName(context), importance)) {
@@ -46,7 +46,7 @@ sealed class ChannelDefinition {
      * Registering an existing id again keeps the user's own channel settings; only name and
      * importance text can be updated.
      */
-    fun register(context: Context, manager: o_2) {
+    fun register(context: Context, manager: NotificationManagerCompat) {
         overwrite(context, manager)
     }
 }

@@ -1,7 +1,7 @@
 package dk.valviza.nda.core.payment
 
 import android.content.Intent
-import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.Lifecycle
 import dk.valviza.nda.core.mvp.BaseMvpPresenter
 import dk.valviza.nda.core.mvp.BaseView
 import dk.valviza.nda.repo.model.order.Delivery
@@ -17,7 +17,7 @@ interface ChoosePaymentContract {
         fun changePaymentView(selectedPaymentMethodNda : NdaPaymentMethod): PaymentCustomView
         fun openPaymentDonePage(journeyDelivery: List<Delivery>)
         fun displayPaymentSumContainer(display: Boolean): Unit
-        override val lifecycle: p_2
+        override val lifecycle: Lifecycle
     }
     /**
      * Also acts as the selection and payment listener for the payment views.

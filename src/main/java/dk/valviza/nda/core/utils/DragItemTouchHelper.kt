@@ -4,12 +4,12 @@ import android.graphics.Canvas
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper as l_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * A null adapter still lets rows be dragged on screen, but the moves are never reported.
  */
-class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.Callback() {
+class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : ItemTouchHelper.Callback() {
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView!!, viewHolder!!)
@@ -31,13 +31,13 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.Callba
     ): Int {
         if (recyclerView.layoutManager is GridLayoutManager) {
             val dragFlags =
-                l_2.UP or l_2.DOWN or l_2.LEFT or l_2.RIGHT
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
             val swipeFlags = 0
             return makeMovementFlags(dragFlags, swipeFlags)
         } else {
             val dragFlags =
-                l_2.UP or l_2.DOWN
-            val swipeFlags = l_2.START or l_2.END
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN
+            val swipeFlags = ItemTouchHelper.START or ItemTouchHelper.END
             return makeMovementFlags(dragFlags, swipeFlags)
         }
     }
@@ -61,7 +61,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.Callba
     ) {
         // During a swipe the row fades in proportion to how far it moved: half its width gives
         // alpha 0.5, the full width gives 0.
-        if (actionState == l_2.ACTION_STATE_SWIPE) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             val alpha = ALPHA_FULL - Math.abs(dX) / viewHolder.itemView.width.toFloat()
             viewHolder.itemView.alpha = alpha
             viewHolder.itemView.translationX = dX
@@ -98,7 +98,7 @@ class DragItemTouchHelper(private val mAdapter: MoveHelperAdapter?) : l_2.Callba
      * Only active drag or swipe states reach onItemSelected; going idle is handled in clearView.
      */
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-        if (actionState != l_2.ACTION_STATE_IDLE && viewHolder is TouchViewHolder) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is TouchViewHolder) {
             val itemViewHolder = viewHolder as TouchViewHolder?
             itemViewHolder?.onItemSelected()
         }

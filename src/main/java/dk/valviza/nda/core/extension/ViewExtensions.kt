@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.res.ResourcesCompat as h_2
+import androidx.core.content.res.ResourcesCompat
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -56,10 +56,10 @@ private fun View.setForegroundDrawableAttribute(@AttrRes id: Int) {
 
 /**
  * Helper method for [View.setForeground], which passes [resource] through
- * [h_2.getDrawable].
+ * [ResourcesCompat.getDrawable].
  */
 fun View.setForegroundDrawableResource(@DrawableRes resource: Int) {
-    val drawable = h_2.getDrawable(resources, resource, context.theme)
+    val drawable = ResourcesCompat.getDrawable(resources, resource, context.theme)
     // When the drawable cannot be resolved, the existing foreground is kept instead of being
     // cleared.
     if (drawable != null) {

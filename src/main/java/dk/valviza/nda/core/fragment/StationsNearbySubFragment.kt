@@ -14,10 +14,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider as b1_2
-import androidx.lifecycle.Observer as h0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
 import dk.valviza.nda.core.GenericActivity
@@ -41,7 +41,7 @@ import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.utils.NetworkUtils
 
-import kotlin.text.Regex as j_2
+import kotlin.text.Regex
 
 class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpdateListener {
 
@@ -57,7 +57,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
      * Null means the lookup failed and an empty list means no stations were found; each gets its
      * own error box. Results are ignored while the user has not opted in.
      */
-    private val locationsNearUserObserver = h0_2<List<Location>?> { sortedByProximity ->
+    private val locationsNearUserObserver = Observer<List<Location>?> { sortedByProximity ->
         if (preferences.getStationBoardOptIn()) {
             if (sortedByProximity == null) {
                 showError(R.string.jo_output_failed_stations_text_header_title,
@@ -71,17 +71,17 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
         }
     }
 
-    private val trafficForStationsObserver = h0_2<Map<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>> { idToTraffic ->
+    private val trafficForStationsObserver = Observer<Map<TrafficUpdateData, Pair<TrafficDataLoadStatus, Traffic?>>> { idToTraffic ->
         stationsNearbyAdapter.setTrafficData(idToTraffic)
     }
 
-    private val favoriteLocationsObserver = h0_2<List<PersistedLocationRecord>> { list ->
+    private val favoriteLocationsObserver = Observer<List<PersistedLocationRecord>> { list ->
         stationsNearbyAdapter.setFavorites(list)
     }
 
     private val gpsSwitchStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action?.let { s -> j_2("android.location.PROVIDERS_CHANGED").matches(s) } == true) {
+            if (intent.action?.let { s -> Regex("android.location.PROVIDERS_CHANGED").matches(s) } == true) {
                 if (preferences.getStationBoardOptIn()) {
                     updateAccordingToPermissions()
                 }
@@ -118,7 +118,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stationsNearbyViewModel = b1_2(this).get(StationsNearbyViewModel::class.java)
+        stationsNearbyViewModel = ViewModelProvider(this).get(StationsNearbyViewModel::class.java)
         preferences = PersistedPreferencesStore(requireContext())
     }
 
@@ -261,7 +261,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
         // The flag value 2 is the exported flag, so the system broadcast reaches this receiver.
         activity?.let {
             // 2 = receiver is exported
-            a_2.registerReceiver(
+            ContextCompat.registerReceiver(
                 it,
                 gpsSwitchStateReceiver,
                 IntentFilter("android.location.PROVIDERS_CHANGED"),
@@ -398,7 +398,7 @@ class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpda
      */
     private fun hasPermission(): Boolean =
         context?.let {
-            a_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 it,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

@@ -22,7 +22,7 @@ import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficDataCombined
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.utils.NetworkUtils
-import kotlin.random.Random as c_2
+import kotlin.random.Random
 import java.time.OffsetDateTime
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -175,7 +175,7 @@ class StationsNearbyViewModel(application: Application) : AndroidViewModel(appli
         // The timer fires every 300000 ms, that is five minutes, on a non-daemon thread, so
         // postValue is used instead of value.
         fixedRateTimer("TimeSource", false, 300000, 300000) {
-            liveData.postValue(c_2.nextLong())
+            liveData.postValue(Random.nextLong())
         }
 
         return liveData

@@ -2,7 +2,7 @@ package dk.valviza.nda.core.feature.journey
 
 import dk.valviza.nda.core.feature.delivery.DeliveryRepository
 import dk.valviza.nda.repo.model.journey.Journey
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 class CommuterJourneyAssistantViewModel(
     deliveryId: String,
@@ -14,7 +14,7 @@ class CommuterJourneyAssistantViewModel(
      * Both calls delegate to the journey repository, ignoring the delivery id passed to the base
      * class.
      */
-    override fun getJourney(): f_2<Journey?> = journeyRepository.retrieve()
+    override fun getJourney(): Flow<Journey?> = journeyRepository.retrieve()
 
-    override fun updateJourney(): f_2<Journey?> = journeyRepository.update()
+    override fun updateJourney(): Flow<Journey?> = journeyRepository.update()
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
 
     var hasPendingNavigation = false
 
-    lateinit var resultLauncher: ResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     lateinit var consentViewModel: ConsentViewModel
 

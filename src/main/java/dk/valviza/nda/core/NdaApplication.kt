@@ -80,7 +80,7 @@ import unnamed.FirebaseProvider
 import unnamed.InstallationIdListener
 import unnamed.InteractionTracker
 import unnamed.JourneySearchFactory
-import com.jakewharton.threetenabp.AndroidThreeTen as LibraryInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import unnamed.AppLifecycleObserver
 import unnamed.MarketingPermissionManager
 import unnamed.PerformanceTracker
@@ -789,7 +789,7 @@ class NdaApplication : Hilt_NdaApplication(),
 
         journeySearchInput = JourneySearchFactory.buildDefaultRequest()
 
-        LibraryInitializer.init(this@NdaApplication)
+        AndroidThreeTen.init(this@NdaApplication)
 
     }
 

@@ -7,7 +7,7 @@ import dk.valviza.nda.core.dialog.searchfilter.SearchFilterView
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.repo.model.journey.JourneySearchRequest
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Shows a two-choice transport filter: position 0 means all transport types, any other position
@@ -17,7 +17,7 @@ class SearchFilterDialog(private val transportationTypes: List<TransportationTyp
                          private val selectedTransports: List<JourneySearchRequest.Transports>?,
                          private val listener: SearchFilterListener) {
     fun showDialog(activity: FragmentActivity) {
-        val builder: DialogBuilder =Dialogs.createBuilder(activity)
+        val builder: MaterialAlertDialogBuilder =Dialogs.createBuilder(activity)
         builder.setTitle(R.string.js_output_filter_title)
         if (selectedTransports != null) {
             // A null selection leaves the existing selected flags untouched; an empty list selects

@@ -45,7 +45,7 @@ import dk.valviza.nda.utils.DisplayUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.annotation.UiThread as MapUpdate
+import androidx.annotation.UiThread
 
 class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
     companion object {
@@ -405,7 +405,7 @@ class CommuterDeliveryFragment : BaseFragment(), OnMapReadyCallback {
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, width))
     }
 
-    @MapUpdate
+    @UiThread
     private fun potentiallyUpdateMap(map: GoogleMap?) {
         if (map == null) {
             return

@@ -18,27 +18,24 @@ import android.os.Build
 import android.os.Looper
 import android.util.Log
 
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import androidx.work.Constraints as WorkConstraints
-import androidx.work.ExistingWorkPolicy as WorkPolicy
-import androidx.work.NetworkType as NetworkKind
-import androidx.work.OneTimeWorkRequest as OneTimeWork
-import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkBuilder
-import androidx.work.PeriodicWorkRequest as PeriodicWork
-import androidx.work.PeriodicWorkRequest.Builder as PeriodicWorkBuilder
-import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
-import androidx.work.impl.WorkManagerImpl as WorkScheduler
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 
 import com.google.android.gms.location.ActivityRecognition
-import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import com.google.android.gms.tasks.TaskExecutors as MainThreadExecutors
+import com.google.android.gms.tasks.TaskExecutors
 
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
@@ -108,8 +105,8 @@ class CheckInTrackingService : LifecycleService() {
     var ticket: TicketWithRelations? = null
     val checkInRepo: CheckInRepo = RepoManager.getInstance().checkInRepo
     val database: AppDatabase = NdaApplication.instance.appDatabase
-    var notificationBuilder: NotificationBuilder? = null
-    var locationClient: LocationClient? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
+    var locationClient: FusedLocationProviderClient? = null
     var locationCallback: TrackingLocationCallback? = null
     var bluetoothManager: BluetoothManager? = null
     var isScanning = false
@@ -132,7 +129,7 @@ class CheckInTrackingService : LifecycleService() {
         synchronized(this) {
             locationCallback = TrackingLocationCallback(this)
             val hasPermission =
-                ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) Logger.log(
                 Log.INFO,
@@ -148,7 +145,7 @@ class CheckInTrackingService : LifecycleService() {
             }
         }
 
-        ContextHelper.registerReceiver(
+        ContextCompat.registerReceiver(
             this, bluetoothStateReceiver, IntentFilter(
                 BluetoothAdapter.ACTION_STATE_CHANGED,
             ), 4
@@ -226,20 +223,20 @@ class CheckInTrackingService : LifecycleService() {
                                     val task = client.requestLocationUpdates(
                                         locationRequest, locationCallback!!, Looper.myLooper()!!
                                     )
-                                    task.addOnSuccessListener(MainThreadExecutors.MAIN_THREAD) { result ->
+                                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { result ->
                                         Logger.log(
                                             Log.INFO,
                                             "SERVICE",
                                             "Successfully startLocationUpdates! $result",
                                         )
                                     }
-                                    task.addOnFailureListener(MainThreadExecutors.MAIN_THREAD) { e ->
+                                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { e ->
                                         Logger.logError(
                                             "SERVICE",
                                             "Failed startLocationUpdates $e",
                                         )
                                     }
-                                    task.addOnCompleteListener(MainThreadExecutors.MAIN_THREAD) { completed ->
+                                    task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) { completed ->
                                         Logger.log(
                                             Log.INFO,
                                             "SERVICE",
@@ -264,7 +261,7 @@ class CheckInTrackingService : LifecycleService() {
                     Logger.log(Log.INFO, "SERVICE", "ActivityRecognitionClient: startActivityRecognitionUpdates")
                     // Before Android Q activity recognition needed no runtime permission, so the
                     // check is bypassed there.
-                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         val intent2 = Intent(receiverAction)
                         intent2.setPackage(getPackageName())
                         // Same request code, action and package as in the stop branch, so stop
@@ -283,7 +280,7 @@ class CheckInTrackingService : LifecycleService() {
                                 "Failed to startActivityRecognitionUpdates $obj"
                             )
                         }
-                        ContextHelper.registerReceiver(this, this.activityReceiver, IntentFilter(receiverAction), 2)
+                        ContextCompat.registerReceiver(this, this.activityReceiver, IntentFilter(receiverAction), 2)
                         lifecycleScope.launch {
                             startForegroundTracking()
                             recordActivity(
@@ -304,22 +301,22 @@ class CheckInTrackingService : LifecycleService() {
                     val unit = TimeUnit.MINUTES
                     // The builder clamps the requested one-hour flex to the 15-minute interval
                     // (and logs that it did), i.e. a flex window equal to the whole interval.
-                    val r = PeriodicWorkBuilder(TrackingWorker::class.java, 15L, unit, 60L, unit)
+                    val r = PeriodicWorkRequest.Builder(TrackingWorker::class.java, 15L, unit, 60L, unit)
                     r.addTag("TRACKING_WORKER_JOB")
-                    val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
-                    val az = NetworkKind.CONNECTED
+                    val set = LinkedHashSet<Constraints.ContentUriTrigger>()
+                    val az = NetworkType.CONNECTED
                     val set1 = set.toSet()
-                    r.setConstraints(WorkConstraints(az, false, false, false, false, -1L, -1L, set1))
+                    r.setConstraints(Constraints(az, false, false, false, false, -1L, -1L, set1))
                     // The first run is delayed by one full interval (15 minutes) so it does not
                     // fire immediately on start.
-                    val periodicWork = (r.setInitialDelay(15L, unit) as PeriodicWorkBuilder).build() as PeriodicWork
+                    val periodicWork = (r.setInitialDelay(15L, unit) as PeriodicWorkRequest.Builder).build() as PeriodicWorkRequest
                     // REPLACE under the unique name means a repeated start or resume replaces the
                     // previously enqueued periodic tracking work rather than stacking a second
                     // chain.
-                    UniqueWorkChain(
-                        WorkScheduler.getInstance(this),
+                    WorkContinuationImpl(
+                        WorkManagerImpl.getInstance(this),
                         "TRACKING_WORKER",
-                        WorkPolicy.REPLACE,
+                        ExistingWorkPolicy.REPLACE,
                         Collections.singletonList(periodicWork)
                     ).enqueue()
                 }
@@ -352,7 +349,7 @@ class CheckInTrackingService : LifecycleService() {
                     Logger.log(Log.INFO, "SERVICE", "ActivityRecognitionClient: stopActivityRecognitionUpdates")
                     // Mirrors the start-branch permission check so removal is only attempted where
                     // the request could have been made.
-                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         val receiverAction = this.activityReceiverAction
                         val intent2 = Intent(receiverAction)
                         intent2.setPackage(getPackageName())
@@ -387,16 +384,16 @@ class CheckInTrackingService : LifecycleService() {
 
                     // Periodic tracking stops here; the one-time worker enqueued below still runs
                     // once when a connection is available.
-                    WorkScheduler.getInstance(this).cancelAllWorkByTag("TRACKING_WORKER_JOB")
+                    WorkManagerImpl.getInstance(this).cancelAllWorkByTag("TRACKING_WORKER_JOB")
 
 
-                    val r = OneTimeWorkBuilder(TrackingWorker::class.java)
-                    val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
-                    r.setConstraints(WorkConstraints(
-                        NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, set.toSet()
+                    val r = OneTimeWorkRequest.Builder(TrackingWorker::class.java)
+                    val set = LinkedHashSet<Constraints.ContentUriTrigger>()
+                    r.setConstraints(Constraints(
+                        NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set.toSet()
                     ))
-                    val oneTimeWork = r.build() as OneTimeWork
-                    WorkScheduler.getInstance(this).enqueue(oneTimeWork)
+                    val oneTimeWork = r.build() as OneTimeWorkRequest
+                    WorkManagerImpl.getInstance(this).enqueue(oneTimeWork)
 
 
                     // After shutdown the executor accepts no new tasks, so this service instance
@@ -465,19 +462,19 @@ class CheckInTrackingService : LifecycleService() {
         SmartCheckoutWorker.isMissingInVehicle = missingInVehicle
         val smartCOTimeout = NdaApplication.instance.remoteConfigManager.getLong("SWIPE_SMART_CO_TIMEOUT_SECONDS")
         Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker. Scheduling checkout in $smartCOTimeout seconds")
-        val r = OneTimeWorkBuilder(SmartCheckoutWorker::class.java)
-        val set = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
+        val r = OneTimeWorkRequest.Builder(SmartCheckoutWorker::class.java)
+        val set = LinkedHashSet<Constraints.ContentUriTrigger>()
         val set1 = set.toSet()
-        val az = NetworkKind.CONNECTED
-        r.setConstraints(WorkConstraints(az, false, false, false, false, -1L, -1L, set1))
+        val az = NetworkType.CONNECTED
+        r.setConstraints(Constraints(az, false, false, false, false, -1L, -1L, set1))
         // The worker only runs after the same remote-config timeout, and only once a network
         // connection is available.
         val r1 = r.setInitialDelay(
             smartCOTimeout, TimeUnit.SECONDS
-        ) as OneTimeWorkBuilder
+        ) as OneTimeWorkRequest.Builder
         r1.addTag("SMART_CHECKOUT_WORKER_JOB")
-        val oneTimeWork = r1.build() as OneTimeWork
-        val scheduler = WorkScheduler.getInstance(this)
+        val oneTimeWork = r1.build() as OneTimeWorkRequest
+        val scheduler = WorkManagerImpl.getInstance(this)
         scheduler.enqueue(oneTimeWork)
     }
 
@@ -563,7 +560,7 @@ class CheckInTrackingService : LifecycleService() {
 
         Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
         // Cancelled after every attempt so a pending scheduled checkout cannot fire a second time.
-        WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
+        WorkManagerImpl.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
     }
 
     fun cancelSmartCheckout(isMissingInVehicle: Boolean) {
@@ -573,7 +570,7 @@ class CheckInTrackingService : LifecycleService() {
             "CheckInTrackingService Cancel Smart checkOut. IsMissingInVehicle = $isMissingInVehicle"
         )
         Logger.log(Log.INFO, "SERVICE", "SmartCheckoutWorker.stop()")
-        WorkScheduler.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
+        WorkManagerImpl.getInstance(this).cancelAllWorkByTag("SMART_CHECKOUT_WORKER_JOB")
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(
             9132
         )
@@ -595,12 +592,12 @@ class CheckInTrackingService : LifecycleService() {
         // The isScanning guard keeps repeated start commands from registering the same callback
         // twice.
         if (!this@CheckInTrackingService.isScanning) {
-            if (ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
                 // Legacy Bluetooth permissions are always required; BLUETOOTH_SCAN is additionally
                 // required from Android S.
-                if (ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED &&
+                if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED &&
                     (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                            ContextHelper.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED)
+                            ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED)
                 ) {
                     val adapter: BluetoothAdapter? = this@CheckInTrackingService.bluetoothManager?.adapter
                     if (adapter != null && adapter.isEnabled) {
@@ -686,7 +683,7 @@ class CheckInTrackingService : LifecycleService() {
             // 5000 ms interval, also used as the minimum interval.
             val millis = NdaApplication.instance.remoteConfigManager
                 .getLong("SWIPE_TRACKING_POSITIONFIX_TRIGGER_SECONDS") * 1000L
-            return LocationRequestBuilder(
+            return LocationRequest.Builder(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 millis
             ).let { builder ->
@@ -767,8 +764,8 @@ class CheckInTrackingService : LifecycleService() {
         }
     }
 
-    fun createTrackingNotification(data: TicketWithRelations?, status: String): NotificationBuilder {
-        return NotificationBuilder(this, "dk.valviza.nda.android.TRACKING_CHANNEL").also { builder ->
+    fun createTrackingNotification(data: TicketWithRelations?, status: String): NotificationCompat.Builder {
+        return NotificationCompat.Builder(this, "dk.valviza.nda.android.TRACKING_CHANNEL").also { builder ->
             // Make the notification not closable by user
             builder.setAutoCancel(false)
             builder.setOngoing(true)

@@ -2,7 +2,7 @@ package dk.valviza.nda.core.search.locationsearch
 
 import android.Manifest
 import android.content.Intent
-import android.location.Location as DeviceLocation
+import android.location.Location as AndroidLocation
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -173,7 +173,7 @@ class SearchLocationActivity : LocationAwareActivity(), LocationAdapter.OnLocati
         snackbar.show()
     }
 
-    override fun onLocationUpdate(location: DeviceLocation?) {
+    override fun onLocationUpdate(location: AndroidLocation?) {
         if (location == null) return
         val current = Location("CURRENT_LOCATION_SELECTED", LocationType.GEO_COORDINATE, ArrayList(), ArrayList(),
             geoCoordinate = GeoCoordinate(location.latitude, location.longitude))

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom11To12: gl5(11, 12) {
-    override fun migrate(database: jg8) {
+class MigrationFrom11To12: Migration(11, 12) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // All six location columns are nullable TEXT, so rows saved before version 12 keep NULL
         // for both origin and destination ids and coordinates.
         database.execSQL("ALTER TABLE JourneySearchRecord ADD COLUMN 'originId' TEXT")

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom12To13 : gl5(12, 13) {
-    override fun migrate(database: jg8) {
+class MigrationFrom12To13 : Migration(12, 13) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // maxActivations is nullable, so tickets created before version 13 read as NULL here.
         database.execSQL("ALTER TABLE TicketRecord ADD COLUMN 'maxActivations' INTEGER")
         // Deleting a TicketRecord row removes its ActivationRecord rows through the cascade.

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom15to16 : gl5(15, 16) {
-    override fun migrate(database: jg8) {
+class MigrationFrom15to16 : Migration(15, 16) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The id column is a nullable INTEGER PRIMARY KEY, so SQLite assigns it from the rowid
         // when inserts omit it.
         database.execSQL("""CREATE TABLE IF NOT EXISTS `TicketTransportRecord` (

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom16To17 : gl5(16, 17) {
-    override fun migrate(database: jg8) {
+class MigrationFrom16To17 : Migration(16, 17) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // This table has no foreign key to any order table, so its rows stay when the order is
         // gone.
         database.execSQL("""CREATE TABLE IF NOT EXISTS `ActivityChangeRecord` (

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom1To2: gl5(1, 2) {
-    override fun migrate(database: jg8) {
+class MigrationFrom1To2: Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Delay columns are nullable TEXT, so trips stored before version 2 keep NULL delays.
         database.execSQL("ALTER TABLE TransitRecord ADD COLUMN 'arrivalDelay' TEXT")
         database.execSQL("ALTER TABLE TransitRecord ADD COLUMN 'departureDelay' TEXT")

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom20To21 : gl5(20, 21) {
-    override fun migrate(database: jg8) {
+class MigrationFrom20To21 : Migration(20, 21) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Foreign key checks are turned off so that dropping and recreating persisted_locations
         // does not trigger cascades.
         database.execSQL("PRAGMA foreign_keys=off")

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom5To6: gl5(5, 6) {
-    override fun migrate(database: jg8) {
+class MigrationFrom5To6: Migration(5, 6) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Foreign key checks are off so that dropping TicketZoneRecord cannot cascade or fail
         // during the rebuild.
         database.execSQL("PRAGMA foreign_keys=off")

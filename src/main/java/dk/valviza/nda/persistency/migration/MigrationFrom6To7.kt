@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationFrom6To7: gl5(6, 7) {
-    override fun migrate(database: jg8) {
+class MigrationFrom6To7: Migration(6, 7) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // subscriptionId is nullable, so journeys saved before version 7 have none.
         database.execSQL("ALTER TABLE JourneyRecord ADD COLUMN subscriptionId TEXT")
     }

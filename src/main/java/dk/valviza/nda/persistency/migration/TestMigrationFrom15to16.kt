@@ -1,14 +1,14 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * This class uses the same 15 to 16 version pair as MigrationFrom15to16 but changes
  * TransportRecord instead.
  */
-class TestMigrationFrom15to16: gl5(15,16) {
-    override fun migrate(database: jg8) {
+class TestMigrationFrom15to16: Migration(15,16) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         // Create new TransportRecord table for migration
         database.execSQL("""CREATE TABLE IF NOT EXISTS `TransportRecord_new` (

@@ -1,10 +1,10 @@
 package dk.valviza.nda.persistency.migration
 
-import androidx.room.migration.Migration as gl5
-import androidx.sqlite.db.SupportSQLiteDatabase as jg8
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class TestMigrationFrom5To6: gl5(5,6) {
-    override fun migrate(database: jg8) {
+class TestMigrationFrom5To6: Migration(5,6) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The added column is nullable with no default, so existing passengers get NULL.
         database.execSQL("ALTER TABLE PassengerRecord ADD COLUMN testColumn TEXT")
     }

@@ -46,15 +46,15 @@ import dk.valviza.nda.persistency.dao.TripRecordDao
 import dk.valviza.nda.persistency.dao.TripRecordDao_Impl
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
-import androidx.room.migration.Migration as AutoMigration
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.room.util.dropFtsSyncTriggers as prepareMigration
-import androidx.sqlite.SQLiteConnection as InsertOutcome
-import androidx.sqlite.execSQL as closeAfterUse
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 import kotlin.reflect.KClass
 
@@ -155,143 +155,143 @@ public class AppDatabase_Impl : AppDatabase() {
     LocationChangeRecordDao_Impl(this)
   }
 
-  public override fun createOpenDelegate(): OpenDelegate {
+  public override fun createOpenDelegate(): RoomOpenDelegate {
     // The 30 is the schema version this layout describes, and the last automigration below goes 29
     // to 30. The first hash string must equal the identity_hash written into room_master_table by
     // createAllTables. If the column layout changes, both the version and the hashes have to
     // change together.
-    val _openDelegate: OpenDelegate = object : OpenDelegate(30, "a9b2dc437b754493ade6341a3b8a4748",
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(30, "a9b2dc437b754493ade6341a3b8a4748",
         "355a9f969ae47b851496b0d643e52170") {
-      public override fun createAllTables(connection: InsertOutcome) {
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `JourneySearchRecord` (`id` TEXT NOT NULL, `origin` TEXT, `originId` TEXT, `originLatitude` TEXT, `originLongitude` TEXT, `destination` TEXT, `destinationId` TEXT, `destinationLatitude` TEXT, `destinationLongitude` TEXT, `timestamp` INTEGER, `isDeparting` INTEGER NOT NULL, `servicing` TEXT, `isFavorite` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `PassengerRequestRecord` (`id` TEXT NOT NULL, `passengerType` TEXT, `count` INTEGER NOT NULL, `journeySearchRecordId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeySearchRecordId`) REFERENCES `JourneySearchRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_PassengerRequestRecord_journeySearchRecordId` ON `PassengerRequestRecord` (`journeySearchRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TransportRecord` (`id` TEXT NOT NULL, `journeySearchRecordId` TEXT, `transportId` TEXT, `icon` TEXT, `shortBadgeText` TEXT, `longBadgeText` TEXT, `badgeTextColor` TEXT, `colorCode` TEXT, `badgeType` TEXT, `direction` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeySearchRecordId`) REFERENCES `JourneySearchRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TransportRecord_journeySearchRecordId` ON `TransportRecord` (`journeySearchRecordId`)")
+      public override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `JourneySearchRecord` (`id` TEXT NOT NULL, `origin` TEXT, `originId` TEXT, `originLatitude` TEXT, `originLongitude` TEXT, `destination` TEXT, `destinationId` TEXT, `destinationLatitude` TEXT, `destinationLongitude` TEXT, `timestamp` INTEGER, `isDeparting` INTEGER NOT NULL, `servicing` TEXT, `isFavorite` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PassengerRequestRecord` (`id` TEXT NOT NULL, `passengerType` TEXT, `count` INTEGER NOT NULL, `journeySearchRecordId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeySearchRecordId`) REFERENCES `JourneySearchRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_PassengerRequestRecord_journeySearchRecordId` ON `PassengerRequestRecord` (`journeySearchRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TransportRecord` (`id` TEXT NOT NULL, `journeySearchRecordId` TEXT, `transportId` TEXT, `icon` TEXT, `shortBadgeText` TEXT, `longBadgeText` TEXT, `badgeTextColor` TEXT, `colorCode` TEXT, `badgeType` TEXT, `direction` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeySearchRecordId`) REFERENCES `JourneySearchRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TransportRecord_journeySearchRecordId` ON `TransportRecord` (`journeySearchRecordId`)")
         // TicketTransportRecord names TicketRecord as its parent before TicketRecord is created
         // two statements later. SQLite accepts this because a foreign key is only resolved when
         // rows are written, not when the table is created. Reordering these statements is
         // harmless.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TicketTransportRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `ticketRecordId` TEXT, `transportId` TEXT, `icon` TEXT, `shortBadgeText` TEXT, `longBadgeText` TEXT, `badgeTextColor` TEXT, `colorCode` TEXT, `badgeType` TEXT, `direction` TEXT, FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TicketTransportRecord_ticketRecordId` ON `TicketTransportRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TicketTransportRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `ticketRecordId` TEXT, `transportId` TEXT, `icon` TEXT, `shortBadgeText` TEXT, `longBadgeText` TEXT, `badgeTextColor` TEXT, `colorCode` TEXT, `badgeType` TEXT, `direction` TEXT, FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TicketTransportRecord_ticketRecordId` ON `TicketTransportRecord` (`ticketRecordId`)")
         // TicketRecord declares no foreign keys of its own; the other ticket tables point at it
         // instead. The origin_ and destination_ columns store two location values flattened into
         // this row under those prefixes rather than in separate rows.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TicketRecord` (`id` TEXT NOT NULL, `deliveryId` TEXT, `checkInId` TEXT, `orderId` TEXT, `bookingCode` TEXT, `installationId` TEXT, `ticketNumber` TEXT, `mediaType` TEXT, `barcode` BLOB, `status` TEXT, `dateOfSale` TEXT, `visitedDate` TEXT, `receivedDate` TEXT, `lastestRefundDate` TEXT, `latestTransferDate` TEXT, `commuterCardTransferCount` INTEGER, `refundAmount` INTEGER, `refundCurrency` TEXT, `refundDate` TEXT, `refundBonus` INTEGER, `controlDigits` INTEGER, `customerId` TEXT, `multiPartsTicket` INTEGER, `maxActivations` INTEGER, `businessDebtorNumber` TEXT, `businessDebtorName` TEXT, `businessNote` TEXT, `referenceCardNumber` TEXT, `customerName` TEXT, `customerBirthDay` TEXT, `customerPhoto` BLOB, `price` INTEGER, `bonus` INTEGER, `currency` TEXT, `searchProductCode` TEXT, `servicing` TEXT, `stamps` INTEGER, `logo` TEXT, `validFrom` TEXT, `validTo` TEXT, `printedValidTo` TEXT, `printedValidFrom` TEXT, `remarks` TEXT, `zoneCount` INTEGER, `train` TEXT, `wagonNumber` INTEGER, `originTransitArea` TEXT, `destinationTransitArea` TEXT, `seatNumbers` TEXT, `printedOrigin` TEXT, `printedDestination` TEXT, `journey_recon_context` TEXT, `origin_id` TEXT, `origin_ticketRecordId` TEXT, `origin_locationId` TEXT, `origin_name` TEXT, `origin_latitude` TEXT, `origin_longitude` TEXT, `origin_zoneNumber` TEXT, `origin_zoneCode` TEXT, `origin_zoneName` TEXT, `destination_id` TEXT, `destination_ticketRecordId` TEXT, `destination_locationId` TEXT, `destination_name` TEXT, `destination_latitude` TEXT, `destination_longitude` TEXT, `destination_zoneNumber` TEXT, `destination_zoneCode` TEXT, `destination_zoneName` TEXT, PRIMARY KEY(`id`))")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `ActivationRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `validFrom` TEXT, `validTo` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_ActivationRecord_ticketRecordId` ON `ActivationRecord` (`ticketRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `AddOnRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `price` INTEGER, `bonus` INTEGER, `currency` TEXT, `code` TEXT, `name` TEXT, `servicing` TEXT, `origin` TEXT, `destination` TEXT, `logo` TEXT, `train` TEXT, `wagonNumber` INTEGER, `validFrom` TEXT, `validTo` TEXT, `seatNumber` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_AddOnRecord_ticketRecordId` ON `AddOnRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TicketRecord` (`id` TEXT NOT NULL, `deliveryId` TEXT, `checkInId` TEXT, `orderId` TEXT, `bookingCode` TEXT, `installationId` TEXT, `ticketNumber` TEXT, `mediaType` TEXT, `barcode` BLOB, `status` TEXT, `dateOfSale` TEXT, `visitedDate` TEXT, `receivedDate` TEXT, `lastestRefundDate` TEXT, `latestTransferDate` TEXT, `commuterCardTransferCount` INTEGER, `refundAmount` INTEGER, `refundCurrency` TEXT, `refundDate` TEXT, `refundBonus` INTEGER, `controlDigits` INTEGER, `customerId` TEXT, `multiPartsTicket` INTEGER, `maxActivations` INTEGER, `businessDebtorNumber` TEXT, `businessDebtorName` TEXT, `businessNote` TEXT, `referenceCardNumber` TEXT, `customerName` TEXT, `customerBirthDay` TEXT, `customerPhoto` BLOB, `price` INTEGER, `bonus` INTEGER, `currency` TEXT, `searchProductCode` TEXT, `servicing` TEXT, `stamps` INTEGER, `logo` TEXT, `validFrom` TEXT, `validTo` TEXT, `printedValidTo` TEXT, `printedValidFrom` TEXT, `remarks` TEXT, `zoneCount` INTEGER, `train` TEXT, `wagonNumber` INTEGER, `originTransitArea` TEXT, `destinationTransitArea` TEXT, `seatNumbers` TEXT, `printedOrigin` TEXT, `printedDestination` TEXT, `journey_recon_context` TEXT, `origin_id` TEXT, `origin_ticketRecordId` TEXT, `origin_locationId` TEXT, `origin_name` TEXT, `origin_latitude` TEXT, `origin_longitude` TEXT, `origin_zoneNumber` TEXT, `origin_zoneCode` TEXT, `origin_zoneName` TEXT, `destination_id` TEXT, `destination_ticketRecordId` TEXT, `destination_locationId` TEXT, `destination_name` TEXT, `destination_latitude` TEXT, `destination_longitude` TEXT, `destination_zoneNumber` TEXT, `destination_zoneCode` TEXT, `destination_zoneName` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ActivationRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `validFrom` TEXT, `validTo` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ActivationRecord_ticketRecordId` ON `ActivationRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AddOnRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `price` INTEGER, `bonus` INTEGER, `currency` TEXT, `code` TEXT, `name` TEXT, `servicing` TEXT, `origin` TEXT, `destination` TEXT, `logo` TEXT, `train` TEXT, `wagonNumber` INTEGER, `validFrom` TEXT, `validTo` TEXT, `seatNumber` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AddOnRecord_ticketRecordId` ON `AddOnRecord` (`ticketRecordId`)")
         // PassengerRecord has two parents, so a row is removed when either its TicketRecord or its
         // AddOnRecord is deleted. Deleting a TicketRecord can reach a passenger row along both
         // paths: directly, and through AddOnRecord.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `PassengerRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `addOnRecordId` TEXT, `passengerType` TEXT, `count` INTEGER, `price` INTEGER, `currency` TEXT, `reductionTypes` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`addOnRecordId`) REFERENCES `AddOnRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_PassengerRecord_ticketRecordId` ON `PassengerRecord` (`ticketRecordId`)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_PassengerRecord_addOnRecordId` ON `PassengerRecord` (`addOnRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `ProductDescriptionRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `code` TEXT, `name` TEXT, `legal` TEXT, `condition` TEXT, `marketing` TEXT, `headerColorCode` TEXT, `icon` TEXT, `validityPolicy` TEXT, `headerText` TEXT, `tabName` TEXT, `tabDescription` TEXT, `ticketPolicy` TEXT, `menuOptions` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_ProductDescriptionRecord_ticketRecordId` ON `ProductDescriptionRecord` (`ticketRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TicketZoneRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `code` TEXT, `number` TEXT, `name` TEXT, `oeZone` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TicketZoneRecord_ticketRecordId` ON `TicketZoneRecord` (`ticketRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `JourneyRecord` (`id` TEXT NOT NULL, `duration` INTEGER, `context` TEXT, `subscriptionId` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PassengerRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `addOnRecordId` TEXT, `passengerType` TEXT, `count` INTEGER, `price` INTEGER, `currency` TEXT, `reductionTypes` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`addOnRecordId`) REFERENCES `AddOnRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_PassengerRecord_ticketRecordId` ON `PassengerRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_PassengerRecord_addOnRecordId` ON `PassengerRecord` (`addOnRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ProductDescriptionRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `code` TEXT, `name` TEXT, `legal` TEXT, `condition` TEXT, `marketing` TEXT, `headerColorCode` TEXT, `icon` TEXT, `validityPolicy` TEXT, `headerText` TEXT, `tabName` TEXT, `tabDescription` TEXT, `ticketPolicy` TEXT, `menuOptions` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ProductDescriptionRecord_ticketRecordId` ON `ProductDescriptionRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TicketZoneRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `code` TEXT, `number` TEXT, `name` TEXT, `oeZone` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TicketZoneRecord_ticketRecordId` ON `TicketZoneRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `JourneyRecord` (`id` TEXT NOT NULL, `duration` INTEGER, `context` TEXT, `subscriptionId` TEXT, PRIMARY KEY(`id`))")
         // TripRecord keeps its origin, destination and transport inline as prefixed columns. Only
         // journeyRecordId is a real foreign key, so deleting a JourneyRecord cascades here, and
         // from here on to CoordinateRecord and TransitRecord.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TripRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `duration` INTEGER, `distance` INTEGER, `origin_transitRecordId` TEXT, `origin_tripRecordId` TEXT, `origin_platform` TEXT, `origin_platformChange` TEXT, `origin_id` TEXT, `origin_ticketRecordId` TEXT, `origin_locationId` TEXT, `origin_name` TEXT, `origin_latitude` TEXT, `origin_longitude` TEXT, `origin_zoneNumber` TEXT, `origin_zoneCode` TEXT, `origin_zoneName` TEXT, `origin_arrival` TEXT, `origin_departure` TEXT, `origin_arrivalDelay` TEXT, `origin_departureDelay` TEXT, `destination_transitRecordId` TEXT, `destination_tripRecordId` TEXT, `destination_platform` TEXT, `destination_platformChange` TEXT, `destination_id` TEXT, `destination_ticketRecordId` TEXT, `destination_locationId` TEXT, `destination_name` TEXT, `destination_latitude` TEXT, `destination_longitude` TEXT, `destination_zoneNumber` TEXT, `destination_zoneCode` TEXT, `destination_zoneName` TEXT, `destination_arrival` TEXT, `destination_departure` TEXT, `destination_arrivalDelay` TEXT, `destination_departureDelay` TEXT, `transport_id` TEXT, `transport_journeySearchRecordId` TEXT, `transport_transportId` TEXT, `transport_icon` TEXT, `transport_shortBadgeText` TEXT, `transport_longBadgeText` TEXT, `transport_badgeTextColor` TEXT, `transport_colorCode` TEXT, `transport_badgeType` TEXT, `transport_direction` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TripRecord_journeyRecordId` ON `TripRecord` (`journeyRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `CoordinateRecord` (`id` TEXT NOT NULL, `tripRecordId` TEXT, `latitude` TEXT, `longitude` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`tripRecordId`) REFERENCES `TripRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_CoordinateRecord_tripRecordId` ON `CoordinateRecord` (`tripRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TicketLocationRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `locationId` TEXT, `name` TEXT, `latitude` TEXT, `longitude` TEXT, `zoneNumber` TEXT, `zoneCode` TEXT, `zoneName` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TicketLocationRecord_ticketRecordId` ON `TicketLocationRecord` (`ticketRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TripRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `duration` INTEGER, `distance` INTEGER, `origin_transitRecordId` TEXT, `origin_tripRecordId` TEXT, `origin_platform` TEXT, `origin_platformChange` TEXT, `origin_id` TEXT, `origin_ticketRecordId` TEXT, `origin_locationId` TEXT, `origin_name` TEXT, `origin_latitude` TEXT, `origin_longitude` TEXT, `origin_zoneNumber` TEXT, `origin_zoneCode` TEXT, `origin_zoneName` TEXT, `origin_arrival` TEXT, `origin_departure` TEXT, `origin_arrivalDelay` TEXT, `origin_departureDelay` TEXT, `destination_transitRecordId` TEXT, `destination_tripRecordId` TEXT, `destination_platform` TEXT, `destination_platformChange` TEXT, `destination_id` TEXT, `destination_ticketRecordId` TEXT, `destination_locationId` TEXT, `destination_name` TEXT, `destination_latitude` TEXT, `destination_longitude` TEXT, `destination_zoneNumber` TEXT, `destination_zoneCode` TEXT, `destination_zoneName` TEXT, `destination_arrival` TEXT, `destination_departure` TEXT, `destination_arrivalDelay` TEXT, `destination_departureDelay` TEXT, `transport_id` TEXT, `transport_journeySearchRecordId` TEXT, `transport_transportId` TEXT, `transport_icon` TEXT, `transport_shortBadgeText` TEXT, `transport_longBadgeText` TEXT, `transport_badgeTextColor` TEXT, `transport_colorCode` TEXT, `transport_badgeType` TEXT, `transport_direction` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TripRecord_journeyRecordId` ON `TripRecord` (`journeyRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CoordinateRecord` (`id` TEXT NOT NULL, `tripRecordId` TEXT, `latitude` TEXT, `longitude` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`tripRecordId`) REFERENCES `TripRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_CoordinateRecord_tripRecordId` ON `CoordinateRecord` (`tripRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TicketLocationRecord` (`id` TEXT NOT NULL, `ticketRecordId` TEXT, `locationId` TEXT, `name` TEXT, `latitude` TEXT, `longitude` TEXT, `zoneNumber` TEXT, `zoneCode` TEXT, `zoneName` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TicketLocationRecord_ticketRecordId` ON `TicketLocationRecord` (`ticketRecordId`)")
         // This table is named persisted_locations, not after its record type. Validation, clearing
         // and the invalidation tracker must all use this exact name.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `persisted_locations` (`id` TEXT NOT NULL, `stop_id` TEXT, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `creation_date` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `favorite_index` INTEGER NOT NULL, `search` TEXT NOT NULL, `transports` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `persisted_locations` (`id` TEXT NOT NULL, `stop_id` TEXT, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `creation_date` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `favorite_index` INTEGER NOT NULL, `search` TEXT NOT NULL, `transports` TEXT, PRIMARY KEY(`id`))")
         // The composite index on (id, name) is not unique; uniqueness comes only from the primary
         // key on id.
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_persisted_locations_id_name` ON `persisted_locations` (`id`, `name`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_persisted_locations_id_name` ON `persisted_locations` (`id`, `name`)")
         // In TransitRecord the primary key is transitRecordId, not id. Here id is an ordinary
         // nullable column, and validation below expects key position 1 on transitRecordId.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `TransitRecord` (`transitRecordId` TEXT NOT NULL, `tripRecordId` TEXT, `platform` TEXT, `platformChange` TEXT, `id` TEXT, `ticketRecordId` TEXT, `locationId` TEXT, `name` TEXT, `latitude` TEXT, `longitude` TEXT, `zoneNumber` TEXT, `zoneCode` TEXT, `zoneName` TEXT, `arrival` TEXT, `departure` TEXT, `arrivalDelay` TEXT, `departureDelay` TEXT, PRIMARY KEY(`transitRecordId`), FOREIGN KEY(`tripRecordId`) REFERENCES `TripRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_TransitRecord_tripRecordId` ON `TransitRecord` (`tripRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TransitRecord` (`transitRecordId` TEXT NOT NULL, `tripRecordId` TEXT, `platform` TEXT, `platformChange` TEXT, `id` TEXT, `ticketRecordId` TEXT, `locationId` TEXT, `name` TEXT, `latitude` TEXT, `longitude` TEXT, `zoneNumber` TEXT, `zoneCode` TEXT, `zoneName` TEXT, `arrival` TEXT, `departure` TEXT, `arrivalDelay` TEXT, `departureDelay` TEXT, PRIMARY KEY(`transitRecordId`), FOREIGN KEY(`tripRecordId`) REFERENCES `TripRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TransitRecord_tripRecordId` ON `TransitRecord` (`tripRecordId`)")
         // hasInvalidTripIds is NOT NULL with no default, so every insert must supply it.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `AssociatedTicketRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `associatedTicketDeliveryId` TEXT, `hasInvalidTripIds` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_AssociatedTicketRecord_journeyRecordId` ON `AssociatedTicketRecord` (`journeyRecordId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `JourneyMessageRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `code` TEXT, `title` TEXT, `message` TEXT, `link_linkRecordId` TEXT, `link_journeyMessageRecordId` TEXT, `link_text` TEXT, `link_url` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_JourneyMessageRecord_journeyRecordId` ON `JourneyMessageRecord` (`journeyRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AssociatedTicketRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `associatedTicketDeliveryId` TEXT, `hasInvalidTripIds` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AssociatedTicketRecord_journeyRecordId` ON `AssociatedTicketRecord` (`journeyRecordId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `JourneyMessageRecord` (`id` TEXT NOT NULL, `journeyRecordId` TEXT, `code` TEXT, `title` TEXT, `message` TEXT, `link_linkRecordId` TEXT, `link_journeyMessageRecordId` TEXT, `link_text` TEXT, `link_url` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`journeyRecordId`) REFERENCES `JourneyRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_JourneyMessageRecord_journeyRecordId` ON `JourneyMessageRecord` (`journeyRecordId`)")
         // checkinId defaults to the text '0', so rows inserted without one still satisfy NOT NULL.
         // As a result, '0' can appear in checkinId lookups through the index below.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `ActivityChangeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `state` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `activitySource` TEXT, `positionId` INTEGER)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_ActivityChangeRecord_orderId` ON `ActivityChangeRecord` (`orderId`)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_ActivityChangeRecord_checkinId` ON `ActivityChangeRecord` (`checkinId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `NotificationRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `type` TEXT NOT NULL, `text` TEXT NOT NULL)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_NotificationRecord_orderId` ON `NotificationRecord` (`orderId`)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_NotificationRecord_checkinId` ON `NotificationRecord` (`checkinId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ActivityChangeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `state` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `activitySource` TEXT, `positionId` INTEGER)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ActivityChangeRecord_orderId` ON `ActivityChangeRecord` (`orderId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ActivityChangeRecord_checkinId` ON `ActivityChangeRecord` (`checkinId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NotificationRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `type` TEXT NOT NULL, `text` TEXT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_NotificationRecord_orderId` ON `NotificationRecord` (`orderId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_NotificationRecord_checkinId` ON `NotificationRecord` (`checkinId`)")
         // The required columns here (latitude, longitude, speed, batteryLevel, timestamp) have no
         // defaults; an insert that omits any of them fails.
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS `LocationChangeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `speed` REAL NOT NULL, `batteryLevel` REAL NOT NULL, `timestamp` TEXT NOT NULL, `gpsTimestamp` TEXT, `isMock` INTEGER, `accuracy` REAL, `direction` REAL, `directionAccuracy` REAL, `speedAccuracy` REAL, `elevation` REAL, `elevationAccuracy` REAL, `positionSource` TEXT, `beaconKey` TEXT, `beaconOperator` TEXT, `beaconStopId` INTEGER)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_LocationChangeRecord_orderId` ON `LocationChangeRecord` (`orderId`)")
-        connection.closeAfterUse("CREATE INDEX IF NOT EXISTS `index_LocationChangeRecord_checkinId` ON `LocationChangeRecord` (`checkinId`)")
-        connection.closeAfterUse("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // The hash stored in this row is the same first string passed to the OpenDelegate
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LocationChangeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checkinId` TEXT NOT NULL DEFAULT '0', `orderId` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `speed` REAL NOT NULL, `batteryLevel` REAL NOT NULL, `timestamp` TEXT NOT NULL, `gpsTimestamp` TEXT, `isMock` INTEGER, `accuracy` REAL, `direction` REAL, `directionAccuracy` REAL, `speedAccuracy` REAL, `elevation` REAL, `elevationAccuracy` REAL, `positionSource` TEXT, `beaconKey` TEXT, `beaconOperator` TEXT, `beaconStopId` INTEGER)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_LocationChangeRecord_orderId` ON `LocationChangeRecord` (`orderId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_LocationChangeRecord_checkinId` ON `LocationChangeRecord` (`checkinId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // The hash stored in this row is the same first string passed to the RoomOpenDelegate
         // constructor above. Writing it with INSERT OR REPLACE under the fixed id 42 keeps exactly
         // one row in the table, even if this runs again on an existing file.
-        connection.closeAfterUse("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a9b2dc437b754493ade6341a3b8a4748')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a9b2dc437b754493ade6341a3b8a4748')")
       }
 
-      public override fun dropAllTables(connection: InsertOutcome) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // Tables are dropped one by one with IF EXISTS, so a partly created schema can still be
         // cleared. When foreign keys are on, dropping a parent first deletes its rows and cascades
         // into children that are dropped later anyway. The order therefore affects only the work
         // done, not the end state.
-        connection.closeAfterUse("DROP TABLE IF EXISTS `JourneySearchRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `PassengerRequestRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TransportRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TicketTransportRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TicketRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `ActivationRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `AddOnRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `PassengerRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `ProductDescriptionRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TicketZoneRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `JourneyRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TripRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `CoordinateRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TicketLocationRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `persisted_locations`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `TransitRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `AssociatedTicketRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `JourneyMessageRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `ActivityChangeRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `NotificationRecord`")
-        connection.closeAfterUse("DROP TABLE IF EXISTS `LocationChangeRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `JourneySearchRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `PassengerRequestRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TransportRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TicketTransportRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TicketRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `ActivationRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `AddOnRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `PassengerRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `ProductDescriptionRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TicketZoneRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `JourneyRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TripRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `CoordinateRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `TicketLocationRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `persisted_locations`")
+        connection.execSQL("DROP TABLE IF EXISTS `TransitRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `AssociatedTicketRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `JourneyMessageRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `ActivityChangeRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `NotificationRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `LocationChangeRecord`")
       }
 
       // Nothing extra runs after the tables are first created; the schema and the master row are
       // written entirely in createAllTables.
-      public override fun onCreate(connection: InsertOutcome) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(connection: InsertOutcome) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // SQLite turns foreign-key enforcement off by default, and the setting applies to one
         // connection only. It is therefore set on every open. Without it, none of the ON DELETE
         // CASCADE clauses in createAllTables would fire: deleting a TicketRecord or a
         // JourneyRecord would leave its child rows behind.
-        connection.closeAfterUse("PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
       // Preparation runs on the connection before any migration step, so the steps see a
-      // connection already set up by prepareMigration.
-      public override fun onPreMigrate(connection: InsertOutcome) {
-        prepareMigration(connection)
+      // connection already set up by dropFtsSyncTriggers.
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
       // No follow-up work is needed after migrating; onValidateSchema still checks the result.
-      public override fun onPostMigrate(connection: InsertOutcome) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Compares the expected layout of every table with the one read from the database;
       // the first mismatch is reported with both layouts.
-      public override fun onValidateSchema(connection: InsertOutcome): ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         // Each column entry is built as name, declared type, not-null flag, position in the
         // primary key (0 when not part of it), and default expression. For example, id is TEXT,
         // not null, first key column, with no default. The map keeps insertion order, so columns
@@ -1402,10 +1402,10 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   public override
-      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<AutoMigration> {
+      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // Each entry moves the schema forward by one version. The last one ends at 30, the version
-    // passed to the OpenDelegate.
-    val _autoMigrations: MutableList<AutoMigration> = mutableListOf()
+    // passed to the RoomOpenDelegate.
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     _autoMigrations.add(AppDatabase_AutoMigration_17_18_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_18_19_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_19_20_Impl())

@@ -3,21 +3,21 @@ package dk.valviza.nda.persistency.dao
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.ActivationRecord
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 
 internal class ActivationRecordDao_Impl(
-  __db: ClosableResource,
+  __db: RoomDatabase,
 ) : ActivationRecordDao {
-  private val __db: ClosableResource
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfActivationRecord: InsertAdapter<ActivationRecord>
+  private val __insertAdapterOfActivationRecord: EntityInsertAdapter<ActivationRecord>
 
-  private val __deleteAdapterOfActivationRecord: DeleteAdapter<ActivationRecord>
+  private val __deleteAdapterOfActivationRecord: EntityDeleteOrUpdateAdapter<ActivationRecord>
 
   private val __dateConverter: DateConverter = DateConverter()
 
@@ -25,11 +25,11 @@ internal class ActivationRecordDao_Impl(
     this.__db = __db
     // The bind indexes 1 to 4 must follow the column order in the INSERT text, and the dates are
     // stored as OffsetDateTime strings.
-    this.__insertAdapterOfActivationRecord = object : InsertAdapter<ActivationRecord>() {
+    this.__insertAdapterOfActivationRecord = object : EntityInsertAdapter<ActivationRecord>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ActivationRecord` (`id`,`ticketRecordId`,`validFrom`,`validTo`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: ActivationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: ActivationRecord) {
         statement.bindText(1, entity.id)
         val _tmpTicketRecordId = entity.ticketRecordId
         if (_tmpTicketRecordId == null) {
@@ -51,11 +51,11 @@ internal class ActivationRecordDao_Impl(
         }
       }
     }
-    this.__deleteAdapterOfActivationRecord = object : DeleteAdapter<ActivationRecord>() {
+    this.__deleteAdapterOfActivationRecord = object : EntityDeleteOrUpdateAdapter<ActivationRecord>() {
       public override fun createQuery(): String =
           "DELETE FROM `ActivationRecord` WHERE `id` = ?"
 
-      public override fun bind(statement: StatementCursor, entity: ActivationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: ActivationRecord) {
         // Rows are matched on id alone, so the other fields of the passed record play no part in
         // the delete.
         statement.bindText(1, entity.id)
@@ -67,12 +67,12 @@ internal class ActivationRecordDao_Impl(
    * The flags are the reverse of the ones getChanges uses, which marks this as a writing call.
    */
   public override fun save(activationRecord: ActivationRecord): Long =
-      performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: SQLiteConnection ->
         __insertAdapterOfActivationRecord.insertAndReturnId(connection, activationRecord)
       }
 
   public override fun delete(activationRecord: ActivationRecord): Unit =
-      performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: SQLiteConnection ->
         __deleteAdapterOfActivationRecord.handle(connection, activationRecord)
       }
 

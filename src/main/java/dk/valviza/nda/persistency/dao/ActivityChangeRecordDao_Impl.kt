@@ -5,36 +5,36 @@ import dk.valviza.nda.persistency.entity.ActivityChangeRecord
 import dk.valviza.nda.repo.model.checkin.ActivitySource
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
 import dk.valviza.nda.logging.Logger
 
 internal class ActivityChangeRecordDao_Impl(
-  __db: ClosableResource,
+  __db: RoomDatabase,
 ) : ActivityChangeRecordDao {
-  private val __db: ClosableResource
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfActivityChangeRecord: InsertAdapter<ActivityChangeRecord>
+  private val __insertAdapterOfActivityChangeRecord: EntityInsertAdapter<ActivityChangeRecord>
 
-  private val __deleteAdapterOfActivityChangeRecord: DeleteAdapter<ActivityChangeRecord>
+  private val __deleteAdapterOfActivityChangeRecord: EntityDeleteOrUpdateAdapter<ActivityChangeRecord>
 
   private val __dateConverter: DateConverter = DateConverter()
 
   init {
     this.__db = __db
     this.__insertAdapterOfActivityChangeRecord = object :
-        InsertAdapter<ActivityChangeRecord>() {
+        EntityInsertAdapter<ActivityChangeRecord>() {
       // An id of 0 is bound as NULL so that SQLite assigns a new row id
       public override fun createQuery(): String =
           "INSERT OR ABORT INTO `ActivityChangeRecord` (`id`,`checkinId`,`orderId`,`state`,`timestamp`,`activitySource`,`positionId`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: ActivityChangeRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: ActivityChangeRecord) {
         // Binding 0 here lets the nullif in the query turn the id into NULL, so a record built
         // with id 0 gets a fresh row id.
         statement.bindLong(1, entity.id.toLong())
@@ -62,23 +62,23 @@ internal class ActivityChangeRecordDao_Impl(
       }
     }
     this.__deleteAdapterOfActivityChangeRecord = object :
-        DeleteAdapter<ActivityChangeRecord>() {
+        EntityDeleteOrUpdateAdapter<ActivityChangeRecord>() {
       public override fun createQuery(): String =
           "DELETE FROM `ActivityChangeRecord` WHERE `id` = ?"
 
-      public override fun bind(statement: StatementCursor, entity: ActivityChangeRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: ActivityChangeRecord) {
         statement.bindLong(1, entity.id.toLong())
       }
     }
   }
 
   public override fun save(activityChangeRecord: ActivityChangeRecord): Long =
-      performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: SQLiteConnection ->
         __insertAdapterOfActivityChangeRecord.insertAndReturnId(connection, activityChangeRecord)
       }
 
   public override fun delete(activityChangeRecord: ActivityChangeRecord): Unit =
-      performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: SQLiteConnection ->
         __deleteAdapterOfActivityChangeRecord.handle(connection, activityChangeRecord)
       }
 
@@ -87,8 +87,8 @@ internal class ActivityChangeRecordDao_Impl(
    */
   public override fun delete(filterCheckinId: String) {
     val _sql: String = "DELETE FROM ActivityChangeRecord WHERE checkinId != ?"
-    return performBlocking(__db, false, true) { connection: InsertOutcome ->
-      var _stmt: StatementCursor? = null
+    return performBlocking(__db, false, true) { connection: SQLiteConnection ->
+      var _stmt: SQLiteStatement? = null
       try {
         _stmt = connection.prepare(_sql)
         var _argIndex: Int = 1
@@ -110,8 +110,8 @@ internal class ActivityChangeRecordDao_Impl(
    * Reads the rows of the query; the check-in id is bound only when the query filters on it.
    */
   private fun getChanges(_sql: String, checkinId: String?): List<ActivityChangeRecord> {
-    return performBlocking(__db, true, false) { connection: InsertOutcome ->
-      val _stmt: StatementCursor = connection.prepare(_sql)
+    return performBlocking(__db, true, false) { connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         if (checkinId != null) _stmt.bindText(_argIndex,checkinId)
@@ -186,8 +186,8 @@ internal class ActivityChangeRecordDao_Impl(
     appendPlaceholders(_stringBuilder, activities.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return performBlocking(__db, false, true) { connection: InsertOutcome ->
-      var _stmt: StatementCursor? = null
+    return performBlocking(__db, false, true) { connection: SQLiteConnection ->
+      var _stmt: SQLiteStatement? = null
       try {
         _stmt = connection.prepare(_sql)
         var _argIndex: Int = 1

@@ -4,18 +4,18 @@ import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.AddOnRecord
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 
 internal class AddOnRecordDao_Impl(
-  __db: ClosableResource,
+  __db: RoomDatabase,
 ) : AddOnRecordDao {
-  private val __db: ClosableResource
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfAddOnRecord: InsertAdapter<AddOnRecord>
+  private val __insertAdapterOfAddOnRecord: EntityInsertAdapter<AddOnRecord>
 
   private val __dateConverter: DateConverter = DateConverter()
 
@@ -23,13 +23,13 @@ internal class AddOnRecordDao_Impl(
 
   init {
     this.__db = __db
-    this.__insertAdapterOfAddOnRecord = object : InsertAdapter<AddOnRecord>() {
+    this.__insertAdapterOfAddOnRecord = object : EntityInsertAdapter<AddOnRecord>() {
       // The sixteen bind indexes below must follow the column order in this INSERT text exactly.
       // REPLACE means an existing id is overwritten.
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `AddOnRecord` (`id`,`ticketRecordId`,`price`,`bonus`,`currency`,`code`,`name`,`servicing`,`origin`,`destination`,`logo`,`train`,`wagonNumber`,`validFrom`,`validTo`,`seatNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: AddOnRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: AddOnRecord) {
         statement.bindText(1, entity.id)
         val _tmpTicketRecordId = entity.ticketRecordId
         if (_tmpTicketRecordId == null) {
@@ -128,7 +128,7 @@ internal class AddOnRecordDao_Impl(
   }
 
   public override fun save(addOn: AddOnRecord): Long =
-      performBlocking(__db, false, true) { connection: InsertOutcome ->
+      performBlocking(__db, false, true) { connection: SQLiteConnection ->
         __insertAdapterOfAddOnRecord.insertAndReturnId(connection, addOn)
       }
 

@@ -2,28 +2,28 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.AssociatedTicketRecord
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 
 internal class AssociatedTicketRecordDao_Impl(
-    db: ClosableResource
+    db: RoomDatabase
 ) : AssociatedTicketRecordDao {
-    private val db: ClosableResource
+    private val db: RoomDatabase
 
     /**
      * INSERT OR REPLACE means saving a record whose id already exists overwrites that row instead
      * of failing, so save doubles as update.
      */
-    private val insertAdapterOfAssociatedTicketRecord: InsertAdapter<AssociatedTicketRecord> =
-        object : InsertAdapter<AssociatedTicketRecord>() {
+    private val insertAdapterOfAssociatedTicketRecord: EntityInsertAdapter<AssociatedTicketRecord> =
+        object : EntityInsertAdapter<AssociatedTicketRecord>() {
             public override fun createQuery(): String =
                     "INSERT OR REPLACE INTO `AssociatedTicketRecord` (`id`,`journeyRecordId`,`associatedTicketDeliveryId`,`hasInvalidTripIds`) VALUES (?,?,?,?)"
 
             public override fun bind(
-                statement: StatementCursor,
+                statement: SQLiteStatement,
                 entity: AssociatedTicketRecord,
             ) {
                 // Placeholders are 1-based and follow the column order in the query; reordering
@@ -56,7 +56,7 @@ internal class AssociatedTicketRecordDao_Impl(
     public override fun save(associatedTicketRecord: AssociatedTicketRecord) {
         // The save runs inside a transaction, so a failed insert leaves no partial row.
         performBlocking(db, false, true, {
-                _connection: InsertOutcome ->
+                _connection: SQLiteConnection ->
             insertAdapterOfAssociatedTicketRecord.insert(_connection, associatedTicketRecord)
             Unit
         })

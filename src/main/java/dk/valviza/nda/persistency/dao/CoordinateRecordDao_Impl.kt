@@ -2,27 +2,27 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.CoordinateRecord
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 
 internal class CoordinateRecordDao_Impl(
-    db: ClosableResource
+    db: RoomDatabase
 ) : CoordinateRecordDao {
-    private val db: ClosableResource
+    private val db: RoomDatabase
 
     /**
      * INSERT OR REPLACE overwrites any existing row with the same id, so repeated saves of one
      * coordinate keep a single row.
      */
-    private val insertAdapterOfCoordinateRecord: InsertAdapter<CoordinateRecord> =
-        object : InsertAdapter<CoordinateRecord>() {
+    private val insertAdapterOfCoordinateRecord: EntityInsertAdapter<CoordinateRecord> =
+        object : EntityInsertAdapter<CoordinateRecord>() {
             public override fun createQuery(): String =
                     "INSERT OR REPLACE INTO `CoordinateRecord` (`id`,`tripRecordId`,`latitude`,`longitude`) VALUES (?,?,?,?)"
 
-            public override fun bind(statement: StatementCursor, entity: CoordinateRecord) {
+            public override fun bind(statement: SQLiteStatement, entity: CoordinateRecord) {
                 statement.bindText(1, entity.id)
                 val _tmpTripRecordId: String? = entity.tripRecordId
                 if (_tmpTripRecordId == null) {
@@ -55,7 +55,7 @@ internal class CoordinateRecordDao_Impl(
         // The insert is wrapped in a transaction so it either completes or leaves the table
         // unchanged.
         performBlocking(db, false, true, {
-                _connection: InsertOutcome ->
+                _connection: SQLiteConnection ->
             insertAdapterOfCoordinateRecord.insert(_connection, coordinateRecord)
             Unit
         })

@@ -3,27 +3,27 @@ package dk.valviza.nda.persistency.dao
 import dk.valviza.nda.persistency.entity.JourneyMessageRecord
 import dk.valviza.nda.persistency.entity.LinkRecord
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 
 internal class JourneyMessageRecordDao_Impl(
-    db: ClosableResource
+    db: RoomDatabase
 ) : JourneyMessageRecordDao {
-    private val db: ClosableResource
+    private val db: RoomDatabase
 
     /**
      * The embedded link is flattened into the link_ prefixed columns of the same row, with no
      * separate table; INSERT OR REPLACE overwrites a row with the same id.
      */
-    private val insertAdapterOfJourneyMessageRecord: InsertAdapter<JourneyMessageRecord> =
-        object : InsertAdapter<JourneyMessageRecord>() {
+    private val insertAdapterOfJourneyMessageRecord: EntityInsertAdapter<JourneyMessageRecord> =
+        object : EntityInsertAdapter<JourneyMessageRecord>() {
             public override fun createQuery(): String =
                     "INSERT OR REPLACE INTO `JourneyMessageRecord` (`id`,`journeyRecordId`,`code`,`title`,`message`,`link_linkRecordId`,`link_journeyMessageRecordId`,`link_text`,`link_url`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-            public override fun bind(statement: StatementCursor, entity: JourneyMessageRecord) {
+            public override fun bind(statement: SQLiteStatement, entity: JourneyMessageRecord) {
                 statement.bindText(1, entity.id)
                 val _tmpJourneyRecordId: String? = entity.journeyRecordId
                 if (_tmpJourneyRecordId == null) {
@@ -91,7 +91,7 @@ internal class JourneyMessageRecordDao_Impl(
     public override fun save(journeyMessageRecord: JourneyMessageRecord) {
         // The insert runs in a transaction so a failure leaves no half-written message.
         performBlocking(db, false, true, {
-                _connection: InsertOutcome ->
+                _connection: SQLiteConnection ->
             insertAdapterOfJourneyMessageRecord.insert(_connection, journeyMessageRecord)
             Unit
         })

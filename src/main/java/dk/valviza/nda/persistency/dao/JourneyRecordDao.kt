@@ -2,8 +2,8 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.JourneyRecord
 import dk.valviza.nda.persistency.pojo.JourneyWithRelations
-import kotlinx.coroutines.flow.Flow as Dispatcher2
-import androidx.lifecycle.LiveData as ObservableLiveData
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LiveData
 
 /**
  * Access to stored journeys, with blocking, suspending and observable read variants.
@@ -27,7 +27,7 @@ interface JourneyRecordDao {
     /**
      * The returned stream emits again whenever the matching rows change.
      */
-    fun getFromContextStringAsFlow(contextString: String): Dispatcher2<List<JourneyWithRelations>>
+    fun getFromContextStringAsFlow(contextString: String): Flow<List<JourneyWithRelations>>
 
     /**
      * Blocking variant; returns the first journey with this context string, or null when none is
@@ -37,9 +37,9 @@ interface JourneyRecordDao {
 
     suspend fun getContextBySubscriptionId(subscriptionId: String): String?
 
-    fun getFromContextStringAsync(contextString: String): ObservableLiveData<List<JourneyWithRelations>>
+    fun getFromContextStringAsync(contextString: String): LiveData<List<JourneyWithRelations>>
 
-    fun allWithRelations(): ObservableLiveData<List<JourneyWithRelations>>
+    fun allWithRelations(): LiveData<List<JourneyWithRelations>>
 
     fun allSavedWithRelations(): List<JourneyWithRelations>
 

@@ -2,7 +2,7 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.JourneySearchRecord
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
-import androidx.lifecycle.LiveData as ObservableLiveData
+import androidx.lifecycle.LiveData
 
 /**
  * Access to saved journey searches and their relations.
@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData as ObservableLiveData
 interface JourneySearchRecordDao {
     fun deleteAllSavedJourneySearches()
 
-    fun allWithRelations(): ObservableLiveData<List<JourneySearchWithRelations>>
+    fun allWithRelations(): LiveData<List<JourneySearchWithRelations>>
 
     suspend fun getAllWithRelations(): List<JourneySearchWithRelations>
 

@@ -6,25 +6,25 @@ import dk.valviza.nda.repo.model.checkin.Operator
 import dk.valviza.nda.repo.model.checkin.PositionSource
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionAdapter
-import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
 import dk.valviza.nda.logging.Logger
 
 @Suppress("ktlint:standard")
 public class LocationChangeRecordDao_Impl(
-  private val __db: ClosableResource,
+  private val __db: RoomDatabase,
 ) : LocationChangeRecordDao {
   /**
    * Column order in this statement must match the parameter indexes used in bind below, 1 through
    * 20. Adding or moving a column means renumbering every later bind call.
    */
-  private val __insertAdapterOfLocationChangeRecord: EntityInsertionAdapter<LocationChangeRecord> =
-      object : EntityInsertionAdapter<LocationChangeRecord>() {
+  private val __insertAdapterOfLocationChangeRecord: EntityInsertAdapter<LocationChangeRecord> =
+      object : EntityInsertAdapter<LocationChangeRecord>() {
     // An entity id of 0 reaches the id column as NULL through nullif, so a new record can be saved
     // with id 0. Any other id is inserted as given. INSERT OR ABORT makes a conflicting row fail
     // the statement rather than replace it.
@@ -32,7 +32,7 @@ public class LocationChangeRecordDao_Impl(
         "INSERT OR ABORT INTO `LocationChangeRecord` (`id`,`checkinId`,`orderId`,`latitude`,`longitude`,`speed`,`batteryLevel`,`timestamp`,`gpsTimestamp`,`isMock`,`accuracy`,`direction`,`directionAccuracy`,`speedAccuracy`,`elevation`,`elevationAccuracy`,`positionSource`,`beaconKey`,`beaconOperator`,`beaconStopId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Parameters are 1-based, and every bind call takes the index first.
-    public override fun bind(statement: StatementCursor, entity: LocationChangeRecord) {
+    public override fun bind(statement: SQLiteStatement, entity: LocationChangeRecord) {
       // entity.id is an Int widened to Long. It is read back with toInt in getChanges, so ids
       // beyond the Int range would not round-trip.
       statement.bindLong(1, entity.id.toLong())
@@ -134,12 +134,12 @@ public class LocationChangeRecordDao_Impl(
   /**
    * Rows are matched on id only; the other fields of the passed record are not consulted.
    */
-  private val __deleteAdapterOfLocationChangeRecord: EntityDeletionAdapter<LocationChangeRecord> =
-      object : EntityDeletionAdapter<LocationChangeRecord>() {
+  private val __deleteAdapterOfLocationChangeRecord: EntityDeleteOrUpdateAdapter<LocationChangeRecord> =
+      object : EntityDeleteOrUpdateAdapter<LocationChangeRecord>() {
     public override fun createQuery(): String =
         "DELETE FROM `LocationChangeRecord` WHERE `id` = ?"
 
-    public override fun bind(statement: StatementCursor, entity: LocationChangeRecord) {
+    public override fun bind(statement: SQLiteStatement, entity: LocationChangeRecord) {
       statement.bindLong(1, entity.id.toLong())
     }
   }

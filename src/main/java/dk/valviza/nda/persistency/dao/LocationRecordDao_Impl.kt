@@ -5,10 +5,10 @@ import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndex
 
 /**
@@ -16,9 +16,9 @@ import androidx.room.util.getColumnIndex
  * order in the table does not matter.
  */
 internal class LocationRecordDao_Impl(
-    db: ClosableResource
+    db: RoomDatabase
 ) : LocationRecordDao {
-    private val db: ClosableResource
+    private val db: RoomDatabase
 
     /**
      * Converters for the stored creation date string and the transports list string.
@@ -34,8 +34,8 @@ internal class LocationRecordDao_Impl(
     public override fun loadFavoriteLocations(): List<PersistedLocationRecord> {
         // The read runs in a transaction, so the rows come from one consistent state of the table.
         return performBlocking(db, true, true, {
-                _connection: InsertOutcome ->
-            val _stmt: StatementCursor = _connection.prepare("SELECT * FROM persisted_locations")
+                _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM persisted_locations")
             try {
                 // Column indices are looked up once per query, before stepping through rows,
                 // rather than once per row.
@@ -127,8 +127,8 @@ internal class LocationRecordDao_Impl(
         // Clears the whole table in one statement inside a write transaction; it clears every row,
         // not only favourites.
         performBlocking(db, false, true, {
-                _connection: InsertOutcome ->
-            val _stmt: StatementCursor = _connection.prepare("DELETE FROM persisted_locations")
+                _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM persisted_locations")
             try {
                 // A single step executes the DELETE; there are no rows to read back.
                 _stmt.step()

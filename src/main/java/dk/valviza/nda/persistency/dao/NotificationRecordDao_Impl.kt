@@ -5,33 +5,33 @@ import dk.valviza.nda.persistency.entity.NotificationRecord
 import dk.valviza.nda.repo.model.checkin.NotificationType
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
 
 @Suppress("UNCHECKED_CAST")
 class NotificationRecordDao_Impl(
-  __db: ClosableResource
+  __db: RoomDatabase
 ) : NotificationRecordDao {
-  private val db: ClosableResource
+  private val db: RoomDatabase
 
   private val __dateConverter: DateConverter = DateConverter()
 
-  private val __insertAdapterOfNotificationRecord: InsertAdapter<NotificationRecord>
+  private val __insertAdapterOfNotificationRecord: EntityInsertAdapter<NotificationRecord>
 
-  private val __deleteAdapterOfNotificationRecord: DeleteAdapter<NotificationRecord>
+  private val __deleteAdapterOfNotificationRecord: EntityDeleteOrUpdateAdapter<NotificationRecord>
   init {
     this.db = __db
-    this.__insertAdapterOfNotificationRecord = object : InsertAdapter<NotificationRecord>() {
+    this.__insertAdapterOfNotificationRecord = object : EntityInsertAdapter<NotificationRecord>() {
       // nullif(?, 0) turns an id of 0 into NULL, so an unsaved record with id 0 gets a fresh rowid
       // instead of colliding on 0; OR ABORT makes a duplicate non-zero id fail the insert.
       public override fun createQuery(): String = "INSERT OR ABORT INTO `NotificationRecord` (`id`,`checkinId`,`orderId`,`timestamp`,`type`,`text`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: NotificationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: NotificationRecord) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.checkinId)
         statement.bindText(3, entity.orderId)
@@ -82,7 +82,7 @@ class NotificationRecordDao_Impl(
     appendPlaceholders(_stringBuilder, notifications.size)
     val _sql: String = _stringBuilder.append(")").toString()
     return performBlocking(db, false, true) { _connection ->
-      val _stmt: StatementCursor = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item: Int in notifications) {
@@ -105,7 +105,7 @@ class NotificationRecordDao_Impl(
     val _sql: String = "SELECT * from NotificationRecord WHERE checkinId = ?"
     // read-only, no transaction
     performBlocking(db, true, false) { _connection ->
-      val _stmt: StatementCursor = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, checkinId)
         // Column indices are looked up once by name, so the query's column order does not matter,
@@ -150,7 +150,7 @@ class NotificationRecordDao_Impl(
   public override fun delete(filterCheckinId: String): Unit {
     val _sql: String = "DELETE FROM NotificationRecord WHERE checkinId != ?"
     return performBlocking(db, false, true) { _connection ->
-      val _stmt: StatementCursor = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, filterCheckinId)
         _stmt.step()

@@ -5,30 +5,30 @@ import dk.valviza.nda.persistency.converter.OrderPassengerTypeConverter
 import dk.valviza.nda.persistency.entity.PassengerRecord
 import dk.valviza.nda.repo.model.order.Passenger
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
 class PassengerRecordDao_Impl(
-  __db: ClosableResource
+  __db: RoomDatabase
 ) : PassengerRecordDao {
-  private val db: ClosableResource
+  private val db: RoomDatabase
 
   private val __orderPassengerTypeConverter: OrderPassengerTypeConverter = OrderPassengerTypeConverter()
 
   private val __arrayConverter: ArrayConverter = ArrayConverter()
 
-  private val __insertAdapterOfPassengerRecord: InsertAdapter<PassengerRecord>
+  private val __insertAdapterOfPassengerRecord: EntityInsertAdapter<PassengerRecord>
   init {
     this.db = __db
-    this.__insertAdapterOfPassengerRecord = object : InsertAdapter<PassengerRecord>() {
+    this.__insertAdapterOfPassengerRecord = object : EntityInsertAdapter<PassengerRecord>() {
       // OR REPLACE means saving a record whose text id already exists overwrites the old row
       // instead of failing.
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `PassengerRecord` (`id`,`ticketRecordId`,`addOnRecordId`,`passengerType`,`count`,`price`,`currency`,`reductionTypes`) VALUES (?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: PassengerRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: PassengerRecord) {
         statement.bindText(1, entity.id)
         // Every column except id is nullable; each null value is bound as SQL NULL, so a later
         // save clears earlier data.
@@ -105,7 +105,7 @@ class PassengerRecordDao_Impl(
   public override fun deleteAll(ticketRecordId: String): Unit {
     val _sql: String = "DELETE FROM PassengerRecord WHERE ticketRecordId = ?"
     return performBlocking(db, false, true) { _connection ->
-      val _stmt: StatementCursor = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, ticketRecordId)
         _stmt.step()

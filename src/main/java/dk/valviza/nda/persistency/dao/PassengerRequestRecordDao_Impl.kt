@@ -4,32 +4,32 @@ import dk.valviza.nda.persistency.converter.PassengerRequestTypeConverter
 import dk.valviza.nda.persistency.entity.PassengerRequestRecord
 import dk.valviza.nda.repo.model.journey.PassengerRequest
 import kotlin.reflect.KClass
-import androidx.room.RoomDatabase as ClosableResource
+import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("UNCHECKED_CAST")
 class PassengerRequestRecordDao_Impl(
-  __db: ClosableResource
+  __db: RoomDatabase
 ) : PassengerRequestRecordDao {
-  private val db: ClosableResource
+  private val db: RoomDatabase
 
   private val __passengerRequestTypeConverter: PassengerRequestTypeConverter =
       PassengerRequestTypeConverter()
 
-  private val __insertAdapterOfPassengerRequestRecord: InsertAdapter<PassengerRequestRecord>
+  private val __insertAdapterOfPassengerRequestRecord: EntityInsertAdapter<PassengerRequestRecord>
 
-  private val __deleteAdapterOfPassengerRequestRecord: DeleteAdapter<PassengerRequestRecord>
+  private val __deleteAdapterOfPassengerRequestRecord: EntityDeleteOrUpdateAdapter<PassengerRequestRecord>
   init {
     this.db = __db
-    this.__insertAdapterOfPassengerRequestRecord = object : InsertAdapter<PassengerRequestRecord>() {
+    this.__insertAdapterOfPassengerRequestRecord = object : EntityInsertAdapter<PassengerRequestRecord>() {
       // OR REPLACE makes save an upsert keyed on the text id.
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `PassengerRequestRecord` (`id`,`passengerType`,`count`,`journeySearchRecordId`) VALUES (?,?,?,?)"
 
-      public override fun bind(statement: StatementCursor, entity: PassengerRequestRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: PassengerRequestRecord) {
         statement.bindText(1, entity.id)
         val _tmpPassengerType: PassengerRequest.Type? = entity.passengerType
         val _tmp: String? = if (_tmpPassengerType == null) {
@@ -79,7 +79,7 @@ class PassengerRequestRecordDao_Impl(
     val _sql: String = "SELECT * FROM PassengerRequestRecord"
     // read-only, no transaction
     return performBlocking(db, true, false) { _connection ->
-      val _stmt: StatementCursor = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfPassengerType: Int = getColumnIndexOrThrow(_stmt, "passengerType")

@@ -1,16 +1,16 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.PassengerRequestRecord
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteAdapter
-import androidx.sqlite.SQLiteStatement as StatementCursor
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Deletes by text id only, matching the key the insert adapter replaces on.
  */
-public class PassengerRequestRecordDeleteAdapter : DeleteAdapter<PassengerRequestRecord>() {
+public class PassengerRequestRecordDeleteAdapter : EntityDeleteOrUpdateAdapter<PassengerRequestRecord>() {
   public override fun createQuery(): String = "DELETE FROM `PassengerRequestRecord` WHERE `id` = ?"
 
-  public override fun bind(statement: StatementCursor, entity: PassengerRequestRecord) {
+  public override fun bind(statement: SQLiteStatement, entity: PassengerRequestRecord) {
     statement.bindText(1, entity.id)
   }
 }

@@ -4,14 +4,14 @@ import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.converter.DateConverter
 import dk.valviza.nda.persistency.entity.PersistedLocationRecord
 import java.time.OffsetDateTime
-import androidx.room.RoomDatabase as ClosableResource
-import kotlinx.coroutines.flow.Flow as Dispatcher2
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.sqlite.SQLiteConnection as InsertOutcome
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.flow.Flow
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import androidx.lifecycle.LiveData as ObservableLiveData
-import androidx.sqlite.SQLiteStatement as StatementCursor
-import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapter
+import androidx.lifecycle.LiveData
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -23,31 +23,31 @@ import androidx.room.util.performBlocking
  * keeping the positions aligned.
  */
 public class PersistedLocationRecordDao_Impl(
-  __db: ClosableResource,
+  __db: RoomDatabase,
 ) : PersistedLocationRecordDao {
-  private val __db: ClosableResource
+  private val __db: RoomDatabase
 
   private val __dateConverter: DateConverter = DateConverter()
 
   private val __arrayConverter: ArrayConverter = ArrayConverter()
 
-  private val __insertAdapterOfPersistedLocationRecord: InsertAdapter<PersistedLocationRecord>
+  private val __insertAdapterOfPersistedLocationRecord: EntityInsertAdapter<PersistedLocationRecord>
 
-  private val __insertAdapterOfPersistedLocationRecord_1: InsertAdapter<PersistedLocationRecord>
+  private val __insertAdapterOfPersistedLocationRecord_1: EntityInsertAdapter<PersistedLocationRecord>
 
-  private val __updateAdapterOfPersistedLocationRecord: UpdateAdapter<PersistedLocationRecord>
+  private val __updateAdapterOfPersistedLocationRecord: EntityDeleteOrUpdateAdapter<PersistedLocationRecord>
 
   init {
     this.__db = __db
     // Overwrites an existing row with the same id
-    this.__insertAdapterOfPersistedLocationRecord = object : InsertAdapter<PersistedLocationRecord>() {
+    this.__insertAdapterOfPersistedLocationRecord = object : EntityInsertAdapter<PersistedLocationRecord>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `persisted_locations` (`id`,`stop_id`,`name`,`type`,`latitude`,`longitude`,`creation_date`,`favorite`,`favorite_index`,`search`,`transports`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
       // Bind positions 1 to 11 follow the column list in the INSERT string. Reordering either one
       // without the other writes values into the wrong columns, with no error when the types
       // happen to be compatible.
-      public override fun bind(statement: StatementCursor, entity: PersistedLocationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: PersistedLocationRecord) {
         statement.bindText(1, entity.id)
         val onStopId = entity.stopId
         if (onStopId == null) {
@@ -107,14 +107,14 @@ public class PersistedLocationRecordDao_Impl(
     }
 
     // Leaves an existing row with the same id untouched
-    this.__insertAdapterOfPersistedLocationRecord_1 = object : InsertAdapter<PersistedLocationRecord>() {
+    this.__insertAdapterOfPersistedLocationRecord_1 = object : EntityInsertAdapter<PersistedLocationRecord>() {
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `persisted_locations` (`id`,`stop_id`,`name`,`type`,`latitude`,`longitude`,`creation_date`,`favorite`,`favorite_index`,`search`,`transports`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
       // Binding is identical to the replacing insert. Only the conflict clause differs, so a
       // second save of an existing id keeps the stored row, including its favourite flag, index
       // and creation date.
-      public override fun bind(statement: StatementCursor, entity: PersistedLocationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: PersistedLocationRecord) {
         statement.bindText(1, entity.id)
         val onStopId = entity.stopId
         if (onStopId == null) {
@@ -164,12 +164,12 @@ public class PersistedLocationRecordDao_Impl(
     // Matches on id and rewrites every column, including id itself with the same value. A record
     // whose id is not in the table changes nothing and is not inserted. OR ABORT makes a
     // constraint violation fail the statement instead of replacing another row.
-    this.__updateAdapterOfPersistedLocationRecord = object : UpdateAdapter<PersistedLocationRecord>() {
+    this.__updateAdapterOfPersistedLocationRecord = object : EntityDeleteOrUpdateAdapter<PersistedLocationRecord>() {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `persisted_locations` SET `id` = ?,`stop_id` = ?,`name` = ?,`type` = ?,`latitude` = ?,`longitude` = ?,`creation_date` = ?,`favorite` = ?,`favorite_index` = ?,`search` = ?,`transports` = ? WHERE `id` = ?"
 
       // Positions 1 to 11 follow the SET list. Position 12 feeds the WHERE clause.
-      public override fun bind(statement: StatementCursor, entity: PersistedLocationRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: PersistedLocationRecord) {
         statement.bindText(1, entity.id)
         val onStopId = entity.stopId
         if (onStopId == null) {
@@ -259,17 +259,17 @@ public class PersistedLocationRecordDao_Impl(
    * re-runs it, not only writes that touch favourites.
    */
   public override fun loadFavoritesAsync(maxLocationCount: Int):
-      ObservableLiveData<List<PersistedLocationRecord>> =
+      LiveData<List<PersistedLocationRecord>> =
       __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readFavoritesAsync(_connection, maxLocationCount) }
 
   /**
    * Emits null while no row has this id, and emits again whenever the table changes.
    */
-  public override fun loadFavoritesAsFlow(maxLocationCount: Int): Dispatcher2<List<PersistedLocationRecord>> =
+  public override fun loadFavoritesAsFlow(maxLocationCount: Int): Flow<List<PersistedLocationRecord>> =
       createFlow(__db, false, arrayOf("persisted_locations")) { _connection -> readFavorites(_connection, maxLocationCount) }
 
-  public override fun loadByIdAsFlow(locationId: String): Dispatcher2<PersistedLocationRecord?> =
+  public override fun loadByIdAsFlow(locationId: String): Flow<PersistedLocationRecord?> =
       createFlow(__db, false, arrayOf("persisted_locations")) { _connection ->
         readById(_connection, locationId) }
 
@@ -277,7 +277,7 @@ public class PersistedLocationRecordDao_Impl(
    * Observed on the whole table, so saving a favourite also re-runs this recent-locations query.
    */
   public override fun loadRecentAsync(maxLocationCount: Int):
-      ObservableLiveData<List<PersistedLocationRecord>> =
+      LiveData<List<PersistedLocationRecord>> =
       __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readRecent(_connection, maxLocationCount) }
 
@@ -286,7 +286,7 @@ public class PersistedLocationRecordDao_Impl(
    * which all require an empty search value.
    */
   public override fun loadRecentOresundAsync(maxLocationCount: Int):
-      ObservableLiveData<List<PersistedLocationRecord>> =
+      LiveData<List<PersistedLocationRecord>> =
       __db.invalidationTracker.createLiveData(arrayOf("persisted_locations"), false) { _connection ->
         readRecentOresund(_connection, maxLocationCount) }
 
@@ -294,7 +294,7 @@ public class PersistedLocationRecordDao_Impl(
    * Re-queried whenever `persisted_locations` is written.
    */
   public override fun loadFavoriteStationsAndStopsAsFlow(maxLocationCount: Int):
-      Dispatcher2<List<PersistedLocationRecord>> =
+      Flow<List<PersistedLocationRecord>> =
       createFlow(__db, false, arrayOf("persisted_locations")) { _connection ->
         readFavoriteStationsAndStops(_connection, maxLocationCount) }
 
@@ -302,30 +302,30 @@ public class PersistedLocationRecordDao_Impl(
    * Re-queried whenever `persisted_locations` is written.
    */
   public override fun loadRecentStationsAndStopsAsFlow(maxLocationCount: Int):
-      Dispatcher2<List<PersistedLocationRecord>> =
+      Flow<List<PersistedLocationRecord>> =
       createFlow(__db, false, arrayOf("persisted_locations")) { _connection ->
         readRecentStationsAndStops(_connection, maxLocationCount) }
 
-  private fun performSave(_connection: InsertOutcome, __record: PersistedLocationRecord) {
+  private fun performSave(_connection: SQLiteConnection, __record: PersistedLocationRecord) {
     __insertAdapterOfPersistedLocationRecord.insert(_connection, __record)
   }
 
-  private fun performSaveIfNotExists(_connection: InsertOutcome, __record: PersistedLocationRecord) {
+  private fun performSaveIfNotExists(_connection: SQLiteConnection, __record: PersistedLocationRecord) {
     __insertAdapterOfPersistedLocationRecord_1.insert(_connection, __record)
   }
 
-  private fun performUpdateFavorites(_connection: InsertOutcome,
+  private fun performUpdateFavorites(_connection: SQLiteConnection,
       __record: List<PersistedLocationRecord>) {
     // Each element goes through the same UPDATE statement. An element that matches no row is
     // skipped, and the rest are still written.
     __updateAdapterOfPersistedLocationRecord.handleMultiple(_connection, __record)
   }
 
-  private fun performDelete(_connection: InsertOutcome, persistedLocationRecordId: String) {
+  private fun performDelete(_connection: SQLiteConnection, persistedLocationRecordId: String) {
     // Matches only on id. The table name and id column must agree with the insert and update
     // strings.
     val _sql: String = "DELETE FROM persisted_locations where id = ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, persistedLocationRecordId)
@@ -337,13 +337,13 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readFavorites(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readFavorites(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // The favourite order comes first by favorite_index. Ties, and rows sharing an index, fall
     // back to the newest creation_date text. SQLite treats a negative LIMIT as no limit and LIMIT
     // 0 as an empty result.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 1 AND search = '' ORDER BY favorite_index ASC, creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // The limit is bound as a parameter rather than built into the SQL text.
@@ -446,11 +446,11 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readFavoritesAsync(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readFavoritesAsync(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // Identical to readFavorites. It is kept separate because it feeds the observed variant.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 1 AND search = '' ORDER BY favorite_index ASC, creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, maxLocationCount.toLong())
@@ -542,12 +542,12 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readRecentOresund(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readRecentOresund(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // Recent entries are non-favourites of the 'ORESUND' kind, newest creation_date text first.
     // favorite_index plays no part in this ordering.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 0 AND search = 'ORESUND' ORDER BY creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, maxLocationCount.toLong())
@@ -639,12 +639,12 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readRecent(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readRecent(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // Non-favourites with an empty search value, newest creation_date text first. The limit counts
     // rows after filtering.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 0 AND search = '' ORDER BY creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, maxLocationCount.toLong())
@@ -736,11 +736,11 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readById(_connection: InsertOutcome, locationId: String): PersistedLocationRecord? {
+  private fun readById(_connection: SQLiteConnection, locationId: String): PersistedLocationRecord? {
     // id is the conflict key of the inserts, so at most one row matches, and only the first step
     // is read.
     val _sql: String = "SELECT * FROM persisted_locations WHERE id = ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, locationId)
@@ -832,13 +832,13 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readRecentStationsAndStops(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readRecentStationsAndStops(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // The type must equal one of the four literals exactly. The comparison is case-sensitive, so
     // other spellings are excluded. The rows are non-favourites, yet they are still ordered by
     // favorite_index before creation_date.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 0 AND search = '' AND (type = 'Stoppested' OR type = 'Station' OR type = 'Rejseplanslokation' OR type = 'STOP') ORDER BY favorite_index ASC, creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, maxLocationCount.toLong())
@@ -930,12 +930,12 @@ public class PersistedLocationRecordDao_Impl(
     }
   }
 
-  private fun readFavoriteStationsAndStops(_connection: InsertOutcome, maxLocationCount: Int):
+  private fun readFavoriteStationsAndStops(_connection: SQLiteConnection, maxLocationCount: Int):
       MutableList<PersistedLocationRecord> {
     // Same type filter as the recent stations query, restricted to favourites with an empty search
     // value.
     val _sql: String = "SELECT * FROM persisted_locations WHERE favorite = 1 AND search = '' AND (type = 'Stoppested' OR type = 'Station' OR type = 'Rejseplanslokation' OR type = 'STOP') ORDER BY favorite_index ASC, creation_date DESC LIMIT ?"
-    val _stmt: StatementCursor = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, maxLocationCount.toLong())

@@ -2,15 +2,15 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.converter.ArrayConverter
 import dk.valviza.nda.persistency.entity.ProductDescriptionRecord
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.sqlite.SQLiteConnection as DbConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
-import androidx.room.util.performBlocking as performOnConnection
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 
 class ProductDescriptionRecordDao_Impl(
-    private val db: ClosableResource,
+    private val db: RoomDatabase,
 ) : ProductDescriptionRecordDao {
     private val insertAdapter: EntityInsertAdapter<ProductDescriptionRecord> = object :
         EntityInsertAdapter<ProductDescriptionRecord>() {
@@ -19,7 +19,7 @@ class ProductDescriptionRecordDao_Impl(
         // wrong column.
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `ProductDescriptionRecord` (`id`,`ticketRecordId`,`code`,`name`,`legal`,`condition`,`marketing`,`headerColorCode`,`icon`,`validityPolicy`,`headerText`,`tabName`,`tabDescription`,`ticketPolicy`,`menuOptions`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        public override fun bind(statement: DbStatement, entity: ProductDescriptionRecord) {
+        public override fun bind(statement: SQLiteStatement, entity: ProductDescriptionRecord) {
             // The id is bound without a null check, so the entity's id must always be present.
             statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
@@ -124,8 +124,8 @@ class ProductDescriptionRecordDao_Impl(
     public override fun save(productDescriptionRecord: ProductDescriptionRecord): Long {
         // The two flags here are the reverse of the read query in the transport DAO, so they mark
         // this call as a write.
-        return performOnConnection(db, false, true, object : Function1<DbConnection, Long> {
-            override fun invoke(connection: DbConnection): Long {
+        return performBlocking(db, false, true, object : Function1<SQLiteConnection, Long> {
+            override fun invoke(connection: SQLiteConnection): Long {
                 val _result: Long = insertAdapter.insertAndReturnId(connection, productDescriptionRecord)
                 return _result
             }

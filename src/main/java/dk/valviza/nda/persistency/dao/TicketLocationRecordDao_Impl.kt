@@ -1,15 +1,15 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketLocationRecord
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.sqlite.SQLiteConnection as DbConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
-import androidx.room.util.performBlocking as performOnConnection
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 
 class TicketLocationRecordDao_Impl(
-    private val db: ClosableResource,
+    private val db: RoomDatabase,
 ) : TicketLocationRecordDao {
     private val insertAdapter: EntityInsertAdapter<TicketLocationRecord> = object :
         EntityInsertAdapter<TicketLocationRecord>() {
@@ -17,7 +17,7 @@ class TicketLocationRecordDao_Impl(
         // row.
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `TicketLocationRecord` (`id`,`ticketRecordId`,`locationId`,`name`,`latitude`,`longitude`,`zoneNumber`,`zoneCode`,`zoneName`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-        public override fun bind(statement: DbStatement, entity: TicketLocationRecord) {
+        public override fun bind(statement: SQLiteStatement, entity: TicketLocationRecord) {
             statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
             if (_tmpTicketRecordId == null) {
@@ -73,8 +73,8 @@ class TicketLocationRecordDao_Impl(
     }
 
     public override fun save(ticketLocationRecord: TicketLocationRecord): Long {
-        return performOnConnection(db, false, true, object : Function1<DbConnection, Long> {
-            override fun invoke(connection: DbConnection): Long {
+        return performBlocking(db, false, true, object : Function1<SQLiteConnection, Long> {
+            override fun invoke(connection: SQLiteConnection): Long {
                 val _result: Long = insertAdapter.insertAndReturnId(connection, ticketLocationRecord)
                 return _result
             }
@@ -86,10 +86,10 @@ class TicketLocationRecordDao_Impl(
      * is raised.
      */
     public override fun deleteAll(ticketRecordId: String) {
-        performOnConnection(db, false, true, object : Function1<DbConnection, Unit> {
-            override fun invoke(connection: DbConnection) {
+        performBlocking(db, false, true, object : Function1<SQLiteConnection, Unit> {
+            override fun invoke(connection: SQLiteConnection) {
                 val _sql: String = "DELETE FROM TicketLocationRecord WHERE ticketRecordId = ?"
-                val _stmt: DbStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindText(_argIndex, ticketRecordId)

@@ -4,7 +4,7 @@ import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.persistency.pojo.TicketWithRelations
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import androidx.lifecycle.LiveData as ObservableLiveData
+import androidx.lifecycle.LiveData
 
 interface TicketRecordDao {
 
@@ -16,7 +16,7 @@ interface TicketRecordDao {
      * The Async, AsFlow and Blocking forms return the same ticket list, differing only in how the
      * caller receives it.
      */
-    fun getAllTicketsAsync() : ObservableLiveData<List<TicketWithRelations>>
+    fun getAllTicketsAsync() : LiveData<List<TicketWithRelations>>
 
     fun getAllTicketsAsFlow() : Flow<List<TicketWithRelations>>
 
@@ -29,7 +29,7 @@ interface TicketRecordDao {
     /**
      * Despite the name, this looks the ticket up by delivery id.
      */
-    fun getTicketByIdAsync(deliveryId: String) : ObservableLiveData<TicketWithRelations?>
+    fun getTicketByIdAsync(deliveryId: String) : LiveData<TicketWithRelations?>
 
     fun getTicketByDeliveryId(deliveryId: String): TicketWithRelations?
 
@@ -43,13 +43,13 @@ interface TicketRecordDao {
 
     fun getActiveCheckinDelivery(installationId: String): TicketWithRelations?
 
-    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String): ObservableLiveData<TicketWithRelations?>
+    fun getActiveCheckInDeliveryOtherDeviceAsync(installationId: String): LiveData<TicketWithRelations?>
 
-    fun getActiveCheckInDeliveryAsync(installationId: String): ObservableLiveData<TicketWithRelations?>
+    fun getActiveCheckInDeliveryAsync(installationId: String): LiveData<TicketWithRelations?>
 
     fun getActiveCheckInId(installationId: String): String?
 
-    fun getSwipeCheckedInDeliveryAsync(): ObservableLiveData<TicketWithRelations?>
+    fun getSwipeCheckedInDeliveryAsync(): LiveData<TicketWithRelations?>
 
     fun updateTicketJourneyContext(deliveryId: String, journeyContext: String?)
 
@@ -117,11 +117,11 @@ interface TicketRecordDao {
 
     fun ticketCountSync(): Int
 
-    fun getUnclaimedTickets(): ObservableLiveData<List<TicketWithRelations>>
+    fun getUnclaimedTickets(): LiveData<List<TicketWithRelations>>
 
-    fun getRefundedTickets(installationId: String): ObservableLiveData<List<TicketWithRelations>>
+    fun getRefundedTickets(installationId: String): LiveData<List<TicketWithRelations>>
 
-    fun getRefundedCommuterAndYouthCards(installationId: String): ObservableLiveData<List<TicketWithRelations>>
+    fun getRefundedCommuterAndYouthCards(installationId: String): LiveData<List<TicketWithRelations>>
 
     /**
      * Tickets other than commuter and youth cards whose validTo lies after cutOffTime.
@@ -129,5 +129,5 @@ interface TicketRecordDao {
     fun getSavedStandardTicketsWithValidToWithinHours(
         installationId: String,
         cutOffTime: OffsetDateTime
-    ): ObservableLiveData<List<TicketWithRelations>>
+    ): LiveData<List<TicketWithRelations>>
 }

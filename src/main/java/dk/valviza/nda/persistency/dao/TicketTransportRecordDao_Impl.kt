@@ -1,16 +1,16 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketTransportRecord
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.sqlite.SQLiteConnection as DbConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
 import androidx.room.util.getColumnIndex
-import androidx.room.util.performBlocking as performOnConnection
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 
 class TicketTransportRecordDao_Impl(
-    private val db: ClosableResource,
+    private val db: RoomDatabase,
 ) : TicketTransportRecordDao {
     private val insertAdapter: EntityInsertAdapter<TicketTransportRecord> = object :
         EntityInsertAdapter<TicketTransportRecord>() {
@@ -18,7 +18,7 @@ class TicketTransportRecordDao_Impl(
         // together.
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `TicketTransportRecord` (`id`,`ticketRecordId`,`transportId`,`icon`,`shortBadgeText`,`longBadgeText`,`badgeTextColor`,`colorCode`,`badgeType`,`direction`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
-        public override fun bind(statement: DbStatement, entity: TicketTransportRecord) {
+        public override fun bind(statement: SQLiteStatement, entity: TicketTransportRecord) {
             // Unlike the other records, this id may be null and is then bound as NULL.
             val _tmpId: Int? = entity.id
             if (_tmpId == null) {
@@ -84,8 +84,8 @@ class TicketTransportRecordDao_Impl(
     }
 
     public override fun save(tr: TicketTransportRecord): Long {
-        return performOnConnection(db, false, true, object : Function1<DbConnection, Long> {
-            override fun invoke(connection: DbConnection): Long {
+        return performBlocking(db, false, true, object : Function1<SQLiteConnection, Long> {
+            override fun invoke(connection: SQLiteConnection): Long {
                 val _result: Long = insertAdapter.insertAndReturnId(connection, tr)
                 return _result
             }
@@ -98,9 +98,9 @@ class TicketTransportRecordDao_Impl(
     private fun _privateGetAll(): List<TicketTransportRecord> {
         val _sql: String = "SELECT * FROM TicketTransportRecord"
         // These flags are the reverse of the write calls, which marks this as a read.
-        return performOnConnection(db, true, false, object : Function1<DbConnection, List<TicketTransportRecord>> {
-            override fun invoke(connection: DbConnection): List<TicketTransportRecord> {
-                val _stmt: DbStatement = connection.prepare(_sql)
+        return performBlocking(db, true, false, object : Function1<SQLiteConnection, List<TicketTransportRecord>> {
+            override fun invoke(connection: SQLiteConnection): List<TicketTransportRecord> {
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Columns are looked up by name rather than by position, so SELECT * still
                     // works if the column order in the table changes.
@@ -205,10 +205,10 @@ class TicketTransportRecordDao_Impl(
      * Deletes only the rows for the given ticket, unlike getAll, which reads all tickets.
      */
     public override fun deleteAll(ticketRecordId: String) {
-        performOnConnection(db, false, true, object : Function1<DbConnection, Unit> {
-            override fun invoke(connection: DbConnection) {
+        performBlocking(db, false, true, object : Function1<SQLiteConnection, Unit> {
+            override fun invoke(connection: SQLiteConnection) {
                 val _sql: String = "DELETE FROM TicketTransportRecord WHERE ticketRecordId = ?"
-                val _stmt: DbStatement = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindText(_argIndex, ticketRecordId)

@@ -1,15 +1,15 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TicketZoneRecord
-import androidx.room.RoomDatabase as ClosableResource
-import androidx.sqlite.SQLiteConnection as DbConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityInsertAdapter
-import androidx.room.util.performBlocking as performOnConnection
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 
 class TicketZoneRecordDao_Impl(
-    private val db: ClosableResource,
+    private val db: RoomDatabase,
 ) : TicketZoneRecordDao {
     private val insertAdapter: EntityInsertAdapter<TicketZoneRecord> = object :
         EntityInsertAdapter<TicketZoneRecord>() {
@@ -17,7 +17,7 @@ class TicketZoneRecordDao_Impl(
         // than fail.
         public override fun createQuery(): String = "INSERT OR REPLACE INTO `TicketZoneRecord` (`id`,`ticketRecordId`,`code`,`number`,`name`,`oeZone`,`country`) VALUES (?,?,?,?,?,?,?)"
 
-        public override fun bind(statement: DbStatement, entity: TicketZoneRecord) {
+        public override fun bind(statement: SQLiteStatement, entity: TicketZoneRecord) {
             statement.bindText(1, entity.id)
             val _tmpTicketRecordId: String? = entity.ticketRecordId
             if (_tmpTicketRecordId == null) {
@@ -51,8 +51,8 @@ class TicketZoneRecordDao_Impl(
     }
 
     public override fun save(ticketZoneRecord: List<TicketZoneRecord>) {
-        performOnConnection(db, false, true, object : Function1<DbConnection, Unit> {
-            override fun invoke(connection: DbConnection) {
+        performBlocking(db, false, true, object : Function1<SQLiteConnection, Unit> {
+            override fun invoke(connection: SQLiteConnection) {
                 // An empty list reaches the adapter as well; how it handles that is up to the
                 // adapter.
                 insertAdapter.insert(connection, ticketZoneRecord)

@@ -6,9 +6,9 @@ import dk.valviza.nda.persistency.entity.TicketLocationRecord
 import dk.valviza.nda.persistency.entity.TransitRecord
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
-import androidx.sqlite.SQLiteStatement as ak7
-import androidx.room.EntityInsertAdapter as ot2
-import androidx.room.RoomDatabase as vg7
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 
 /**
@@ -17,19 +17,19 @@ import androidx.room.util.performBlocking
  */
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION"])
 internal class TransitRecordDao_Impl(
-  __db: vg7,
+  __db: RoomDatabase,
 ) : TransitRecordDao {
-  private val __db: vg7
+  private val __db: RoomDatabase
 
   private val __dateConverter: DateConverter = DateConverter()
 
   /**
    * Built once in init and reused for every save, so the INSERT text and binding order stay fixed.
    */
-  private val __insertAdapterOfTransitRecord: ot2<TransitRecord>
+  private val __insertAdapterOfTransitRecord: EntityInsertAdapter<TransitRecord>
   init {
     this.__db = __db
-    this.__insertAdapterOfTransitRecord = object : ot2<TransitRecord>() {
+    this.__insertAdapterOfTransitRecord = object : EntityInsertAdapter<TransitRecord>() {
       // INSERT OR REPLACE means saving a record whose key already exists overwrites the whole row
       // rather than failing.
       public override fun createQuery(): String =
@@ -37,7 +37,7 @@ internal class TransitRecordDao_Impl(
 
       // Placeholder indexes are 1-based and must match the column list order in createQuery;
       // adding a column means shifting every later index.
-      public override fun bind(statement: ak7, entity: TransitRecord) {
+      public override fun bind(statement: SQLiteStatement, entity: TransitRecord) {
         // transitRecordId is bound without a null check, so it is treated as always present.
         statement.bindText(1, entity.transitRecordId)
         val _tmpTripRecordId: String? = entity.tripRecordId

@@ -2,10 +2,10 @@ package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TransportRecord
 import kotlin.reflect.KClass
-import androidx.sqlite.SQLiteStatement as ak7
-import androidx.room.EntityDeleteOrUpdateAdapter as nt2
-import androidx.room.EntityInsertAdapter as ot2
-import androidx.room.RoomDatabase as vg7
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 
@@ -15,13 +15,13 @@ import androidx.room.util.getColumnIndexOrThrow
  */
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION"])
 internal class TransportRecordDao_Impl(
-  __db: vg7,
+  __db: RoomDatabase,
 ) : TransportRecordDao {
-  private val __db: vg7
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfTransportRecord: ot2<TransportRecord>
+  private val __insertAdapterOfTransportRecord: EntityInsertAdapter<TransportRecord>
 
-  private val __deleteAdapterOfTransportRecord: nt2<TransportRecord>
+  private val __deleteAdapterOfTransportRecord: EntityDeleteOrUpdateAdapter<TransportRecord>
   init {
     this.__db = __db
     this.__insertAdapterOfTransportRecord = TransportRecordInsertAdapter()
@@ -45,7 +45,7 @@ internal class TransportRecordDao_Impl(
   private fun _privateGetAll(): List<TransportRecord> {
     val _sql: String = "SELECT * FROM TransportRecord"
     return performBlocking(__db, true, false) { _connection ->
-      val _stmt: ak7 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so the SELECT * column order does not matter.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")

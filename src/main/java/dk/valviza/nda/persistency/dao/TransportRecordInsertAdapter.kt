@@ -1,13 +1,13 @@
 package dk.valviza.nda.persistency.dao
 
 import dk.valviza.nda.persistency.entity.TransportRecord
-import androidx.sqlite.SQLiteStatement as ak7
-import androidx.room.EntityInsertAdapter as ot2
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
 
 /**
  * Binds a TransportRecord to its INSERT OR REPLACE, so saving an existing id replaces that row.
  */
-internal class TransportRecordInsertAdapter : ot2<TransportRecord>() {
+internal class TransportRecordInsertAdapter : EntityInsertAdapter<TransportRecord>() {
   public override fun createQuery(): String =
       "INSERT OR REPLACE INTO `TransportRecord` (`id`,`journeySearchRecordId`,`transportId`,`icon`,`shortBadgeText`,`longBadgeText`,`badgeTextColor`,`colorCode`,`badgeType`,`direction`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
@@ -15,7 +15,7 @@ internal class TransportRecordInsertAdapter : ot2<TransportRecord>() {
    * Binding indexes 1 to 10 follow the column order in createQuery; nullable fields are bound as
    * NULL when absent so every placeholder is set.
    */
-  public override fun bind(statement: ak7, entity: TransportRecord) {
+  public override fun bind(statement: SQLiteStatement, entity: TransportRecord) {
     // id is the primary key and is bound without a null check.
     statement.bindText(1, entity.id)
     val _tmpJourneySearchRecordId: String? = entity.journeySearchRecordId

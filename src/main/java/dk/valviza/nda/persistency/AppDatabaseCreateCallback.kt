@@ -1,11 +1,11 @@
 package dk.valviza.nda.persistency
 
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.concurrent.Executors
 import unnamed.ActionHolder
-import unnamed.DatabaseCallback
-import unnamed.DatabaseHandle
 
-class AppDatabaseCreateCallback(private val instance: ActionHolder) : DatabaseCallback() {
+class AppDatabaseCreateCallback(private val instance: ActionHolder) : RoomDatabase.Callback() {
 
     companion object {
         /**
@@ -18,7 +18,7 @@ class AppDatabaseCreateCallback(private val instance: ActionHolder) : DatabaseCa
         }
     }
 
-    override fun onCreate(db: DatabaseHandle) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         // Seeds the suggested journeys and locations on a background thread
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {

@@ -7,10 +7,10 @@ import dk.valviza.nda.persistency.dto.CheckinEvents
  */
 internal fun AppDatabase.deleteCheckinEvents(checkinEvents: CheckinEvents) =
     database.runInTransaction(
-        CheckinDeliverySaver(checkinEvents, this)
+        CheckinEventsDeleter(checkinEvents, this)
     )
 
-internal fun CheckinDeliverySaver(checkinEvents: CheckinEvents, database: AppDatabase) = Runnable {
+internal fun CheckinEventsDeleter(checkinEvents: CheckinEvents, database: AppDatabase) = Runnable {
     deleteCheckinRecords(checkinEvents, database)
 }
 

@@ -4,7 +4,7 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 import android.Manifest
 import android.content.Context
-import android.location.Location as DeviceLocation
+import android.location.Location as AndroidLocation
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -177,7 +177,7 @@ class StationBoardWidgetTest {
     @Implements(LocationServices::class)
     class DevicePosition {
         companion object {
-            var fix: DeviceLocation? = null
+            var fix: AndroidLocation? = null
 
             @JvmStatic
             @Implementation
@@ -202,7 +202,7 @@ class StationBoardWidgetTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val station = runBlocking { RepoManager.getInstance().locationRepo.searchByName("Nørreport", false) }
             .data!!.first { it.latitude != null }
-        DevicePosition.fix = DeviceLocation("fused").apply { latitude = station.latitude!!.toDouble(); longitude = station.longitude!!.toDouble() }
+        DevicePosition.fix = AndroidLocation("fused").apply { latitude = station.latitude!!.toDouble(); longitude = station.longitude!!.toDouble() }
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()

@@ -11,7 +11,7 @@ import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentLegacyDsbPlusSettingsBinding
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.viewmodel.ConsentViewModel as BonusViewModel
 import dk.valviza.nda.logging.Logger as Log3
@@ -20,7 +20,7 @@ import dk.valviza.nda.repo.model.profile.ManageBonusResponse as ManageMarketingP
 
 // Settings screen for the marketing permissions (text and SMS)
 class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHost {
-    private val ui by userInterface(FragmentLegacyDsbPlusSettingsBinding::bind)
+    private val ui by viewBinding(FragmentLegacyDsbPlusSettingsBinding::bind)
     private val model: BonusViewModel by viewModels()
 
     /**

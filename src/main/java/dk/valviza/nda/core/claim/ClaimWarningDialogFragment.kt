@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentClaimWarningDialogBinding
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 
 class ClaimWarningDialogFragment : BaseDialogFragment() {
     /**
      * The binding is only valid between onViewCreated and view destruction.
      */
-    private val ui by userInterface(FragmentClaimWarningDialogBinding::bind)
+    private val ui by viewBinding(FragmentClaimWarningDialogBinding::bind)
     private var callback : ClaimCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

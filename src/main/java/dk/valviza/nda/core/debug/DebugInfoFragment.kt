@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import dk.valviza.nda.core.BuildConfig
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentDebugInfoBinding
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 
 /**
  * The debug screen's start (written from its binding and [DebugInfoFragmentDirections]): the

@@ -29,7 +29,7 @@ class AllSavedJourneysFragment: BaseFragment(), MyJourneyCallbacks {
         }
     }
 
-    private val ui: FragmentAllSavedJourneysBinding by userInterface(
+    private val ui: FragmentAllSavedJourneysBinding by viewBinding(
         FragmentAllSavedJourneysBinding::bind
     )
 

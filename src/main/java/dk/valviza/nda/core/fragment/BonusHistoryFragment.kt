@@ -27,7 +27,7 @@ import dk.valviza.nda.utils.DisplayUtils
 class BonusHistoryFragment : BaseFragment() {
 
     private val bonusRepo: BonusRepo = RepoManager.getInstance().bonusRepo
-    private val ui: FragmentBonusHistoryBinding by userInterface(FragmentBonusHistoryBinding::bind)
+    private val ui: FragmentBonusHistoryBinding by viewBinding(FragmentBonusHistoryBinding::bind)
 
     private lateinit var bonusHistoryAdapter: RecyclerView.Adapter<*>
     private lateinit var bonusHistoryAdapterLayoutManager: RecyclerView.LayoutManager

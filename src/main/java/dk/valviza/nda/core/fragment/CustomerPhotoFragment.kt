@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.order.Delivery
  */
 class CustomerPhotoFragment : BaseFragment() {
 
-    private val ui: FragmentCustomerPhotoBinding by userInterface(FragmentCustomerPhotoBinding::bind)
+    private val ui: FragmentCustomerPhotoBinding by viewBinding(FragmentCustomerPhotoBinding::bind)
 
     override fun isAppBarShown(): Boolean? = false
 

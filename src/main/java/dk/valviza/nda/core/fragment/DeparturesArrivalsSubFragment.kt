@@ -26,7 +26,7 @@ import dk.valviza.nda.utils.DisplayUtils
  * will show either departures or arrivals
  */
 class DeparturesArrivalsSubFragment : Fragment() {
-    private val ui by userInterface(FragmentDeparturesArrivalsSubBinding::bind)
+    private val ui by viewBinding(FragmentDeparturesArrivalsSubBinding::bind)
     private lateinit var departuresArrivalsViewModel: DeparturesArrivalsViewModel
 
     /**

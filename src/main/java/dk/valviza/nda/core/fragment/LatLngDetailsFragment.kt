@@ -57,7 +57,7 @@ class LatLngDetailsFragment : BaseFragment() {
 
     private lateinit var latLngDetailsViewModel: LatLngDetailsViewModel
 
-    private val ui: FragmentLatLngDetailsBinding by userInterface(FragmentLatLngDetailsBinding::bind)
+    private val ui: FragmentLatLngDetailsBinding by viewBinding(FragmentLatLngDetailsBinding::bind)
 
     private var callback: LatLngDetailsFragmentCallback? = null
 

@@ -30,7 +30,7 @@ class LocationPermissionFragment : BaseFragment() {
         fun newInstance() = LocationPermissionFragment()
     }
 
-    private val ui: FragmentLocationPermissionBinding by userInterface(FragmentLocationPermissionBinding::bind)
+    private val ui: FragmentLocationPermissionBinding by viewBinding(FragmentLocationPermissionBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_location_permission, container, false)

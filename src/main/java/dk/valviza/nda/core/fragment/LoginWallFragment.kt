@@ -30,7 +30,7 @@ class LoginWallFragment() : AbstractClaimWarningFragment() {
         fun newInstance(): LoginWallFragment = LoginWallFragment()
     }
 
-    private val ui: FragmentLoginwallBinding by userInterface(FragmentLoginwallBinding::bind)
+    private val ui: FragmentLoginwallBinding by viewBinding(FragmentLoginwallBinding::bind)
 
     private lateinit var fragmentCallback: LoginWallFragmentCallback
     private lateinit var consentViewModel: ConsentViewModel

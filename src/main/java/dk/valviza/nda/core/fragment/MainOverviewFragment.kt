@@ -37,7 +37,7 @@ import dk.valviza.nda.repo.model.order.Transport
 
 class MainOverviewFragment : BaseFragment() {
   private val ui: FragmentMainOverviewBinding
-          by userInterface(FragmentMainOverviewBinding::bind)
+          by viewBinding(FragmentMainOverviewBinding::bind)
 
   private lateinit var viewModelFactory: MainOverviewViewModel.Factory
   /**

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class MainProfileFragment : AbstractClaimWarningFragment() {
 
-    private val ui by userInterface(FragmentMainProfileBinding::bind)
+    private val ui by viewBinding(FragmentMainProfileBinding::bind)
 
     private val viewModelFactory by lazy { MainProfileViewModel.Factory(requireContext()) }
     private val viewModel: MainProfileViewModel by viewModels { viewModelFactory }

@@ -52,7 +52,7 @@ import java.util.ArrayList
 import unnamed.LoginResult
 
 class MainPurchaseFragment : BaseFragment() {
-    private val ui: FragmentMainPurchaseBinding by userInterface(
+    private val ui: FragmentMainPurchaseBinding by viewBinding(
         FragmentMainPurchaseBinding::bind
     )
 

@@ -49,7 +49,7 @@ class MainSearchFragment(
         DateTimePickerDialog.OnDateTimeSelectedListener,
         SearchFieldWidget.SearchFieldClickListener {
 
-    private val ui by userInterface(FragmentMainSearchBinding::bind)
+    private val ui by viewBinding(FragmentMainSearchBinding::bind)
 
     private var mainActivityCallback: UnifiedSearchCallbacks? = null
     private var locationAwareActivity: LocationAwareActivity? = null

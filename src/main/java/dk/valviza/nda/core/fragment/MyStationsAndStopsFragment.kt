@@ -19,7 +19,7 @@ import dk.valviza.nda.logging.Logger
 
 class MyStationsAndStopsFragment : BaseFragment() {
 
-    private val ui by userInterface(FragmentMystationsandstopsBinding::bind)
+    private val ui by viewBinding(FragmentMystationsandstopsBinding::bind)
 
     private lateinit var stationsFavoriteViewModel: StationsFavoriteViewModel
     private var favoriteStationAdapter: FavoriteStationAdapter? = null

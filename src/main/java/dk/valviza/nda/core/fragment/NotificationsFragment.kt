@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class NotificationsFragment : BaseFragment() {
     private lateinit var preferences: PreferencesStore
-    private val ui by userInterface(FragmentNotificationsBinding::bind)
+    private val ui by viewBinding(FragmentNotificationsBinding::bind)
     private val uiWidget: WidgetNotificationsBinding
         get() = ui.notificationContainer
 

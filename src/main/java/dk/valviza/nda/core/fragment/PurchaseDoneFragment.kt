@@ -60,7 +60,7 @@ class PurchaseDoneFragment : BaseFragment() {
     private lateinit var delivery: Delivery
     private lateinit var purchaseDoneViewModel: PurchaseDoneViewModel
     private val viewModel: FlowPaymentViewModel by activityViewModels()
-    private val ui: FragmentPurchaseDoneBinding by userInterface(FragmentPurchaseDoneBinding::bind)
+    private val ui: FragmentPurchaseDoneBinding by viewBinding(FragmentPurchaseDoneBinding::bind)
     private lateinit var preferences: PersistedPreferencesStore
 
     private var journeyRecord : JourneyRecord? = null

@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Shows the receipt for the deliveries passed in through newInstance.
  */
 class ReceiptFragment : BaseFragment() {
-    private val binding by userInterface(FragmentReceiptBinding::bind)
+    private val binding by viewBinding(FragmentReceiptBinding::bind)
 
     private var deliveries: List<Delivery>? = null
 

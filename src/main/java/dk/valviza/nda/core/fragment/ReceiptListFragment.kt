@@ -26,7 +26,7 @@ import dk.valviza.nda.utils.DisplayUtils
 class ReceiptListFragment: BaseFragment(), ReceiptPagingAdapter.OnReceiptClickListener {
   companion object
 
-  private val ui by userInterface(FragmentReceiptsBinding::bind)
+  private val ui by viewBinding(FragmentReceiptsBinding::bind)
   
   private lateinit var pagingAdapter: ReceiptPagingAdapter
 

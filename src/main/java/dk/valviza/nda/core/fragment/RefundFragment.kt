@@ -41,7 +41,7 @@ class RefundFragment : BaseFragment() {
      * Bound to the layout through the base class delegate; only valid while the fragment's view
      * exists.
      */
-    private val ui: FragmentRefundBinding by userInterface(FragmentRefundBinding::bind)
+    private val ui: FragmentRefundBinding by viewBinding(FragmentRefundBinding::bind)
     private var delivery: Delivery? = null
     private var refundDraft: RefundDraft? = null
     private var ticketCallback: TicketCallbacks? = null

@@ -37,7 +37,7 @@ import java.util.Locale
 class SavedJourneySearchFragment(returnTicketFlow: Boolean = false) : BaseFragment(),
         PassengerTypeDialog.PassengerDialogListener, DateTimePickerDialog.OnDateTimeSelectedListener, SearchFieldWidget.SearchFieldClickListener {
 
-    private val ui by userInterface(FragmentSavedJourneyBinding::bind)
+    private val ui by viewBinding(FragmentSavedJourneyBinding::bind)
 
     override val title: String
         get() = if (isReturnTicketFlow) getString(R.string.js_output_searchfindreturnjourney_title) else getString(R.string.js_output_searchfindsinglejourney_title)

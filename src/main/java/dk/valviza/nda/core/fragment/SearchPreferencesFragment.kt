@@ -23,7 +23,7 @@ class SearchPreferencesFragment : BaseFragment(), TransportationTypeAdapter.Tran
     private lateinit var passengerTypes: Array<PassengerTypeOption>
     private lateinit var searchPreferencesStore: SearchPreferencesStore
 
-    private val ui by userInterface(FragmentSearchPreferencesBinding::bind)
+    private val ui by viewBinding(FragmentSearchPreferencesBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsFragment : AbstractClaimWarningFragment() {
-    private val ui by userInterface(FragmentSettingsBinding::bind)
+    private val ui by viewBinding(FragmentSettingsBinding::bind)
 
     private val consentViewModel: ConsentViewModel by viewModels()
     private val viewModel: SettingsViewModel by viewModels()

@@ -39,7 +39,7 @@ import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 private const val NUM_ITEMS = 2
 
 class StationDetailFragment : BaseFragment() {
-    private val ui: FragmentStationDetailBinding by userInterface(FragmentStationDetailBinding::bind)
+    private val ui: FragmentStationDetailBinding by viewBinding(FragmentStationDetailBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_station_detail, container, false)

@@ -45,7 +45,7 @@ import kotlin.text.Regex
 
 class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpdateListener {
 
-    private val ui: FragmentStationsNearbyBinding by userInterface(FragmentStationsNearbyBinding::bind)
+    private val ui: FragmentStationsNearbyBinding by viewBinding(FragmentStationsNearbyBinding::bind)
     private lateinit var stationsNearbyViewModel: StationsNearbyViewModel
     private lateinit var stationsNearbyAdapter: StationsNearbyAdapter
     private val gpsHandler = Handler()

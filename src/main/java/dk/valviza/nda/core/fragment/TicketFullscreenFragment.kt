@@ -60,7 +60,7 @@ class TicketFullscreenFragment : TicketBaseFragment() {
     private var fullscreen = false
     private var y1 = 0f
     private var timer: Timer? = null
-    private val ui: FragmentTicketFullscreenBinding by userInterface(FragmentTicketFullscreenBinding::bind)
+    private val ui: FragmentTicketFullscreenBinding by viewBinding(FragmentTicketFullscreenBinding::bind)
     private val uiWidget get() = _uiWidget!!
     private var _uiWidget: WidgetTicketFullscreenBinding? = null
     private lateinit var ticketFullscreenViewModel: TicketFullscreenViewModel

@@ -16,7 +16,7 @@ import dk.valviza.nda.logging.Logger
  */
 class TicketHistoryFragment : BaseFragment() {
 
-    private val ui: FragmentTicketHistoryBinding by userInterface(FragmentTicketHistoryBinding::bind)
+    private val ui: FragmentTicketHistoryBinding by viewBinding(FragmentTicketHistoryBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_ticket_history, container, false)

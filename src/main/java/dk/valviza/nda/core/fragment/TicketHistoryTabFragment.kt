@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class TicketHistoryTabFragment : BaseFragment(), OnTicketClickListener {
 
-    private val ui: FragmentTicketHistoryTabBinding by userInterface(FragmentTicketHistoryTabBinding::bind)
+    private val ui: FragmentTicketHistoryTabBinding by viewBinding(FragmentTicketHistoryTabBinding::bind)
 
     private val deliveryViewModel: DeliveryViewModel by viewModels()
     private lateinit var pagingAdapter: TicketHistoryPagingAdapter

@@ -10,7 +10,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentCreateOrLoginBinding
 import dk.valviza.nda.core.databinding.LayoutErrorViewBinding
 import dk.valviza.nda.core.databinding.LayoutLoadingViewBinding
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 
 /**
  * Offers two choices, create a profile or log in, and passes them to the hosting
@@ -20,7 +20,7 @@ class CreateOrLoginFragment : Fragment() {
     /**
      * This binds to the view made in onCreateView, so ui may only be read after the view exists.
      */
-    private val ui: FragmentCreateOrLoginBinding by userInterface(FragmentCreateOrLoginBinding::bind)
+    private val ui: FragmentCreateOrLoginBinding by viewBinding(FragmentCreateOrLoginBinding::bind)
     private val uiLoading: LayoutLoadingViewBinding
         get() = ui.loadContainer
     private val uiError: LayoutErrorViewBinding

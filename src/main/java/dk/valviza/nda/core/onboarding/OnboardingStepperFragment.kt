@@ -17,7 +17,7 @@ import dk.valviza.nda.core.MainActivity
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentOnboardingStepperBinding
 import dk.valviza.nda.core.databinding.OnboardingStepperLayoutBinding
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 
 /**
@@ -28,7 +28,7 @@ private const val MAX_STEP = 5
 
 class OnboardingStepperFragment : Fragment() {
 
-    private val ui: FragmentOnboardingStepperBinding by userInterface(FragmentOnboardingStepperBinding::bind)
+    private val ui: FragmentOnboardingStepperBinding by viewBinding(FragmentOnboardingStepperBinding::bind)
 
     private var _uiOn: OnboardingStepperLayoutBinding? = null
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentMarketingConsentDialogBinding
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 
 /**
  * mode selects the texts shown and is passed back unchanged to the callback; only
@@ -18,7 +18,7 @@ import dk.valviza.nda.core.fragment.userInterface
  */
 class MarketingConsentDialogFragment(private var callback : MarketingConsentCallback, private var mode : Int) : BaseDialogFragment() {
 
-    private val ui by userInterface { FragmentMarketingConsentDialogBinding.bind(it) }
+    private val ui by viewBinding { FragmentMarketingConsentDialogBinding.bind(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,14 +10,14 @@ import androidx.fragment.app.DialogFragment
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentMarketingPermissionAdditionalDialogBinding
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.logging.Logger.ActionType
 import dk.valviza.nda.logging.Logger.Screen
 
 class MarketingPermissionAdditionalDialogFragment(private var callback: MarketingPermissonAdditionalCallback) : BaseDialogFragment() {
 
-    private val ui by userInterface { FragmentMarketingPermissionAdditionalDialogBinding.bind(it) }
+    private val ui by viewBinding { FragmentMarketingPermissionAdditionalDialogBinding.bind(it) }
 
 
 

@@ -17,7 +17,7 @@ import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.azure.ProfileRequest
 import dk.valviza.nda.core.databinding.FragmentNudgeGuestUserLoginDialogBinding
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
@@ -27,7 +27,7 @@ import dk.valviza.nda.logging.Logger
  * the bonus consent screen before closing.
  */
 class NudgeGuestUserLoginDialogFragment : BaseDialogFragment() {
-    private val ui by userInterface(FragmentNudgeGuestUserLoginDialogBinding::bind)
+    private val ui by viewBinding(FragmentNudgeGuestUserLoginDialogBinding::bind)
     private lateinit var consentViewModel: ConsentViewModel
 
     /**

@@ -13,13 +13,13 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentMarketingPermissionDialogBinding
 import dk.valviza.nda.core.extension.textOrGone
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
 
 class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVersionPermissionCallback, private var mode: Int) : BaseDialogFragment() {
 
-    private val ui: FragmentMarketingPermissionDialogBinding by userInterface {
+    private val ui: FragmentMarketingPermissionDialogBinding by viewBinding {
         FragmentMarketingPermissionDialogBinding.bind(it)
     }
     private val consentViewModel: ConsentViewModel by lazy { ViewModelProvider(this)[ConsentViewModel::class.java] }

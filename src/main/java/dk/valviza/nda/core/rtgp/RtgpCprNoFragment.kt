@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentRtgpCprnoBinding
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.repo.model.compensation.Line
 import unnamed.RtgpClickListener
 import dk.valviza.nda.core.rtgp.RtgpCprNoViewModel as RtgpCprViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentRtgpDoneBinding
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 
 class RtgpDoneFragment : Fragment(R.layout.fragment_rtgp_done) {

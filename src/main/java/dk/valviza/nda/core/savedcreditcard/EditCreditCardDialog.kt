@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.DialogEditCreditCardBinding
 import dk.valviza.nda.core.extension.order.getPaymentIconResource
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.order.PaymentMethod
@@ -23,7 +23,7 @@ class EditCreditCardDialog : BottomSheetDialogFragment() {
         fun onDelete(paymentMethod: PaymentMethod)
     }
 
-    private val ui by userInterface(DialogEditCreditCardBinding::bind)
+    private val ui by viewBinding(DialogEditCreditCardBinding::bind)
 
     private var paymentMethod: PaymentMethod? = null
     private var listener: EditCreditCardListener? = null

@@ -15,7 +15,7 @@ import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.repo.MiddlewareResult
 import dk.valviza.nda.repo.model.order.PaymentMethod
 
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 
 class SavedCreditCardFragment : AppFragment(), CreditCardAdapter.CreditCardListener, EditCreditCardDialog.EditCreditCardListener {
 

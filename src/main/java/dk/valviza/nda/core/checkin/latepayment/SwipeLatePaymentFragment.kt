@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSwipeLatePaymentBinding
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareError
@@ -25,7 +25,7 @@ class SwipeLatePaymentFragment : BaseFragment() {
      * The binding is bound to the view returned by onCreateView, so it is usable only while that
      * view exists.
      */
-    private val ui: FragmentSwipeLatePaymentBinding by userInterface(FragmentSwipeLatePaymentBinding::bind)
+    private val ui: FragmentSwipeLatePaymentBinding by viewBinding(FragmentSwipeLatePaymentBinding::bind)
 
     private val swipeLatePaymentViewModel: SwipeLatePaymentViewModel by viewModels();
 

@@ -10,7 +10,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSwipeOnboardingWelcomeBinding
 import dk.valviza.nda.core.extension.navigate
 import dk.valviza.nda.core.extension.navigateBack
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
 
@@ -18,7 +18,7 @@ class SwipeOnboardingWelcomeFragment : Fragment(R.layout.fragment_swipe_onboardi
 
     private lateinit var preferences: PersistedPreferencesStore
 
-    private val ui by userInterface(FragmentSwipeOnboardingWelcomeBinding::bind)
+    private val ui by viewBinding(FragmentSwipeOnboardingWelcomeBinding::bind)
 
     private fun logExitEventAndGoBack() {
         Logger.logEventSwipeExitOnboarding(Logger.Screen.SWIPE_ONBOARDING_WELCOME)

@@ -8,7 +8,7 @@ import com.emarsys.di.isEmarsysComponentSetup
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.databinding.FragmentDebugPushBinding
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.repo.model.subscription.ServiceSubscriptionListElement
 
 class DebugPushFragment : Fragment(R.layout.fragment_debug_push) {

@@ -28,7 +28,7 @@ import dk.valviza.nda.core.extension.map.showMyLocationIfPermitted
 import dk.valviza.nda.core.feature.common.items.TripItem
 import dk.valviza.nda.core.feature.journey.widget.AppBarStateChangeListener
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.MapSize
 import dk.valviza.nda.core.utils.MapUtils
 import dk.valviza.nda.logging.Logger
@@ -44,7 +44,7 @@ import com.google.android.gms.maps.model.Marker
 class JourneyAssistantFragment : BaseFragment(), OnMapReadyCallback{
     private lateinit var viewModelFactory: JourneyAssistantViewModel.Factory
 
-    private val ui by userInterface(FragmentJourneyAssistantBinding::bind)
+    private val ui by viewBinding(FragmentJourneyAssistantBinding::bind)
 
     private val viewModel by viewModels<JourneyAssistantViewModel> { viewModelFactory }
 

@@ -29,7 +29,7 @@ import dk.valviza.nda.core.extension.observeOnce
 import dk.valviza.nda.core.feature.common.map.ZoneMapHelper
 import dk.valviza.nda.core.feature.journey.widget.AppBarStateChangeListener
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 
 class JourneyDepartureFragment : BaseFragment(), OnMapReadyCallback, JourneyDepartureAdapter.OnItemClickListener {
-    private val ui: FragmentJourneyDepartureBinding by userInterface(FragmentJourneyDepartureBinding::bind)
+    private val ui: FragmentJourneyDepartureBinding by viewBinding(FragmentJourneyDepartureBinding::bind)
     private lateinit var viewModelFactory: JourneyDepartureViewModel.Factory
     private val viewModel: JourneyDepartureViewModel by viewModels { viewModelFactory }
     private lateinit var journeyDepartureAdapter: RecyclerView.Adapter<JourneyDepartureAdapter.ViewHolder>

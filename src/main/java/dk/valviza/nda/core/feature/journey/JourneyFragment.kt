@@ -30,7 +30,7 @@ import dk.valviza.nda.core.extension.journey.toLatLng
 import dk.valviza.nda.core.extension.map.showMyLocationIfPermitted
 import dk.valviza.nda.core.feature.common.items.TripItem
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.core.unifiedsearch.UnifiedSearchCallbacks
 import dk.valviza.nda.core.utils.MapSize
@@ -64,7 +64,7 @@ class JourneyFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener,
         }
     }
 
-    private val ui: FragmentJourneyBinding by userInterface(FragmentJourneyBinding::bind)
+    private val ui: FragmentJourneyBinding by viewBinding(FragmentJourneyBinding::bind)
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     private lateinit var journeyViewModel: JourneyViewModel
     private var customAction: (() -> Unit)? = null

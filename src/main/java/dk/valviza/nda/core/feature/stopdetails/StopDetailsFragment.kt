@@ -14,7 +14,7 @@ import dk.valviza.nda.core.extension.location.heading
 import dk.valviza.nda.core.extension.nullIfBlank as getNonBlank
 import dk.valviza.nda.core.feature.common.items.StopItem
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.MiddlewareResult
@@ -24,7 +24,7 @@ import dk.valviza.nda.repo.model.location.JourneyDetail
 import dk.valviza.nda.repo.model.location.Stop
 
 class StopDetailsFragment : BaseFragment() {
-    private val ui by userInterface(FragmentStopDetailBinding::bind)
+    private val ui by viewBinding(FragmentStopDetailBinding::bind)
     private lateinit var stopDetailsViewModel: StopDetailsViewModel
     private var currentJourneyDetail: JourneyDetail? = null
     private var refId: String? = null

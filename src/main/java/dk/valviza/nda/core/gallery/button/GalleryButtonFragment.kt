@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentGalleryButtonBinding
 import dk.valviza.nda.core.extension.navigate
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.gallery.GalleryMainFragmentDirections
 
 /**
@@ -17,7 +17,7 @@ import dk.valviza.nda.core.gallery.GalleryMainFragmentDirections
 class GalleryButtonFragment : Fragment(R.layout.fragment_gallery_button),
     GalleryButtonAdapter.OnItemClickListener {
 
-    private val ui by userInterface(FragmentGalleryButtonBinding::bind)
+    private val ui by viewBinding(FragmentGalleryButtonBinding::bind)
 
     /**
      * Assigned in onViewCreated; reading it before then throws.

@@ -31,7 +31,7 @@ import dk.valviza.nda.core.dialog.SearchFilterListener
 import dk.valviza.nda.core.dialog.passengertype.PassengerTypeDialog
 import dk.valviza.nda.core.extension.journey.*
 import dk.valviza.nda.core.fragment.BaseFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.FlowType
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
@@ -83,7 +83,7 @@ internal class SearchJourneyFragment: BaseFragment(), JourneyAdapter.OnJourneyCl
         const val FLOW_START = "FLOW_START"
     }
 
-    private val ui by userInterface(FragmentSearchJourneyConstraintBinding::bind)
+    private val ui by viewBinding(FragmentSearchJourneyConstraintBinding::bind)
     private var unifiedSearchCallback : UnifiedSearchCallbacks? = null
     private lateinit var journeyAdapter: JourneyAdapter
     private lateinit var journeySearchRequest: JourneySearchRequest

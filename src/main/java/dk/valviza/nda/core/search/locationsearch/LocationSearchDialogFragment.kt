@@ -19,7 +19,7 @@ import dk.valviza.nda.core.adapter.LocationAdapter
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.databinding.DialogSearchLocationBinding
 import dk.valviza.nda.core.fragment.BaseDialogFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Decorators
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.widget.InputFieldWidget
@@ -35,7 +35,7 @@ import dk.valviza.nda.utils.DisplayUtils
  * LocationSearchCallback.
  */
 class LocationSearchDialogFragment : BaseDialogFragment(), LocationAdapter.OnLocationClickListener, InputFieldWidget.InputFieldListener {
-    private val ui: DialogSearchLocationBinding by userInterface(DialogSearchLocationBinding::bind)
+    private val ui: DialogSearchLocationBinding by viewBinding(DialogSearchLocationBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ import dk.valviza.nda.core.extension.isValid
 import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.fragment.LatLngDetailsFragment
 import dk.valviza.nda.core.fragment.StationDetailFragment
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.locationsearch.LocationSearchDialogFragment
 import dk.valviza.nda.core.utils.GeocoderUtils
 import dk.valviza.nda.core.widget.InputFieldWidget
@@ -79,7 +79,7 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
         const val MAP_SEARCH_RESULT_CODE = 8767
     }
 
-    private val ui by userInterface(FragmentSearchMapBinding::bind)
+    private val ui by viewBinding(FragmentSearchMapBinding::bind)
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private lateinit var mapSearchViewModel: MapSearchViewModel

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import dk.valviza.nda.core.databinding.FragmentSettingsTermsBinding as FragmentTermsBinding
 import dk.valviza.nda.core.fragment.BaseFragment as AppFragment
 import dk.valviza.nda.core.R.layout as LayoutIds
-import dk.valviza.nda.core.fragment.userInterface as viewBinding
+import dk.valviza.nda.core.fragment.viewBinding
 
 class SettingsTermsFragment : AppFragment() {
     private val ui: FragmentTermsBinding by viewBinding(FragmentTermsBinding::bind)

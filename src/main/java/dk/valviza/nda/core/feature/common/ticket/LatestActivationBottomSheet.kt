@@ -11,7 +11,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.DialogLatestActivationBinding
 import dk.valviza.nda.core.extension.decodeToAztecBitmap
 import dk.valviza.nda.core.extension.formatAsDayTextDayMonthAbbreviatedYearAndTime
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.repo.model.order.Delivery
 import kotlin.math.roundToInt
 
@@ -19,7 +19,7 @@ class LatestActivationBottomSheet : BottomSheetDialogFragment() {
 
     private var delivery: Delivery? = null
 
-    private val ui by userInterface(DialogLatestActivationBinding::bind)
+    private val ui by viewBinding(DialogLatestActivationBinding::bind)
 
     private fun getExpiredText(context: Context, delivery: Delivery?): String? {
 

@@ -29,7 +29,7 @@ import dk.valviza.nda.core.extension.nonBlank
 import dk.valviza.nda.core.extension.setTextRes
 import dk.valviza.nda.core.extension.showSnackbar
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.journeysearch.InAppReview
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
@@ -54,7 +54,7 @@ private fun getStringRes(stringRes: BonusResolution): Int = when (stringRes) {
  */
 class FlowPurchaseDoneFragment() : Fragment(R.layout.fragment_flow_purchase_done) {
 
-    private val ui by userInterface(FragmentFlowPurchaseDoneBinding::bind)
+    private val ui by viewBinding(FragmentFlowPurchaseDoneBinding::bind)
     private val paymentViewModel : FlowPaymentViewModel by activityViewModels()
     private val viewModel : FlowPurchaseDoneViewModel by viewModels()
     private val uiNotificationWidget get() = ui.notificationContainer

@@ -8,7 +8,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentFlowReceiptBinding
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.widget.ReceiptWidget
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.order.Delivery
@@ -20,7 +20,7 @@ class FlowReceiptFragment : SubflowBaseFragment(R.layout.fragment_flow_receipt) 
      * step is read here.
      */
     private val viewModel: FlowPaymentViewModel by activityViewModels()
-    private val ui: FragmentFlowReceiptBinding by userInterface(FragmentFlowReceiptBinding::bind)
+    private val ui: FragmentFlowReceiptBinding by viewBinding(FragmentFlowReceiptBinding::bind)
 
     override fun onResume() {
         super.onResume()

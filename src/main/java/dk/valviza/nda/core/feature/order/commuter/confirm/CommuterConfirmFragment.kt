@@ -36,7 +36,7 @@ import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterJourney
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterProduct
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
@@ -50,7 +50,7 @@ class CommuterConfirmFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_confirm),
     OnMapReadyCallback {
     private var savedInstanceState: Bundle? = null
-    private val ui by userInterface(FragmentOrderCommuterConfirmBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterConfirmBinding::bind)
     private val flowViewModel: CommuterFlowViewModel by activityViewModels()
     private val paymentViewModel: FlowPaymentViewModel by activityViewModels()
     private val viewModel: CommuterConfirmViewModel by viewModels()

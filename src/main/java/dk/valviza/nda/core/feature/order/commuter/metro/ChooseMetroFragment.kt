@@ -17,7 +17,7 @@ import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterProduct
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
 
@@ -26,7 +26,7 @@ class ChooseMetroFragment : SubflowBaseFragment(R.layout.fragment_order_commuter
     // Last rendered state, used for updating UI
     private var lastRenderedState: ChooseMetroViewModel.State? = null
 
-    private val ui by userInterface(FragmentOrderCommuterChooseMetroBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterChooseMetroBinding::bind)
     private val sharedViewModel by activityViewModels<CommuterFlowViewModel>()
     private val viewModel by viewModels<ChooseMetroViewModel>()
 

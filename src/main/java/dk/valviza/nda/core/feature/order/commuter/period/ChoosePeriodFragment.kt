@@ -14,12 +14,12 @@ import dk.valviza.nda.core.feature.common.dates.DateRangeSelectionState
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterCategory
 import dk.valviza.nda.core.feature.order.commuter.period.ChoosePeriodViewModel.State
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 
 class ChoosePeriodFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_period) {
-    private val ui: FragmentOrderCommuterChoosePeriodBinding by userInterface(
+    private val ui: FragmentOrderCommuterChoosePeriodBinding by viewBinding(
         FragmentOrderCommuterChoosePeriodBinding::bind
     )
     private val sharedViewModel: CommuterFlowViewModel by activityViewModels()

@@ -21,13 +21,13 @@ import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.gotToButtonTitleRes
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterCardType
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterCategory
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
 
 class ChooseCardFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_card) {
-    private val ui by userInterface(FragmentOrderCommuterChooseCardBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterChooseCardBinding::bind)
     private val sharedViewModel: CommuterFlowViewModel by activityViewModels()
     private val viewModel: ChooseCardViewModel by viewModels()
     private var lastRenderedState: ChooseCardViewModel.State? = null

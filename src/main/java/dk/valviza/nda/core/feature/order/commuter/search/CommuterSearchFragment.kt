@@ -17,7 +17,7 @@ import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterFlowType
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.locationsearch.SearchLocationActivity
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.widget.SearchFieldWidget
@@ -35,7 +35,7 @@ class CommuterSearchFragment :
         private const val SEARCH_LOCATION_RESULT_CODE = 1001
     }
 
-    private val ui by userInterface(FragmentOrderCommuterSearchBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterSearchBinding::bind)
 
     private val sharedViewModel: CommuterFlowViewModel by activityViewModels()
     private val viewModel: CommuterSearchViewModel by viewModels()

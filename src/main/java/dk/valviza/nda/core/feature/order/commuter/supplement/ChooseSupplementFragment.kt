@@ -18,7 +18,7 @@ import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
 import dk.valviza.nda.core.feature.order.commuter.gotToButtonTitleRes
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.model.CommuterServiceLevel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
 
@@ -27,7 +27,7 @@ import dk.valviza.nda.logging.Logger
  * selection, and the activity-scoped one carries the chosen next step through the flow.
  */
 class ChooseSupplementFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_supplement) {
-    private val ui by userInterface(FragmentOrderCommuterChooseSupplementBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterChooseSupplementBinding::bind)
     private val sharedViewModel: CommuterFlowViewModel by activityViewModels()
     private val viewModel: ChooseSupplementViewModel by viewModels()
 

@@ -26,7 +26,7 @@ import dk.valviza.nda.core.feature.common.map.ZoneMapHelper
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowStep
 import dk.valviza.nda.core.feature.order.commuter.CommuterFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.gotToButtonTitleRes
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
@@ -41,7 +41,7 @@ import dk.valviza.nda.repo.model.journey.LocationRequest
 class ChooseZonesFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_zones),
     OnMapReadyCallback {
 
-    private val ui by userInterface(FragmentOrderCommuterChooseZonesBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterChooseZonesBinding::bind)
     private val sharedViewModel by activityViewModels<CommuterFlowViewModel>()
     private val viewModel by viewModels<ChooseZonesViewModel>()
 

@@ -14,13 +14,13 @@ import dk.valviza.nda.core.extension.setTextRes
 import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.single.OrderFlowActivity
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 
 class ImmediateActivationFragment :
     SubflowBaseFragment(R.layout.fragment_immediate_activation) {
 
-    private val ui: FragmentImmediateActivationBinding by userInterface(FragmentImmediateActivationBinding::bind)
+    private val ui: FragmentImmediateActivationBinding by viewBinding(FragmentImmediateActivationBinding::bind)
 
     private val sharedViewModel by activityViewModels<OrderFlowViewModel>()
     private val viewModel by viewModels<ImmediateActivationViewModel>()

@@ -35,7 +35,7 @@ import dk.valviza.nda.core.feature.order.common.order.setupSingleJourneyFull
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.feature.order.single.OrderFlowActivity
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
@@ -48,7 +48,7 @@ class ConfirmOrderFragment : SubflowBaseFragment(R.layout.fragment_confirm_order
 
     private var oldState: OrderFlowViewModel.State? = null
 
-    private val ui: FragmentConfirmOrderBinding by userInterface(FragmentConfirmOrderBinding::bind)
+    private val ui: FragmentConfirmOrderBinding by viewBinding(FragmentConfirmOrderBinding::bind)
     private val flowViewModel: OrderFlowViewModel by activityViewModels()
     private val paymentViewModel: FlowPaymentViewModel by activityViewModels()
     private val viewModel: ConfirmOrderViewModel by viewModels()

@@ -15,7 +15,7 @@ import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.single.OrderFlowActivity
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.LayoutParamsFactory
 import dk.valviza.nda.logging.Logger
@@ -28,7 +28,7 @@ import dk.valviza.nda.logging.Logger
 class ProductCategorySelectionFragment :
     SubflowBaseFragment(R.layout.fragment_productcategory_selection) {
 
-    private val ui by userInterface(FragmentProductcategorySelectionBinding::bind)
+    private val ui by viewBinding(FragmentProductcategorySelectionBinding::bind)
 
     private val sharedViewModel by activityViewModels<OrderFlowViewModel>()
     private val viewModel by viewModels<ProductCategorySelectionViewModel>()

@@ -27,7 +27,7 @@ import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.single.OrderFlowActivity
 import dk.valviza.nda.core.feature.order.single.OrderFlowViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.search.SearchType
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.LayoutParamsFactory
@@ -43,7 +43,7 @@ import dk.valviza.nda.repo.model.journey.RelatedSeats
  */
 internal class SeatSelectionFragment : SubflowBaseFragment(R.layout.fragment_seat_selection) {
 
-    private val ui: FragmentSeatSelectionBinding by userInterface(FragmentSeatSelectionBinding::bind)
+    private val ui: FragmentSeatSelectionBinding by viewBinding(FragmentSeatSelectionBinding::bind)
     private val sharedViewModel by activityViewModels<OrderFlowViewModel>()
     private val viewModel by viewModels<SeatSelectionViewModel>()
     /**

@@ -18,7 +18,7 @@ import dk.valviza.nda.core.feature.order.common.order.OrderDetailFactory
 import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionViewModel
 import dk.valviza.nda.core.feature.order.commuter.extension.model.CommuterExtensionProduct
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.repo.model.order.OrderDraft
 
@@ -30,7 +30,7 @@ import dk.valviza.nda.repo.model.order.OrderDraft
 class CommuterExtensionConfirmFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_extension_confirm) {
 
-    private val ui by userInterface(FragmentOrderCommuterExtensionConfirmBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterExtensionConfirmBinding::bind)
     private val viewModel by viewModels<CommuterExtensionConfirmViewModel>()
     private val flowViewModel by activityViewModels<CommuterExtensionViewModel>()
     private val paymentViewModel by activityViewModels<FlowPaymentViewModel>()

@@ -19,7 +19,7 @@ import dk.valviza.nda.core.feature.order.common.CardListItemWidget
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionFlowState
 import dk.valviza.nda.core.feature.order.commuter.extension.CommuterExtensionViewModel
 import dk.valviza.nda.core.feature.order.commuter.extension.model.CommuterExtensionProduct
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.DateUtils
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.utils.LayoutParamsFactory
@@ -34,7 +34,7 @@ class ChooseExtensionProductFragment :
     SubflowBaseFragment(R.layout.fragment_order_commuter_extension_product),
     DateTimePickerDialog.OnDateTimeSelectedListener {
 
-    private val ui by userInterface(FragmentOrderCommuterExtensionProductBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterExtensionProductBinding::bind)
     private val viewModel by viewModels<ChooseExtensionProductViewModel>()
     private val flowViewModel by activityViewModels<CommuterExtensionViewModel>()
 

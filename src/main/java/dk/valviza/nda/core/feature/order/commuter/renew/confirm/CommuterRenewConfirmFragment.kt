@@ -30,7 +30,7 @@ import dk.valviza.nda.core.feature.order.common.payment.FlowPaymentViewModel
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
 import dk.valviza.nda.core.feature.order.commuter.renew.confirm.CommuterRenewConfirmViewModel.State
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.GisZoneDatabase
 import dk.valviza.nda.persistency.GisZoneWithCoordinates
@@ -53,7 +53,7 @@ class CommuterRenewConfirmFragment :
     /**
      * Lazy binding to the UI elements.
      */
-    private val ui: FragmentOrderCommuterConfirmBinding by userInterface(FragmentOrderCommuterConfirmBinding::bind)
+    private val ui: FragmentOrderCommuterConfirmBinding by viewBinding(FragmentOrderCommuterConfirmBinding::bind)
 
     /**
      * Fragment-scoped ViewModel for this screen.

@@ -13,13 +13,13 @@ import dk.valviza.nda.core.feature.SubflowBaseFragment
 import dk.valviza.nda.core.feature.common.dates.DateRangeSelectionState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowState
 import dk.valviza.nda.core.feature.order.commuter.renew.CommuterRenewFlowViewModel
-import dk.valviza.nda.core.fragment.userInterface
+import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.logging.Logger
 
 class CommuterRenewPeriodFragment : SubflowBaseFragment(R.layout.fragment_order_commuter_choose_period) {
 
-    private val ui by userInterface(FragmentOrderCommuterChoosePeriodBinding::bind)
+    private val ui by viewBinding(FragmentOrderCommuterChoosePeriodBinding::bind)
     private val viewModel: CommuterRenewPeriodViewModel by viewModels()
     private val flowViewModel: CommuterRenewFlowViewModel by activityViewModels()
 

@@ -44,7 +44,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!commuterExtensionActivity.injected) {
                     commuterExtensionActivity.injected = true;
                     ActivityComponentImpl component = (ActivityComponentImpl) ((CommuterExtensionActivityInjector) commuterExtensionActivity.component());
-                    commuterExtensionActivity.entryMap = (EntryMap) component.appComponent.entryMapProvider.get();
+                    commuterExtensionActivity.entryMap = (TrackerRegistry) component.appComponent.entryMapProvider.get();
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ActivityInjector implements ContextReadyListener {
                     // component.
                     ActivityComponentImpl component2 = (ActivityComponentImpl) ((MainActivityInjector) mainActivity.component());
                     AppComponentImpl appComponent = component2.appComponent;
-                    mainActivity.entryMap = (EntryMap) appComponent.entryMapProvider.get();
+                    mainActivity.entryMap = (TrackerRegistry) appComponent.entryMapProvider.get();
                     mainActivity.injectedService = (InjectedService) appComponent.injectedServiceProvider.get();
                     mainActivity.remoteConfigReader = (RemoteConfigReader) appComponent.remoteConfigReaderProvider.get();
                     return;
@@ -68,7 +68,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!mainCheckInActivity.injected) {
                     mainCheckInActivity.injected = true;
                     ActivityComponentImpl component3 = (ActivityComponentImpl) ((MainCheckInActivityInjector) mainCheckInActivity.component());
-                    mainCheckInActivity.entryMap = (EntryMap) component3.appComponent.entryMapProvider.get();
+                    mainCheckInActivity.entryMap = (TrackerRegistry) component3.appComponent.entryMapProvider.get();
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!mainCommuterActivity.injected) {
                     mainCommuterActivity.injected = true;
                     ActivityComponentImpl component4 = (ActivityComponentImpl) ((MainCommuterActivityInjector) mainCommuterActivity.component());
-                    mainCommuterActivity.entryMap = (EntryMap) component4.appComponent.entryMapProvider.get();
+                    mainCommuterActivity.entryMap = (TrackerRegistry) component4.appComponent.entryMapProvider.get();
                     return;
                 }
                 return;
@@ -86,7 +86,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!mainSearchActivity.injected) {
                     mainSearchActivity.injected = true;
                     ActivityComponentImpl component5 = (ActivityComponentImpl) ((MainSearchActivityInjector) mainSearchActivity.component());
-                    mainSearchActivity.entryMap = (EntryMap) component5.appComponent.entryMapProvider.get();
+                    mainSearchActivity.entryMap = (TrackerRegistry) component5.appComponent.entryMapProvider.get();
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!tripSearchActivity.injected) {
                     tripSearchActivity.injected = true;
                     ActivityComponentImpl component6 = (ActivityComponentImpl) ((TripSearchActivityInjector) tripSearchActivity.component());
-                    tripSearchActivity.entryMap = (EntryMap) component6.appComponent.entryMapProvider.get();
+                    tripSearchActivity.entryMap = (TrackerRegistry) component6.appComponent.entryMapProvider.get();
                     return;
                 }
                 return;

@@ -363,7 +363,7 @@ public final class ContentLambda10 implements Function2 {
                     int i = MainActivity.FLAG_NONE;
                     if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                         PurchaseState state = ComposeBits.rememberState(new BannerController[]{ProfileStore.rememberController(composer)}, composer);
-                        TrackingSource source = activity.accountHelper;
+                        TrackingSource source = activity.trackers;
                         if (source == null) {
                             Equality.throwUninitialized("trackers");
                             throw null;
@@ -374,7 +374,7 @@ public final class ContentLambda10 implements Function2 {
                             CameraMove.reportError("Tracker of type ", ScreenNavigator.class.getSimpleName(), " not found");
                             return result;
                         }
-                        TrackingSource source1 = activity.accountHelper;
+                        TrackingSource source1 = activity.trackers;
                         if (source1 == null) {
                             Equality.throwUninitialized("trackers");
                             throw null;

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.EntryMap as AccountHelper
+import unnamed.TrackerRegistry
 import unnamed.ActivityCallback
 import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
@@ -126,7 +126,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
     lateinit var consentViewModel: ConsentViewModel
 
     @Inject
-    lateinit var accountHelper: AccountHelper
+    lateinit var trackers: TrackerRegistry
 
     @Inject
     lateinit var consentProvider: ConsentProvider

@@ -73,7 +73,7 @@ import okhttp3.Interceptor
 import unnamed.AppInstanceProvider
 import unnamed.ConsentProvider
 import unnamed.CrashlyticsTree
-import unnamed.EntryMap
+import unnamed.TrackerRegistry
 import unnamed.ErrorTracker
 import unnamed.EventTracker
 import unnamed.FirebaseProvider
@@ -102,7 +102,7 @@ class NdaApplication : Hilt_NdaApplication(),
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject lateinit var trackingManager: TrackerContext
-    @Inject lateinit var trackers: EntryMap
+    @Inject lateinit var trackers: TrackerRegistry
     @Inject lateinit var consentProvider: ConsentProvider
     @Inject lateinit var firebaseProvider: FirebaseProvider
     lateinit var appDatabase: AppDatabase

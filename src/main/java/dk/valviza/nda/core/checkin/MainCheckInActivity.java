@@ -104,7 +104,7 @@ import unnamed.CheckInSuspendBlock;
 import unnamed.CheckOutEvent;
 import unnamed.CheckOutTracker;
 import unnamed.ColorCache;
-import unnamed.EntryMap;
+import unnamed.TrackerRegistry;
 import unnamed.ObserverAdapter;
 import unnamed.SmartCheckedOutData;
 import unnamed.StateKeys;
@@ -119,7 +119,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
     public static final int DEFAULT_VALUE = 8;
 
     @Inject
-    public EntryMap trackers;
+    public TrackerRegistry trackers;
     public CheckInViewModel viewModel;
     public BrightnessController brightnessController;
     public boolean isFromOtherDevice;
@@ -400,7 +400,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             CheckOutEvent event = new CheckOutEvent(totalPrice, "TICKET", "REJSEKORT", "PERIOD_BASED", "rejsekort", "Standard",
                     origin, destination, durationMinutes, changeTotal, zoneCount, 0, departureEpoch, arrivalEpoch,
                     discountCount, isLoggedIn, isEnabled, isOptedIn, providerNameList, providerIdList, false, checkInId);
-            EntryMap trackers = activity.trackers;
+            TrackerRegistry trackers = activity.trackers;
             if (trackers == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackers");
                 throw null;

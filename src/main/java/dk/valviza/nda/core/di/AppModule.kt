@@ -12,7 +12,7 @@ import dagger.multibindings.Multibinds
 import dk.valviza.nda.core.R
 import javax.inject.Singleton
 import unnamed.AnalyticsTracker
-import unnamed.EntryMap
+import unnamed.TrackerRegistry
 import unnamed.RemoteConfigReader
 
 /**
@@ -38,7 +38,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun trackers() = EntryMap()
+    fun trackers() = TrackerRegistry()
 }
 
 @Module

@@ -38,7 +38,7 @@ import unnamed.ResultContract;
 import unnamed.TripStore;
 import unnamed.ComposableLambda2;
 import unnamed.PassengerHelper2;
-import unnamed.EntryMap;
+import unnamed.TrackerRegistry;
 import unnamed.BookingHandler;
 import unnamed.TripPaymentListener;
 import unnamed.BookingFulfillmentViewModel;
@@ -57,7 +57,7 @@ import unnamed.TripFlowType;
 
 public final class TripSearchActivity extends ComponentActivityBase {
     public static final int DEFAULT_INDEX;
-    public EntryMap entryMap;
+    public TrackerRegistry entryMap;
     public final PreferencesStore passengerOptions;
     public final RequestBuilder viewModel;
     public final ActivityResultLauncher locationResultLauncher;

@@ -16,7 +16,7 @@ import unnamed.ComposableLambda2;
 import unnamed.ComposeHost;
 import unnamed.ComposeLambdaFunction;
 import unnamed.DateTimeListener;
-import unnamed.EntryMap;
+import unnamed.TrackerRegistry;
 import unnamed.OwnerProvider;
 import unnamed.PurchaseState;
 import unnamed.RequestBuilder;
@@ -30,7 +30,7 @@ public final class CommuterExtensionActivity extends ComponentActivityBase imple
     public final RequestBuilder viewModel;
     public final ResultLauncher ticketLauncher;
     public SoundPool soundPool;
-    public EntryMap tracker;
+    public TrackerRegistry tracker;
     public PurchaseState navigator;
 
     /**

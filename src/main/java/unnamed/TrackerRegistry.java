@@ -5,6 +5,6 @@ import java.util.LinkedHashMap;
 /**
  * LinkedHashMap keeps entries in insertion order.
  */
-public final class EntryMap {
+public final class TrackerRegistry {
     public final LinkedHashMap map = new LinkedHashMap();
 }

@@ -73,12 +73,12 @@ public final class AudioGalleryContent implements Function2 {
                         // The click callback is rebuilt only when the activity instance changes or
                         // nothing is cached yet, so recompositions reuse one lambda.
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new Callback2(activity, 1);
+                            rememberedValue = new AudioGalleryBackLambda(activity, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // The fixed keys 21536182 and -2126864649 identify the two lambda slots
                         // across recompositions; changing them discards their remembered state.
-                        AppHelpers.ActionButton("Audio gallery", false, 0, null, 0, null, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(21536182, true, new Callback(activity, 1), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-2126864649, true, new AudioGalleryContent(context, activity), composer, 54), composer, 113246214, 62);
+                        AppHelpers.ActionButton("Audio gallery", false, 0, null, 0, null, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(21536182, true, new AudioGalleryContentLambda(activity, 1), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-2126864649, true, new AudioGalleryContent(context, activity), composer, 54), composer, 113246214, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -130,9 +130,9 @@ public final class AudioGalleryContent implements Function2 {
                         boolean changed2 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
-                            // The last Callback3 argument, 0 to 4, selects which of the five
+                            // The last AudioGallerySoundLambda argument, 0 to 4, selects which of the five
                             // actions runs; it must match the row label beside it.
-                            rememberedValue2 = new Callback3(activity, context, 0);
+                            rememberedValue2 = new AudioGallerySoundLambda(activity, context, 0);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In", true, (Function0) rememberedValue2, composer2, 432, 1);
@@ -140,7 +140,7 @@ public final class AudioGalleryContent implements Function2 {
                         boolean changed3 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
-                            rememberedValue3 = new Callback3(activity, context, 1);
+                            rememberedValue3 = new AudioGallerySoundLambda(activity, context, 1);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-Out", true, (Function0) rememberedValue3, composer2, 432, 1);
@@ -148,7 +148,7 @@ public final class AudioGalleryContent implements Function2 {
                         boolean changed4 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue4 = composer2.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
-                            rememberedValue4 = new Callback3(activity, context, 2);
+                            rememberedValue4 = new AudioGallerySoundLambda(activity, context, 2);
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In Change", true, (Function0) rememberedValue4, composer2, 432, 1);
@@ -156,7 +156,7 @@ public final class AudioGalleryContent implements Function2 {
                         boolean changed5 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue5 = composer2.rememberedValue();
                         if (changed5 || rememberedValue5 == empty) {
-                            rememberedValue5 = new Callback3(activity, context, 3);
+                            rememberedValue5 = new AudioGallerySoundLambda(activity, context, 3);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Notification", true, (Function0) rememberedValue5, composer2, 432, 1);
@@ -164,7 +164,7 @@ public final class AudioGalleryContent implements Function2 {
                         boolean changed6 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {
-                            rememberedValue6 = new Callback3(activity, context, 4);
+                            rememberedValue6 = new AudioGallerySoundLambda(activity, context, 4);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Purchase Complete", true, (Function0) rememberedValue6, composer2, 432, 1);

@@ -12,7 +12,7 @@ import dk.valviza.nda.core.BaseActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Callback;
+import unnamed.AudioGalleryContentLambda;
 
 public final class AudioGalleryActivity extends BaseActivity {
     public SoundPool soundPool;
@@ -34,7 +34,7 @@ public final class AudioGalleryActivity extends BaseActivity {
                 .build();
         // Compose content is set after the pool exists, so the UI can play sounds from the first
         // frame.
-        Callback callback = new Callback(this, 0);
+        AudioGalleryContentLambda callback = new AudioGalleryContentLambda(this, 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1731899530, true, callback));
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * The audio gallery's back arrow (written from its caller, AudioGalleryContent, which builds it
  * as kind 1, the only kind called): it closes the gallery.
  */
-public final class Callback2 implements Function0 {
+public final class AudioGalleryBackLambda implements Function0 {
     public final int kind;
     public final AudioGalleryActivity activity;
 
-    public Callback2(AudioGalleryActivity activity, int kind) {
+    public AudioGalleryBackLambda(AudioGalleryActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
  * with the composition's context; kind 1 is the title bar's actions, of which nothing tells any,
  * so it shows none.
  */
-public final class Callback implements Function2 {
+public final class AudioGalleryContentLambda implements Function2 {
     public final int kind;
     public final AudioGalleryActivity activity;
 
-    public Callback(AudioGalleryActivity activity, int kind) {
+    public AudioGalleryContentLambda(AudioGalleryActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  * 2 a change of transport, 4 a completed purchase (the tickets' arrival). Kind 3, "Notification",
  * plays nothing: nothing tells what it plays.
  */
-public final class Callback3 implements Function0 {
+public final class AudioGallerySoundLambda implements Function0 {
     public final int kind;
     public final AudioGalleryActivity activity;
     public final Context context;
 
-    public Callback3(AudioGalleryActivity activity, Context context, int kind) {
+    public AudioGallerySoundLambda(AudioGalleryActivity activity, Context context, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.context = context;

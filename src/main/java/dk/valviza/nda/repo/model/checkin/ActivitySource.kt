@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 
 /**
  * With no generated adapter, Moshi maps constants through the Json names, which here equal both
@@ -50,7 +50,7 @@ enum class ActivitySource(val value: String) {
                 // An ActivitySource passed in matches itself directly; any other object is
                 // compared by its toString form.
                 values().firstOrNull{ type ->
-                    data == type || StringUtils2.lowercaseEquals(type.toString(), searchValue, Locale.ROOT)
+                    data == type || EnumLookupHelpers.lowercaseEquals(type.toString(), searchValue, Locale.ROOT)
                 }
             }
         }

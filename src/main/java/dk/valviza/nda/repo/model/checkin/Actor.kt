@@ -3,7 +3,7 @@ package dk.valviza.nda.repo.model.checkin
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 
 /**
  * Each constant's Json name, value and name are identical, so valueOf, decode and Moshi all accept
@@ -55,7 +55,7 @@ enum class Actor(val value: String) {
                 // Lookup walks the constants in declaration order and returns the first match,
                 // ignoring case: "user" gives USER.
                 values().firstOrNull{ type ->
-                    data == type || StringUtils2.lowercaseEquals(type.toString(), searchValue, Locale.ROOT)
+                    data == type || EnumLookupHelpers.lowercaseEquals(type.toString(), searchValue, Locale.ROOT)
                 }
             }
         }

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import java.util.Locale
 
 @JsonClass(generateAdapter = false)
@@ -22,7 +22,7 @@ enum class OfferMode(val value: String) {
          * "collective" yields COLLECTIVE; null input or no match gives null.
          */
         fun decode(data: Any?) = data?.toString()?.lowercase(Locale.ROOT)?.let { value ->
-            OfferMode.entries.find { data == it || StringUtils2.equalsIgnoreCase(it.toString(), value, Locale.ROOT) }
+            OfferMode.entries.find { data == it || EnumLookupHelpers.equalsIgnoreCase(it.toString(), value, Locale.ROOT) }
         }
 
         /**

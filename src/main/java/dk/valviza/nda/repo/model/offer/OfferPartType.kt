@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.offer
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import java.util.Locale
 
 @JsonClass(generateAdapter = false)
@@ -25,7 +25,7 @@ enum class OfferPartType(val value: String) {
          * gives ADMISSION; returns null for null or unknown input.
          */
         fun decode(data: Any?) = data?.toString()?.lowercase(Locale.ROOT)?.let { value ->
-            OfferPartType.entries.find { data == it || StringUtils2.equalsIgnoreCase(it.toString(), value, Locale.ROOT) }
+            OfferPartType.entries.find { data == it || EnumLookupHelpers.equalsIgnoreCase(it.toString(), value, Locale.ROOT) }
         }
 
         /**

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.order
 
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -17,6 +17,6 @@ import com.squareup.moshi.JsonClass
 
         // Matches either the entry itself or its wire value ignoring case under Locale.ROOT, so
         // "gps" decodes to GPS. Null input, or a value that matches no entry, gives null.
-        fun decode(data: kotlin.Any?): dk.valviza.nda.repo.model.order.PositionSource? = if(data != null) entries.firstOrNull {it == data || StringUtils2.lowercaseEquals(it.toString(), data.toString().lowercase(java.util.Locale.ROOT), java.util.Locale.ROOT)} else null
+        fun decode(data: kotlin.Any?): dk.valviza.nda.repo.model.order.PositionSource? = if(data != null) entries.firstOrNull {it == data || EnumLookupHelpers.lowercaseEquals(it.toString(), data.toString().lowercase(java.util.Locale.ROOT), java.util.Locale.ROOT)} else null
     }
 }

@@ -1,6 +1,6 @@
 package dk.valviza.nda.repo.model.order
 
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -26,6 +26,6 @@ import com.squareup.moshi.JsonClass
 
         // Comparison ignores case under Locale.ROOT, so results do not depend on the device
         // locale. Null input, or a value that matches no entry, gives null.
-        fun decode(data: kotlin.Any?): dk.valviza.nda.repo.model.order.ProblemDetailCode? = if(data != null) entries.firstOrNull {it == data || StringUtils2.lowercaseEquals(it.toString(), data.toString().lowercase(java.util.Locale.ROOT), java.util.Locale.ROOT)} else null
+        fun decode(data: kotlin.Any?): dk.valviza.nda.repo.model.order.ProblemDetailCode? = if(data != null) entries.firstOrNull {it == data || EnumLookupHelpers.lowercaseEquals(it.toString(), data.toString().lowercase(java.util.Locale.ROOT), java.util.Locale.ROOT)} else null
     }
 }

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import java.util.Locale
 
 @JsonClass(generateAdapter = false)
@@ -34,7 +34,7 @@ public enum class ProblemDetailsCode(public val value: kotlin.String) {
             val normalizedData = data.toString().lowercase(Locale.ROOT)
             // An entry passed in directly matches by equality; any other value matches by its
             // case-folded string, and no match returns null rather than UNKNOWN.
-            return entries.find { data == it || StringUtils2.equalsLowercase(it.toString(), normalizedData, Locale.ROOT) }
+            return entries.find { data == it || EnumLookupHelpers.equalsLowercase(it.toString(), normalizedData, Locale.ROOT) }
         }
 
         public fun encode(data: kotlin.Any?): kotlin.String? {

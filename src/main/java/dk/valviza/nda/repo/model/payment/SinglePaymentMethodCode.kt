@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.payment
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.StringUtils2
+import unnamed.EnumLookupHelpers
 import java.util.Locale
 
 @JsonClass(generateAdapter = false)
@@ -27,7 +27,7 @@ public enum class SinglePaymentMethodCode(public val value: kotlin.String) {
             val normalizedData = data.toString().lowercase(Locale.ROOT)
             // An unrecognised code returns null instead of falling back to UNKNOWN, so callers
             // must handle null.
-            return entries.find { data == it || StringUtils2.equalsLowercase(it.toString(), normalizedData, Locale.ROOT) }
+            return entries.find { data == it || EnumLookupHelpers.equalsLowercase(it.toString(), normalizedData, Locale.ROOT) }
         }
 
         public fun encode(data: kotlin.Any?): kotlin.String? {

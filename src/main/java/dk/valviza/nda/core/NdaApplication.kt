@@ -90,7 +90,7 @@ import unnamed.ScreenNavigator
 import unnamed.TrackerContext
 import unnamed.TrueTimeClock
 import unnamed.UserContext
-import unnamed.tokenService
+import unnamed.TokenService
 
 @HiltAndroidApp(Application::class)
 class NdaApplication : Hilt_NdaApplication(),
@@ -472,7 +472,7 @@ class NdaApplication : Hilt_NdaApplication(),
 
         val authState = AuthStateManager.authState
         // Revocation uses the tokens read before resetState, which discards them.
-        tokenService.revokeTokens(authState.refreshToken, authState.idToken)
+        TokenService.revokeTokens(authState.refreshToken, authState.idToken)
         AuthStateManager.resetState()
 
         File(filesDir, "employee_photos").let {

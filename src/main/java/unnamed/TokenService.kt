@@ -8,7 +8,7 @@ import dk.valviza.nda.logging.Logger
  * endpoint, so the tokens are dropped from the app (AuthStateManager.resetState) and only the
  * revocation is logged.
  */
-object tokenService {
+object TokenService {
     fun revokeTokens(refreshToken: String?, idToken: String?) {
         Logger.log(Log.INFO, "STATE", "Revoking tokens (refresh token: ${refreshToken != null}, id token: ${idToken != null})")
     }

@@ -18,9 +18,6 @@ import androidx.viewbinding.ViewBindings
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.AppMessageDialogBinding
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.logging.Logger.ActionType as AnalyticsEventType
-import dk.valviza.nda.logging.Logger.Screen as AnalyticsScreen
-import dk.valviza.nda.logging.Logger.Source as AnalyticsContentType
 import dk.valviza.nda.repo.model.subscription.AppMessage
 
 class AppMessageDialogFragment : BaseLogFragment() {
@@ -103,7 +100,7 @@ class AppMessageDialogFragment : BaseLogFragment() {
                                 // A null title or message is logged as "NA" in place of the
                                 // missing text.
                                 Logger.logEventAction(
-                                    AnalyticsScreen.APP_MESSAGE_DIALOG, AnalyticsContentType.NA, AnalyticsEventType.SHOW,
+                                    Logger.Screen.APP_MESSAGE_DIALOG, Logger.Source.NA, Logger.ActionType.SHOW,
                                     *listOf("TITLE_" + (title ?: "NA"), "MESSAGE_" + (message ?: "NA")).toTypedArray()
                                 )
                             }

@@ -14,8 +14,7 @@ import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.core.viewmodel.ConsentViewModel as BonusViewModel
-import dk.valviza.nda.logging.Logger as Log3
-import dk.valviza.nda.logging.Logger.Screen as AnalyticsScreen
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.profile.ManageBonusResponse as ManageMarketingPermissionResponse
 
 // Settings screen for the marketing permissions (text and SMS)
@@ -55,7 +54,7 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
         super.onResume()
         val activity = this.getActivity()
         if (activity != null) {
-            Log3.logScreenView(activity, AnalyticsScreen.DSB_PLUS)
+            Logger.logScreenView(activity, Logger.Screen.DSB_PLUS)
         }
 
         // Toggles are set from the cached value first, then refreshed once permissions load.

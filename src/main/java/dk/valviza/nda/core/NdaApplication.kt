@@ -43,7 +43,6 @@ import dk.valviza.nda.core.interceptor.AuthInterceptor
 import dk.valviza.nda.core.utils.PassengerTypeOption
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.logging.Logger.Companion as AnalyticsHolder
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.ContextProvider
 import dk.valviza.nda.repo.CustomHeaderInterceptor as HeaderInterceptor
@@ -490,7 +489,7 @@ class NdaApplication : Hilt_NdaApplication(),
             putString("msg", (reason ?: "").take(100))
         }
         // This throws if analytics was never initialised or the weak reference has been cleared.
-        AnalyticsHolder.analyticsRef!!.get()!!.logEvent("log_out", bundle)
+        Logger.analyticsRef!!.get()!!.logEvent("log_out", bundle)
     }
 
     suspend fun unsubscribeJourneySubscriptions() {
@@ -709,20 +708,20 @@ class NdaApplication : Hilt_NdaApplication(),
         val currentInstallationId = installationId
         // The analytics instance is held weakly, so it is rebuilt only if never set or already
         // collected.
-        if (AnalyticsHolder.analyticsRef?.get() == null) {
+        if (Logger.analyticsRef?.get() == null) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
             mFirebaseAnalytics.setSessionTimeoutDuration(600000L)
             mFirebaseAnalytics.setUserProperty("DEVICE_TYPE", ("PHONE").uppercase(Locale.ROOT))
-            AnalyticsHolder.analyticsRef = WeakReference(mFirebaseAnalytics)
+            Logger.analyticsRef = WeakReference(mFirebaseAnalytics)
         }
 
         val crashlytics = FirebaseCrashlytics.getInstance()
-        AnalyticsHolder.crashlytics = crashlytics
+        Logger.crashlytics = crashlytics
         crashlytics.setCustomKey("DEVICE_TYPE", ("PHONE").uppercase(Locale.ROOT))
         val anonymousUserId = currentInstallationId.sha256()
         if (anonymousUserId != null) {
-            AnalyticsHolder.crashlytics?.setUserId(anonymousUserId)
-            AnalyticsHolder.analyticsRef?.get()?.setUserId(anonymousUserId)
+            Logger.crashlytics?.setUserId(anonymousUserId)
+            Logger.analyticsRef?.get()?.setUserId(anonymousUserId)
             Logger.log(
                 Log.INFO,
                 "STATE",

@@ -97,7 +97,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dk.valviza.nda.logging.Logger as AppLog
+import dk.valviza.nda.logging.Logger
 
 /**
  * Room database for the app.
@@ -159,7 +159,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
             addJourneyPassengerAdultOne(jsr)
 
         } catch (e: SQLiteConstraintException) {
-            AppLog.logError("STATE", "PreSeed (after logout) failed", e)
+            Logger.logError("STATE", "PreSeed (after logout) failed", e)
 
         }
 
@@ -972,7 +972,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     override suspend fun savePersistedLocation(location: PersistedLocationRecord) {
-        AppLog.log(2, "STATE", "Saving favorite location $location to database")
+        Logger.log(2, "STATE", "Saving favorite location $location to database")
         database.persistedLocationRecordDao().save(location)
         database.updatePersistedLocationsOrder(location.id)
     }
@@ -996,7 +996,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     override suspend fun deletePersistedLocation(location: PersistedLocationRecord) {
-        AppLog.log(2, "STATE", "Deleting favorite location $location from database")
+        Logger.log(2, "STATE", "Deleting favorite location $location from database")
         database.persistedLocationRecordDao().delete(location.id)
     }
 
@@ -1457,7 +1457,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
         activityChangeRecords: List<ActivityChangeRecord>,
         positions: Map<Int, Position>
     ): Map<Int, ActivityChange> {
-        AppLog.log(3, "SERVICE", "Activity changes size = " + activityChangeRecords.size)
+        Logger.log(3, "SERVICE", "Activity changes size = " + activityChangeRecords.size)
 
         val activityChanges = mutableMapOf<Int, ActivityChange>()
 
@@ -1479,7 +1479,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     fun mapNotificationRecordsToNotifications(
         notificationRecords: List<NotificationRecord>
     ): Map<Int, Notification> {
-        AppLog.log(3, "SERVICE", "Notifications size = " + notificationRecords.size)
+        Logger.log(3, "SERVICE", "Notifications size = " + notificationRecords.size)
 
         val notifications = mutableMapOf<Int, Notification>()
 
@@ -1498,7 +1498,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     fun mapLocationRecordsToPosition(locationRecords: List<LocationChangeRecord>): Map<Int, Position> {
-        AppLog.log(3, "SERVICE", "Location changes size = " + locationRecords.size)
+        Logger.log(3, "SERVICE", "Location changes size = " + locationRecords.size)
 
         val positions = mutableMapOf<Int, Position>()
 

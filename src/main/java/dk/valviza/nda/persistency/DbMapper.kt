@@ -21,8 +21,7 @@ import dk.valviza.nda.repo.model.search.LocationType
 import dk.valviza.nda.repo.model.search.MeansOfTransportationGroup
 import java.util.ArrayList
 import java.util.UUID
-import dk.valviza.nda.logging.Logger.Companion.logError as logErrorMessage
-import dk.valviza.nda.logging.Logger.Companion.logError as logException
+import dk.valviza.nda.logging.Logger.Companion.logError
 
 /**
  * Each mapToXRecord call generates a fresh random UUID as the record id, so mapping the same model
@@ -101,7 +100,7 @@ object DbMapper {
             LocationType.HAILING_POINT.toString() -> LocationType.HAILING_POINT
             LocationType.GEO_COORDINATE.toString() -> LocationType.GEO_COORDINATE
             else -> {
-                logErrorMessage("STATE", "Can't map location type $type.")
+                logError("STATE", "Can't map location type $type.")
                 return null
             }
         }
@@ -126,7 +125,7 @@ object DbMapper {
                 // instead of failing the whole list.
                 MeansOfTransportationGroup.valueOf(transport)
             } catch (e: Exception) {
-                logException("STATE", "Can't map transport type $transport.", e)
+                logError("STATE", "Can't map transport type $transport.", e)
                 MeansOfTransportationGroup.OTHER
             }
         }

@@ -35,7 +35,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import dk.valviza.nda.logging.Logger.ActionType as Action
+import dk.valviza.nda.logging.Logger.ActionType
 import dk.valviza.nda.logging.Logger.Source
 
 private val CHECKIN_BASE_URL = BuildConfig.BASE_URL_CHECKIN
@@ -114,7 +114,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         // coordinates log as null when the position has none.
         Screen.SWIPE_CHECKIN.log(
             Source.SWIPE_CHECKIN,
-            Action.TAP,
+            ActionType.TAP,
             checkInId.toString(),
             "",
             "REQUEST_TIMESTAMP_${checkInRequest.timestamp}",
@@ -154,7 +154,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
 
         Screen.SWIPE_ACTIVE_CHECKIN.log(
             Source.SWIPE_CHANGE_TRANSPORT,
-            Action.TAP,
+            ActionType.TAP,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_${request.timestamp}",
         )
@@ -226,7 +226,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         // itself.
         Screen.NA.log(
             Source.SWIPE_CHECKIN,
-            Action.SYSTEM,
+            ActionType.SYSTEM,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_$remoteTime",
             "BATTERY_LEVEL_${batteryStatus?.level}",
@@ -277,7 +277,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         )
         Screen.SWIPE_ACTIVE_CHECKIN.log(
             Source.SWIPE_CHECKOUT,
-            Action.TAP,
+            ActionType.TAP,
             checkInId.toString(),
             "REQUEST_TIMESTAMP_${checkOutRequest.timestamp}",
             "GPS_TIME_${position.gpsTimestamp}",
@@ -412,7 +412,7 @@ class RemoteCheckInRepo(val httpClientParams: HttpClientParams) : RemoteRepo(htt
         // This logs the payment retry under the checkout summary screen before the update is sent.
         Screen.SWIPE_CHECKOUT_SUMMARY.log(
             Source.SWIPE_RETRY_PAYMENT,
-            Action.TAP,
+            ActionType.TAP,
             checkInRequest.checkInId.toString(),
             "REQUEST_TIMESTAMP_${checkInRequest.timestamp}",
         )

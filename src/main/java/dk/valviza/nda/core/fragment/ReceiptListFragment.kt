@@ -15,7 +15,7 @@ import dk.valviza.nda.core.databinding.FragmentReceiptsBinding
 import dk.valviza.nda.core.extension.navigatePush as navigateSafely
 import dk.valviza.nda.core.utils.Decorators as DividerUtils
 import dk.valviza.nda.core.viewmodel.DeliveryViewModel as ReceiptListViewModel
-import dk.valviza.nda.logging.Logger as AnalyticsTracker
+import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,21 +53,21 @@ class ReceiptListFragment: BaseFragment(), ReceiptPagingAdapter.OnReceiptClickLi
   }
 
   override fun getTitle(): String = getString(StringIds.receipts_title).also {
-    AnalyticsTracker.logVerbose("UI", "${this::class.java.simpleName}.getTitle() returning $it")
+    Logger.logVerbose("UI", "${this::class.java.simpleName}.getTitle() returning $it")
   }
 
   override fun onResume() {
     super.onResume()
     activity?.let {
-      AnalyticsTracker.logScreenView(
+      Logger.logScreenView(
         it,
-        AnalyticsTracker.Screen.PURCHASE_HISTORY
+        Logger.Screen.PURCHASE_HISTORY
       )
     }
   }
 
   override fun isAppBarShown(): Boolean? = true.also {
-    AnalyticsTracker.logVerbose("UI", "${this::class.java.simpleName}.isAppBarShown() returning $it")
+    Logger.logVerbose("UI", "${this::class.java.simpleName}.isAppBarShown() returning $it")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

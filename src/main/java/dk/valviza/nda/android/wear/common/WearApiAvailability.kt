@@ -3,7 +3,7 @@ package dk.valviza.nda.android.wear.common
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.AvailabilityException
 import com.google.android.gms.common.api.GoogleApi
-import dk.valviza.nda.logging.Logger as Log
+import dk.valviza.nda.logging.Logger
 import kotlinx.coroutines.tasks.await
 
 object WearApiAvailability {
@@ -16,7 +16,7 @@ object WearApiAvailability {
         GoogleApiAvailability.getInstance().checkApiAvailability(api).await()
         true
     } catch (apiException: AvailabilityException) {
-        Log.logWarning("SERVICE", "${api.javaClass.simpleName} API is not available in this device.")
+        Logger.logWarning("SERVICE", "${api.javaClass.simpleName} API is not available in this device.")
         false
     }
 

@@ -44,8 +44,6 @@ import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine as StateKey
 import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum as CheckInState
 import dk.valviza.nda.core.extension.getBatteryLevel
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.logging.Logger.ActionType as AnalyticsAction
-import dk.valviza.nda.logging.Logger.Source as AnalyticsEvent
 import dk.valviza.nda.persistency.AppDatabase
 import dk.valviza.nda.persistency.dto.CheckinEvents
 import dk.valviza.nda.persistency.entity.TicketRecord
@@ -192,7 +190,7 @@ class CheckInTrackingService : LifecycleService() {
                         // runBlocking returns quickly because trackEvent only launches an IO
                         // coroutine and does not wait for it.
                         runBlocking {
-                            trackEvent(this@CheckInTrackingService, AnalyticsEvent.SWIPE_START_CHECK_IN_APP_SERVICE)
+                            trackEvent(this@CheckInTrackingService, Logger.Source.SWIPE_START_CHECK_IN_APP_SERVICE)
                         }
                         isFirstStart = false
                     } else {
@@ -456,7 +454,7 @@ class CheckInTrackingService : LifecycleService() {
             getString(R.string.check_out_button_title),
         )
 
-        trackEvent(this, if (missingInVehicle) AnalyticsEvent.SWIPE_MISSING_IN_VEHICLE_SMART_CO_REMINDER else AnalyticsEvent.SWIPE_SMART_CO_REMINDER)
+        trackEvent(this, if (missingInVehicle) Logger.Source.SWIPE_MISSING_IN_VEHICLE_SMART_CO_REMINDER else Logger.Source.SWIPE_SMART_CO_REMINDER)
         this.logNotification(NotificationType.SMART_CHECK_OUT_REMINDER, "$title/$contentText")
 
         SmartCheckoutWorker.isMissingInVehicle = missingInVehicle
@@ -536,7 +534,7 @@ class CheckInTrackingService : LifecycleService() {
                     9133,
                     getString(2131953873)
                 )
-                trackEvent(this, if (missingInVehicle) AnalyticsEvent.SWIPE_MISSING_IN_VEHICLE_SMART_CO else AnalyticsEvent.SWIPE_SMART_CO)
+                trackEvent(this, if (missingInVehicle) Logger.Source.SWIPE_MISSING_IN_VEHICLE_SMART_CO else Logger.Source.SWIPE_SMART_CO)
                 logNotification(NotificationType.SMART_CHECK_OUT, "$title/$contentText")
                 StateKeys.handleUserAction(CheckInState.CO)
                 // Delivery is saved before local events are deleted, so the events are only
@@ -716,11 +714,11 @@ class CheckInTrackingService : LifecycleService() {
         }
 
         @JvmStatic
-        fun trackEvent(service: CheckInTrackingService, event: AnalyticsEvent) {
+        fun trackEvent(service: CheckInTrackingService, event: Logger.Source) {
             // Fire-and-forget on the IO dispatcher; callers do not wait for the event to be
             // recorded.
             CoroutineScope(Dispatchers.IO).launch {
-                Logger.logEventAction(Logger.Screen.NA, event, AnalyticsAction.SHOW)
+                Logger.logEventAction(Logger.Screen.NA, event, Logger.ActionType.SHOW)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.Wearable
-import dk.valviza.nda.logging.Logger as Log
+import dk.valviza.nda.logging.Logger
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -20,7 +20,7 @@ class DsbWearNodeDiscovery(context: Context) : NodeDiscovery {
         return channelFlow {
             val localCapability = localDeviceType.capability
             try {
-                Log.log(
+                Logger.log(
                     2,
                     "STATE",
                     "DsbWearNodeDiscovery setting up for listening in on $localDeviceType (capability=$localCapability)"

@@ -13,14 +13,14 @@ import dk.valviza.nda.core.databinding.FragmentLegacyDsbPlusSettingsBinding
 import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.utils.Dialogs
-import dk.valviza.nda.core.viewmodel.ConsentViewModel as BonusViewModel
+import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.repo.model.profile.ManageBonusResponse as ManageMarketingPermissionResponse
+import dk.valviza.nda.repo.model.profile.ManageBonusResponse
 
 // Settings screen for the marketing permissions (text and SMS)
 class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHost {
     private val ui by viewBinding(FragmentLegacyDsbPlusSettingsBinding::bind)
-    private val model: BonusViewModel by viewModels()
+    private val model: ConsentViewModel by viewModels()
 
     /**
      * The progress view shows while the update runs; b 1 turns off marketing, b 2 turns off SMS,
@@ -116,7 +116,7 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
 
     override fun onDialogClosed() {}
 
-    fun getViewModel(): BonusViewModel = this.model
+    fun getViewModel(): ConsentViewModel = this.model
 
     fun getBinding(): FragmentLegacyDsbPlusSettingsBinding = this.ui
 
@@ -125,7 +125,7 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
         marketingSection.setEnabled(NdaApplication.isMarketingAvailable())
         // A missing response counts as not active, so the switch shows unchecked until a value
         // arrives.
-        val response = this.getViewModel().permissions.marketingPermission.value as ManageMarketingPermissionResponse?
+        val response = this.getViewModel().permissions.marketingPermission.value as ManageBonusResponse?
         this.getBinding().marketingSwitch.setChecked(response != null && response.active)
         // The switch is only clickable while its section is enabled.
         this.getBinding().marketingSwitch.setClickable(this.getBinding().marketingSection.isEnabled())

@@ -64,33 +64,33 @@ import unnamed.ActivityResultHandler
 import unnamed.AppMessagesSync
 import unnamed.AppMessagesSyncTask
 import unnamed.AppNavController
-import unnamed.PushUserTask as BackgroundTask
+import unnamed.PushUserTask
 import unnamed.CheckInEligibility
 import unnamed.CommuterFlowType
-import unnamed.ConsentReadyAction as ConsentAction
+import unnamed.ConsentReadyAction
 import unnamed.ConsentDialogListener
 import unnamed.ConsentErrorAction
 import unnamed.ConsentProvider
-import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment as ConsentSettingsDialog
+import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment
 import unnamed.ConsentUtils
 import unnamed.CoroutineTask
 import dk.valviza.nda.core.deeplink.DeepLink
-import dk.valviza.nda.core.deeplink.MainActivityDeepLinkParser as DeepLinkHandler
+import dk.valviza.nda.core.deeplink.MainActivityDeepLinkParser
 import dk.valviza.nda.core.deeplink.DeepLinkParser
 import dk.valviza.nda.core.deeplink.DeepLink.ExternalUrlDeepLink
 import unnamed.FamilyConsentRequest
 import unnamed.FamilyInvite
 import unnamed.FragmentLifecycleListener
-import dk.valviza.nda.core.profile.NudgeGuestUserLoginDialogFragment as GuestNudgeBottomSheet
-import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink as GuestNudgeDeepLink
+import dk.valviza.nda.core.profile.NudgeGuestUserLoginDialogFragment
+import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabDeepLink
 import dk.valviza.nda.core.extension.printToVerboseLog
-import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager as LegacyIntentParser
+import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager
 import unnamed.LifecycleFlows
 import unnamed.MainActivityCallback
 import unnamed.MainActivityDelegate
 import unnamed.MainActivityCoroutine
 import unnamed.NavigationAction
-import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabSubscriptionJourneyDeepLink as NavigationDeepLink
+import dk.valviza.nda.core.deeplink.DeepLink.DashboardTabSubscriptionJourneyDeepLink
 import unnamed.ObserverAdapter
 import dk.valviza.nda.core.deeplink.DeepLink.ProfileTabDeepLink
 import unnamed.PushTokenListener
@@ -101,8 +101,8 @@ import unnamed.SmartCheckinPollTask
 import unnamed.SmartCheckinStateHolder
 import unnamed.SmartCheckinStateObserver
 import unnamed.SmartCheckinViewModel
-import dk.valviza.nda.core.deeplink.DeepLink.PurchaseTabDeepLink as StartTabDeepLink
-import unnamed.WearTicketsViewModel as TripsViewModel
+import dk.valviza.nda.core.deeplink.DeepLink.PurchaseTabDeepLink
+import unnamed.WearTicketsViewModel
 import unnamed.UserViewModel
 import unnamed.WearableSyncTask
 
@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
     val database: AppDatabase = NdaApplication.instance.appDatabase
 
     val smartCheckinViewModel: SmartCheckinViewModel by viewModels()
-    val tripsViewModel: TripsViewModel by viewModels()
+    val tripsViewModel: WearTicketsViewModel by viewModels()
 
     // Current smart-checkin polling job; cancelled before a new one is started.
     private var smartCheckinJob: Job? = null
@@ -213,25 +213,25 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                 return
             }
 
-            is NavigationDeepLink -> {
+            is DashboardTabSubscriptionJourneyDeepLink -> {
                 navigateAction = NavigationAction(du.path)
                 "NAV_TAB_TRIPS"
             }
 
-            is GuestNudgeDeepLink -> {
+            is DashboardTabDeepLink -> {
                 val nudgeGuestCount = preferences.nudgeGuestCount
                 // Guests get the nudge sheet at most three times, counted by NUDGE_GUEST_COUNT.
                 // The count goes up only when the sheet is actually shown, and logged-in users
                 // neither see it nor change the count.
                 if (!AuthStateManager.isAuthorized && nudgeGuestCount < 3) {
                     preferences.nudgeGuestCount = nudgeGuestCount + 1
-                    val nudgeFragment = GuestNudgeBottomSheet()
+                    val nudgeFragment = NudgeGuestUserLoginDialogFragment()
                     nudgeFragment.show(supportFragmentManager, nudgeFragment.tag)
                 }
                 "NAV_TAB_TRIPS"
             }
 
-            is StartTabDeepLink -> "NAV_TAB_START"
+            is PurchaseTabDeepLink -> "NAV_TAB_START"
             is ProfileTabDeepLink -> "NAV_TAB_PROFILE/{ShopItemIdArg}"
         }
 
@@ -520,7 +520,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
             null
         } else {
             // Parsers are tried in order; the first match wins.
-            listOf<DeepLinkParser>(DeepLinkHandler(), LegacyIntentParser(this))
+            listOf<DeepLinkParser>(MainActivityDeepLinkParser(), TrafficInfoNotificationManager(this))
                 .firstNotNullOfOrNull { it.onIntentReceived(intent) }
         }
     }
@@ -532,7 +532,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
     }
 
     override fun onShowConsentSettings() {
-        val dialog = ConsentSettingsDialog(this, 1)
+        val dialog = UpdateMarketingPermissonsDialogFragment(this, 1)
         dialog.show(supportFragmentManager, dialog.tag)
     }
 
@@ -602,7 +602,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
                         Emarsys.push.setPushToken(subscriptionToken)
                     }
                 }
-                CoroutineScope(Dispatchers.IO).launch(block = BackgroundTask(2, null, 2))
+                CoroutineScope(Dispatchers.IO).launch(block = PushUserTask(2, null, 2))
             }
         }
         Logger.log(
@@ -614,7 +614,7 @@ class MainActivity : Hilt_MainActivity(), FragmentLifecycleListener, ConsentDial
         // granted directly.
         if (remoteConfigManager.getBoolean("FEATURE_USER_CONSENT_ENABLED")) {
             ConsentUtils.runWithConsent(
-                ConsentAction(19, this, consentProvider),
+                ConsentReadyAction(19, this, consentProvider),
                 ConsentErrorAction(19)
             )
         } else {

@@ -12,9 +12,9 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.databinding.FragmentReceiptsBinding
-import dk.valviza.nda.core.extension.navigatePush as navigateSafely
+import dk.valviza.nda.core.extension.navigatePush
 import dk.valviza.nda.core.utils.Decorators as DividerUtils
-import dk.valviza.nda.core.viewmodel.DeliveryViewModel as ReceiptListViewModel
+import dk.valviza.nda.core.viewmodel.DeliveryViewModel
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.order.Delivery
 import kotlinx.coroutines.flow.collectLatest
@@ -30,8 +30,8 @@ class ReceiptListFragment: BaseFragment(), ReceiptPagingAdapter.OnReceiptClickLi
   
   private lateinit var pagingAdapter: ReceiptPagingAdapter
 
-  private val viewModel: ReceiptListViewModel by createViewModelLazy(
-    ReceiptListViewModel::class,
+  private val viewModel: DeliveryViewModel by createViewModelLazy(
+    DeliveryViewModel::class,
     { viewModelStore },
     { defaultViewModelCreationExtras },
     { defaultViewModelProviderFactory },
@@ -49,7 +49,7 @@ class ReceiptListFragment: BaseFragment(), ReceiptPagingAdapter.OnReceiptClickLi
 
   override fun onReceiptClicked(delivery: Delivery) {
     // The destination takes an array, so the single delivery is wrapped in a one-element array.
-    navigateSafely(ReceiptListFragmentDirections.navigateToReceipt(arrayOf(delivery)))
+    navigatePush(ReceiptListFragmentDirections.navigateToReceipt(arrayOf(delivery)))
   }
 
   override fun getTitle(): String = getString(StringIds.receipts_title).also {

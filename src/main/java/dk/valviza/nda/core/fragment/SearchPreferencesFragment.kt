@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import dk.valviza.nda.core.NdaApplication
-import dk.valviza.nda.core.PassengerLocalizationMapper as PassengerTypeText
+import dk.valviza.nda.core.PassengerLocalizationMapper
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSearchPreferencesBinding
 import dk.valviza.nda.core.dialog.TransportationType
@@ -126,7 +126,7 @@ class SearchPreferencesFragment : BaseFragment(), TransportationTypeAdapter.Tran
             if (it.quantity > 0) {
                 passengerCount++
                 numberOfPassengers += it.quantity
-                summary = "$numberOfPassengers ${PassengerTypeText.getLocalizedPassengerName(it.type, it.quantity)}"
+                summary = "$numberOfPassengers ${PassengerLocalizationMapper.getLocalizedPassengerName(it.type, it.quantity)}"
             }
         }
         // Several passenger types are summarised by the total count only

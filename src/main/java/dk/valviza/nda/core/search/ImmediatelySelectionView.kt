@@ -22,7 +22,7 @@ import dk.valviza.nda.core.compose.components.ButtonCtaPrimary
 import dk.valviza.nda.core.compose.components.ScreenLogger
 import dk.valviza.nda.core.extension.journey.getTotalPassengerCount
 import dk.valviza.nda.core.search.components.DateAndTicket
-import dk.valviza.nda.core.search.components.ConfirmJourneyDetails as ExpandableJourneyInfo
+import dk.valviza.nda.core.search.components.ConfirmJourneyDetails
 import dk.valviza.nda.core.search.components.ImmediatelyActivationSelection
 import dk.valviza.nda.core.search.viewmodel.TicketFlowSelectionState
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
@@ -79,7 +79,7 @@ fun ImmediatelySelectionView(
                             top = dimensionResource(id = R.dimen.size_8)),
                     )
 
-                    ExpandableJourneyInfo(selectionState, false)
+                    ConfirmJourneyDetails(selectionState, false)
                 }
             }
 

@@ -32,7 +32,7 @@ import dk.valviza.nda.core.extension.journey.isOrange
 import dk.valviza.nda.core.extension.journey.isOrangeFree
 import dk.valviza.nda.core.extension.journey.isSeatRequiredIclynPlus
 import dk.valviza.nda.core.search.components.DateAndPassenger
-import dk.valviza.nda.core.search.components.ConfirmJourneyDetails as ExpandableJourneyInfo
+import dk.valviza.nda.core.search.components.ConfirmJourneyDetails
 import dk.valviza.nda.core.search.components.SelectableProductCategories
 import dk.valviza.nda.core.search.viewmodel.TicketFlowSelectionState
 import dk.valviza.nda.core.search.viewmodel.TicketFlowViewModel
@@ -251,7 +251,7 @@ fun ProductSelectionView(
                     Spacer(modifier = Modifier.padding(top = dimensionResource(R.dimen.size_8)))
                     DsbDivider()
                     Spacer(modifier = Modifier.padding(top = dimensionResource(R.dimen.size_8)))
-                    ExpandableJourneyInfo(selectionState,false)
+                    ConfirmJourneyDetails(selectionState,false)
                 }
             }
             item(content = `ComposableSingletons$ProductSelectionViewKt`.lambda_2)

@@ -25,7 +25,7 @@ import dk.valviza.nda.core.extension.journey.totalPassengerCount
 import dk.valviza.nda.core.search.components.AdditionalSeatSelection
 import dk.valviza.nda.core.search.components.DateAndPassenger
 import dk.valviza.nda.core.search.components.DateAndTicket
-import dk.valviza.nda.core.search.components.ConfirmJourneyDetails as ExpandableJourneyInfo
+import dk.valviza.nda.core.search.components.ConfirmJourneyDetails
 import dk.valviza.nda.core.search.components.RelatedSeatSelection
 import dk.valviza.nda.core.search.components.StandaloneAdditionalSeatSelection
 import dk.valviza.nda.core.search.components.StandaloneRelatedSeatSelection
@@ -104,7 +104,7 @@ fun SeatSelectionView(
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
                     DsbDivider()
                     Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8)))
-                    ExpandableJourneyInfo(selectionState, false)
+                    ConfirmJourneyDetails(selectionState, false)
                 }
             }
             item(content = `ComposableSingletons$SeatSelectionViewKt`.lambda_2)

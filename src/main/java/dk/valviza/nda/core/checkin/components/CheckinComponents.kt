@@ -75,7 +75,7 @@ import dk.valviza.nda.core.extension.decodeToAztecBitmap
 import dk.valviza.nda.core.extension.formatAsWeekday
 import dk.valviza.nda.core.extension.formatAsWeekdayAbbreviatedAndTime
 import dk.valviza.nda.core.extension.formatTimeInHoursAndMinutes
-import dk.valviza.nda.core.extension.colorFromHex as toHexColor
+import dk.valviza.nda.core.extension.colorFromHex
 import dk.valviza.nda.core.widget.SecureRotatingBitmapView
 import dk.valviza.nda.repo.model.order.CheckInTransportResponse
 import dk.valviza.nda.repo.model.order.DisplayOption
@@ -101,11 +101,11 @@ private fun ActiveTransportIcon(transport: Transport) {
         )
     } else {
         // Missing colours or text are passed on as empty strings. How an empty hex string is
-        // handled is left to toHexColor.
+        // handled is left to colorFromHex.
         TransportBadgeRectangle(
-            (transport.colorCode ?: "").toHexColor(),
+            (transport.colorCode ?: "").colorFromHex(),
             transport.shortBadgeText ?: "",
-            (transport.badgeTextColor ?: "").toHexColor()
+            (transport.badgeTextColor ?: "").colorFromHex()
         )
     }
 }

@@ -34,7 +34,7 @@ import dk.valviza.nda.core.checkin.active.ChangeTransportEnum
 import dk.valviza.nda.core.checkin.purchasetabcheckin.iconTypeToEnum
 import dk.valviza.nda.core.compose.components.HeaderMediumStrong
 import dk.valviza.nda.core.compose.components.DevicePreviews
-import dk.valviza.nda.core.extension.colorFromHex as toHexColor
+import dk.valviza.nda.core.extension.colorFromHex
 import dk.valviza.nda.core.extension.compose.topSemiBorder
 import dk.valviza.nda.repo.model.order.DisplayOption
 import dk.valviza.nda.repo.model.order.Transport
@@ -88,8 +88,8 @@ fun TransportBadge(
         } else {
             TransportBadgeRectangle(
                 text = transport.shortBadgeText ?: "",
-                backgroundColor = if (isActive) (transport.colorCode ?: "").toHexColor() else colorResource(R.color.colorGraphicQuarternaryDisabled),
-                textColor = if (isActive) (transport.badgeTextColor ?: "").toHexColor() else colorResource(R.color.colorBackgroundPrimary),
+                backgroundColor = if (isActive) (transport.colorCode ?: "").colorFromHex() else colorResource(R.color.colorGraphicQuarternaryDisabled),
+                textColor = if (isActive) (transport.badgeTextColor ?: "").colorFromHex() else colorResource(R.color.colorBackgroundPrimary),
                 description = stringResource(id = R.string.jo_output_transport_bus_desc) + " ${transport.shortBadgeText ?: ""}",
                 padding = badgePadding
             )

@@ -40,8 +40,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import dk.valviza.nda.core.NdaApplication
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.checkin.MainCheckInActivity
-import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine as StateKeys
-import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum as CheckInState
+import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine.UserActionEnum
 import dk.valviza.nda.core.extension.getBatteryLevel
 import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.persistency.AppDatabase
@@ -77,12 +76,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import unnamed.AlarmNotifications
-import unnamed.BeaconReading as Beacon
+import unnamed.BeaconReading
 import unnamed.BeaconSettings as BeaconFilter
 import unnamed.BleScanCallback
 import unnamed.GmsBroadcastReceiver
 import unnamed.ServiceBroadcastReceiver
-import unnamed.SmartCheckedOutData as SmartCheckoutRecord
+import unnamed.SmartCheckedOutData
 import unnamed.SmartCheckoutState
 import unnamed.TrackingLocationCallback
 
@@ -110,7 +109,7 @@ class CheckInTrackingService : LifecycleService() {
     var isScanning = false
 
     var lastUpdate: OffsetDateTime? = null
-    val beacons = LinkedHashMap<String, Beacon>()
+    val beacons = LinkedHashMap<String, BeaconReading>()
     val scanCallback = BleScanCallback(this, 0)
     val activityReceiver = GmsBroadcastReceiver()
     val bluetoothStateReceiver = ServiceBroadcastReceiver(this)
@@ -153,8 +152,8 @@ class CheckInTrackingService : LifecycleService() {
 
         // The state machine's check-out reminder (the traveller has left the vehicle for the
         // reminder's timeout) is the smart check-out reminder, which schedules the check-out.
-        StateKeys.stateEffect.observe(this) { effect ->
-            if (effect is StateKeys.SwipeStateEffect.ShowNotification) {
+        SwipeStateMachine.stateEffect.observe(this) { effect ->
+            if (effect is SwipeStateMachine.SwipeStateEffect.ShowNotification) {
                 NdaApplication.instance.startCheckInService("ACTION_SHOW_SMART_CHECKOUT_REMINDER")
             }
         }
@@ -513,7 +512,7 @@ class CheckInTrackingService : LifecycleService() {
                 val time = now()
                 // Session id and ISO-8601 offset time are written to preferences so the
                 // checked-out notification and later screens agree on them.
-                NdaApplication.instance.preferences.saveSmartCheckedOutData(SmartCheckoutRecord(checkInId, time))
+                NdaApplication.instance.preferences.saveSmartCheckedOutData(SmartCheckedOutData(checkInId, time))
                 val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
                 val title = getString(2131953875)
                 val contentText = getString(2131953874)
@@ -536,7 +535,7 @@ class CheckInTrackingService : LifecycleService() {
                 )
                 trackEvent(this, if (missingInVehicle) Logger.Source.SWIPE_MISSING_IN_VEHICLE_SMART_CO else Logger.Source.SWIPE_SMART_CO)
                 logNotification(NotificationType.SMART_CHECK_OUT, "$title/$contentText")
-                StateKeys.handleUserAction(CheckInState.CO)
+                SwipeStateMachine.handleUserAction(UserActionEnum.CO)
                 // Delivery is saved before local events are deleted, so the events are only
                 // dropped once the server result is stored.
                 database.saveCheckinDeliveryCurrentDevice(data.sessionData)
@@ -641,7 +640,7 @@ class CheckInTrackingService : LifecycleService() {
                 result?.scanRecord?.let { record ->
                     val bytes = record.bytes
                     // Scans the header bytes at offsets 4 through 7 for the type-then-length pair;
-                    // the first offset where both match parses the whole record as a Beacon and
+                    // the first offset where both match parses the whole record as a BeaconReading and
                     // ends the loop, whether or not the beacon passes the filter.
                     for (i in 2 until 6) {
                         // iBeacon prefix: type 0x02 followed by length 0x15
@@ -652,7 +651,7 @@ class CheckInTrackingService : LifecycleService() {
                         if (bytes[i2].toUByte().toInt() == 2) {
                             val i3 = i + 3
                             if (bytes[i3].toUByte().toInt() == 21) {
-                                val beacon = Beacon(record.bytes)
+                                val beacon = BeaconReading(record.bytes)
                                 if (BeaconFilter.isAllowedBeacon(beacon)) {
                                     Logger.log(
                                         Log.DEBUG,
@@ -696,7 +695,7 @@ class CheckInTrackingService : LifecycleService() {
 
         /** The last location that the state machine received, as a position of the tracking. */
         @JvmStatic
-        fun lastPosition(): Position? = StateKeys.getLastLocation().value?.toPosition(now(), PositionSource.GPS)
+        fun lastPosition(): Position? = SwipeStateMachine.getLastLocation().value?.toPosition(now(), PositionSource.GPS)
 
         @JvmStatic
         fun isStartOrResumeAction() = serviceState == "ACTION_START_OR_RESUME_SERVICE"

@@ -5,11 +5,11 @@ import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager as PushHelper
+import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager
 
 class DebugPushWorker(context: Context, params: WorkerParameters)  : Worker(context, params) {
 
-    private val pushHelper = PushHelper(context)
+    private val pushHelper = TrafficInfoNotificationManager(context)
     /**
      * Always reports success, even when no tags were passed.
      */

@@ -11,7 +11,7 @@ import dk.valviza.nda.core.R
 import dk.valviza.nda.core.TransportIconMapper
 import dk.valviza.nda.core.databinding.FragmentStopDetailBinding
 import dk.valviza.nda.core.extension.location.heading
-import dk.valviza.nda.core.extension.nullIfBlank as getNonBlank
+import dk.valviza.nda.core.extension.getNonBlank
 import dk.valviza.nda.core.feature.common.items.StopItem
 import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.fragment.viewBinding

@@ -76,7 +76,7 @@ import dk.valviza.nda.core.extension.journey.isOrange
 import dk.valviza.nda.core.extension.journey.isOrangeFree
 import dk.valviza.nda.core.extension.journey.isSeatRequiredIclynPlus
 import dk.valviza.nda.core.extension.journey.priceVariants
-import dk.valviza.nda.core.extension.colorFromHex as toHexColor
+import dk.valviza.nda.core.extension.colorFromHex
 import dk.valviza.nda.core.utils.DateUtils
 import dk.valviza.nda.persistency.pojo.JourneySearchWithRelations
 import dk.valviza.nda.repo.model.journey.Journey
@@ -733,7 +733,7 @@ private fun SmallTransportBadge(transport: Transport) {
     Box(
         modifier = Modifier
             .background(
-                color = transport.colorCode?.toHexColor() ?: Color.Unspecified,
+                color = transport.colorCode?.colorFromHex() ?: Color.Unspecified,
                 shape = RoundedCornerShape(dimensionResource(cornerRadius))
             )
             .padding(
@@ -748,7 +748,7 @@ private fun SmallTransportBadge(transport: Transport) {
         CaptionSmallStrongPrimary(
             modifier = Modifier.align(Alignment.Center),
             text = transport.shortBadgeText ?: "-",
-            color = transport.badgeTextColor?.toHexColor()
+            color = transport.badgeTextColor?.colorFromHex()
                 ?: colorResource(R.color.colorBodyPrimary)
         )
     }

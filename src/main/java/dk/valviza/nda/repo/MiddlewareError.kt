@@ -12,7 +12,6 @@ import dk.valviza.nda.repo.model.checkin.SessionNotFoundProblem
 import dk.valviza.nda.repo.model.checkin.UnsupportedAppVersionProblem
 import dk.valviza.nda.repo.model.checkin.UserBlockedProblem
 import dk.valviza.nda.logging.Logger
-import dk.valviza.nda.repo.ProblemDetailsObject as ProblemDetail
 
 /**
  * Error model for failed middleware calls; every field is nullable because it may be filled by
@@ -85,11 +84,11 @@ class MiddlewareError(
             // and any other failure, to a logged generic error.
             try {
                 try {
-                    // A parsed ProblemDetail is read again as the problem kind that its code names; a
+                    // A parsed ProblemDetailsObject is read again as the problem kind that its code names; a
                     // missing one (or one without a code) falls back to the MiddlewareError format
                     val problemDetail = Gson().fromJson(
                         body,
-                        TypeToken.get(ProblemDetail::class.java)
+                        TypeToken.get(ProblemDetailsObject::class.java)
                     ) ?: throw NullPointerException()
                     val problemDetails: ProblemDetails = Gson().fromJson(body, when (problemDetail.code) {
                         ProblemDetailCode.SESSION_NOT_FOUND -> SessionNotFoundProblem::class.java
@@ -129,7 +128,7 @@ class MiddlewareError(
                 )
                 return buildGenericError(statusCode, message)
             }
-            // Reached only when ProblemDetail parsing gave null or threw JsonIOException; this
+            // Reached only when ProblemDetailsObject parsing gave null or threw JsonIOException; this
             // call is not guarded, so a failure here propagates to the caller.
             return Gson().fromJson(body, TypeToken.get(MiddlewareError::class.java))
         }

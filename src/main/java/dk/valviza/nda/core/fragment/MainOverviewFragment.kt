@@ -24,7 +24,7 @@ import dk.valviza.nda.core.extension.order.hasJourney
 import dk.valviza.nda.core.feature.main.overview.data.ParkingOverview
 import dk.valviza.nda.core.feature.main.overview.data.TicketCount
 import dk.valviza.nda.core.feature.main.overview.data.TicketOverview
-import dk.valviza.nda.core.compose.widget.StationBoardWidget as StationBoard
+import dk.valviza.nda.core.compose.widget.StationBoardWidget
 import dk.valviza.nda.core.transfer.DashboardTransferWidget
 import dk.valviza.nda.core.viewmodel.MainOverviewViewModel
 import dk.valviza.nda.core.viewmodel.TicketViewModel
@@ -72,7 +72,7 @@ class MainOverviewFragment : BaseFragment() {
 
     loadCheckinWidget()
     ui.stationBoardView.setContent {
-      StationBoard()
+      StationBoardWidget()
     }
   }
 

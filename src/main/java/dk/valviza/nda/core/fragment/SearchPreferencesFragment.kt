@@ -10,16 +10,16 @@ import dk.valviza.nda.core.PassengerLocalizationMapper
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSearchPreferencesBinding
 import dk.valviza.nda.core.dialog.TransportationType
-import dk.valviza.nda.core.dialog.TransportationTypeListArrayAdapter as TransportationTypeAdapter
+import dk.valviza.nda.core.dialog.TransportationTypeListArrayAdapter
 import dk.valviza.nda.core.dialog.passengertype.PassengerTypeDialog
 import dk.valviza.nda.core.utils.PassengerTypeOption
 import dk.valviza.nda.core.utils.PersistedPreferencesStore
 import dk.valviza.nda.core.utils.PersistedPreferencesStore as SearchPreferencesStore
 import dk.valviza.nda.logging.Logger
 
-class SearchPreferencesFragment : BaseFragment(), TransportationTypeAdapter.TransportTypeChangedListener, PassengerTypeDialog.PassengerDialogListener {
+class SearchPreferencesFragment : BaseFragment(), TransportationTypeListArrayAdapter.TransportTypeChangedListener, PassengerTypeDialog.PassengerDialogListener {
     private lateinit var transportationTypes: List<TransportationType>
-    private lateinit var adapter: TransportationTypeAdapter
+    private lateinit var adapter: TransportationTypeListArrayAdapter
     private lateinit var passengerTypes: Array<PassengerTypeOption>
     private lateinit var searchPreferencesStore: SearchPreferencesStore
 
@@ -103,7 +103,7 @@ class SearchPreferencesFragment : BaseFragment(), TransportationTypeAdapter.Tran
         // Both lateinit fields are set here, before any adapter callback can reach
         // onTransportationSelected.
         transportationTypes = searchPreferencesStore.getTransportationTypes(requireContext())
-        adapter = TransportationTypeAdapter(requireActivity(), transportationTypes, this)
+        adapter = TransportationTypeListArrayAdapter(requireActivity(), transportationTypes, this)
         ui.transportTypesList.adapter = adapter
     }
 

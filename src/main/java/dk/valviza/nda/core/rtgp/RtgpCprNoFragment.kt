@@ -9,12 +9,12 @@ import dk.valviza.nda.core.databinding.FragmentRtgpCprnoBinding
 import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.repo.model.compensation.Line
 import unnamed.RtgpClickListener
-import dk.valviza.nda.core.rtgp.RtgpCprNoViewModel as RtgpCprViewModel
+import dk.valviza.nda.core.rtgp.RtgpCprNoViewModel
 
 class RtgpCprNoFragment : Fragment(R.layout.fragment_rtgp_cprno) {
 
     val ui by viewBinding(FragmentRtgpCprnoBinding::bind)
-    val viewModel by viewModels<RtgpCprViewModel>()
+    val viewModel by viewModels<RtgpCprNoViewModel>()
     /**
      * Both fields are set in onViewCreated and must not be read before the view exists.
      */

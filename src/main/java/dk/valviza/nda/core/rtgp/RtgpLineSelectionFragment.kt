@@ -14,13 +14,13 @@ import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.repo.model.compensation.Line
 import unnamed.LineItemView
 import unnamed.roundedBorderedView
-import dk.valviza.nda.core.rtgp.LineItemSelectionViewModel as LineSelectionViewModel
+import dk.valviza.nda.core.rtgp.LineItemSelectionViewModel
 import unnamed.LineClickListener as RtgpLineClickListener
 
 class RtgpLineSelectionFragment : Fragment(R.layout.fragment_rtgp_lineselection) {
 
     val ui by viewBinding(FragmentRtgpLineselectionBinding::bind)
-    val viewModel by viewModels<LineSelectionViewModel>()
+    val viewModel by viewModels<LineItemSelectionViewModel>()
     lateinit var lineItems: ArrayList<Line>
     private val lineByView = mutableMapOf<LineItemView, Line>()
     lateinit var refNo: String

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.databinding.FragmentSavedCreditCardBinding
-import dk.valviza.nda.core.fragment.BaseFragment as AppFragment
+import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.payment.reepay.RegisterPaymentCardActivity
 import dk.valviza.nda.core.utils.Dialogs
 import dk.valviza.nda.repo.MiddlewareResult
@@ -17,7 +17,7 @@ import dk.valviza.nda.repo.model.order.PaymentMethod
 
 import dk.valviza.nda.core.fragment.viewBinding
 
-class SavedCreditCardFragment : AppFragment(), CreditCardAdapter.CreditCardListener, EditCreditCardDialog.EditCreditCardListener {
+class SavedCreditCardFragment : BaseFragment(), CreditCardAdapter.CreditCardListener, EditCreditCardDialog.EditCreditCardListener {
 
     private val ui by viewBinding(FragmentSavedCreditCardBinding::bind)
 

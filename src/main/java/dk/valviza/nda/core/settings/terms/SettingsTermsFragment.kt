@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dk.valviza.nda.core.databinding.FragmentSettingsTermsBinding as FragmentTermsBinding
-import dk.valviza.nda.core.fragment.BaseFragment as AppFragment
+import dk.valviza.nda.core.databinding.FragmentSettingsTermsBinding
+import dk.valviza.nda.core.fragment.BaseFragment
 import dk.valviza.nda.core.R.layout as LayoutIds
 import dk.valviza.nda.core.fragment.viewBinding
 
-class SettingsTermsFragment : AppFragment() {
-    private val ui: FragmentTermsBinding by viewBinding(FragmentTermsBinding::bind)
+class SettingsTermsFragment : BaseFragment() {
+    private val ui: FragmentSettingsTermsBinding by viewBinding(FragmentSettingsTermsBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflation only; the Compose content is attached once the view exists in onViewCreated.

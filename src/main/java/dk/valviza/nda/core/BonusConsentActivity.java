@@ -108,9 +108,9 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
                                 bonusViewModel.getMarketingWriteResult().observe(this, new BonusObserver(this, 3));
                                 bonusViewModel.getBonusWriteResult().observe(this, new BonusObserver(this, 4));
 
-                                ((TextView) viewBinding.skipText).setOnClickListener(new BonusConsentClickListener(this, 0));
-                                ((Button) viewBinding.acceptButton).setOnClickListener(new BonusConsentClickListener(this, 1));
-                                ((Button) viewBinding.declineButton).setOnClickListener(new BonusConsentClickListener(this, 2));
+                                viewBinding.skipText.setOnClickListener(new BonusConsentClickListener(this, 0));
+                                viewBinding.acceptButton.setOnClickListener(new BonusConsentClickListener(this, 1));
+                                viewBinding.declineButton.setOnClickListener(new BonusConsentClickListener(this, 2));
                                 viewBinding.consentInfo.getRoot().setVisibility(View.VISIBLE);
 
                                 // The nudge text depends on the marketing consent, so that is read first.

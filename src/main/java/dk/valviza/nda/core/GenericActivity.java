@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -217,8 +215,8 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 					viewBinding.appbar.title.setText(title);
                 }
 
-				((ImageView) viewBinding.appbar.btnBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-				((ImageView) viewBinding.appbar.btnClose).setVisibility(View.INVISIBLE);
+				viewBinding.appbar.btnBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+				viewBinding.appbar.btnClose.setVisibility(View.INVISIBLE);
 
 				ActionBar actionBar = getSupportActionBar();
 
@@ -249,7 +247,7 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
             return;
         }
 
-		setSupportActionBar((Toolbar) viewBinding.appbar.toolbar);
+		setSupportActionBar(viewBinding.appbar.toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -81,7 +80,7 @@ public final class StandaloneLoginWallActivity extends BaseActivity
             }
         }
 
-        setSupportActionBar((Toolbar) viewBinding.appbar.toolbar);
+        setSupportActionBar(viewBinding.appbar.toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -101,7 +100,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
                     setContentView(activityGenericBinding.getRoot());
                     ActivityGenericBinding activityGenericBinding2 = this.$ui;
                     if (activityGenericBinding2 != null) {
-                        setSupportActionBar((Toolbar) activityGenericBinding2.appbar.toolbar);
+                        setSupportActionBar(activityGenericBinding2.appbar.toolbar);
                         ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.hide();
@@ -112,10 +111,10 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
                         }
                         ActivityGenericBinding activityGenericBinding3 = this.$ui;
                         if (activityGenericBinding3 != null) {
-                            ((ImageView) activityGenericBinding3.appbar.btnBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+                            activityGenericBinding3.appbar.btnBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
                             ActivityGenericBinding activityGenericBinding4 = this.$ui;
                             if (activityGenericBinding4 != null) {
-                                ((ImageView) activityGenericBinding4.appbar.btnClose).setVisibility(4);
+                                activityGenericBinding4.appbar.btnClose.setVisibility(4);
                                 Intent intent = getIntent();
                                 if (intent != null) {
                                     Bundle extras = intent.getExtras();
@@ -231,7 +230,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
 
     @Override
     public final void isBackNavigationEnabled(boolean visible) {
-        ImageView imageView = (ImageView) this.$ui.appbar.btnBack;
+        ImageView imageView = this.$ui.appbar.btnBack;
         // visible ^ true maps true to VISIBLE (0) and false to GONE (8).
         imageView.setVisibility(visible ^ true ? 8 : 0);
     }
@@ -291,7 +290,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
         // Back (keycode 4) is swallowed while the app bar icon is hidden, so the user cannot leave
         // until it reappears.
         if (keyCode == 4) {
-            ImageView imageView = (ImageView) this.$ui.appbar.btnBack;
+            ImageView imageView = this.$ui.appbar.btnBack;
             if (imageView.getVisibility() != 0) {
                 return true;
             }

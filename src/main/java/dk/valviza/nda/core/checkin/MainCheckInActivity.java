@@ -271,7 +271,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
             // Parameter order is part of the logged event: battery, transport, journey, mocked,
             // speed. A missing speed is logged as SPEED_null.
-            String[] params = (String[]) CollectionsKt.listOf(new String[]{batteryParam, transportParam, journeyParam,
+            String[] params = CollectionsKt.listOf(new String[]{batteryParam, transportParam, journeyParam,
                     mockedParam, "SPEED_" + speed}).toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
             Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON,
@@ -415,7 +415,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
             checkOutTracker.track(event);
             if (isNullJourney) {
-                Duration duration = Duration.parse(((Trip) CollectionsKt.first(data.getProductSummary().getTrips())).getDuration());
+                Duration duration = Duration.parse(CollectionsKt.first(data.getProductSummary().getTrips()).getDuration());
                 // Only null journeys longer than 300 seconds, five minutes, are reported as
                 // non-fatal. A trip duration such as "PT6M" is 360 seconds and is reported.
                 if (duration.getSeconds() > 300L) {
@@ -570,8 +570,8 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             }
             // The location source is logged as Beacon whenever the view model holds a beacon
             // reading, even if a GPS fix also exists.
-            String[] params = (String[]) CollectionsKt.listOf(new String[]{batteryParam, transportParam, mockedParam, speedParam,
-                    "LOCATION_SOURCE_".concat((BeaconReading) StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
+            String[] params = CollectionsKt.listOf(new String[]{batteryParam, transportParam, mockedParam, speedParam,
+                    "LOCATION_SOURCE_".concat(StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
                     .toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
             Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.SWIPE_CHANGE_TRANSPORT,
@@ -903,7 +903,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         Logger.Companion.log(3, "STATE",
                 "screen = " + screen + ", source = Logger.Source.NA, type = Logger.ActionType.UNLOAD,PARAM1=PAYMENT_OPTION_"
                         + cardOption + "PARAM2=PAYMENT_OPTION_MOBILEPAY_" + mobilePayOption);
-        String[] params = (String[]) CollectionsKt.listOf(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
+        String[] params = CollectionsKt.listOf(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
                 "PAYMENT_OPTION_MOBILEPAY_".concat(hasMobilePay ? "TRUE" : "FALSE")}).toArray(new String[0]);
         String[] paramsCopy = Arrays.copyOf(params, params.length);
         Logger.Companion.log(screen, Logger.Source.NA, Logger.ActionType.UNLOAD, "", paramsCopy);

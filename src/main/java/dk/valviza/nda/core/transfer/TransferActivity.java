@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -126,7 +124,7 @@ public final class TransferActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    setSupportActionBar((Toolbar) ((ViewAppbarBinding) ui.appbar).toolbar);
+                                                    setSupportActionBar(ui.appbar.toolbar);
 
                                                     ActionBar actionBarHelper = this.getSupportActionBar();
                                                     if (actionBarHelper != null) {
@@ -138,21 +136,21 @@ public final class TransferActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((ViewAppbarBinding) ui.appbar).title.setText(getString(2131954176));
+                                                    ui.appbar.title.setText(getString(2131954176));
 
                                                     ui = binding;
                                                     if (ui == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((ImageView) ((ViewAppbarBinding) ui.appbar).btnBack).setOnClickListener(new TransferClickListener(this, 0));
+                                                    ui.appbar.btnBack.setOnClickListener(new TransferClickListener(this, 0));
 
                                                     ui = binding;
                                                     if (ui == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ((ImageView) ((ViewAppbarBinding) ui.appbar).btnClose).setVisibility(4);
+                                                    ui.appbar.btnClose.setVisibility(4);
 
                                                     Parcelable[] parcelableExtra = getIntent()
                                                             .getParcelableArrayExtra("dk.valviza.nda.core.TicketsCount");
@@ -390,7 +388,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        TrainProgressBar pbar = (TrainProgressBar) binding.transferLoading;
+        TrainProgressBar pbar = binding.transferLoading;
         pbar.setVisibility(8);
 
         binding = fromActivity.binding;
@@ -399,7 +397,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        Group grp = (Group) binding.transferViewGroup;
+        Group grp = binding.transferViewGroup;
         grp.setVisibility(0);
 
         return;

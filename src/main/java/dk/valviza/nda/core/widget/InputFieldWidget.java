@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import dk.valviza.nda.core.R;
@@ -114,8 +112,8 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
     // The listener is assumed to be a SearchLocationActivity; any other listener type throws
     // ClassCastException here.
     SearchLocationActivity activity = (SearchLocationActivity) inputFieldListener;
-    ((RecyclerView) activity.ui.resultsRecyclerView).setVisibility(View.INVISIBLE);
-    ((NestedScrollView) activity.ui.contentScrollView).setVisibility(View.VISIBLE);
+    activity.ui.resultsRecyclerView.setVisibility(View.INVISIBLE);
+    activity.ui.contentScrollView.setVisibility(View.VISIBLE);
   }
 
   public static WidgetInputFieldBinding uiOf(InputFieldWidget widget) {

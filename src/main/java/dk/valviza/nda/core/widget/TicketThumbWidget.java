@@ -1042,7 +1042,7 @@ public final class TicketThumbWidget extends FrameLayout {
 	 */
 	private static void prepareAddons(Delivery delivery) {
 		if (delivery.getAddons() != null) {
-			delivery.setAddons(CollectionsKt.sortedWith(delivery.getAddons(), (x, y) -> ((Addon) x).getValidFrom().compareTo(((Addon) y).getValidFrom())));
+			delivery.setAddons(CollectionsKt.sortedWith(delivery.getAddons(), (x, y) -> x.getValidFrom().compareTo(y.getValidFrom())));
 		}
 	}
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +47,8 @@ public final class AttentionMessageListActivity extends BaseActivity {
                 // set with a partial layout.
                 setContentView((LinearLayout) inflate);
                 appBar.title.setText(getString(R.string.order_ticket_list_title_attention_messages));
-                ((ImageView) appBar.btnBack).setOnClickListener(v -> finish());
-                ((ImageView) appBar.btnClose).setVisibility(8);
+                appBar.btnBack.setOnClickListener(v -> finish());
+                appBar.btnClose.setVisibility(8);
                 // Messages handed over by the starting screen
                 ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("mL");
                 // Without the "mL" extra the list stays empty and no adapter is attached.

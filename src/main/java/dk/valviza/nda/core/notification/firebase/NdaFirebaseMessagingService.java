@@ -48,11 +48,11 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
         switch (Closeables.parsePushType(data).ordinal()) {
             case 0:
                 Logger.Companion.logEventSingleJourneyPushReceived(
-                        (String) remoteMessage.getData().get("ems.push_type"),
-                        (String) remoteMessage.getData().get("notification.title"),
-                        (String) remoteMessage.getData().get("notification.body"),
+                        remoteMessage.getData().get("ems.push_type"),
+                        remoteMessage.getData().get("notification.title"),
+                        remoteMessage.getData().get("notification.body"),
                         "EMARSYS",
-                        (String) remoteMessage.getData().get("ems.push_sid"),
+                        remoteMessage.getData().get("ems.push_sid"),
                         remoteMessage.getSentTime(),
                         remoteMessage.getTtl()
                 );
@@ -61,11 +61,11 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
                 break;
             case 2:
                 Logger.Companion.logEventSingleJourneyPushReceived(
-                        (String) remoteMessage.getData().get("changeType"),
-                        (String) remoteMessage.getData().get("title"),
-                        (String) remoteMessage.getData().get("message"),
-                        (String) remoteMessage.getData().get("sender"),
-                        (String) remoteMessage.getData().get("sid"),
+                        remoteMessage.getData().get("changeType"),
+                        remoteMessage.getData().get("title"),
+                        remoteMessage.getData().get("message"),
+                        remoteMessage.getData().get("sender"),
+                        remoteMessage.getData().get("sid"),
                         remoteMessage.getSentTime(),
                         remoteMessage.getTtl()
                 );

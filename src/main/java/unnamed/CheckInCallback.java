@@ -130,10 +130,10 @@ public final class CheckInCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        String[] strArr = (String[]) CollectionsKt.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
-                                "LOCATION_SOURCE_".concat(((BeaconReading) StateKeys.currentBeacon.getValue()) != null ? "Beacon" : "GPS")})
+                        String[] strArr = CollectionsKt.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
+                                "LOCATION_SOURCE_".concat(StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
                                 .toArray(new String[0]);
-                        Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, (String[]) Arrays.copyOf(strArr, strArr.length));
+                        Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, Arrays.copyOf(strArr, strArr.length));
                         SoundPool soundPool = mainCheckInActivity.soundPool;
                         if (soundPool != null) {
                             PaymentMethods.playSound(soundPool, mainCheckInActivity, 2131886087);

@@ -49,7 +49,7 @@ public final class CheckInContentLambda implements Function2 {
                     Object shownContent = null;
                     // The summary view replaces the status-driven content completely while this
                     // flag is set.
-                    boolean summaryVisible = (Boolean) SnapshotStateKt.collectAsState(SmartCheckinStateHolder.INSTANCE.getSummaryVisible(), null, composer, 0, 7).getValue();
+                    boolean summaryVisible = SnapshotStateKt.collectAsState(SmartCheckinStateHolder.INSTANCE.getSummaryVisible(), null, composer, 0, 7).getValue();
                     if (summaryVisible) {
                         composer.startReplaceGroup(478295725);
                         CheckInViewModel viewModel = activity.viewModel;

@@ -23,7 +23,7 @@ public abstract class JourneySearchFactory {
         PersistedPreferencesStore journeySettings = new PersistedPreferencesStore(appContext);
         ArrayList<PassengerRequest> passengers = new ArrayList();
 
-        for (PassengerTypeOption type : (List<PassengerTypeOption>) journeySettings.getPassengerTypes()) {
+        for (PassengerTypeOption type : journeySettings.getPassengerTypes()) {
             // Passenger types with a zero quantity are left out, so the list may be empty.
             if (type.getQuantity() > 0) {
                 passengers.add(new PassengerRequest(type.getType(), type.getQuantity()));
@@ -31,7 +31,7 @@ public abstract class JourneySearchFactory {
         }
 
         ArrayList<JourneySearchRequest.Transports> transports = new ArrayList();
-        List<TransportationType> types = (List<TransportationType>) journeySettings.getTransportationTypes(appContext);
+        List<TransportationType> types = journeySettings.getTransportationTypes(appContext);
 
         for (int i = 0; i < types.size(); ++i) {
             TransportationType transport = types.get(i);

@@ -170,10 +170,10 @@ public final class MainSearchLambda implements Function2<Object, Object, Object>
                         // The second request may not start before the first one
                         if (activity.selectedRequestIndex == 1) {
                             if (Intrinsics.areEqual(request.getStartDate(), unset)) {
-                                startDate = ((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate();
+                                startDate = CollectionsKt.first(activity.getSearchViewModel().getRequests()).getStartDate();
                             } else if (request.getStartDate()
-                                    .isBefore(((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate())) {
-                                startDate = ((JourneySearchRequest) CollectionsKt.first(activity.getSearchViewModel().getRequests())).getStartDate();
+                                    .isBefore(CollectionsKt.first(activity.getSearchViewModel().getRequests()).getStartDate())) {
+                                startDate = CollectionsKt.first(activity.getSearchViewModel().getRequests()).getStartDate();
                             }
                         }
                         // The upper bound comes from remote config as epoch seconds, shown in
@@ -208,7 +208,7 @@ public final class MainSearchLambda implements Function2<Object, Object, Object>
                     intent.putExtra("LOCATION", locationRequest);
                     // Assumes the request list is not empty and that the last request has an
                     // origin and destination.
-                    JourneySearchRequest journeySearchRequest = (JourneySearchRequest) CollectionsKt.last(activity.getSearchViewModel().getRequests());
+                    JourneySearchRequest journeySearchRequest = CollectionsKt.last(activity.getSearchViewModel().getRequests());
                     // An endpoint with coordinates but no name is the current position
                     if (journeySearchRequest.getOrigin().getLatitude() != null && journeySearchRequest.getOrigin().getLongitude() != null) {
                         String name = journeySearchRequest.getOrigin().getName();

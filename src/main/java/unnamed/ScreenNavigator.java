@@ -39,7 +39,7 @@ public final class ScreenNavigator extends BaseNavigator implements NavigationLi
 
         int index = 0;
         for (String arrow : arrows) {
-            Arrow entry = (Arrow) Arrow.getEntries().get(index);
+            Arrow entry = Arrow.getEntries().get(index);
             String key = entry.getKey();
             index++;
         }

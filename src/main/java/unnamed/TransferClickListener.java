@@ -2,13 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.Group;
 
 import dk.valviza.nda.core.databinding.ActivityTransferBinding;
 import dk.valviza.nda.core.transfer.TransferViewModel;
 
 import dk.valviza.nda.core.transfer.TransferActivity;
-import dk.valviza.nda.core.widget.TrainProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,13 +41,13 @@ public final class TransferClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
-                ((TrainProgressBar) binding.transferLoading).setVisibility(View.VISIBLE);
+                binding.transferLoading.setVisibility(View.VISIBLE);
                 ActivityTransferBinding contentBinding = transferActivity.binding;
                 if (contentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ui");
                     throw null;
                 }
-                ((Group) contentBinding.transferViewGroup).setVisibility(View.INVISIBLE);
+                contentBinding.transferViewGroup.setVisibility(View.INVISIBLE);
                 TransferViewModel viewModel = (TransferViewModel) transferActivity.viewModel.getValue();
                 // The result is observed with the activity as lifecycle owner, so updates stop
                 // once it is destroyed. Each click adds a new LiveData and a new observation.

@@ -15,12 +15,8 @@ public final class ItemExecuteContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // set the sign bit of the label to mark the resumption
-      int currentLabel = this.label;
-      // This is Integer.MIN_VALUE, so OR-ing it in keeps the lower label bits while flagging the
-      // resumed call.
-      int resumeFlag = -2147483648;
-      this.label = resumeFlag | currentLabel;
+      // Setting the sign bit of the label marks the resumed call and keeps the lower label bits.
+      this.label |= Integer.MIN_VALUE;
       return this.owner.execute(null, this);
    }
 }

@@ -21,8 +21,7 @@ public final class AlarmNotifications {
      * NotificationChannel needs API 26.
      */
     public static void showAlarmNotification(Context context, String channelId, PendingIntent contentIntent, String title, String text, int notificationId, String channelName) {
-        Object systemService = context.getSystemService("notification");
-        NotificationManager manager = (NotificationManager) systemService;
+        NotificationManager manager = (NotificationManager) context.getSystemService("notification");
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
         NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
         channel.enableLights(true);

@@ -116,11 +116,9 @@ public final class AudioGalleryContent implements Function2 {
                         SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         // Both status lines are read fresh on every recomposition, so they only
                         // change on screen when this body recomposes.
-                        Object systemService = context.getSystemService("notification");
-                        ComposeJvm.bodyMediumRegularPrimary("Notification importance: " + ((NotificationManager) systemService).getImportance(), composer2, 0);
+                        ComposeJvm.bodyMediumRegularPrimary("Notification importance: " + ((NotificationManager) context.getSystemService("notification")).getImportance(), composer2, 0);
                         SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
-                        Object systemService2 = context.getSystemService("audio");
-                        int ringerMode = ((AudioManager) systemService2).getRingerMode();
+                        int ringerMode = ((AudioManager) context.getSystemService("audio")).getRingerMode();
                         // Ringer modes 0, 1 and 2 map to silent, vibrate and normal; any other
                         // value shows the unknown label.
                         ComposeJvm.bodyMediumRegularPrimary("Audio mode: ".concat(ringerMode != 0 ? ringerMode != 1 ? ringerMode != 2 ? "RINGER_MODE_UNKNOWN" : "RINGER_MODE_NORMAL" : "RINGER_MODE_VIBRATE" : "RINGER_MODE_SILENT"), composer2, 0);

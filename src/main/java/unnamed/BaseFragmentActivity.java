@@ -143,12 +143,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         builder.setMaxUpdateDelayMillis(1000L * (long) 30);
         builder.setDurationMillis(Long.MAX_VALUE);
         builder.setMinUpdateDistanceMeters(50.0F);
-        LocationRequest request = builder.build();
-        return request;
+        return builder.build();
     }
     public final String getTag() {
-        String tag = this.getClass().getSimpleName();
-        return tag;
+        return this.getClass().getSimpleName();
     }
 
     public final boolean hasBluetoothPermissions() {
@@ -409,8 +407,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
         // "bluetooth" is the Bluetooth system service. It may be null, and every scan path checks
         // for that.
-        Object systemService = this.getSystemService("bluetooth");
-        this.bluetoothManager = (BluetoothManager) systemService;
+        this.bluetoothManager = (BluetoothManager) this.getSystemService("bluetooth");
     }
 
     @Override

@@ -50,8 +50,7 @@ public final class BleScanCallback extends ScanCallback {
                     Iterator iterator = results.iterator();
 
                     while (iterator.hasNext()) {
-                        Object nullableResult = iterator.next();
-                        ScanResult scanResult = (ScanResult) nullableResult;
+                        ScanResult scanResult = (ScanResult) iterator.next();
                         CheckInTrackingService.handleScanResult(CheckInTrackingService, scanResult);
                     }
                 }
@@ -94,8 +93,7 @@ public final class BleScanCallback extends ScanCallback {
                     Iterator iterator2 = results.iterator();
 
                     while (iterator2.hasNext()) {
-                        Object nullableResult = iterator2.next();
-                        ScanResult scanResult2 = (ScanResult) nullableResult;
+                        ScanResult scanResult2 = (ScanResult) iterator2.next();
                         BaseFragmentActivity.handleScanResult(baseFragmentActivity, scanResult2);
                     }
                 }

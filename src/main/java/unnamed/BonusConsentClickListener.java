@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.valviza.nda.core.BonusConsentActivity;
 import dk.valviza.nda.core.R;
@@ -51,10 +50,9 @@ public final class BonusConsentClickListener implements View.OnClickListener {
                     // A missing binding means the view was not yet created.
                     throw new UninitializedPropertyAccessException("ui");
                 }
-                ConstraintLayout constraintLayout = viewBinding.consentInfo.getRoot();
                 // 0 is View.VISIBLE: the overlay is shown before the permission update or dialog
                 // starts.
-                constraintLayout.setVisibility(0);
+                viewBinding.consentInfo.getRoot().setVisibility(0);
                 ConsentViewModel bonusViewModel = bonusConsentActivity.bonusViewModel;
                 if (bonusViewModel == null) {
                     throw new UninitializedPropertyAccessException("bonusViewModel");

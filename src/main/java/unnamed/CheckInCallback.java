@@ -179,8 +179,7 @@ public final class CheckInCallback implements Function1 {
                 int stable4 = MainCheckInActivity.DEFAULT_VALUE;
                 if (beaconReading != null) {
                     if (CollectionsKt.listOf(new String[]{"debug", "dev"}).contains("release")) {
-                        int major = beaconReading.getMajor();
-                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + major, 1).show();
+                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + beaconReading.getMajor(), 1).show();
                     }
                 }
                 return unit;

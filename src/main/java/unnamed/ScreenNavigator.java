@@ -68,8 +68,7 @@ public final class ScreenNavigator extends BaseNavigator implements NavigationLi
             stack.pop();
             Object top = stack.peek();
             top.getClass();
-            TrackedScreen currentScreen = (TrackedScreen) top;
-            this.tracker.currentScreen = currentScreen;
+            this.tracker.currentScreen = (TrackedScreen) top;
         }
     }
 }

@@ -39,7 +39,6 @@ public final class TrueTimeClock {
     }
 
     public final Instant getNow() {
-        Instant instant = this.trueTimeClient.now().toInstant();
-        return instant;
+        return this.trueTimeClient.now().toInstant();
     }
 }

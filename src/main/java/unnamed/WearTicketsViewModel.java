@@ -47,10 +47,9 @@ public final class WearTicketsViewModel extends AndroidViewModel {
         ticketsState = StateFlowKt.MutableStateFlow(Collections.emptyList());
         ticketsHolder = FlowKt.asStateFlow(ticketsState);
         // Tickets are read for this installation's id only, as a flow from the database.
-        Flow ticketFlowFromWear = db.getWearTicketsAsFlow(NdaApplication.instance.getInstallationId());
         // ticketsFlow exists even when the wearable feature is off; only the background launch is
         // skipped.
-        ticketsFlow = ticketFlowFromWear;
+        ticketsFlow = db.getWearTicketsAsFlow(NdaApplication.instance.getInstallationId());
         if (ndaApplication.remoteConfigManager.getBoolean("FEATURE_WEARABLE_ENABLED")) {
             // The work runs on the default dispatcher in the view-model scope, so it is cancelled
             // with the view model: the tickets for the watch follow the database.

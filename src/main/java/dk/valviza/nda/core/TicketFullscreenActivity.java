@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -230,9 +229,8 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
 
     @Override
     public final void isBackNavigationEnabled(boolean visible) {
-        ImageView imageView = this.$ui.appbar.btnBack;
         // visible ^ true maps true to VISIBLE (0) and false to GONE (8).
-        imageView.setVisibility(visible ^ true ? 8 : 0);
+        this.$ui.appbar.btnBack.setVisibility(visible ^ true ? 8 : 0);
     }
 
     @Override
@@ -290,8 +288,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
         // Back (keycode 4) is swallowed while the app bar icon is hidden, so the user cannot leave
         // until it reappears.
         if (keyCode == 4) {
-            ImageView imageView = this.$ui.appbar.btnBack;
-            if (imageView.getVisibility() != 0) {
+            if (this.$ui.appbar.btnBack.getVisibility() != 0) {
                 return true;
             }
         }

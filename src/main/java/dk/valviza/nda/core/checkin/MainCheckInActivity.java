@@ -186,8 +186,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // running, so a check-out that arrives after the service has ended does not send a
             // stop command.
             if (CheckInTrackingService.Companion.isRunning()) {
-                Object systemService = activity.getSystemService("notification");
-                ((NotificationManager) systemService).cancel(9132);
+                ((NotificationManager) activity.getSystemService("notification")).cancel(9132);
                 NdaApplication application = NdaApplication.instance;
                 NdaApplication.instance.startCheckInService("ACTION_STOP_SERVICE");
             }
@@ -794,8 +793,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         this.viewModel = (CheckInViewModel) variantHolder.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         this.brightnessController = new BrightnessController(this);
-        Object systemService = getSystemService("notification");
-        NotificationManager notificationManager = (NotificationManager) systemService;
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // A single stream is enough because only one feedback sound plays at a time.
         this.soundPool = new SoundPool.Builder().setMaxStreams(1)
                 .setAudioAttributes(new AudioAttributes.Builder().setUsage(5).setContentType(4)

@@ -388,8 +388,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        TrainProgressBar pbar = binding.transferLoading;
-        pbar.setVisibility(8);
+        binding.transferLoading.setVisibility(8);
 
         binding = fromActivity.binding;
         if (binding == null) {
@@ -397,8 +396,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        Group grp = binding.transferViewGroup;
-        grp.setVisibility(0);
+        binding.transferViewGroup.setVisibility(0);
 
         return;
     }

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.core.app.NotificationCompat;
 
@@ -22,11 +23,9 @@ public final class AlarmNotifications {
      */
     public static void showAlarmNotification(Context context, String channelId, PendingIntent contentIntent, String title, String text, int notificationId, String channelName) {
         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
         channel.enableLights(true);
-        // -65536 is 0xFFFF0000, opaque red in ARGB.
-        channel.setLightColor(-65536);
+        channel.setLightColor(Color.RED);
         channel.enableVibration(true);
         manager.createNotificationChannel(channel);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), channelId);

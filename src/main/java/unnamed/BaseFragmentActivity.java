@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -124,7 +125,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             Location location = lastLocation;
             long ageMillis = location != null
                     ? (SystemClock.elapsedRealtimeNanos() - location.getElapsedRealtimeNanos()) / 1000000L
-                    : 2147483647L;
+                    : Integer.MAX_VALUE;
             if (ageMillis > 300L) {
                 return true;
             }
@@ -134,11 +135,12 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     /**
-     * Asks for priority 100 and a 30 s interval, no faster than 15 s. Updates may be batched for
-     * up to 30 s, the request has no time limit, and updates need at least 50 m of movement.
+     * Asks for high-accuracy priority and a 30 s interval, no faster than 15 s. Updates may be
+     * batched for up to 30 s, the request has no time limit, and updates need at least 50 m of
+     * movement.
      */
     public LocationRequest createLocationRequest() {
-        LocationRequest.Builder builder = new LocationRequest.Builder(100, 1000 * (long) 30);
+        LocationRequest.Builder builder = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000 * (long) 30);
         builder.setMinUpdateIntervalMillis(1000L * (long) 15);
         builder.setMaxUpdateDelayMillis(1000L * (long) 30);
         builder.setDurationMillis(Long.MAX_VALUE);
@@ -151,8 +153,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     public final boolean hasBluetoothPermissions() {
         boolean granted;
-        // 0 is PackageManager.PERMISSION_GRANTED. Both legacy permissions are required.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH") == 0 && PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == 0) {
+        // Both legacy permissions are required.
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH") == PermissionChecker.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_ADMIN") == PermissionChecker.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;
@@ -165,8 +167,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         boolean result = false;
         boolean granted;
         // BLUETOOTH_SCAN exists only from API 31, so older versions count as granted.
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PermissionChecker.PERMISSION_GRANTED) {
                 granted = true;
             } else {
                 granted = false;
@@ -189,9 +191,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         // Logs on every call, and startLocationUpdates calls this twice.
         String tag = this.getTag();
         String message = tag + ".hasLocationPermission";
-        Logger.Companion.log(3, "LOCATION", message);
+        Logger.Companion.log(Log.DEBUG, "LOCATION", message);
         int permissionState = PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        return permissionState == 0;
+        return permissionState == PermissionChecker.PERMISSION_GRANTED;
     }
 
     public void onDeviceFound(BeaconReading reading) {
@@ -213,7 +215,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public final void startBluetoothScan() {
-        Logger.Companion.log(3, "LOCATION", "Requesting bluetooth scan");
+        Logger.Companion.log(Log.DEBUG, "LOCATION", "Requesting bluetooth scan");
 
         // The scanning flag keeps a second call from starting an overlapping scan.
         if (!this.scanning && this.hasBluetoothPermissions() && this.hasBluetoothScanPermission()) {
@@ -223,7 +225,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 // If startScan throws SecurityException, scanning stays false and the request is
                 // dropped without a log.
                 try {
-                    Logger.Companion.log(3, "LOCATION", "Bluetooth start scan");
+                    Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth start scan");
                     // Each scan starts with an empty beacon map.
                     this.devicesByKey.clear();
 
@@ -271,10 +273,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * null.
      */
     public final synchronized void startLocationUpdates() {
-        Logger.Companion.log(3, "LOCATION", this.getTag() + ".startLocationUpdates(), hasLocationPermission=" + this.hasFineLocationPermission());
+        Logger.Companion.log(Log.DEBUG, "LOCATION", this.getTag() + ".startLocationUpdates(), hasLocationPermission=" + this.hasFineLocationPermission());
 
         if (this.hasFineLocationPermission()) {
-            Logger.Companion.log(3, "LOCATION", this.getTag() + ".startLocationUpdates(), requesting location updates from service");
+            Logger.Companion.log(Log.DEBUG, "LOCATION", this.getTag() + ".startLocationUpdates(), requesting location updates from service");
 
             try {
                 LocationRequest request = this.createLocationRequest();
@@ -285,16 +287,16 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                         // Updates arrive on the calling thread's looper. Called from onResume,
                         // that is the main thread.
                         Task task = client.requestLocationUpdates(request, callback, Looper.myLooper());
-                        task.addOnSuccessListener(result -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: success"));
-                        task.addOnFailureListener(e -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: failure " + e));
-                        task.addOnCompleteListener(result -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: complete"));
-                        task.addOnCanceledListener(() -> Logger.Companion.log(3, "LOCATION", "requestLocationUpdates: canceled"));
+                        task.addOnSuccessListener(result -> Logger.Companion.log(Log.DEBUG, "LOCATION", "requestLocationUpdates: success"));
+                        task.addOnFailureListener(e -> Logger.Companion.log(Log.DEBUG, "LOCATION", "requestLocationUpdates: failure " + e));
+                        task.addOnCompleteListener(result -> Logger.Companion.log(Log.DEBUG, "LOCATION", "requestLocationUpdates: complete"));
+                        task.addOnCanceledListener(() -> Logger.Companion.log(Log.DEBUG, "LOCATION", "requestLocationUpdates: canceled"));
 
 
                     }
                 }
             } catch (SecurityException e) {
-                Logger.Companion.log(3, "LOCATION", "Security exception while startingLocationUpdates " + e);
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Security exception while startingLocationUpdates " + e);
             }
         }
     }
@@ -304,7 +306,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * The reason string is used only in the log.
      */
     public final void stopBluetoothScan(String reason) {
-        Logger.Companion.log(3, "LOCATION", "Bluetooth stop scan. (" + reason + ')');
+        Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth stop scan. (" + reason + ')');
 
         try {
             BluetoothManager manager = this.bluetoothManager;
@@ -346,13 +348,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                     // The task is checked at once without waiting, so this logs failure whenever
                     // removal has not completed yet.
                     if (task.isSuccessful()) {
-                        Logger.Companion.log(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): success");
+                        Logger.Companion.log(Log.DEBUG, "LOCATION", this.getTag() + ".stopLocationUpdates(): success");
                     } else {
-                        Logger.Companion.log(3, "LOCATION", this.getTag() + ".stopLocationUpdates(): failure");
+                        Logger.Companion.log(Log.DEBUG, "LOCATION", this.getTag() + ".stopLocationUpdates(): failure");
                     }
                 }
             } catch (SecurityException e) {
-                Logger.Companion.log(3, "LOCATION", "Security exception while removeLocationUpdates");
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Security exception while removeLocationUpdates");
             }
         }
 
@@ -379,7 +381,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 this.finish();
             }
         } else {
-            Logger.Companion.log(4, "LOCATION", "Google Play Services available");
+            Logger.Companion.log(Log.INFO, "LOCATION", "Google Play Services available");
         }
 
         // Setup still runs after finish() or the dialog, so these fields are set in every case.
@@ -387,7 +389,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         synchronized (this) {
             String tag = this.getTag();
             String message = tag + ".setupLocationUpdates(). locationProviderClient == null = " + (this.locationClient == null);
-            Logger.Companion.log(3, "LOCATION", message);
+            Logger.Companion.log(Log.DEBUG, "LOCATION", message);
             // A fix is kept as the last one; the activity hears it only when it accepts it.
             this.locationCallback = new LocationCallback() {
                 @Override
@@ -428,7 +430,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         String tag = this.getTag();
-        Logger.Companion.log(3, "LOCATION", tag + ".onRequestPermissionsResult");
+        Logger.Companion.log(Log.DEBUG, "LOCATION", tag + ".onRequestPermissionsResult");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -437,7 +439,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 // Needs exactly two results, and only the first one is checked.
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     String resultTag = this.getTag();
-                    Logger.Companion.log(3, "LOCATION", resultTag + ".onRequestPermissionsResult, startLocationUpdates");
+                    Logger.Companion.log(Log.DEBUG, "LOCATION", resultTag + ".onRequestPermissionsResult, startLocationUpdates");
                     this.startLocationUpdates();
                 }
             }
@@ -448,7 +450,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         String tag = this.getTag();
-        Logger.Companion.log(3, "LOCATION", tag + ".onResume, startLocationUpdates");
+        Logger.Companion.log(Log.DEBUG, "LOCATION", tag + ".onResume, startLocationUpdates");
         // Restarted on every resume, because onPause removes them.
         this.startLocationUpdates();
     }
@@ -456,7 +458,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     public void onStop() {
         String tag = this.getTag();
-        Logger.Companion.log(3, "LOCATION", tag + ".onStop()");
+        Logger.Companion.log(Log.DEBUG, "LOCATION", tag + ".onStop()");
         this.stopLocationUpdates2();
         super.onStop();
     }

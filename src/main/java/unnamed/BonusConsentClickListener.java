@@ -50,9 +50,8 @@ public final class BonusConsentClickListener implements View.OnClickListener {
                     // A missing binding means the view was not yet created.
                     throw new UninitializedPropertyAccessException("ui");
                 }
-                // 0 is View.VISIBLE: the overlay is shown before the permission update or dialog
-                // starts.
-                viewBinding.consentInfo.getRoot().setVisibility(0);
+                // The overlay is shown before the permission update or dialog starts.
+                viewBinding.consentInfo.getRoot().setVisibility(View.VISIBLE);
                 ConsentViewModel bonusViewModel = bonusConsentActivity.bonusViewModel;
                 if (bonusViewModel == null) {
                     throw new UninitializedPropertyAccessException("bonusViewModel");

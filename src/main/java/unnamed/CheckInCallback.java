@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.media.SoundPool;
 import android.os.Build;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
@@ -86,7 +87,7 @@ public final class CheckInCallback implements Function1 {
                         transportOption.getClass();
                         String transport = Intrinsics.stringPlus("TRANSPORT_", TransportEnumKt.iconTypeToEnum(transportOption.getDisplayOption().getIconType()).name());
                         boolean mocked;
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             CheckInViewModel checkInPaymentViewModel5 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -144,7 +145,7 @@ public final class CheckInCallback implements Function1 {
                     if (middlewareError != null) {
                         String message = middlewareError.getMessage();
                         if (message != null) {
-                            Logger.Companion.log(3, "", "Failure: ".concat(message));
+                            Logger.Companion.log(Log.DEBUG, "", "Failure: ".concat(message));
                             CheckInViewModel checkInPaymentViewModel9 = mainCheckInActivity.viewModel;
                             if (checkInPaymentViewModel9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -164,7 +165,7 @@ public final class CheckInCallback implements Function1 {
             case 4:
                 LocationFix locationFix = (LocationFix) obj;
                 int stable3 = MainCheckInActivity.DEFAULT_VALUE;
-                Logger.Companion.log(4, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
+                Logger.Companion.log(Log.INFO, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
                 if (locationFix != null) {
                     CheckInViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
                     if (checkInPaymentViewModel10 == null) {
@@ -179,7 +180,7 @@ public final class CheckInCallback implements Function1 {
                 int stable4 = MainCheckInActivity.DEFAULT_VALUE;
                 if (beaconReading != null) {
                     if (CollectionsKt.listOf(new String[]{"debug", "dev"}).contains("release")) {
-                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + beaconReading.getMajor(), 1).show();
+                        Toast.makeText(mainCheckInActivity, "Beacon found: Major=" + beaconReading.getMajor(), Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;

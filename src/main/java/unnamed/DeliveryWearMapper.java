@@ -225,8 +225,8 @@ public abstract class DeliveryWearMapper {
                     /* aztec = */ aztec
             );
 
-            Logger.Companion.log(3, "STATE", "Mapped delivery to " + model);
-            Logger.Companion.log(3, "STATE", "Mapped delivery to " + model + " into DataMap for Wear transfer");
+            Logger.Companion.log(Log.DEBUG, "STATE", "Mapped delivery to " + model);
+            Logger.Companion.log(Log.DEBUG, "STATE", "Mapped delivery to " + model + " into DataMap for Wear transfer");
 
             final HashMap<String, Object> result = new HashMap<>();
             result.put("ID", id);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 
@@ -24,7 +25,7 @@ public final class GmsBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         // Assumes the activity list is not empty; an empty list throws here.
-        Logger.Companion.log(4, "SERVICE", "onActivityRecognitionResult " + result.getProbableActivities().get(0));
+        Logger.Companion.log(Log.INFO, "SERVICE", "onActivityRecognitionResult " + result.getProbableActivities().get(0));
         SwipeStateMachine.INSTANCE.handleDetectedActivities(result.getProbableActivities());
     }
 }

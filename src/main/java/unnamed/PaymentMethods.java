@@ -25,7 +25,7 @@ public final class PaymentMethods {
 
     public static final boolean isMobilePayInstalled(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.getPackageManager().getApplicationInfo("dk.danskebank.mobilepay", PackageManager.ApplicationInfoFlags.of(0L));
             } else {
                 context.getPackageManager().getApplicationInfo("dk.danskebank.mobilepay", 0);

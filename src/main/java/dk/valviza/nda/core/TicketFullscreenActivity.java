@@ -113,7 +113,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
                             activityGenericBinding3.appbar.btnBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
                             ActivityGenericBinding activityGenericBinding4 = this.$ui;
                             if (activityGenericBinding4 != null) {
-                                activityGenericBinding4.appbar.btnClose.setVisibility(4);
+                                activityGenericBinding4.appbar.btnClose.setVisibility(View.INVISIBLE);
                                 Intent intent = getIntent();
                                 if (intent != null) {
                                     Bundle extras = intent.getExtras();
@@ -123,7 +123,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
                                         // 33. On older releases the untyped form is used and
                                         // checked with instanceof, so an extra of the wrong type
                                         // reads as null.
-                                        if (Build.VERSION.SDK_INT > 33) {
+                                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                                             parcelable = extras.getParcelable("DELIVERY_OBJECT", Delivery.class);
                                         } else {
                                             Parcelable deliveryExtra = extras.getParcelable("DELIVERY_OBJECT");
@@ -229,8 +229,8 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
 
     @Override
     public final void isBackNavigationEnabled(boolean visible) {
-        // visible ^ true maps true to VISIBLE (0) and false to GONE (8).
-        this.$ui.appbar.btnBack.setVisibility(visible ^ true ? 8 : 0);
+        // visible ^ true maps true to VISIBLE and false to GONE.
+        this.$ui.appbar.btnBack.setVisibility(visible ^ true ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -285,10 +285,10 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Back (keycode 4) is swallowed while the app bar icon is hidden, so the user cannot leave
-        // until it reappears.
-        if (keyCode == 4) {
-            if (this.$ui.appbar.btnBack.getVisibility() != 0) {
+        // Back is swallowed while the app bar icon is hidden, so the user cannot leave until it
+        // reappears.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (this.$ui.appbar.btnBack.getVisibility() != View.VISIBLE) {
                 return true;
             }
         }

@@ -83,7 +83,7 @@ public class NetworkUtils {
 
         // The receiver is registered before the initial notify, so a broadcast arriving in between
         // is seen, and notify drops a repeat of the same state.
-        ContextCompat.registerReceiver(context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), 2); // 2 = receiver exported flag
+        ContextCompat.registerReceiver(context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_EXPORTED);
 
         // The listener gets the current state right away rather than waiting for the first
         // broadcast.

@@ -50,7 +50,7 @@ public final class BetaEntryActivity extends ComponentActivity {
                 final String str;
                 // The typed overload is used above API 33. Below that, a non-String value reads as
                 // null, and the entry key stays unset.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     str = extras.getSerializable("PRELOADED_BETA_ENTRY_KEY", String.class);
                 } else {
                     Serializable serializable = extras.getSerializable("PRELOADED_BETA_ENTRY_KEY");

@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -213,7 +215,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             String journeyParam = "JOURNEY_".concat(isNullJourney ? "FALSE" : "TRUE");
             boolean isMocked;
             // Location.isMock exists only from API 31. Older devices always report MOCKED_false.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 CheckInViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -409,7 +411,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // Without a registered check-out tracker the method returns here, so neither the
             // null-journey check nor the sound below runs.
             if (checkOutTracker == null) {
-                Logger.Companion.log(6, "STATE", "Tracker of type " + CheckOutTracker.class.getSimpleName() + " not found");
+                Logger.Companion.log(Log.ERROR, "STATE", "Tracker of type " + CheckOutTracker.class.getSimpleName() + " not found");
                 return;
             }
             checkOutTracker.track(event);
@@ -447,7 +449,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         }
         // With no message at all the failure is neither logged nor shown.
         if (detail != null) {
-            Logger.Companion.log(3, "UI", "Failure: ".concat(detail));
+            Logger.Companion.log(Log.DEBUG, "UI", "Failure: ".concat(detail));
             CheckInViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -508,7 +510,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             Boolean isMocked;
             // Unlike the check-out path, this reports MOCKED_null when API 31 or later has no
             // location, and MOCKED_false only below API 31.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 CheckInViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -587,7 +589,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         if (middlewareError != null) {
             String message = middlewareError.getMessage();
             if (message != null) {
-                Logger.Companion.log(3, "UI", "Failure: ".concat(message));
+                Logger.Companion.log(Log.DEBUG, "UI", "Failure: ".concat(message));
                 CheckInViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -796,8 +798,9 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // A single stream is enough because only one feedback sound plays at a time.
         this.soundPool = new SoundPool.Builder().setMaxStreams(1)
-                .setAudioAttributes(new AudioAttributes.Builder().setUsage(5).setContentType(4)
-                        .setLegacyStreamType(5).build()).build();
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION).build()).build();
         BaseBundle extras = getIntent().getExtras();
         // When opened from the smart check-out notification, the event is emitted and the summary
         // fetched directly. Both the id and the time extras are required, and the suspend block
@@ -898,7 +901,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         String cardOption = hasCardPayment ? "TRUE" : "FALSE";
         String mobilePayOption = hasMobilePay ? "TRUE" : "FALSE";
         Logger.Screen screen = Logger.Screen.SWIPE_ACTIVE_CHECKIN;
-        Logger.Companion.log(3, "STATE",
+        Logger.Companion.log(Log.DEBUG, "STATE",
                 "screen = " + screen + ", source = Logger.Source.NA, type = Logger.ActionType.UNLOAD,PARAM1=PAYMENT_OPTION_"
                         + cardOption + "PARAM2=PAYMENT_OPTION_MOBILEPAY_" + mobilePayOption);
         String[] params = CollectionsKt.listOf(new String[]{"PAYMENT_OPTION_".concat(hasCardPayment ? "TRUE" : "FALSE"),
@@ -914,7 +917,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         // changes are only followed while the screen is visible. The current state is also read
         // once here, because changes made while paused are not broadcast to this receiver.
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-        ContextCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, bluetoothStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // With no Bluetooth manager or adapter, Bluetooth is reported as disabled.
         BluetoothManager manager = (BluetoothManager) getSystemService("bluetooth");
         BluetoothAdapter adapter;

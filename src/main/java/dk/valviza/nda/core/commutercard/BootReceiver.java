@@ -3,6 +3,7 @@ package dk.valviza.nda.core.commutercard;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import dk.valviza.nda.core.NdaApplication;
 import dk.valviza.nda.logging.Logger;
@@ -20,7 +21,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // Other actions delivered to this receiver are ignored; the action may be null, so it is
         // compared by value, not by calling equals on it.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            Logger.Companion.log(4, "SERVICE", "Installing scheduling tasks for DSB App");
+            Logger.Companion.log(Log.INFO, "SERVICE", "Installing scheduling tasks for DSB App");
             NdaApplication application = NdaApplication.instance;
             NdaApplication.scheduleDailyEveningAlarm();
         }

@@ -150,7 +150,7 @@ public final class TransferActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ui.appbar.btnClose.setVisibility(4);
+                                                    ui.appbar.btnClose.setVisibility(View.INVISIBLE);
 
                                                     Parcelable[] parcelableExtra = getIntent()
                                                             .getParcelableArrayExtra("dk.valviza.nda.core.TicketsCount");
@@ -388,7 +388,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        binding.transferLoading.setVisibility(8);
+        binding.transferLoading.setVisibility(View.GONE);
 
         binding = fromActivity.binding;
         if (binding == null) {
@@ -396,7 +396,7 @@ public final class TransferActivity extends BaseActivity {
             throw null;
         }
 
-        binding.transferViewGroup.setVisibility(0);
+        binding.transferViewGroup.setVisibility(View.VISIBLE);
 
         return;
     }

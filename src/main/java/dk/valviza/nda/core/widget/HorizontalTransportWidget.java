@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,8 +250,8 @@ public final class HorizontalTransportWidget extends FrameLayout {
 
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        linearLayout.setGravity(16);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         ImageView icon = new ImageView(getContext());
         Context context = getContext();
@@ -287,10 +289,10 @@ public final class HorizontalTransportWidget extends FrameLayout {
 
         // Badge with the walking minutes, a transfer label or the transport's own badge
         TextView textView = new TextView(viewContext);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(viewContext.getColor(2131100767));
         textView.setSingleLine(false);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // A trip without a transport shows a question mark.
         if (transport == null) {
           textView.setText("?");
@@ -306,15 +308,15 @@ public final class HorizontalTransportWidget extends FrameLayout {
           if (Intrinsics.areEqual(shortBadgeText, "GAA")) {
             textView.setText(String.valueOf(durationMinutes));
             textView.setContentDescription(DateUtils.INSTANCE.getDurationFromMinutes(durationMinutes, viewContext, true));
-            textView.setTextSize(0, textView.getResources().getDimension(2131166302));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166302));
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
           } else if (Intrinsics.areEqual(shortBadgeText, "SKIFT")) {
             textView.setText(textView.getContext().getString(2131952866));
-            textView.setTextSize(0, textView.getResources().getDimension(2131166301));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166301));
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296257));
           } else {
             textView.setText(transport.getShortBadgeText());
-            textView.setTextSize(0, textView.getResources().getDimension(2131166302));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166302));
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
             String badgeTextColor = transport.getBadgeTextColor();
             Integer textColor = null;

@@ -48,7 +48,7 @@ public final class AttentionMessageListActivity extends BaseActivity {
                 setContentView((LinearLayout) inflate);
                 appBar.title.setText(getString(R.string.order_ticket_list_title_attention_messages));
                 appBar.btnBack.setOnClickListener(v -> finish());
-                appBar.btnClose.setVisibility(8);
+                appBar.btnClose.setVisibility(View.GONE);
                 // Messages handed over by the starting screen
                 ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("mL");
                 // Without the "mL" extra the list stays empty and no adapter is attached.

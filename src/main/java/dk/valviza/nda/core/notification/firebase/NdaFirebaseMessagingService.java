@@ -2,6 +2,7 @@ package dk.valviza.nda.core.notification.firebase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -39,7 +40,7 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        Logger.Companion.log(2, "SERVICE", "onMessageReceived: "
+        Logger.Companion.log(Log.VERBOSE, "SERVICE", "onMessageReceived: "
                 + (notification != null ? notification.getTitle() + ", " + notification.getBody() : null)
                 + ", " + remoteMessage.getData());
         Map data = remoteMessage.getData();
@@ -90,7 +91,7 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
                 TrafficInfoNotificationManager messageHandler = (TrafficInfoNotificationManager) iterator.next();
                 Map messageData = remoteMessage.getData();
                 PushType pushType = Closeables.parsePushType(messageData);
-                Logger.Companion.log(4, "SERVICE", "Push message received: " + pushType);
+                Logger.Companion.log(Log.INFO, "SERVICE", "Push message received: " + pushType);
                 // Only known pushes are passed on, and only while the user is logged in
                 if (pushType != PushType.UNKNOWN
                         && AuthStateManager.INSTANCE.getAuthState().isAuthorized()
@@ -101,15 +102,15 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
                 }
             } while (!handled);
         }
-        Logger.Companion.log(2, "SERVICE", "onMessageReceived handled message: " + messageHandled);
+        Logger.Companion.log(Log.VERBOSE, "SERVICE", "onMessageReceived handled message: " + messageHandled);
     }
 
     @Override
     public final void onNewToken(String token) {
-        Logger.Companion.log(4, "STATE", "Generating new FirebaseMessagingService token");
+        Logger.Companion.log(Log.INFO, "STATE", "Generating new FirebaseMessagingService token");
         Context applicationContext = getApplicationContext();
         String oldToken = new PersistedPreferencesStore(applicationContext).getSubscriptionToken();
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("prefsSearch", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("prefsSearch", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("subscriptionTokens", token);
         editor.apply();

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -298,8 +300,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          newDotViews.add(dotView);
          View topDivider = stopRow.findViewById(2131362795);
          topDivider.getClass();
-         // Visibility 0 is VISIBLE and 8 is GONE. The first row has no divider above it.
-         topDivider.setVisibility(index != 0?0:8);
+         // The first row has no divider above it.
+         topDivider.setVisibility(index != 0?View.VISIBLE:View.GONE);
          LayoutInflater headerInflater = this.layoutInflater;
          if(headerInflater == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
@@ -318,7 +320,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          // Only trips with an expand arrow (non-walk, non-transfer, with intermediate stops) get a
          // click handler. The arrow is still added to expandArrows for every trip, so toggleTrip
          // can index it by trip index.
-         if(expandArrow.getVisibility() == 0) {
+         if(expandArrow.getVisibility() == View.VISIBLE) {
             final int tripIndex = index;
             header.setOnClickListener(v -> toggleTrip(this, tripIndex));
          }
@@ -366,19 +368,19 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       // mainDotViews stay empty or stale.
       if(chainIds.length >= 2) {
          int firstId = chainIds[0];
-         editor.setVerticalChainStyle(firstId, 2);
-         editor.connect(chainIds[0], 3, 0, 3, 0);
+         editor.setVerticalChainStyle(firstId, ConstraintSet.CHAIN_PACKED);
+         editor.connect(chainIds[0], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
 
          // Each pair is linked both ways, top to bottom and bottom to top, which ConstraintLayout
          // needs to treat the rows as a chain.
          for(int i = 1; i < chainIds.length; ++i) {
             int currentId = chainIds[i];
             int previous = i - 1;
-            editor.connect(currentId, 3, chainIds[previous], 4, 0);
-            editor.connect(chainIds[previous], 4, chainIds[i], 3, 0);
+            editor.connect(currentId, ConstraintSet.TOP, chainIds[previous], ConstraintSet.BOTTOM, 0);
+            editor.connect(chainIds[previous], ConstraintSet.BOTTOM, chainIds[i], ConstraintSet.TOP, 0);
          }
 
-         editor.connect(chainIds[chainIds.length - 1], 4, 0, 4, 0);
+         editor.connect(chainIds[chainIds.length - 1], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
          View startGuideline = (Guideline)this.findViewById(2131362257);
          View endGuideline = (Guideline)this.findViewById(2131362256);
          int rowCount = contentRows.size();
@@ -388,10 +390,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             View dot = (View)newDotViews.get(i);
             // Each dot is centred vertically on its stop row and horizontally between the two
             // guidelines.
-            editor.connect(dot.getId(), 3, row.getId(), 3);
-            editor.connect(dot.getId(), 4, row.getId(), 4);
-            editor.connect(dot.getId(), 6, startGuideline.getId(), 6);
-            editor.connect(dot.getId(), 7, endGuideline.getId(), 7);
+            editor.connect(dot.getId(), ConstraintSet.TOP, row.getId(), ConstraintSet.TOP);
+            editor.connect(dot.getId(), ConstraintSet.BOTTOM, row.getId(), ConstraintSet.BOTTOM);
+            editor.connect(dot.getId(), ConstraintSet.START, startGuideline.getId(), ConstraintSet.START);
+            editor.connect(dot.getId(), ConstraintSet.END, endGuideline.getId(), ConstraintSet.END);
          }
 
          editor.applyTo(this);
@@ -427,13 +429,13 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       // for a positive distance, and the duration is appended only when known.
       if(Intrinsics.areEqual(transport.getId(), "GAA")) {
          ivExpandArrow.getClass();
-         ivExpandArrow.setVisibility(8);
+         ivExpandArrow.setVisibility(View.GONE);
          ivBadgeIcon.getClass();
-         ivBadgeIcon.setVisibility(8);
+         ivBadgeIcon.setVisibility(View.GONE);
          tvDirection.getClass();
-         tvDirection.setVisibility(8);
+         tvDirection.setVisibility(View.GONE);
          tvWalkInfo.getClass();
-         tvWalkInfo.setVisibility(walkDistance > 0?0:8);
+         tvWalkInfo.setVisibility(walkDistance > 0?View.VISIBLE:View.GONE);
          tvBadge.getClass();
          Integer walkDuration = trip.getDuration();
          Context walkContext = view.getContext();
@@ -442,7 +444,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          Context badgeContext = tvBadge.getContext();
          Resources resources = tvBadge.getResources();
          tvBadge.setTextColor(badgeContext.getColor(2131100767));
-         tvBadge.setTextSize(0, resources.getDimension(2131166301));
+         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
          tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
          String gaaBadgeText = badgeContext.getString(2131952868);
          gaaBadgeText.getClass();
@@ -463,34 +465,34 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
 
       if(Intrinsics.areEqual(transport.getId(), "SKIFT")) {
          ivExpandArrow.getClass();
-         ivExpandArrow.setVisibility(8);
+         ivExpandArrow.setVisibility(View.GONE);
          ivBadgeIcon.getClass();
-         ivBadgeIcon.setVisibility(8);
+         ivBadgeIcon.setVisibility(View.GONE);
          tvDirection.getClass();
-         tvDirection.setVisibility(8);
+         tvDirection.setVisibility(View.GONE);
          tvWalkInfo.getClass();
-         tvWalkInfo.setVisibility(8);
+         tvWalkInfo.setVisibility(View.GONE);
          tvBadge.getClass();
          Context badgeContext = tvBadge.getContext();
          Resources resources = tvBadge.getResources();
          tvBadge.setTextColor(badgeContext.getColor(2131100767));
-         tvBadge.setTextSize(0, resources.getDimension(2131166301));
+         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
          tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
          tvBadge.setText(tvBadge.getContext().getString(2131952866));
          return;
       }
 
       ivExpandArrow.getClass();
-      ivExpandArrow.setVisibility(!trip.getTransits().isEmpty()?0:8);
+      ivExpandArrow.setVisibility(!trip.getTransits().isEmpty()?View.VISIBLE:View.GONE);
       tvBadge.getClass();
       Context badgeContext = tvBadge.getContext();
       Resources resources = tvBadge.getResources();
-      tvBadge.setGravity(17);
-      int defaultTextColor = -16777216;
-      tvBadge.setTextColor(-16777216);
+      tvBadge.setGravity(Gravity.CENTER);
+      int defaultTextColor = Color.BLACK;
+      tvBadge.setTextColor(Color.BLACK);
       tvBadge.setSingleLine(true);
       tvBadge.setText(transport.getLongBadgeText());
-      tvBadge.setTextSize(0, resources.getDimension(2131166301));
+      tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
       tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296257));
       String badgeTextColor = transport.getBadgeTextColor();
       Integer textColor;
@@ -586,7 +588,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       tvDirection.getClass();
       setTextOrHide(tvDirection, transport.getDirection());
       tvWalkInfo.getClass();
-      tvWalkInfo.setVisibility(8);
+      tvWalkInfo.setVisibility(View.GONE);
    }
 
    public final void bindStopRow(View stopRowView, StopItem stop) {
@@ -656,7 +658,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             View lineView = new View(context);
             lineView.setId(View.generateViewId());
             lineView.setLayoutParams(new ConstraintLayout.LayoutParams($this.getLineWidthPx(), 0));
-            lineView.setImportantForAccessibility(2);
+            lineView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             lineView.setZ(0.0F);
             if(!Intrinsics.areEqual(transport.getId(), "GAA") && !Intrinsics.areEqual(transport.getId(), "SKIFT")) {
                lineView.setBackgroundColor($this.getLineNormalColorInt());
@@ -693,10 +695,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             View bottomDot = (View)mainDotViews.get(i);
             // Lines span from the top of one dot to the bottom of the next, each end inset by the
             // cap margin, and sit horizontally centred on the upper dot.
-            editor.connect(lineView.getId(), 3, topDot.getId(), 3, $this.getLineCapMarginPx());
-            editor.connect(lineView.getId(), 6, topDot.getId(), 6);
-            editor.connect(lineView.getId(), 7, topDot.getId(), 7);
-            editor.connect(lineView.getId(), 4, bottomDot.getId(), 4, $this.getLineCapMarginPx());
+            editor.connect(lineView.getId(), ConstraintSet.TOP, topDot.getId(), ConstraintSet.TOP, $this.getLineCapMarginPx());
+            editor.connect(lineView.getId(), ConstraintSet.START, topDot.getId(), ConstraintSet.START);
+            editor.connect(lineView.getId(), ConstraintSet.END, topDot.getId(), ConstraintSet.END);
+            editor.connect(lineView.getId(), ConstraintSet.BOTTOM, bottomDot.getId(), ConstraintSet.BOTTOM, $this.getLineCapMarginPx());
          }
       }
 
@@ -738,29 +740,29 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                            int topId = layout.topToBottom;
                            int bottomId = layout.bottomToTop;
                            // Reconnect the neighbours of the removed view to each other
-                           if(topId != -1 || bottomId != -1) {
-                              if(topId != -1 && bottomId != -1) {
-                                 editor.connect(topId, 4, bottomId, 3, 0);
-                                 editor.connect(bottomId, 3, topId, 4, 0);
+                           if(topId != ConstraintSet.UNSET || bottomId != ConstraintSet.UNSET) {
+                              if(topId != ConstraintSet.UNSET && bottomId != ConstraintSet.UNSET) {
+                                 editor.connect(topId, ConstraintSet.BOTTOM, bottomId, ConstraintSet.TOP, 0);
+                                 editor.connect(bottomId, ConstraintSet.TOP, topId, ConstraintSet.BOTTOM, 0);
                               } else {
                                  int bottomToBottom = layout.bottomToBottom;
-                                 if(bottomToBottom != -1) {
-                                    editor.connect(topId, 4, bottomToBottom, 4, 0);
+                                 if(bottomToBottom != ConstraintSet.UNSET) {
+                                    editor.connect(topId, ConstraintSet.BOTTOM, bottomToBottom, ConstraintSet.BOTTOM, 0);
                                  } else {
                                     int topToTop = layout.topToTop;
-                                    if(topToTop != -1) {
-                                       editor.connect(bottomId, 3, topToTop, 3, 0);
+                                    if(topToTop != ConstraintSet.UNSET) {
+                                       editor.connect(bottomId, ConstraintSet.TOP, topToTop, ConstraintSet.TOP, 0);
                                     }
                                  }
                               }
                            }
 
-                           editor.clear(contentId, 3);
-                           editor.clear(contentId, 4);
+                           editor.clear(contentId, ConstraintSet.TOP);
+                           editor.clear(contentId, ConstraintSet.BOTTOM);
                         }
                      } else {
-                        editor.clear(contentId, 3);
-                        editor.clear(contentId, 4);
+                        editor.clear(contentId, ConstraintSet.TOP);
+                        editor.clear(contentId, ConstraintSet.BOTTOM);
                      }
 
                      editor.applyTo($this);
@@ -789,8 +791,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      List stops = trip.getTransits();
                      LinearLayout stopsLayout = new LinearLayout(context);
                      stopsLayout.setId(View.generateViewId());
-                     stopsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                     stopsLayout.setOrientation(1);
+                     stopsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                     stopsLayout.setOrientation(LinearLayout.VERTICAL);
                      stopsLayout.setPadding(0, $this.getStandardMarginPx(), 0, $this.getStandardMarginPx());
 
                      for(StopItem stop : (ArrayList<StopItem>)stops) {
@@ -835,16 +837,16 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      int layoutId = stopsLayout.getId();
                      int aboveId = insertAfter.getId();
                      int belowId = insertBefore.getId();
-                     // Id 0 is the parent. The stop list then attaches to the parent edge rather
-                     // than a sibling, and the parent is not rewired.
-                     editor.connect(layoutId, 3, aboveId, aboveId == 0?3:4, 0);
-                     editor.connect(layoutId, 4, belowId, belowId == 0?4:3, 0);
-                     if(aboveId != 0) {
-                        editor.connect(aboveId, 4, layoutId, 3, 0);
+                     // Id 0 is ConstraintSet.PARENT_ID. The stop list then attaches to the parent
+                     // edge rather than a sibling, and the parent is not rewired.
+                     editor.connect(layoutId, ConstraintSet.TOP, aboveId, aboveId == ConstraintSet.PARENT_ID?ConstraintSet.TOP:ConstraintSet.BOTTOM, 0);
+                     editor.connect(layoutId, ConstraintSet.BOTTOM, belowId, belowId == ConstraintSet.PARENT_ID?ConstraintSet.BOTTOM:ConstraintSet.TOP, 0);
+                     if(aboveId != ConstraintSet.PARENT_ID) {
+                        editor.connect(aboveId, ConstraintSet.BOTTOM, layoutId, ConstraintSet.TOP, 0);
                      }
 
-                     if(belowId != 0) {
-                        editor.connect(belowId, 3, layoutId, 4, 0);
+                     if(belowId != ConstraintSet.PARENT_ID) {
+                        editor.connect(belowId, ConstraintSet.TOP, layoutId, ConstraintSet.BOTTOM, 0);
                      }
 
                      editor.applyTo($this);
@@ -872,7 +874,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          throw (RuntimeException)null;
       }
 
-      arrow.setVisibility(8);
+      arrow.setVisibility(View.GONE);
       Integer zero = 0;
       LocalDateTime now = ZonedDateTime.ofInstant(Calendar.getInstance().toInstant(), TimeZone.getDefault().toZoneId()).toLocalDateTime();
       // Last trip whose departure lies in the past
@@ -1150,7 +1152,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       int offset = offsetValue.intValue();
       // The container's top padding moves the drawn progress fill down to the offset.
       container.setPadding(0, offsetValue.intValue(), 0, 0);
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
       container.setZ(2.0F);
       float arrowBottom = container.getY() + offset;
       float arrowTop = arrowBottom - arrow.getHeight();
@@ -1164,7 +1166,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       arrow.setX(container.getX() + container.getWidth() / 4 - 5.0F);
       arrow.setZ(3.0F);
       // The arrow is positioned in every state but shown only while the journey is in progress.
-      arrow.setVisibility(state == inProgress?0:8);
+      arrow.setVisibility(state == inProgress?View.VISIBLE:View.GONE);
    }
 
    /** Shows the text, or hides the view when there is none (an empty text stays visible). */
@@ -1187,7 +1189,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       dotView.setId(View.generateViewId());
       dotView.setLayoutParams(new ConstraintLayout.LayoutParams(sizePx, sizePx));
       dotView.setScaleType(ImageView.ScaleType.CENTER);
-      dotView.setImportantForAccessibility(2);
+      dotView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       dotView.setZ(1.0F);
       return dotView;
    }

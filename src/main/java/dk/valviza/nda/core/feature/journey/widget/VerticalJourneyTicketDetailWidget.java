@@ -142,20 +142,20 @@ public final class VerticalJourneyTicketDetailWidget extends VerticalJourneyDeta
                 // known; any missing value shows as "-".
                 if (hasSeatNumber || !seatMissing || !isBlank) {
                     levelView.setText(seatMissing ? "-" : seat);
-                    levelView.setVisibility(0);
-                    levelTitleView.setVisibility(0);
+                    levelView.setVisibility(View.VISIBLE);
+                    levelTitleView.setVisibility(View.VISIBLE);
                     // Content descriptions pair each title with its value so screen readers read
                     // both together.
                     levelTitleView.setContentDescription(
                             levelTitleView.getText() + ": " + levelView.getText());
                     wagonNumView.setText(isBlank ? "-" : wagon);
-                    wagonNumView.setVisibility(0);
-                    wagonView.setVisibility(0);
+                    wagonNumView.setVisibility(View.VISIBLE);
+                    wagonView.setVisibility(View.VISIBLE);
                     wagonView.setContentDescription(
                             wagonView.getText() + ": " + wagonNumView.getText());
                     seatNumView.setText(!hasSeatNumber ? "-" : seatText);
-                    seatNumView.setVisibility(0);
-                    seatView.setVisibility(0);
+                    seatNumView.setVisibility(View.VISIBLE);
+                    seatView.setVisibility(View.VISIBLE);
                     seatView.setContentDescription(
                             seatView.getText() + ": " + seatNumView.getText());
                 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.core.app.NotificationCompat;
+import dk.valviza.nda.core.R;
 
 /**
  * The alarm-style notifications of check-in (the smart-checkout reminder and the smart check-out):
@@ -36,8 +37,8 @@ public final class AlarmNotifications {
         builder.setVisibility(1);
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(contentIntent);
-        builder.setSmallIcon(2131230843);
-        builder.setColor(context.getColor(2131099722));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(context.getColor(R.color.nda_medium_blue));
         // Title and text pass through the builder's length limit before use.
         builder.setContentTitle(title);
         builder.setContentText(text);

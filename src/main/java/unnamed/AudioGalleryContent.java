@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import dk.valviza.nda.core.R;
 
 import dk.valviza.nda.core.compose.components.ButtonComponentsKt;
 import dk.valviza.nda.core.gallery.AudioGalleryActivity;
@@ -91,7 +92,7 @@ public final class AudioGalleryContent implements Function2 {
                     if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                         // One dimension resource spaces every row; the same id pads the column
                         // and each spacer.
-                        float dimensionResource = PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0);
+                        float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0);
                         Modifier companion = Modifier.Companion;
                         Modifier sized = ComposeJvm.padding(companion, dimensionResource, dimensionResource, dimensionResource, dimensionResource);
                         MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
@@ -113,16 +114,16 @@ public final class AudioGalleryContent implements Function2 {
                         Integer keyHash = currentCompositeKeyHash;
                         ComposeJvm.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHash);
                         ComposeJvm.set(ComposeUiNode.Companion.getSetModifier(), composer2, composed);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         // Both status lines are read fresh on every recomposition, so they only
                         // change on screen when this body recomposes.
                         ComposeJvm.bodyMediumRegularPrimary("Notification importance: " + ((NotificationManager) context.getSystemService("notification")).getImportance(), composer2, 0);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         int ringerMode = ((AudioManager) context.getSystemService("audio")).getRingerMode();
                         // Ringer modes 0, 1 and 2 map to silent, vibrate and normal; any other
                         // value shows the unknown label.
                         ComposeJvm.bodyMediumRegularPrimary("Audio mode: ".concat(ringerMode != 0 ? ringerMode != 1 ? ringerMode != 2 ? "RINGER_MODE_UNKNOWN" : "RINGER_MODE_NORMAL" : "RINGER_MODE_VIBRATE" : "RINGER_MODE_SILENT"), composer2, 0);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         // Each action callback depends on both activity and context, so a change
                         // to either rebuilds it.
                         boolean changed2 = composer2.changedInstance(activity) | composer2.changedInstance(context);
@@ -134,7 +135,7 @@ public final class AudioGalleryContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In", true, (Function0) rememberedValue2, composer2, 432, 1);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         boolean changed3 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
@@ -142,7 +143,7 @@ public final class AudioGalleryContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-Out", true, (Function0) rememberedValue3, composer2, 432, 1);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         boolean changed4 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue4 = composer2.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
@@ -150,7 +151,7 @@ public final class AudioGalleryContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Check-In Change", true, (Function0) rememberedValue4, composer2, 432, 1);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         boolean changed5 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue5 = composer2.rememberedValue();
                         if (changed5 || rememberedValue5 == empty) {
@@ -158,7 +159,7 @@ public final class AudioGalleryContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue5);
                         }
                         ButtonComponentsKt.ButtonCtaPrimary(null, "Notification", true, (Function0) rememberedValue5, composer2, 432, 1);
-                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166255, composer2, 0), 0.0f, 0.0f), composer2, 0);
+                        SpacerKt.Spacer(ComposeJvm.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.size_16, composer2, 0), 0.0f, 0.0f), composer2, 0);
                         boolean changed6 = composer2.changedInstance(activity) | composer2.changedInstance(context);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelKt;
 
 import dk.valviza.nda.core.LocationFix;
+import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.checkin.MainCheckInActivity;
 import dk.valviza.nda.core.checkin.purchasetabcheckin.TransportEnumKt;
 import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
@@ -137,7 +138,7 @@ public final class CheckInCallback implements Function1 {
                         Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, Arrays.copyOf(strArr, strArr.length));
                         SoundPool soundPool = mainCheckInActivity.soundPool;
                         if (soundPool != null) {
-                            PaymentMethods.playSound(soundPool, mainCheckInActivity, 2131886087);
+                            PaymentMethods.playSound(soundPool, mainCheckInActivity, R.raw.checkin_sound_check_in);
                             return unit;
                         }
                     }

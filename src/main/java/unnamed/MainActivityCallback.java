@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import dk.valviza.nda.core.MainActivity;
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.auth.AuthResult;
 import dk.valviza.nda.core.checkin.onboarding.CheckInOnboardingActivity;
 import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment;
@@ -57,7 +58,7 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                // callbacks can run.
                var viewModel = activity.getConsentViewModel();
                viewModel.setConsent(false);
-               Dialogs.INSTANCE.showAlert(activity, 2131953338, 2131953337, null);
+               Dialogs.INSTANCE.showAlert(activity, R.string.marketing_permission_under_15_title, R.string.marketing_permission_under_15_message, null);
             }
          }
 

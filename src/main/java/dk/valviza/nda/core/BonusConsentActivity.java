@@ -46,27 +46,27 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
     public void onCreate(Bundle anSavedInstanceState) {
         super.onCreate(anSavedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bonus_consent, null, false);
 
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131361989;
-        TextView skipText = (TextView) ViewBindings.findChildViewById(view, 2131361989);
+        int missingId = R.id.bonus_consent_link;
+        TextView skipText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_consent_link);
         if (skipText != null) {
-            missingId = 2131361990;
-            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131361990);
+            missingId = R.id.bonus_consent_description;
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_consent_description);
             if (descriptionText != null) {
-                missingId = 2131361992;
+                missingId = R.id.bonus_consent_title;
                 // This view is only checked for presence; it is not kept in the binding.
-                if (ViewBindings.findChildViewById(view, 2131361992) != null) {
-                    missingId = 2131362399;
-                    View consentInfoView = ViewBindings.findChildViewById(view, 2131362399);
+                if (ViewBindings.findChildViewById(view, R.id.bonus_consent_title) != null) {
+                    missingId = R.id.loadContainer;
+                    View consentInfoView = ViewBindings.findChildViewById(view, R.id.loadContainer);
                     if (consentInfoView != null) {
                         LayoutLoadingViewBinding consentInfo = LayoutLoadingViewBinding.bind(consentInfoView);
-                        missingId = 2131362710;
-                        Button acceptButton = (Button) ViewBindings.findChildViewById(view, 2131362710);
+                        missingId = R.id.bonus_consent_accept_button;
+                        Button acceptButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_consent_accept_button);
                         if (acceptButton != null) {
-                            missingId = 2131362751;
-                            Button declineButton = (Button) ViewBindings.findChildViewById(view, 2131362751);
+                            missingId = R.id.bonus_consent_reject_button;
+                            Button declineButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_consent_reject_button);
                             if (declineButton != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 viewBinding = new BonusConsentBinding(root, skipText, descriptionText, consentInfo, acceptButton, declineButton);

@@ -75,17 +75,17 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The inflated root is cast to CoordinatorLayout below, so this layout's root must be one.
-        View inflate = getLayoutInflater().inflate(2131558435, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_generic, null, false);
         // Holds the ID of the first required view not found, for the error message. It starts as
         // the app bar and becomes the fragment container only once the app bar is found.
-        int missingId = 2131361944;
-        View appBarView = ViewBindings.findChildViewById(inflate, 2131361944);
+        int missingId = R.id.appbar;
+        View appBarView = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarView != null) {
             ViewAppbarBinding bind = ViewAppbarBinding.bind(appBarView);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-            // This frame is the container (2131362904) that showFragment places every fragment
-            // into. If it is absent, creation stops with a missing-view error.
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362904);
+            // This frame is the container that showFragment places every fragment into. If it is
+            // absent, creation stops with a missing-view error.
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.contentContainer);
             if (frameLayout != null) {
                 this.$ui = ActivityGenericBinding.bind(coordinatorLayout);
                 NdaApplication application = NdaApplication.instance;
@@ -188,7 +188,7 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
                 Intrinsics.throwUninitializedPropertyAccessException("ui");
                 throw null;
             }
-            missingId = 2131362904;
+            missingId = R.id.contentContainer;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
@@ -325,9 +325,9 @@ public final class TicketFullscreenActivity extends BaseActivity implements Tick
             transaction.addToBackStack(null);
         }
         if (replace) {
-            transaction.replace(2131362904, baseFragment, tag);
+            transaction.replace(R.id.contentContainer, baseFragment, tag);
         } else {
-            transaction.add(2131362904, baseFragment, tag);
+            transaction.add(R.id.contentContainer, baseFragment, tag);
         }
         Logger.Companion.logInfo("UI", "TicketFullscreenActivity: About to show fragment " + tag);
         // Before state save, a normal commit is used. After it, the commit allows state loss only

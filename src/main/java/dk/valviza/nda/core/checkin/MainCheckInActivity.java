@@ -41,6 +41,7 @@ import dk.valviza.nda.core.checkin.purchasetabcheckin.TransportEnumKt;
 import dk.valviza.nda.core.checkin.viewmodel.CheckInViewModel;
 import dk.valviza.nda.core.extension.TicketWithRelationsExtensionKt;
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.R;
 import dk.valviza.nda.core.auth.AuthStateManager;
 import dk.valviza.nda.core.checkin.trackingservice.CheckInTrackingService;
 import dk.valviza.nda.core.checkin.trackingservice.SwipeStateMachine;
@@ -429,7 +430,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // check-out.
             SoundPool soundPool = activity.soundPool;
             if (soundPool != null) {
-                PaymentMethods.playSound(soundPool, activity, 2131886089);
+                PaymentMethods.playSound(soundPool, activity, R.raw.checkin_sound_check_out);
                 return;
             }
         }
@@ -489,7 +490,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             } else {
                 fullName = null;
             }
-            String message = activity.getString(2131953725, fullName);
+            String message = activity.getString(R.string.sw_output_change_transport_done_title, fullName);
             SwipeStateMachine.INSTANCE.handleUserAction(SwipeStateMachine.UserActionEnum.CT);
             String sessionId = data.getDelivery().getCheckInId();
             String batteryParam = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(activity);
@@ -581,7 +582,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // branch acts only if the result also carries a middleware error.
             SoundPool soundPool = activity.soundPool;
             if (soundPool != null) {
-                PaymentMethods.playSound(soundPool, activity, 2131886088);
+                PaymentMethods.playSound(soundPool, activity, R.raw.checkin_sound_change_transport);
                 return;
             }
         }

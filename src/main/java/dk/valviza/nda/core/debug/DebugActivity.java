@@ -3,6 +3,7 @@ package dk.valviza.nda.core.debug;
 import android.os.Bundle;
 
 import dk.valviza.nda.core.BaseActivity;
+import dk.valviza.nda.core.R;
 
 /**
  * Shows a fixed debug layout and adds no behaviour of its own.
@@ -11,6 +12,6 @@ public final class DebugActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_debug);
     }
 }

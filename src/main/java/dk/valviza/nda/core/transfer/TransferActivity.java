@@ -33,6 +33,7 @@ import dk.valviza.nda.core.utils.Dialogs;
 import dk.valviza.nda.repo.MiddlewareError;
 import dk.valviza.nda.repo.MiddlewareResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dk.valviza.nda.core.R;
 import java.lang.ref.Reference;
 import dk.valviza.nda.logging.Logger;
 
@@ -73,44 +74,44 @@ public final class TransferActivity extends BaseActivity {
         super.onCreate(bundle);
 
         // Inflated without a parent; the root later becomes the content view.
-        View inflatedView = getLayoutInflater().inflate(2131558436, null, false);
+        View inflatedView = getLayoutInflater().inflate(R.layout.activity_transfer, null, false);
 
         // missingId always holds the id currently being looked up, so when the chain breaks the
         // failure message names the first view that was not found.
-        int missingId = 2131361944;
+        int missingId = R.id.appbar;
         ConstraintLayout root;
-        View appBarView = ViewBindings.findChildViewById(inflatedView, 2131361944);
+        View appBarView = ViewBindings.findChildViewById(inflatedView, R.id.appbar);
 
         if (appBarView != null) {
             ViewAppbarBinding appBarBinding = ViewAppbarBinding.bind(appBarView);
 
-            missingId = 2131361996;
+            missingId = R.id.bottom_divider;
             // A few views are checked for presence only and are not kept in the binding.
-            if (ViewBindings.findChildViewById(inflatedView, 2131361996) != null) {
-                missingId = 2131362012;
-                Button continueButton = (Button) ViewBindings.findChildViewById(inflatedView, 2131362012);
+            if (ViewBindings.findChildViewById(inflatedView, R.id.bottom_divider) != null) {
+                missingId = R.id.btn_accept_transfer;
+                Button continueButton = (Button) ViewBindings.findChildViewById(inflatedView, R.id.btn_accept_transfer);
                 if (continueButton != null) {
-                    missingId = 2131362015;
-                    Button leftButton = (Button) ViewBindings.findChildViewById(inflatedView, 2131362015);
+                    missingId = R.id.btn_cancel_transfer;
+                    Button leftButton = (Button) ViewBindings.findChildViewById(inflatedView, R.id.btn_cancel_transfer);
                     if (leftButton != null) {
-                        missingId = 2131362102;
-                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362102);
+                        missingId = R.id.customer_name;
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.customer_name);
                         if (nameView != null) {
-                            missingId = 2131362844;
-                            if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362844) != null) {
-                                missingId = 2131362946;
-                                TextView ticketsView = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362946);
+                            missingId = R.id.textView8;
+                            if ((TextView) ViewBindings.findChildViewById(inflatedView, R.id.textView8) != null) {
+                                missingId = R.id.tickets_available_tv;
+                                TextView ticketsView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.tickets_available_tv);
                                 if (ticketsView != null) {
-                                    missingId = 2131362980;
-                                    if (ViewBindings.findChildViewById(inflatedView, 2131362980) != null) {
-                                        missingId = 2131362991;
-                                        TrainProgressBar trainProgressBar = (TrainProgressBar) ViewBindings.findChildViewById(inflatedView, 2131362991);
+                                    missingId = R.id.top_divider;
+                                    if (ViewBindings.findChildViewById(inflatedView, R.id.top_divider) != null) {
+                                        missingId = R.id.transfer_loading;
+                                        TrainProgressBar trainProgressBar = (TrainProgressBar) ViewBindings.findChildViewById(inflatedView, R.id.transfer_loading);
                                         if (trainProgressBar != null) {
-                                            missingId = 2131362992;
-                                            Group trainProgressGroup = (Group) ViewBindings.findChildViewById(inflatedView, 2131362992);
+                                            missingId = R.id.transfer_view_group;
+                                            Group trainProgressGroup = (Group) ViewBindings.findChildViewById(inflatedView, R.id.transfer_view_group);
                                             if (trainProgressGroup != null) {
-                                                missingId = 2131363110;
-                                                if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131363110) != null) {
+                                                missingId = R.id.want_to_transfer;
+                                                if ((TextView) ViewBindings.findChildViewById(inflatedView, R.id.want_to_transfer) != null) {
                                                     // Every required view exists; only from here is the
                                                     // binding built and the screen wired up.
                                                     root = (ConstraintLayout) inflatedView;
@@ -136,7 +137,7 @@ public final class TransferActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                                                         throw null;
                                                     }
-                                                    ui.appbar.title.setText(getString(2131954176));
+                                                    ui.appbar.title.setText(getString(R.string.tr_output_transfer_title));
 
                                                     ui = binding;
                                                     if (ui == null) {
@@ -206,7 +207,7 @@ public final class TransferActivity extends BaseActivity {
                                                     }
                                                     TextView nameView2 = ui.customerName;
 
-                                                    String string = getString(2131954171);
+                                                    String string = getString(R.string.tr_output_transfer_hello_title);
                                                     Objects.requireNonNull(string);
 
                                                     // The greeting resource must take exactly one format

@@ -117,24 +117,24 @@ public final class HorizontalTransportWidget extends FrameLayout {
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
     View view = layoutInflater.inflate(R.layout.widget_horizontal_transport, this);
     // Look up the required child views; the id of the first missing one is reported
-    int missingId = 2131361948;
-    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361948) != null) {
-      missingId = 2131361949;
-      TextView arrivalDelayText = (TextView) ViewBindings.findChildViewById(view, 2131361949);
+    int missingId = R.id.arrival_layout;
+    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.arrival_layout) != null) {
+      missingId = R.id.arrival_new_time_textview;
+      TextView arrivalDelayText = (TextView) ViewBindings.findChildViewById(view, R.id.arrival_new_time_textview);
       if (arrivalDelayText != null) {
-        missingId = 2131361950;
-        TextView arrivalTimeText = (TextView) ViewBindings.findChildViewById(view, 2131361950);
+        missingId = R.id.arrival_textview;
+        TextView arrivalTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.arrival_textview);
         if (arrivalTimeText != null) {
-          missingId = 2131362129;
-          if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362129) != null) {
-            missingId = 2131362130;
-            TextView departureDelayText = (TextView) ViewBindings.findChildViewById(view, 2131362130);
+          missingId = R.id.departure_layout;
+          if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.departure_layout) != null) {
+            missingId = R.id.departure_new_time_textview;
+            TextView departureDelayText = (TextView) ViewBindings.findChildViewById(view, R.id.departure_new_time_textview);
             if (departureDelayText != null) {
-              missingId = 2131362131;
-              TextView departureTimeText = (TextView) ViewBindings.findChildViewById(view, 2131362131);
+              missingId = R.id.departure_textview;
+              TextView departureTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.departure_textview);
               if (departureTimeText != null) {
-                missingId = 2131363010;
-                FlexboxLayout transportsLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131363010);
+                missingId = R.id.transport_image_layout;
+                FlexboxLayout transportsLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.transport_image_layout);
                 if (transportsLayout != null) {
                   FrameLayout rootView = (FrameLayout) view;
                   this.ui = WidgetHorizontalTransportBinding.bind(view);
@@ -290,7 +290,7 @@ public final class HorizontalTransportWidget extends FrameLayout {
         // Badge with the walking minutes, a transfer label or the transport's own badge
         TextView textView = new TextView(viewContext);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(viewContext.getColor(2131100767));
+        textView.setTextColor(viewContext.getColor(R.color.transport_badge_text));
         textView.setSingleLine(false);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // A trip without a transport shows a question mark.
@@ -308,16 +308,16 @@ public final class HorizontalTransportWidget extends FrameLayout {
           if (Intrinsics.areEqual(shortBadgeText, "GAA")) {
             textView.setText(String.valueOf(durationMinutes));
             textView.setContentDescription(DateUtils.INSTANCE.getDurationFromMinutes(durationMinutes, viewContext, true));
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166302));
-            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.transport_badge_text_size));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.via_office_regular));
           } else if (Intrinsics.areEqual(shortBadgeText, "SKIFT")) {
-            textView.setText(textView.getContext().getString(2131952866));
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166301));
-            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296257));
+            textView.setText(textView.getContext().getString(R.string.tc_output_transfer_badge_title));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.transport_badge_text_size_small));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.via_office_demi_r));
           } else {
             textView.setText(transport.getShortBadgeText());
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(2131166302));
-            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296259));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.transport_badge_text_size));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.via_office_regular));
             String badgeTextColor = transport.getBadgeTextColor();
             Integer textColor = null;
             if (badgeTextColor != null) {
@@ -339,18 +339,18 @@ public final class HorizontalTransportWidget extends FrameLayout {
               }
             }
             // A missing or invalid colour code falls back to a colour resource.
-            textView.setBackgroundColor(backgroundColor != null ? backgroundColor : viewContext.getColor(2131099813));
+            textView.setBackgroundColor(backgroundColor != null ? backgroundColor : viewContext.getColor(R.color.transport_badge_background));
             String badgeType = transport.getBadgeType();
             if (badgeType != null) {
               switch (badgeType) {
                 case "circle": {
-                  int size = resources.getDimensionPixelSize(2131166026);
+                  int size = resources.getDimensionPixelSize(R.dimen.transport_badge_circle_size);
                   ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
                   badgeParams.width = size;
                   badgeParams.height = size;
                   // The shape drawable replaces the plain background colour set above, so it is
                   // tinted again with the colour code.
-                  textView.setBackground(viewContext.getDrawable(2131231055));
+                  textView.setBackground(viewContext.getDrawable(R.drawable.bg_transport_badge_circle));
                   String badgeColorCode = transport.getColorCode();
                   Integer badgeColor = null;
                   if (badgeColorCode != null) {
@@ -369,18 +369,18 @@ public final class HorizontalTransportWidget extends FrameLayout {
                   break;
                 }
                 case "square": {
-                  int size = resources.getDimensionPixelSize(2131166312);
+                  int size = resources.getDimensionPixelSize(R.dimen.transport_badge_size);
                   ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
                   badgeParams.width = size;
                   badgeParams.height = size;
                   break;
                 }
                 case "squircle": {
-                  int size = resources.getDimensionPixelSize(2131166312);
+                  int size = resources.getDimensionPixelSize(R.dimen.transport_badge_size);
                   ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
                   badgeParams.width = size;
                   badgeParams.height = size;
-                  textView.setBackground(viewContext.getDrawable(2131231173));
+                  textView.setBackground(viewContext.getDrawable(R.drawable.bg_transport_badge_squircle));
                   String badgeColorCode = transport.getColorCode();
                   Integer badgeColor = null;
                   if (badgeColorCode != null) {
@@ -401,14 +401,14 @@ public final class HorizontalTransportWidget extends FrameLayout {
                 case "icon": {
                   // This badge type shows only a tinted drawable, no text.
                   textView.setText("");
-                  textView.setCompoundDrawablesWithIntrinsicBounds(2131231013, 0, 0, 0);
+                  textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_transport_badge_icon, 0, 0, 0);
                   Drawable[] compoundDrawables = textView.getCompoundDrawables();
-                  compoundDrawables[0].setColorFilter(textView.getContext().getColor(2131100861),
+                  compoundDrawables[0].setColorFilter(textView.getContext().getColor(R.color.transport_badge_icon_tint),
                       PorterDuff.Mode.SRC_IN);
                   break;
                 }
                 case "rectangle": {
-                  int size = resources.getDimensionPixelSize(2131166312);
+                  int size = resources.getDimensionPixelSize(R.dimen.transport_badge_size);
                   ViewGroup.LayoutParams badgeParams = textView.getLayoutParams();
                   // Width wraps the text, so padding keeps it off the edges.
                   badgeParams.width = -2;

@@ -135,18 +135,18 @@ public final class InputFieldWidget extends androidx.constraintlayout.widget.Con
 
     // Look up the required child views; the id of the first missing one is reported
     WidgetInputFieldBinding binding = null;
-    int missingId = 2131362096;
-    ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, 2131362096);
+    int missingId = R.id.cross_image_view;
+    ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, R.id.cross_image_view);
     if (clearButton != null) {
-      missingId = 2131362350;
-      EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362350);
+      missingId = R.id.input_field;
+      EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.input_field);
       if (editText != null) {
-        missingId = 2131362351;
-        TrainProgressBar progressBar = (TrainProgressBar) ViewBindings.findChildViewById(view, 2131362351);
+        missingId = R.id.input_field_progress_bar;
+        TrainProgressBar progressBar = (TrainProgressBar) ViewBindings.findChildViewById(view, R.id.input_field_progress_bar);
         if (progressBar != null) {
           ConstraintLayout rootView = (ConstraintLayout) view;
-          missingId = 2131362729;
-          if ((ImageView) ViewBindings.findChildViewById(view, 2131362729) != null) {
+          missingId = R.id.search_image_view;
+          if ((ImageView) ViewBindings.findChildViewById(view, R.id.search_image_view) != null) {
             binding = WidgetInputFieldBinding.bind(view);
           }
         }

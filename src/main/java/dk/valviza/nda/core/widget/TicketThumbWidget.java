@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import dk.valviza.nda.core.R;
 
 import dk.valviza.nda.repo.model.order.Addon;
 import dk.valviza.nda.repo.model.order.Delivery;
@@ -44,9 +45,9 @@ public final class TicketThumbWidget extends FrameLayout {
 	public TextView ticketThumbHeaderTv;
 	public Delivery delivery;
 
-	public final int accentColor = 2131100749;
+	public final int accentColor = R.color.nav_bar_background;
 	// Lazily looks up the ticket header layout
-	public final Lazy widgetTicketHeaderLazy = LazyKt.lazy(() -> (LinearLayout) findViewById(2131363119));
+	public final Lazy widgetTicketHeaderLazy = LazyKt.lazy(() -> (LinearLayout) findViewById(R.id.widget_ticket_header_layout));
 	private final LinearLayout getWidgetTicketHeaderLayout() {
 		return (LinearLayout) widgetTicketHeaderLazy.getValue();
 	}
@@ -94,7 +95,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		// The left circle's background must be a LayerDrawable with a layer of this id, and that
 		// layer must be a GradientDrawable. If the layer is missing, requireNonNull throws a
 		// NullPointerException. If the types differ, the casts throw a ClassCastException.
-		Drawable drawable = ((LayerDrawable) circleLeft.getBackground()).findDrawableByLayerId(2131363116);
+		Drawable drawable = ((LayerDrawable) circleLeft.getBackground()).findDrawableByLayerId(R.id.widget_thumb_circle_left_color);
 		Objects.requireNonNull(drawable, "null cannot be cast to non-null type android.graphics.drawable.GradientDrawable");
 		((GradientDrawable) drawable).setColor(widget.getContext().getColor(widget.accentColor));
 
@@ -104,7 +105,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		}
 		// Same rule as the left circle, with its own layer id. Both circles get the same accent
 		// colour.
-		Drawable drawable2 = ((LayerDrawable) circleRight.getBackground()).findDrawableByLayerId(2131363117);
+		Drawable drawable2 = ((LayerDrawable) circleRight.getBackground()).findDrawableByLayerId(R.id.widget_thumb_circle_right_color);
 		Objects.requireNonNull(drawable2, "null cannot be cast to non-null type android.graphics.drawable.GradientDrawable");
 		((GradientDrawable) drawable2).setColor(widget.getContext().getColor(widget.accentColor));
 
@@ -132,7 +133,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (ticketTypeIcon == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
-							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131231031));
+							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_nav_trips_selected));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
@@ -163,7 +164,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (topInfoTvSecondaryView2 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("topInfoTvSecondary");
 							}
-							topInfoTvSecondaryView2.setText(widget.getResources().getString(2131954160));
+							topInfoTvSecondaryView2.setText(widget.getResources().getString(R.string.tc_output_zoneticket_title));
 
 							TextView prefixOneView = widget.prefixOne;
 							if (prefixOneView == null) {
@@ -216,19 +217,19 @@ public final class TicketThumbWidget extends FrameLayout {
 								if (imageView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
-								imageView.setImageDrawable(widget.getContext().getDrawable(2131231004));
+								imageView.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_ticket_pram));
 							} else if (Intrinsics.areEqual(searchProductCode, "standard_cykel_plads")) {
 								ImageView imageView = widget.ticketWidgetTypeIcon;
 								if (imageView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
-								imageView.setImageDrawable(widget.getContext().getDrawable(2131230911));
+								imageView.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_ticket_bike));
 							} else {
 								ImageView imageView = widget.ticketWidgetTypeIcon;
 								if (imageView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 								}
-								imageView.setImageDrawable(widget.getContext().getDrawable(2131231018));
+								imageView.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_ticket_seat));
 							}
 
 							TextView ticketWidgetType = widget.ticketWidgetCountType;
@@ -292,13 +293,13 @@ public final class TicketThumbWidget extends FrameLayout {
 
 							Number wagonNumber = currentTicket.getWagonNumber();
 							if (wagonNumber != null) {
-								carSeatText.append(widget.getResources().getString(2131954143)).append(" ").append(String.valueOf(wagonNumber.intValue()));
+								carSeatText.append(widget.getResources().getString(R.string.tc_output_seatreservationcart_title)).append(" ").append(String.valueOf(wagonNumber.intValue()));
 							}
 
 							// The seat part is always appended, even without a wagon number, so
 							// the text then starts with a space. Wagon 5 with seats [12, 13] gives
 							// "<wagon label> 5 <seat label> 12, 13".
-							carSeatText.append(" ").append(widget.getResources().getString(2131954145)).append(" ")
+							carSeatText.append(" ").append(widget.getResources().getString(R.string.tc_output_seatreservationseat_title)).append(" ")
 									.append(String.join(", ", currentTicket.getSeatNumber()));
 
 							topInfoTvView2.setText(carSeatText.toString());
@@ -349,7 +350,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (ticketTypeIcon == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
-							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131230924));
+							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_ticket_business_card));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
@@ -373,7 +374,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (prefixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
-							prefixOneView.setText(widget.getResources().getString(2131952319));
+							prefixOneView.setText(widget.getResources().getString(R.string.tc_output_validfrom_title));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -383,7 +384,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (prefixTwoView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
-							prefixTwoView.setText(widget.getResources().getString(2131952292));
+							prefixTwoView.setText(widget.getResources().getString(R.string.tc_output_validto_title));
 							TextView prefixTwoViewAdapter = widget.prefixTwo;
 							if (prefixTwoViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
@@ -440,13 +441,13 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (ticketTypeIcon == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
-							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131230924));
+							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_ticket_business_card));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
 							}
 							// A fixed resource string replaces the passenger count label.
-							countTypeTextView.setText(widget.getContext().getString(2131954202));
+							countTypeTextView.setText(widget.getContext().getString(R.string.tc_output_companycard_title));
 
 							TextView topInfoTvView = widget.topInfoTv;
 							if (topInfoTvView == null) {
@@ -462,7 +463,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (prefixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
-							prefixOneView.setText(widget.getResources().getString(2131952319));
+							prefixOneView.setText(widget.getResources().getString(R.string.tc_output_validfrom_title));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -472,7 +473,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (prefixTwoView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 							}
-							prefixTwoView.setText(widget.getResources().getString(2131952292));
+							prefixTwoView.setText(widget.getResources().getString(R.string.tc_output_validto_title));
 							TextView prefixTwoViewAdapter = widget.prefixTwo;
 							if (prefixTwoViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
@@ -529,7 +530,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (ticketTypeIcon == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 							}
-							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(2131231031));
+							ticketTypeIcon.setImageDrawable(widget.getContext().getDrawable(R.drawable.ic_nav_trips_selected));
 							TextView countTypeTextView = widget.ticketWidgetCountType;
 							if (countTypeTextView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
@@ -550,7 +551,7 @@ public final class TicketThumbWidget extends FrameLayout {
 							if (prefixOneView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 							}
-							prefixOneView.setText(widget.getResources().getString(2131952319));
+							prefixOneView.setText(widget.getResources().getString(R.string.tc_output_validfrom_title));
 							TextView prefixOneViewAdapter = widget.prefixOne;
 							if (prefixOneViewAdapter == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -587,7 +588,7 @@ public final class TicketThumbWidget extends FrameLayout {
 								if (prefixTwoView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 								}
-								prefixTwoView.setText(widget.getResources().getString(2131952292));
+								prefixTwoView.setText(widget.getResources().getString(R.string.tc_output_validto_title));
 								TextView prefixTwoViewAdapter = widget.prefixTwo;
 								if (prefixTwoViewAdapter == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
@@ -724,7 +725,7 @@ public final class TicketThumbWidget extends FrameLayout {
 		if (ticketTypeIcon == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetTypeIcon");
 		}
-		ticketTypeIcon.setImageDrawable(this.getContext().getDrawable(2131231031));
+		ticketTypeIcon.setImageDrawable(this.getContext().getDrawable(R.drawable.ic_nav_trips_selected));
 		TextView countTypeTextView = ticketWidgetCountType;
 		if (countTypeTextView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("ticketWidgetCountType");
@@ -793,7 +794,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (prefixOneRef == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
-				prefixOneRef.setText(getResources().getString(2131952319));
+				prefixOneRef.setText(getResources().getString(R.string.tc_output_validfrom_title));
 				TextView prefixOneVisibility = prefixOne;
 				if (prefixOneVisibility == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -847,7 +848,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (prefixOneRef2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
 				}
-				prefixOneRef2.setText(getResources().getString(2131952319));
+				prefixOneRef2.setText(getResources().getString(R.string.tc_output_validfrom_title));
 				TextView prefixOneVisibility2 = prefixOne;
 				if (prefixOneVisibility2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixOne");
@@ -857,7 +858,7 @@ public final class TicketThumbWidget extends FrameLayout {
 				if (prefixTwoRef2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
 				}
-				prefixTwoRef2.setText(getResources().getString(2131952292));
+				prefixTwoRef2.setText(getResources().getString(R.string.tc_output_validto_title));
 				TextView prefixTwoVisibility2 = prefixTwo;
 				if (prefixTwoVisibility2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("prefixTwo");
@@ -959,59 +960,59 @@ public final class TicketThumbWidget extends FrameLayout {
 	 */
 	public final void initViews(Context context) {
 		// Passing true attaches the inflated views directly to this FrameLayout.
-		LayoutInflater.from(context).inflate(2131558627, this, true);
-		View headerView = this.findViewById(2131362938);
+		LayoutInflater.from(context).inflate(R.layout.widget_ticket_thumb, this, true);
+		View headerView = this.findViewById(R.id.ticket_thumb_header_tv);
 		Objects.requireNonNull(headerView);
 		ticketThumbHeaderTv = (TextView) headerView;
-		View validityView = this.findViewById(2131362943);
+		View validityView = this.findViewById(R.id.ticket_widget_validity);
 		Objects.requireNonNull(validityView);
 		ticketWidgetValidity = (TextView) validityView;
-		View validityIconView = this.findViewById(2131362944);
+		View validityIconView = this.findViewById(R.id.ticket_widget_validity_icon);
 		Objects.requireNonNull(validityIconView);
 		ticketWidgetValidityIcon = (ImageView) validityIconView;
-		View typeView = this.findViewById(2131362942);
+		View typeView = this.findViewById(R.id.ticket_widget_type_icon);
 		Objects.requireNonNull(typeView);
 		ticketWidgetTypeIcon = (ImageView) typeView;
-		View countTypeView = this.findViewById(2131362940);
+		View countTypeView = this.findViewById(R.id.ticket_widget_count_type);
 		Objects.requireNonNull(countTypeView);
 		ticketWidgetCountType = (TextView) countTypeView;
-		View topInfoView = this.findViewById(2131362982);
+		View topInfoView = this.findViewById(R.id.top_info_tv);
 		Objects.requireNonNull(topInfoView);
 		topInfoTv = (TextView) topInfoView;
-		View topInfoSecondaryView = this.findViewById(2131362983);
+		View topInfoSecondaryView = this.findViewById(R.id.top_info_tv_secondary);
 		Objects.requireNonNull(topInfoSecondaryView);
 		topInfoTvSecondary = (TextView) topInfoSecondaryView;
-		View prefixOneView = this.findViewById(2131362598);
+		View prefixOneView = this.findViewById(R.id.prefix_one);
 		Objects.requireNonNull(prefixOneView);
 		prefixOne = (TextView) prefixOneView;
-		View prefixTwoView = this.findViewById(2131362599);
+		View prefixTwoView = this.findViewById(R.id.prefix_two);
 		Objects.requireNonNull(prefixTwoView);
 		prefixTwo = (TextView) prefixTwoView;
-		View barrierView = this.findViewById(2131361975);
+		View barrierView = this.findViewById(R.id.barrier2);
 		Objects.requireNonNull(barrierView);
 		barrier = (Barrier) barrierView;
-		View mainOneView = this.findViewById(2131362426);
+		View mainOneView = this.findViewById(R.id.main_one);
 		Objects.requireNonNull(mainOneView);
 		mainOne = (TextView) mainOneView;
-		View mainTwoView = this.findViewById(2131362427);
+		View mainTwoView = this.findViewById(R.id.main_two);
 		Objects.requireNonNull(mainTwoView);
 		mainTwo = (TextView) mainTwoView;
-		View postfixOneView = this.findViewById(2131362595);
+		View postfixOneView = this.findViewById(R.id.postfix_one);
 		Objects.requireNonNull(postfixOneView);
 		postfixOne = (TextView) postfixOneView;
-		View postfixTwoView = this.findViewById(2131362596);
+		View postfixTwoView = this.findViewById(R.id.postfix_two);
 		Objects.requireNonNull(postfixTwoView);
 		postfixTwo = (TextView) postfixTwoView;
-		View leftCircleView = this.findViewById(2131362935);
+		View leftCircleView = this.findViewById(R.id.ticket_thumb_circle_left);
 		Objects.requireNonNull(leftCircleView);
 		ticketThumbCircleLeft = leftCircleView;
-		View rightCircleView = this.findViewById(2131362936);
+		View rightCircleView = this.findViewById(R.id.ticket_thumb_circle_right);
 		Objects.requireNonNull(rightCircleView);
 		ticketThumbCircleRight = rightCircleView;
-		View addonContainerView = this.findViewById(2131362934);
+		View addonContainerView = this.findViewById(R.id.ticket_thumb_addon_container);
 		Objects.requireNonNull(addonContainerView);
 		ticketThumbAddonContainer = (LinearLayout) addonContainerView;
-		this.setBackgroundColor(context.getColor(2131100856));
+		this.setBackgroundColor(context.getColor(R.color.ticket_thumb_background));
 	}
 
 	/**

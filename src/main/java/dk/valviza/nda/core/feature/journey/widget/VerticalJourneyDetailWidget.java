@@ -153,12 +153,12 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       LayoutInflater inflater = LayoutInflater.from(context);
       inflater.getClass();
       this.layoutInflater = inflater;
-      inflater.inflate(2131558632, this);
-      View container = this.findViewById(2131362605);
+      inflater.inflate(R.layout.widget_vertical_journey_detail, this);
+      View container = this.findViewById(R.id.progress_line_container);
       container.getClass();
       this.progressLineContainer = (FrameLayout)container;
-      this.findViewById(2131362604).getClass();
-      View arrow = this.findViewById(2131362369);
+      this.findViewById(R.id.progress_line).getClass();
+      View arrow = this.findViewById(R.id.journey_arrow_south);
       arrow.getClass();
       this.progressArrow = (ImageView)arrow;
       FrameLayout lineContainer = this.progressLineContainer;
@@ -277,7 +277,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             throw (RuntimeException)null;
          }
 
-         View stopRow = inflater.inflate(2131558610, this, false);
+         View stopRow = inflater.inflate(R.layout.view_vertical_journey_stop, this, false);
          stopRow.setId(View.generateViewId());
          stopRow.setFocusable(true);
          // Transfer and walking legs start at the previous trip's arrival stop
@@ -295,10 +295,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          ImageView dotView = createDotView(context, this.getDotViewSizePx());
          // The first stop gets the end-point dot drawable. The final stop reuses the same one
          // below, while inner stops get the regular dot.
-         dotView.setImageDrawable(this.loadDrawable(index == 0?2131231079:2131231083));
+         dotView.setImageDrawable(this.loadDrawable(index == 0?R.drawable.journey_dot_end:R.drawable.journey_dot));
          this.addView(dotView);
          newDotViews.add(dotView);
-         View topDivider = stopRow.findViewById(2131362795);
+         View topDivider = stopRow.findViewById(R.id.stop_top_divider);
          topDivider.getClass();
          // The first row has no divider above it.
          topDivider.setVisibility(index != 0?View.VISIBLE:View.GONE);
@@ -308,13 +308,13 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             throw (RuntimeException)null;
          }
 
-         View header = headerInflater.inflate(2131558609, this, false);
-         TextView tvDirection = (TextView)header.findViewById(2131362339);
+         View header = headerInflater.inflate(R.layout.view_vertical_journey_info, this, false);
+         TextView tvDirection = (TextView)header.findViewById(R.id.info_end_location_text);
          tvDirection.getClass();
          TextViewExtensionsKt.setStyle(tvDirection, this.getTypefaceRegular(), this.getTextNormalColorInt(), this.getTextSizeNormalPx());
          header.setId(View.generateViewId());
          header.setFocusable(true);
-         View expandArrow = (ImageView)header.findViewById(2131362021);
+         View expandArrow = (ImageView)header.findViewById(R.id.btn_expand);
          this.bindTripHeader(header, trip);
          expandArrow.getClass();
          // Only trips with an expand arrow (non-walk, non-transfer, with intermediate stops) get a
@@ -337,7 +337,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                throw (RuntimeException)null;
             }
 
-            View lastRow = lastInflater.inflate(2131558610, this, false);
+            View lastRow = lastInflater.inflate(R.layout.view_vertical_journey_stop, this, false);
             lastRow.setId(View.generateViewId());
             lastRow.setFocusable(true);
             this.bindStopRow(lastRow, trip.getDestination());
@@ -347,7 +347,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             Context lastContext = this.getContext();
             lastContext.getClass();
             ImageView lastDot = createDotView(lastContext, this.getDotViewSizePx());
-            lastDot.setImageDrawable(this.loadDrawable(2131231079));
+            lastDot.setImageDrawable(this.loadDrawable(R.drawable.journey_dot_end));
             this.addView(lastDot);
             newDotViews.add(lastDot);
          }
@@ -381,8 +381,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          }
 
          editor.connect(chainIds[chainIds.length - 1], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-         View startGuideline = (Guideline)this.findViewById(2131362257);
-         View endGuideline = (Guideline)this.findViewById(2131362256);
+         View startGuideline = (Guideline)this.findViewById(R.id.guide_container_line_start);
+         View endGuideline = (Guideline)this.findViewById(R.id.guide_container_line_end);
          int rowCount = contentRows.size();
 
          for(int i = 0; i < rowCount; ++i) {
@@ -412,12 +412,12 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    public void bindTripHeader(View view, TripItem trip) {
       trip.getClass();
       int walkDistance = trip.getDistance() != null ? trip.getDistance() : 0;
-      ImageView ivTransportIcon = (ImageView)view.findViewById(2131363009);
-      TextView tvBadge = (TextView)view.findViewById(2131362337);
-      TextView tvDirection = (TextView)view.findViewById(2131362339);
-      View ivBadgeIcon = (ImageView)view.findViewById(2131362342);
-      View ivExpandArrow = (ImageView)view.findViewById(2131362021);
-      TextView tvWalkInfo = (TextView)view.findViewById(2131362347);
+      ImageView ivTransportIcon = (ImageView)view.findViewById(R.id.transport_icon);
+      TextView tvBadge = (TextView)view.findViewById(R.id.info_badge);
+      TextView tvDirection = (TextView)view.findViewById(R.id.info_end_location_text);
+      View ivBadgeIcon = (ImageView)view.findViewById(R.id.info_towards_icon);
+      View ivExpandArrow = (ImageView)view.findViewById(R.id.btn_expand);
+      TextView tvWalkInfo = (TextView)view.findViewById(R.id.info_walk_duration);
       Context context = view.getContext();
       context.getClass();
       Transport transport = trip.getTransport();
@@ -443,12 +443,12 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          String walkText = DistanceFormatter.INSTANCE.format((long)walkDistance, false);
          Context badgeContext = tvBadge.getContext();
          Resources resources = tvBadge.getResources();
-         tvBadge.setTextColor(badgeContext.getColor(2131100767));
-         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
-         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
-         String gaaBadgeText = badgeContext.getString(2131952868);
+         tvBadge.setTextColor(badgeContext.getColor(R.color.transport_badge_text));
+         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.transport_badge_text_size_small));
+         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, R.font.via_office_medium));
+         String gaaBadgeText = badgeContext.getString(R.string.tc_output_walk_badge_title);
          gaaBadgeText.getClass();
-         String gaaContentDesc = badgeContext.getString(2131952868);
+         String gaaContentDesc = badgeContext.getString(R.string.tc_output_walk_badge_title);
          gaaContentDesc.getClass();
          if(walkDuration != null) {
             // The same duration is formatted twice: the shorter form for display, the spoken form
@@ -475,10 +475,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          tvBadge.getClass();
          Context badgeContext = tvBadge.getContext();
          Resources resources = tvBadge.getResources();
-         tvBadge.setTextColor(badgeContext.getColor(2131100767));
-         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
-         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296261));
-         tvBadge.setText(tvBadge.getContext().getString(2131952866));
+         tvBadge.setTextColor(badgeContext.getColor(R.color.transport_badge_text));
+         tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.transport_badge_text_size_small));
+         tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, R.font.via_office_medium));
+         tvBadge.setText(tvBadge.getContext().getString(R.string.tc_output_transfer_badge_title));
          return;
       }
 
@@ -492,8 +492,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       tvBadge.setTextColor(Color.BLACK);
       tvBadge.setSingleLine(true);
       tvBadge.setText(transport.getLongBadgeText());
-      tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131166301));
-      tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, 2131296257));
+      tvBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.transport_badge_text_size_small));
+      tvBadge.setTypeface(ResourcesCompat.getFont(badgeContext, R.font.via_office_demi_r));
       String badgeTextColor = transport.getBadgeTextColor();
       Integer textColor;
       // An unparseable or missing colour string falls back to black text. The background falls
@@ -521,10 +521,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
          backgroundColor = null;
       }
 
-      tvBadge.setBackgroundColor(backgroundColor != null?backgroundColor.intValue():badgeContext.getColor(2131099813));
+      tvBadge.setBackgroundColor(backgroundColor != null?backgroundColor.intValue():badgeContext.getColor(R.color.transport_badge_background));
       String badgeType = transport.getBadgeType();
       if(badgeType != null) {
-         int badgeSize = resources.getDimensionPixelSize(2131165372);
+         int badgeSize = resources.getDimensionPixelSize(R.dimen.journey_badge_size);
          // Unknown badge types keep the inflated size. -2 is WRAP_CONTENT.
          switch(badgeType) {
          case "rectangle":
@@ -533,12 +533,12 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             tvBadge.setPadding(16, 0, 16, 0);
             break;
          case "circle":
-            int circleSize = resources.getDimensionPixelSize(2131165371);
+            int circleSize = resources.getDimensionPixelSize(R.dimen.journey_badge_circle_size);
             tvBadge.getLayoutParams().width = circleSize;
             tvBadge.getLayoutParams().height = circleSize;
             // The circle shape replaces the flat background set above. It is tinted only when the
             // drawable is a GradientDrawable and the colour parses.
-            tvBadge.setBackground(badgeContext.getDrawable(2131231055));
+            tvBadge.setBackground(badgeContext.getDrawable(R.drawable.bg_transport_badge_circle));
             String circleColorCode = transport.getColorCode();
             Integer circleColor;
             if(circleColorCode != null) {
@@ -592,10 +592,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
    }
 
    public final void bindStopRow(View stopRowView, StopItem stop) {
-      TextView tvStopName = (TextView)stopRowView.findViewById(2131362792);
-      TextView tvTrack = (TextView)stopRowView.findViewById(2131362796);
-      TextView tvTime = (TextView)stopRowView.findViewById(2131362794);
-      TextView tvActual = (TextView)stopRowView.findViewById(2131362793);
+      TextView tvStopName = (TextView)stopRowView.findViewById(R.id.stop_name_text);
+      TextView tvTrack = (TextView)stopRowView.findViewById(R.id.stop_track_text);
+      TextView tvTime = (TextView)stopRowView.findViewById(R.id.stop_time_text);
+      TextView tvActual = (TextView)stopRowView.findViewById(R.id.stop_time_adjustment_text);
       String stopName = stop.getName();
       LocalDateTime actualTime = stop.getAdjustedTime();
       tvStopName.setText(stopName);
@@ -604,10 +604,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       String track = stop.getTrack();
       // With no track, the view is hidden through setTextOrHide. The track text is still read into
       // the content description below, so it may contain stale text.
-      setTextOrHide(tvTrack, track != null?stopRowView.getResources().getString(2131952860, track):null);
+      setTextOrHide(tvTrack, track != null?stopRowView.getResources().getString(R.string.js_output_track_title, track):null);
       if(stop.getHasTrackChange()) {
          TextViewExtensionsKt.setStyle(tvTrack, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeSmallPx());
-         tvTrack.setBackgroundColor(stopRowView.getContext().getColor(2131099724));
+         tvTrack.setBackgroundColor(stopRowView.getContext().getColor(R.color.journey_attention_background));
       } else {
          TextViewExtensionsKt.setStyle(tvTrack, this.getTypefaceRegular(), this.getTrackTextNormalColorInt(), this.getTextSizeSmallPx());
       }
@@ -629,7 +629,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
       setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
       if(actualTime != null) {
          TextViewExtensionsKt.setStyle(tvActual, this.getTypefaceBold(), this.getAttentionTextDarkColorInt(), this.getTextSizeNormalPx());
-         tvActual.setBackgroundColor(stopRowView.getContext().getColor(2131099724));
+         tvActual.setBackgroundColor(stopRowView.getContext().getColor(R.color.journey_attention_background));
       }
 
       CharSequence timeDescription = actualTime != null?tvActual.getText():tvTime.getText();
@@ -665,7 +665,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
             } else {
                // Walk and transfer legs use a drawable line in place of a solid colour. Layer type
                // 1 is software rendering.
-               lineView.setBackground(context.getDrawable(2131231093));
+               lineView.setBackground(context.getDrawable(R.drawable.journey_line_walk));
                lineView.setLayerType(1, null);
             }
 
@@ -771,8 +771,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      $this.removeView(contentView);
                      rows.remove(contentStartIndex);
                      expandedTrips.remove(index);
-                     ((ImageView)expandArrows.get(index)).setImageDrawable($this.loadDrawable(2131230930));
-                     ((ImageView)expandArrows.get(index)).setContentDescription($this.getResources().getString(2131952222));
+                     ((ImageView)expandArrows.get(index)).setImageDrawable($this.loadDrawable(R.drawable.ic_chevron_down));
+                     ((ImageView)expandArrows.get(index)).setContentDescription($this.getResources().getString(R.string.jo_action_showstops_desc));
                   } else {
                      contentStartIndex += 2;
                      if(contentStartIndex < 0 || contentStartIndex >= rows.size()) {
@@ -796,14 +796,14 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      stopsLayout.setPadding(0, $this.getStandardMarginPx(), 0, $this.getStandardMarginPx());
 
                      for(StopItem stop : (ArrayList<StopItem>)stops) {
-                        View stopView = layoutInflater.inflate(2131558611, stopsLayout, false);
+                        View stopView = layoutInflater.inflate(R.layout.view_vertical_journey_transit, stopsLayout, false);
                         stopView.setId(View.generateViewId());
                         stopView.setFocusable(true);
                         DateTimeFormatter formatter = $this.timeFormatter;
-                        TextView tvStopName = (TextView)stopView.findViewById(2131362994);
-                        TextView tvTime = (TextView)stopView.findViewById(2131362996);
-                        TextView tvActual = (TextView)stopView.findViewById(2131362995);
-                        ImageView ivStopIcon = (ImageView)stopView.findViewById(2131362993);
+                        TextView tvStopName = (TextView)stopView.findViewById(R.id.transit_name_text);
+                        TextView tvTime = (TextView)stopView.findViewById(R.id.transit_time_text);
+                        TextView tvActual = (TextView)stopView.findViewById(R.id.transit_time_adjustment_text);
+                        ImageView ivStopIcon = (ImageView)stopView.findViewById(R.id.transit_dot_view);
                         String stopName = stop.getName();
                         LocalDateTime actualTime = stop.getAdjustedTime();
                         tvStopName.setText(stopName);
@@ -821,10 +821,10 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                         setTextOrHide(tvActual, actualTime != null?actualTime.format(formatter):null);
                         if(actualTime != null) {
                            TextViewExtensionsKt.setStyle(tvActual, $this.getTypefaceBold(), $this.getAttentionTextDarkColorInt(), $this.getTextSizeSmallPx());
-                           tvActual.setBackgroundColor(stopView.getContext().getColor(2131099724));
+                           tvActual.setBackgroundColor(stopView.getContext().getColor(R.color.journey_attention_background));
                         }
 
-                        ivStopIcon.setImageDrawable($this.loadDrawable(2131231087));
+                        ivStopIcon.setImageDrawable($this.loadDrawable(R.drawable.journey_dot_transit));
                         CharSequence timeDescription = actualTime != null?tvActual.getText():tvTime.getText();
                         CharSequence nameText = tvStopName.getText();
                         stopView.setContentDescription(timeDescription + " " + nameText + " ");
@@ -852,8 +852,8 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      editor.applyTo($this);
                      rows.add(contentStartIndex, stopsLayout);
                      expandedTrips.add(index);
-                     ((ImageView)expandArrows.get(index)).setContentDescription($this.getResources().getString(2131952210));
-                     ((ImageView)expandArrows.get(index)).setImageDrawable($this.loadDrawable(2131230933));
+                     ((ImageView)expandArrows.get(index)).setContentDescription($this.getResources().getString(R.string.jo_action_hidestops_desc));
+                     ((ImageView)expandArrows.get(index)).setImageDrawable($this.loadDrawable(R.drawable.ic_chevron_up));
                   }
 
                   $this.rowViews = rows;
@@ -1034,7 +1034,7 @@ public class VerticalJourneyDetailWidget extends ConstraintLayout {
                      View prevRow = (View)CollectionsKt.getOrNull(allRows, passedStopIndex);
                      View prevIcon;
                      if(prevRow != null) {
-                        prevIcon = (ImageView)prevRow.findViewById(2131362993);
+                        prevIcon = (ImageView)prevRow.findViewById(R.id.transit_dot_view);
                      } else {
                         prevIcon = null;
                      }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -29,10 +30,10 @@ class TrackingPermissionSyncCollector(
             return
         }
         val backend = state.profile.trackingPermission
-        Logger.log(3, "STATE", "[MA] Backend TRACKING_PERMISSION_ANDROID: $backend")
+        Logger.log(Log.DEBUG, "STATE", "[MA] Backend TRACKING_PERMISSION_ANDROID: $backend")
         // On Android the tracking permission is the background location that check-in tracking needs.
         val frontend = CheckInEligibility.hasBackgroundLocationPermission(this.activity)
-        Logger.log(3, "STATE", "[MA] Frontend TRACKING_PERMISSION_ANDROID: $frontend")
+        Logger.log(Log.DEBUG, "STATE", "[MA] Frontend TRACKING_PERMISSION_ANDROID: $frontend")
         // Only the backend is written; the device permission is never changed here.
         if (frontend != backend) {
             Logger.log(

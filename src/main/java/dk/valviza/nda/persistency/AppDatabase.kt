@@ -3,6 +3,7 @@ package dk.valviza.nda.persistency
 import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
 import android.os.Build
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
@@ -972,7 +973,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     override suspend fun savePersistedLocation(location: PersistedLocationRecord) {
-        Logger.log(2, "STATE", "Saving favorite location $location to database")
+        Logger.log(Log.VERBOSE, "STATE", "Saving favorite location $location to database")
         database.persistedLocationRecordDao().save(location)
         database.updatePersistedLocationsOrder(location.id)
     }
@@ -996,7 +997,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     override suspend fun deletePersistedLocation(location: PersistedLocationRecord) {
-        Logger.log(2, "STATE", "Deleting favorite location $location from database")
+        Logger.log(Log.VERBOSE, "STATE", "Deleting favorite location $location from database")
         database.persistedLocationRecordDao().delete(location.id)
     }
 
@@ -1457,7 +1458,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
         activityChangeRecords: List<ActivityChangeRecord>,
         positions: Map<Int, Position>
     ): Map<Int, ActivityChange> {
-        Logger.log(3, "SERVICE", "Activity changes size = " + activityChangeRecords.size)
+        Logger.log(Log.DEBUG, "SERVICE", "Activity changes size = " + activityChangeRecords.size)
 
         val activityChanges = mutableMapOf<Int, ActivityChange>()
 
@@ -1479,7 +1480,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     fun mapNotificationRecordsToNotifications(
         notificationRecords: List<NotificationRecord>
     ): Map<Int, Notification> {
-        Logger.log(3, "SERVICE", "Notifications size = " + notificationRecords.size)
+        Logger.log(Log.DEBUG, "SERVICE", "Notifications size = " + notificationRecords.size)
 
         val notifications = mutableMapOf<Int, Notification>()
 
@@ -1498,7 +1499,7 @@ abstract class AppDatabase : RoomDatabase(), DatabaseRepo {
     }
 
     fun mapLocationRecordsToPosition(locationRecords: List<LocationChangeRecord>): Map<Int, Position> {
-        Logger.log(3, "SERVICE", "Location changes size = " + locationRecords.size)
+        Logger.log(Log.DEBUG, "SERVICE", "Location changes size = " + locationRecords.size)
 
         val positions = mutableMapOf<Int, Position>()
 

@@ -325,7 +325,7 @@ public final class AddonItemBlock implements ph3 {
                                 remembered = new StateResetAction(dialogState, 29);
                                 composer.i0(remembered);
                             }
-                            ParcelWriter.dialog((zg3) remembered, composer, 6);
+                            CloseButtonKt.CloseButton((zg3) remembered, composer, 6);
                         } else {
                             composer.Y(-2089646445);
                         }
@@ -709,7 +709,7 @@ public final class AddonItemBlock implements ph3 {
                                 remembered = new TrafficInfoCloseAction(trafficInfoDetailActivity, 2);
                                 composer.i0(remembered);
                             }
-                            ParcelWriter.dialog((zg3) remembered, composer, 0);
+                            CloseButtonKt.CloseButton((zg3) remembered, composer, 0);
                         } else {
                             composer.Y(1674515872);
                         }
@@ -735,7 +735,7 @@ public final class AddonItemBlock implements ph3 {
                                 remembered = new ActivityActions(trafficInfoSubscribeActivity, 3);
                                 composer.i0(remembered);
                             }
-                            ParcelWriter.dialog((zg3) remembered, composer, 0);
+                            CloseButtonKt.CloseButton((zg3) remembered, composer, 0);
                         } else {
                             composer.Y(1657212679);
                         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ParcelWriter;
+import unnamed.CloseButtonKt;
 import unnamed.SmartCheckoutSheetKt;
 import unnamed.TicketStatusState;
 import unnamed.TrafficInfoCloseAction;
@@ -127,7 +127,7 @@ public final class TrafficInfoDetailActivity extends ComponentActivity {
                                 remembered = new TrafficInfoCloseAction(trafficInfoDetailActivity, 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ParcelWriter.dialog((Function0) remembered, composer, 0);
+                            CloseButtonKt.CloseButton((Function0) remembered, composer, 0);
                         } else {
                             composer.startReplaceGroup(1674515872);
                         }

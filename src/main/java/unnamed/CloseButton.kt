@@ -1,5 +1,3 @@
-@file:JvmName("ParcelWriter")
-
 package unnamed
 
 import androidx.compose.material.icons.Icons
@@ -12,6 +10,6 @@ import dk.valviza.nda.core.R
 
 /** The close button of a screen's title bar (written from its callers). */
 @Composable
-fun dialog(onClose: () -> Unit) {
+fun CloseButton(onClose: () -> Unit) {
     IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.traffic_info_detail_close)) }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("Closeables")
-
 package unnamed
 
 import dk.valviza.nda.core.feature.trafficinfo.notification.TrafficInfoNotificationManager

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.TokenRegistrationTask;
-import unnamed.Closeables;
+import unnamed.PushTypeKt;
 import unnamed.PushType;
 
 public final class NdaFirebaseMessagingService extends FirebaseMessagingService {
@@ -46,7 +46,7 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
         Map data = remoteMessage.getData();
         boolean messageHandled = true;
         // Ordinal order of PushType: Emarsys, link, subscription change, unknown
-        switch (Closeables.parsePushType(data).ordinal()) {
+        switch (PushTypeKt.parsePushType(data).ordinal()) {
             case 0:
                 Logger.Companion.logEventSingleJourneyPushReceived(
                         remoteMessage.getData().get("ems.push_type"),
@@ -90,7 +90,7 @@ public final class NdaFirebaseMessagingService extends FirebaseMessagingService 
                 }
                 TrafficInfoNotificationManager messageHandler = (TrafficInfoNotificationManager) iterator.next();
                 Map messageData = remoteMessage.getData();
-                PushType pushType = Closeables.parsePushType(messageData);
+                PushType pushType = PushTypeKt.parsePushType(messageData);
                 Logger.Companion.log(Log.INFO, "SERVICE", "Push message received: " + pushType);
                 // Only known pushes are passed on, and only while the user is logged in
                 if (pushType != PushType.UNKNOWN

@@ -106,7 +106,7 @@ import unnamed.CheckInObserver;
 import unnamed.CheckInSuspendBlock;
 import unnamed.CheckOutEvent;
 import unnamed.CheckOutTracker;
-import unnamed.ColorCache;
+import unnamed.ProductSummaryExtensionsKt;
 import unnamed.TrackerRegistry;
 import unnamed.ObserverAdapter;
 import unnamed.SmartCheckedOutData;
@@ -282,7 +282,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             ProductSummary productSummary = data.getProductSummary();
             AdjustSignal checkInSettings = activity.checkInSettings;
             int totalPrice = productSummary.getProductPrice().getTotalPrice();
-            StopLocation originStop = ColorCache.getOriginStop(productSummary);
+            StopLocation originStop = ProductSummaryExtensionsKt.getOriginStop(productSummary);
             String originName;
             if (originStop != null) {
                 originName = originStop.getName();
@@ -290,7 +290,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 originName = null;
             }
             String origin = originName == null ? "" : originName;
-            StopLocation destinationStop = ColorCache.getDestinationStop(productSummary);
+            StopLocation destinationStop = ProductSummaryExtensionsKt.getDestinationStop(productSummary);
             String destinationName;
             if (destinationStop != null) {
                 destinationName = destinationStop.getName();
@@ -298,7 +298,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 destinationName = null;
             }
             String destination = destinationName == null ? "" : destinationName;
-            int durationMinutes = ColorCache.getDurationMinutes(productSummary);
+            int durationMinutes = ProductSummaryExtensionsKt.getDurationMinutes(productSummary);
             Iterator<Trip> tripIterator = productSummary.getTrips().iterator();
             // Change counts are summed over all trips, and a trip without a count adds zero. For
             // example, trips with 1, null and 2 changes give 3.
@@ -326,10 +326,10 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 }
             }
             int zoneCount = zones.size();
-            OffsetDateTime departureTime = ColorCache.getDepartureTime(productSummary);
+            OffsetDateTime departureTime = ProductSummaryExtensionsKt.getDepartureTime(productSummary);
             // A missing departure or arrival time is sent as epoch second 0.
             long departureEpoch = departureTime != null ? departureTime.toEpochSecond() : 0L;
-            OffsetDateTime arrivalTime = ColorCache.getArrivalTime(productSummary);
+            OffsetDateTime arrivalTime = ProductSummaryExtensionsKt.getArrivalTime(productSummary);
             long arrivalEpoch = arrivalTime != null ? arrivalTime.toEpochSecond() : 0L;
             ArrayList<SummarySpecificationType> discountTypes = new ArrayList<>();
             // Price specifications of these types are not counted as discounts

@@ -1,5 +1,3 @@
-@file:JvmName("ColorCache")
-
 package unnamed
 
 import dk.valviza.nda.repo.model.order.ProductSummary

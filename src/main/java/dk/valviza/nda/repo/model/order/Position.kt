@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ErrorThrower
+import unnamed.ParcelDoubleHelpers
 import com.squareup.moshi.Json
 
 /**
@@ -41,37 +41,37 @@ data class Position(@Json(name = "timestamp") var timestamp: java.time.OffsetDat
         } else {
             // The reader expects the int 1 followed by a double here, matching its readInt and
             // readDouble pair for this field.
-            ErrorThrower.writeIntAndDouble(parcel, 1, direction)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, direction)
         }
         val directionAccuracy = directionAccuracy
         if (directionAccuracy == null) {
             parcel.writeInt(0)
         } else {
-            ErrorThrower.writeIntAndDouble(parcel, 1, directionAccuracy)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, directionAccuracy)
         }
         val speed = speed
         if (speed == null) {
             parcel.writeInt(0)
         } else {
-            ErrorThrower.writeIntAndDouble(parcel, 1, speed)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, speed)
         }
         val speedAccuracy = speedAccuracy
         if (speedAccuracy == null) {
             parcel.writeInt(0)
         } else {
-            ErrorThrower.writeIntAndDouble(parcel, 1, speedAccuracy)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, speedAccuracy)
         }
         val elevation = elevation
         if (elevation == null) {
             parcel.writeInt(0)
         } else {
-            ErrorThrower.writeIntAndDouble(parcel, 1, elevation)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, elevation)
         }
         val elevationAccuracy = elevationAccuracy
         if (elevationAccuracy == null) {
             parcel.writeInt(0)
         } else {
-            ErrorThrower.writeIntAndDouble(parcel, 1, elevationAccuracy)
+            ParcelDoubleHelpers.writeIntAndDouble(parcel, 1, elevationAccuracy)
         }
         // gpsTimestamp has no presence flag because writeSerializable records null itself; the
         // reader casts the result to a nullable type.

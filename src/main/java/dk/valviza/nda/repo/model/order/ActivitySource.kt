@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.BuilderUtils
+import unnamed.LowercaseHelpers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -41,7 +41,7 @@ enum class ActivitySource(val value: kotlin.String) {
                 // "Beacons" matches BEACONS.
                 val str = data.toString().lowercase()
                 for (value in entries) {
-                    if (data === value || BuilderUtils.lowercaseEquals(value.toString(), str, Locale.ROOT)) {
+                    if (data === value || LowercaseHelpers.lowercaseEquals(value.toString(), str, Locale.ROOT)) {
                         result = value
                         break
                     }

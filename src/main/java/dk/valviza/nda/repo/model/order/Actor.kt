@@ -1,7 +1,7 @@
 package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
-import unnamed.BuilderUtils
+import unnamed.LowercaseHelpers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -43,7 +43,7 @@ enum class Actor(val value: kotlin.String) {
                 val str = data.toString().lowercase()
                 for (value in entries) {
                     // Identity check first lets an Actor instance match without string work.
-                    if (data === value || BuilderUtils.lowercaseEquals(value.toString(), str, Locale.ROOT)) {
+                    if (data === value || LowercaseHelpers.lowercaseEquals(value.toString(), str, Locale.ROOT)) {
                         result = value
                         break
                     }

@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import unnamed.BuilderUtils
+import unnamed.LowercaseHelpers
 import com.squareup.moshi.Json
 
 @JsonClass(
@@ -56,7 +56,7 @@ enum class CardType(val value: String) {
                 return entries.find {
                     // Matches either the enum itself or its wire string ignoring case, so "v-dk"
                     // and V_DK both give V_DK; anything else gives null rather than UNKNOWN.
-                    data == it || BuilderUtils.equalsLowercase(
+                    data == it || LowercaseHelpers.equalsLowercase(
                         it.toString(),
                         value,
                         Locale.ROOT

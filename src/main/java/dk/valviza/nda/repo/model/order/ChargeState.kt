@@ -2,7 +2,7 @@ package dk.valviza.nda.repo.model.order
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import unnamed.BuilderUtils
+import unnamed.LowercaseHelpers
 import com.squareup.moshi.Json
 
 @JsonClass(
@@ -50,7 +50,7 @@ enum class ChargeState(val value: String) {
                     // Accepts the enum itself or any case of its wire string; an unrecognised
                     // value yields null, and encode yields null for anything that is not a
                     // ChargeState.
-                    data == it || BuilderUtils.equalsLowercase(
+                    data == it || LowercaseHelpers.equalsLowercase(
                         it.toString(),
                         value,
                         Locale.ROOT

@@ -368,7 +368,7 @@ public final class ContentLambda10 implements Function2 {
                             Equality.throwUninitialized("trackers");
                             throw null;
                         }
-                        BaseNavigator tracker = (BaseNavigator) CoroutineUtils.asMap(source.trackers).get(ScreenNavigator.class);
+                        BaseTracker tracker = (BaseTracker) CoroutineUtils.asMap(source.trackers).get(ScreenNavigator.class);
                         ScreenNavigator screenTracker = (ScreenNavigator) (!(tracker instanceof ScreenNavigator) ? null : tracker);
                         if (screenTracker == null) {
                             CameraMove.reportError("Tracker of type ", ScreenNavigator.class.getSimpleName(), " not found");
@@ -379,7 +379,7 @@ public final class ContentLambda10 implements Function2 {
                             Equality.throwUninitialized("trackers");
                             throw null;
                         }
-                        BaseNavigator tracker1 = (BaseNavigator) CoroutineUtils.asMap(source1.trackers).get(EventTracker.class);
+                        BaseTracker tracker1 = (BaseTracker) CoroutineUtils.asMap(source1.trackers).get(EventTracker.class);
                         EventTracker eventTracker = (EventTracker) (!(tracker1 instanceof EventTracker) ? null : tracker1);
                         if (eventTracker == null) {
                             CameraMove.reportError("Tracker of type ", EventTracker.class.getSimpleName(), " not found");

@@ -318,7 +318,7 @@ public final class KindedFunction implements SuspendFunction2 {
                      throw null;
                   }
 
-                  BaseNavigator tracker = (BaseNavigator) MapUtils.toMap(registry.entries).get(PurchaseTracker.class);
+                  BaseTracker tracker = (BaseTracker) MapUtils.toMap(registry.entries).get(PurchaseTracker.class);
                   PurchaseTracker purchaseTracker = (PurchaseTracker) (!(tracker instanceof PurchaseTracker) ? null : tracker);
                   // With no PurchaseTracker registered this returns null straight away, skipping
                   // both the closing group call and the fallback screen.

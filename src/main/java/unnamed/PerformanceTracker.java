@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseNavigator; it only passes the tracker context on.
+ * Adds nothing to BaseTracker; it only passes the tracker context on.
  */
-public final class PerformanceTracker extends BaseNavigator {
+public final class PerformanceTracker extends BaseTracker {
 
     public PerformanceTracker(TrackerContext trackerContext) {
         super(trackerContext);

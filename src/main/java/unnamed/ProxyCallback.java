@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseNavigator; it only passes the tracker context on.
+ * Adds nothing to BaseTracker; it only passes the tracker context on.
  */
-public final class ProxyCallback extends BaseNavigator {
+public final class ProxyCallback extends BaseTracker {
 
     public ProxyCallback(TrackerContext trackerContext) {
         super(trackerContext);

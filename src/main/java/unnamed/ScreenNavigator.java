@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Keeps a stack of the screens that are shown and sends a screen event each time one is shown.
  */
-public final class ScreenNavigator extends BaseNavigator implements NavigationListener {
+public final class ScreenNavigator extends BaseTracker implements NavigationListener {
 
     public final TrackerContext tracker;
     public final Stack<TrackedScreen> screenStack;

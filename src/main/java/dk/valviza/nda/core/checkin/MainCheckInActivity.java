@@ -95,7 +95,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AdjustSignal;
-import unnamed.BaseNavigator;
+import unnamed.BaseTracker;
 import unnamed.BeaconReading;
 import unnamed.BeaconSettings;
 import unnamed.BluetoothStateReceiver;
@@ -407,7 +407,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("trackers");
                 throw null;
             }
-            BaseNavigator tracker = (BaseNavigator) TypeIntrinsics.asMutableMap(trackers.map).get(CheckOutTracker.class);
+            BaseTracker tracker = (BaseTracker) TypeIntrinsics.asMutableMap(trackers.map).get(CheckOutTracker.class);
             CheckOutTracker checkOutTracker = tracker instanceof CheckOutTracker ? (CheckOutTracker) tracker : null;
             // Without a registered check-out tracker the method returns here, so neither the
             // null-journey check nor the sound below runs.

@@ -368,10 +368,10 @@ public final class ContentLambda10 implements Function2 {
                             Equality.throwUninitialized("trackers");
                             throw null;
                         }
-                        BaseTracker tracker = (BaseTracker) CoroutineUtils.asMap(source.trackers).get(ScreenNavigator.class);
-                        ScreenNavigator screenTracker = (ScreenNavigator) (!(tracker instanceof ScreenNavigator) ? null : tracker);
+                        BaseTracker tracker = (BaseTracker) CoroutineUtils.asMap(source.trackers).get(ScreenTracker.class);
+                        ScreenTracker screenTracker = (ScreenTracker) (!(tracker instanceof ScreenTracker) ? null : tracker);
                         if (screenTracker == null) {
-                            CameraMove.reportError("Tracker of type ", ScreenNavigator.class.getSimpleName(), " not found");
+                            CameraMove.reportError("Tracker of type ", ScreenTracker.class.getSimpleName(), " not found");
                             return result;
                         }
                         TrackingSource source1 = activity.trackers;

@@ -85,7 +85,7 @@ import unnamed.MarketingPermissionManager
 import unnamed.PerformanceTracker
 import unnamed.ProxyCallback
 import unnamed.RemoteConfigReader
-import unnamed.ScreenNavigator
+import unnamed.ScreenTracker
 import unnamed.TrackerContext
 import unnamed.TrueTimeClock
 import unnamed.UserContext
@@ -760,7 +760,7 @@ class NdaApplication : Hilt_NdaApplication(),
             put(EventTracker::class.java, EventTracker(trackingManager))
             put(ProxyCallback::class.java, ProxyCallback(trackingManager))
             put(ErrorTracker::class.java, ErrorTracker(trackingManager))
-            put(ScreenNavigator::class.java, ScreenNavigator(trackingManager))
+            put(ScreenTracker::class.java, ScreenTracker(trackingManager))
             put(InteractionTracker::class.java, InteractionTracker(trackingManager))
             put(PerformanceTracker::class.java, PerformanceTracker(trackingManager))
         }

@@ -13,12 +13,12 @@ import kotlin.text.StringsKt;
 /**
  * Keeps a stack of the screens that are shown and sends a screen event each time one is shown.
  */
-public final class ScreenNavigator extends BaseTracker implements NavigationListener {
+public final class ScreenTracker extends BaseTracker implements NavigationListener {
 
     public final TrackerContext tracker;
     public final Stack<TrackedScreen> screenStack;
 
-    public ScreenNavigator(TrackerContext context) {
+    public ScreenTracker(TrackerContext context) {
         super(context);
         this.tracker = context;
         this.screenStack = new Stack<>();

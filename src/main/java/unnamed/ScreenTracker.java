@@ -25,7 +25,7 @@ public final class ScreenTracker extends BaseTracker implements NavigationListen
     }
 
     @Override
-    public final void trackScreen(TrackedScreen trackedScreen, String... arrows) {
+    public final void trackScreen(TrackedScreen trackedScreen, String... genericParams) {
         trackedScreen.getClass();
         Stack<TrackedScreen> stack = this.screenStack;
         if (stack.isEmpty() || (!stack.isEmpty() && stack.peek() != trackedScreen)) {
@@ -38,8 +38,8 @@ public final class ScreenTracker extends BaseTracker implements NavigationListen
                         new Pair(EventParam.TYPE, "show")});
 
         int index = 0;
-        for (String arrow : arrows) {
-            Arrow entry = Arrow.getEntries().get(index);
+        for (String genericParam : genericParams) {
+            GenericParam entry = GenericParam.getEntries().get(index);
             String key = entry.getKey();
             index++;
         }
@@ -61,7 +61,7 @@ public final class ScreenTracker extends BaseTracker implements NavigationListen
     }
 
     @Override
-    public final void popScreen(TrackedScreen trackedScreen, String... arrows) {
+    public final void popScreen(TrackedScreen trackedScreen, String... genericParams) {
         trackedScreen.getClass();
         Stack<TrackedScreen> stack = this.screenStack;
         if (stack.size() > 1 && stack.peek() == trackedScreen) {

@@ -52,7 +52,7 @@ enum class EventParam {
 }
 
 /** The generic parameters of an event, in order. */
-enum class Arrow(val key: String) {
+enum class GenericParam(val key: String) {
     PARAM1("param1"),
     PARAM2("param2"),
     PARAM3("param3"),
@@ -63,7 +63,7 @@ enum class Arrow(val key: String) {
 open class TrackedScreen(@JvmField val screenName: String)
 
 interface NavigationListener {
-    fun trackScreen(trackedScreen: TrackedScreen, vararg arrows: String)
+    fun trackScreen(trackedScreen: TrackedScreen, vararg genericParams: String)
 
-    fun popScreen(trackedScreen: TrackedScreen, vararg arrows: String)
+    fun popScreen(trackedScreen: TrackedScreen, vararg genericParams: String)
 }

@@ -660,7 +660,7 @@ public final class AddonItemBlock implements ph3 {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
                         ViewModelCreationExtras defaultViewModelCreationExtras = owner instanceof HasCreationExtras ? ((HasCreationExtras) owner).getDefaultViewModelCreationExtras() : hv1.b;
-                        TicketStatusState ticketStatusState = (TicketStatusState) sx9.a(b77.a.b(TicketStatusState.class), owner, initializer, defaultViewModelCreationExtras, composer);
+                        TrafficInfoDetailViewModel ticketStatusState = (TrafficInfoDetailViewModel) sx9.a(b77.a.b(TrafficInfoDetailViewModel.class), owner, initializer, defaultViewModelCreationExtras, composer);
                         Object navigation = composer.L();
                         if (navigation == empty) {
                             navigation = new NavigationState();

@@ -155,7 +155,7 @@ public final class ScreenActionLambda implements Function1 {
                 ActionHost actionHost3 = (ActionHost) obj;
                 int i6 = TrafficInfoDetailActivity.NONE;
                 actionHost3.getClass();
-                ScreenContentLambda screenContentLambda5 = new ScreenContentLambda((TicketStatusState) this.captured0, resultState, trafficInfoDetailActivity, mutableLiveData25, mutableLiveData26, mutableLiveData27, 4);
+                ScreenContentLambda screenContentLambda5 = new ScreenContentLambda((TrafficInfoDetailViewModel) this.captured0, resultState, trafficInfoDetailActivity, mutableLiveData25, mutableLiveData26, mutableLiveData27, 4);
                 Content2 content211 = new Content2(screenContentLambda5, 1543706614, true);
                 CardComposables.composableRoute(actionHost3, ReflectionHolder.factory.classOf(TrafficInfoDetailRoute.class), content211);
                 break;

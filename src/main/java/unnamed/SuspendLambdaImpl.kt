@@ -497,14 +497,14 @@ class SuspendLambdaImpl (var receiver: Any?, val argument: Any?,  continuation: 
 
             // Loads the subscription, picks a search date, then reconstructs the trip. Both
             // results update the shared states.
-            13 -> { var repoHolder = (argument as TicketStatusState)
+            13 -> { var repoHolder = (argument as TrafficInfoDetailViewModel)
                  val estimatedDepartureTime = repoHolder.mutableEstimatedDepartureTime
                  val extractedError = repoHolder.extractedError
                  val trafficInfoSubscription = repoHolder.mutableTrafficInfoSubscription
                  val tripSearchResult: Any?
                  if (label == 2) {
                      // The holder is read back from receiver after the trip search resumes.
-                     repoHolder = receiver as TicketStatusState
+                     repoHolder = receiver as TrafficInfoDetailViewModel
                      tripSearchResult = result.getOrThrow()
                  } else {
                      val subscriptionResult: Any?

@@ -29,7 +29,7 @@ suspend fun refreshCounter(counter: Counter2, manager: ServiceManager, owner: An
 }
 
 //Coroutine 2
-suspend fun showPauseStatus(context: Context, state: MutableState2, navigation: NavigationState, ticket: TicketStatusState, notify: Boolean) {
+suspend fun showPauseStatus(context: Context, state: MutableState2, navigation: NavigationState, ticket: TrafficInfoDetailViewModel, notify: Boolean) {
     if (!notify) return
 
     // NONE maps to null and returns early, so nothing is shown and the pending flag stays as it
@@ -50,7 +50,7 @@ suspend fun showPauseStatus(context: Context, state: MutableState2, navigation: 
 }
 
 //Coroutine 3
-suspend fun updateTrafficInfo(trip: Trip?, subscription: ServiceSubscription, holder: TicketStatusState, notify: Boolean, owner: String?, argument: List<*>) {
+suspend fun updateTrafficInfo(trip: Trip?, subscription: ServiceSubscription, holder: TrafficInfoDetailViewModel, notify: Boolean, owner: String?, argument: List<*>) {
     while (!holder.saveStarted.compareAndSet(holder.saveStarted.getValue() == true, true)) { }
     while (!holder.saveSucceeded.compareAndSet(holder.saveSucceeded.getValue() == true, false)) { }
 

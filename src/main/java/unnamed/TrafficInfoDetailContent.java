@@ -27,10 +27,10 @@ public final class TrafficInfoDetailContent implements Function2 {
     public final SnackbarHostState navigator;
     public final MutableState showDialog;
     public final MutableState title;
-    public final TicketStatusState viewState;
+    public final TrafficInfoDetailViewModel viewState;
     public final TrafficInfoDetailActivity activity;
 
-    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, MutableState title, SnackbarHostState navigator, MutableState showDialog, MutableState detailState, TicketStatusState viewState) {
+    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, MutableState title, SnackbarHostState navigator, MutableState showDialog, MutableState detailState, TrafficInfoDetailViewModel viewState) {
         this.mode = 0;
         this.activity = activity;
         this.title = title;
@@ -40,7 +40,7 @@ public final class TrafficInfoDetailContent implements Function2 {
         this.viewState = viewState;
     }
 
-    public TrafficInfoDetailContent(TicketStatusState viewState, TrafficInfoDetailActivity activity, SnackbarHostState navigator, MutableState title, MutableState showDialog, MutableState detailState) {
+    public TrafficInfoDetailContent(TrafficInfoDetailViewModel viewState, TrafficInfoDetailActivity activity, SnackbarHostState navigator, MutableState title, MutableState showDialog, MutableState detailState) {
         this.mode = 1;
         this.viewState = viewState;
         this.activity = activity;

@@ -14,15 +14,15 @@ import java.util.List;
  */
 public final class TrafficInfoTask implements Callable2 {
     public final int taskIndex;
-    public final TicketStatusState viewModel;
-    public TrafficInfoTask(TicketStatusState vm, int taskIndex) {
+    public final TrafficInfoDetailViewModel viewModel;
+    public TrafficInfoTask(TrafficInfoDetailViewModel vm, int taskIndex) {
         this.taskIndex = taskIndex;
         this.viewModel = vm;
     }
     @Override
     public final Object a() {
         int task = this.taskIndex;
-        TicketStatusState vm = this.viewModel;
+        TrafficInfoDetailViewModel vm = this.viewModel;
         Unit result = Unit.a;
         switch (task) {
             case 0: {
@@ -41,7 +41,7 @@ public final class TrafficInfoTask implements Callable2 {
             // Rebuilds the traffic subscription from the selected options and saves it when a
             // service exists.
             case 1: {
-                TicketStatusState vmLocal = this.viewModel;
+                TrafficInfoDetailViewModel vmLocal = this.viewModel;
                 Object trafficSnapshotObj = vmLocal.A.getValue();
                 TrafficInfoSubscription traffic = (TrafficInfoSubscription) trafficSnapshotObj;
                 ServiceSubscription service;

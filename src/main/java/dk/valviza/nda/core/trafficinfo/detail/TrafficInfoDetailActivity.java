@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.CloseButtonKt;
 import unnamed.SmartCheckoutSheetKt;
-import unnamed.TicketStatusState;
+import unnamed.TrafficInfoDetailViewModel;
 import unnamed.TrafficInfoCloseAction;
 import unnamed.TrafficInfoDetailContent;
 
@@ -72,13 +72,13 @@ public final class TrafficInfoDetailActivity extends ComponentActivity {
                     int changed = (Integer) second;
                     int flag = TrafficInfoDetailActivity.NONE;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        androidx.lifecycle.ViewModelProvider.Factory initializer = TicketStatusState.factory(messageId);
+                        androidx.lifecycle.ViewModelProvider.Factory initializer = TrafficInfoDetailViewModel.factory(messageId);
                         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
                         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        TicketStatusState ticketStatusState = (TicketStatusState) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TicketStatusState.class), owner, null, initializer, defaultViewModelCreationExtras, composer, 0, 0);
+                        TrafficInfoDetailViewModel detailViewModel = (TrafficInfoDetailViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TrafficInfoDetailViewModel.class), owner, null, initializer, defaultViewModelCreationExtras, composer, 0, 0);
                         Object navigation = composer.rememberedValue();
                         if (navigation == empty) {
                             navigation = new SnackbarHostState();
@@ -103,7 +103,7 @@ public final class TrafficInfoDetailActivity extends ComponentActivity {
                             composer.updateRememberedValue(secondValue);
                         }
                         MutableState secondToggle = (MutableState) secondValue;
-                        SmartCheckoutSheetKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-693941365, true, new TrafficInfoDetailContent(trafficInfoDetailActivity, textState, navigationState, firstToggle, secondToggle, ticketStatusState), composer, 54), composer, 6);
+                        SmartCheckoutSheetKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-693941365, true, new TrafficInfoDetailContent(trafficInfoDetailActivity, textState, navigationState, firstToggle, secondToggle, detailViewModel), composer, 54), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

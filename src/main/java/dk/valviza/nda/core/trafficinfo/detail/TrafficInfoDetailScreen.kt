@@ -24,7 +24,7 @@ import androidx.navigation.compose.composable
 import dk.valviza.nda.core.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.Serializable
-import unnamed.TicketStatusState
+import unnamed.TrafficInfoDetailViewModel
 
 /** The detail's one destination (the route serializers name it TrafficInfoDetailMainScreenRoute). */
 @Serializable
@@ -32,7 +32,7 @@ object TrafficInfoRoute
 
 /** The detail's graph: the subscription's screen, as the shared holder's case 4 registers it. */
 class TrafficInfoDetailGraph(
-    private val viewModel: TicketStatusState,
+    private val viewModel: TrafficInfoDetailViewModel,
     private val snackbar: SnackbarHostState,
     private val activity: TrafficInfoDetailActivity,
     private val title: MutableState<String>,
@@ -51,7 +51,7 @@ class TrafficInfoDetailGraph(
  */
 @Composable
 fun TrafficInfoDetailScreen(
-    viewModel: TicketStatusState,
+    viewModel: TrafficInfoDetailViewModel,
     activity: TrafficInfoDetailActivity,
     title: MutableState<String>,
     showBack: MutableState<Boolean>,
@@ -87,7 +87,7 @@ fun TrafficInfoDetailScreen(
 }
 
 @Composable
-private fun FlagRow(label: String, flag: MutableStateFlow<Boolean>, viewModel: TicketStatusState) {
+private fun FlagRow(label: String, flag: MutableStateFlow<Boolean>, viewModel: TrafficInfoDetailViewModel) {
     val on by flag.collectAsState()
     Row(
         Modifier.fillMaxWidth().toggleable(on) { flag.value = it; viewModel.save() },

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * `TrafficInfoTask` and `updateTrafficInfo`): one subscription by its id, loaded each time the
  * screen resumes, its monitor flags changed and saved, the subscription deleted.
  */
-class TicketStatusState(val subscriptionId: String) : ViewModel() {
+class TrafficInfoDetailViewModel(val subscriptionId: String) : ViewModel() {
     val subscriptionsRepo: SubscriptionsRepo = RepoManager.getInstance().subscriptionRepo
     val subscriptionState = MutableStateFlow<TrafficInfoSubscription?>(null)
     val errorState = MutableStateFlow<MiddlewareError?>(null)
@@ -78,7 +78,7 @@ class TicketStatusState(val subscriptionId: String) : ViewModel() {
         fun factory(subscriptionId: String): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                TicketStatusState(subscriptionId) as T
+                TrafficInfoDetailViewModel(subscriptionId) as T
         }
     }
 }

@@ -57,7 +57,7 @@ public final class BleScanCallback extends ScanCallback {
                 int defaultCount = BeaconSettings.stable;
                 BeaconReading deviceIfEligable = BeaconSettings.firstEligibleBeacon(devicesByKey);
                 if (deviceIfEligable != null) {
-                    MutableStateFlow beaconState = StateKeys.currentBeacon;
+                    MutableStateFlow beaconState = BeaconScanState.currentBeacon;
                     // The previous beacon is read before it is replaced, so the major comparison
                     // below sees the old reading.
                     BeaconReading beaconReading = (BeaconReading) beaconState.getValue();
@@ -65,12 +65,12 @@ public final class BleScanCallback extends ScanCallback {
                     if (beaconReading != null
                             && beaconReading.getUuid().equals(deviceIfEligable.getUuid())
                             && beaconReading.getMajor() != deviceIfEligable.getMajor()) {
-                        StateKeys.emit(new BeaconAutomotiveEvent(beaconReading));
+                        BeaconScanState.emit(new BeaconAutomotiveEvent(beaconReading));
                     }
                     // Order is: store the beacon, then its position, then start the task.
                     beaconState.setValue(deviceIfEligable);
                     Position position = deviceIfEligable.toPosition();
-                    StateKeys.checkInPositionState.setValue(position);
+                    BeaconScanState.checkInPositionState.setValue(position);
                     // The task runs on a background scope and receives the service and the chosen
                     // beacon.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),

@@ -133,7 +133,7 @@ public final class CheckInCallback implements Function1 {
                             throw null;
                         }
                         String[] strArr = CollectionsKt.listOf(new String[]{batteryLevel, transport, mockedTag, speedTag,
-                                "LOCATION_SOURCE_".concat(StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
+                                "LOCATION_SOURCE_".concat(BeaconScanState.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
                                 .toArray(new String[0]);
                         Logger.Companion.log(Logger.Screen.SWIPE_CHECKIN, Logger.Source.BOTTOM_CONTINUE_BUTTON, Logger.ActionType.TAP, string, Arrays.copyOf(strArr, strArr.length));
                         SoundPool soundPool = mainCheckInActivity.soundPool;

@@ -110,7 +110,7 @@ import unnamed.ProductSummaryExtensionsKt;
 import unnamed.TrackerRegistry;
 import unnamed.ObserverAdapter;
 import unnamed.SmartCheckedOutData;
-import unnamed.StateKeys;
+import unnamed.BeaconScanState;
 import unnamed.SmartCheckinStateHolder;
 import unnamed.PaymentMethods;
 import unnamed.WrappedCallback;
@@ -573,7 +573,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
             // The location source is logged as Beacon whenever the view model holds a beacon
             // reading, even if a GPS fix also exists.
             String[] params = CollectionsKt.listOf(new String[]{batteryParam, transportParam, mockedParam, speedParam,
-                    "LOCATION_SOURCE_".concat(StateKeys.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
+                    "LOCATION_SOURCE_".concat(BeaconScanState.currentBeacon.getValue() != null ? "Beacon" : "GPS")})
                     .toArray(new String[0]);
             String[] paramsCopy = Arrays.copyOf(params, params.length);
             Logger.Companion.log(Logger.Screen.SWIPE_ACTIVE_CHECKIN, Logger.Source.SWIPE_CHANGE_TRANSPORT,
@@ -845,7 +845,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         LiveData statusEvents = getLocationViewModel().getLocationFix();
         CheckInCallback statusCallback = new CheckInCallback(this, 4);
         statusEvents.observe(this, new ObserverAdapter(statusCallback, 4));
-        LiveData messageEvents = FlowLiveDataConversions.asLiveData(StateKeys.currentBeacon, EmptyCoroutineContext.INSTANCE, 5000L);
+        LiveData messageEvents = FlowLiveDataConversions.asLiveData(BeaconScanState.currentBeacon, EmptyCoroutineContext.INSTANCE, 5000L);
         CheckInCallback messageCallback = new CheckInCallback(this, 5);
         messageEvents.observe(this, new ObserverAdapter(messageCallback, 4));
         // Content draws behind the system bars, so insets have to be handled in the composed UI.

@@ -60,7 +60,7 @@ import dk.valviza.nda.frame
 import dk.valviza.nda.until
 import dk.valviza.nda.startAnalytics
 import dk.valviza.nda.framesAsOnADevice
-import unnamed.StateKeys
+import unnamed.BeaconScanState
 import dk.valviza.nda.texts
 
 /**
@@ -160,7 +160,7 @@ class MainCheckInActivityTest {
             assertTrue(service.get().isScanning)
             shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).scanCallbacks.single()
                 .onBatchScanResults(listOf(beacon(895, 1), beacon(895, 2)))
-            assertEquals(895, StateKeys.currentBeacon.value?.major)
+            assertEquals(895, BeaconScanState.currentBeacon.value?.major)
             until("the beacon's position among the check-in's events", 20_000, { windows() }) {
                 runBlocking(Dispatchers.IO) { app.appDatabase.getLocationChanges(checkInId) }
                     .any { it.positionSource == PositionSource.BEACON && it.beaconStopId == 8603330 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * position taken from that beacon, and the events the scan raises (a new major on the same
  * beacon UUID).
  */
-object StateKeys {
+object BeaconScanState {
     @JvmField
     val currentBeacon = MutableStateFlow<BeaconReading?>(null)
 

@@ -94,7 +94,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.AdjustSignal;
+import unnamed.CheckInSettings;
 import unnamed.BaseTracker;
 import unnamed.BeaconReading;
 import unnamed.BeaconSettings;
@@ -128,7 +128,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
     public boolean isFromOtherDevice;
     public SoundPool soundPool;
     public final AppDatabase database;
-    public final AdjustSignal checkInSettings;
+    public final CheckInSettings checkInSettings;
     public final MutableState bluetoothEnabled;
     public final ActivityResultLauncher activityLauncher;
     public final BluetoothStateReceiver bluetoothStateReceiver;
@@ -137,7 +137,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
         super();
         NdaApplication application = NdaApplication.instance;
         database = NdaApplication.instance.getAppDatabase();
-        checkInSettings = AdjustSignal.provider.get();
+        checkInSettings = CheckInSettings.provider.get();
         bluetoothEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         activityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WrappedCallback(2, this));
         bluetoothStateReceiver = new BluetoothStateReceiver(4, this);
@@ -280,7 +280,7 @@ public final class MainCheckInActivity extends Hilt_MainCheckInActivity {
                     Logger.ActionType.TAP, sessionId, paramsCopy);
             String checkInId = data.getDelivery().getCheckInId();
             ProductSummary productSummary = data.getProductSummary();
-            AdjustSignal checkInSettings = activity.checkInSettings;
+            CheckInSettings checkInSettings = activity.checkInSettings;
             int totalPrice = productSummary.getProductPrice().getTotalPrice();
             StopLocation originStop = ProductSummaryExtensionsKt.getOriginStop(productSummary);
             String originName;

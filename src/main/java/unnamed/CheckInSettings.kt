@@ -11,7 +11,7 @@ import javax.inject.Provider
  * MainCheckInActivity's use): check-in switched on in the app's settings, and the swipe
  * onboarding gone through.
  */
-class AdjustSignal(private val preferences: PersistedPreferencesStore) {
+class CheckInSettings(private val preferences: PersistedPreferencesStore) {
     @JvmField
     val enabledState: State<Boolean> = mutableStateOf(preferences.isCheckInActivated())
 
@@ -19,6 +19,6 @@ class AdjustSignal(private val preferences: PersistedPreferencesStore) {
 
     companion object {
         @JvmField
-        val provider: Provider<AdjustSignal> = Provider { AdjustSignal(PersistedPreferencesStore(NdaApplication.instance)) }
+        val provider: Provider<CheckInSettings> = Provider { CheckInSettings(PersistedPreferencesStore(NdaApplication.instance)) }
     }
 }

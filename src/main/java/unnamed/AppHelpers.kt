@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ActionButton(
+fun ScreenScaffold(
     title: String,
     unused1: Boolean = false,
     unused2: Int = 0,

@@ -79,7 +79,7 @@ public final class AudioGalleryContent implements Function2 {
                         }
                         // The fixed keys 21536182 and -2126864649 identify the two lambda slots
                         // across recompositions; changing them discards their remembered state.
-                        AppHelpers.ActionButton("Audio gallery", false, 0, null, 0, null, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(21536182, true, new AudioGalleryContentLambda(activity, 1), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-2126864649, true, new AudioGalleryContent(context, activity), composer, 54), composer, 113246214, 62);
+                        AppHelpers.ScreenScaffold("Audio gallery", false, 0, null, 0, null, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(21536182, true, new AudioGalleryContentLambda(activity, 1), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-2126864649, true, new AudioGalleryContent(context, activity), composer, 54), composer, 113246214, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -60,7 +60,7 @@ public final class BoardDepartureLambda implements SuspendFunction2
                     }
                     // Kind 1 of this class is passed as the button's inner content and shares the
                     // same state and actions.
-                    AppHelpers.ActionButton(value, false, 0, null, 0, null, (Function0) o3, null, ComposableLambdaHelper.p0(51480030, new BoardDepartureLambda(this.boardState,
+                    AppHelpers.ScreenScaffold(value, false, 0, null, 0, null, (Function0) o3, null, ComposableLambdaHelper.p0(51480030, new BoardDepartureLambda(this.boardState,
                                                                                                                                                                                   localActivity, this.actions,
                                                                                                                                                                                   state), composer), composer,
                                           100663296, 190);

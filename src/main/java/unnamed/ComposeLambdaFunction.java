@@ -551,8 +551,8 @@ public final class ComposeLambdaFunction implements ph3 {
                         composer16.i0(value22);
                     }
                     // The numeric arguments at the end are the change and default flags passed to
-                    // ActionButton.
-                    AppHelpers.ActionButton("State Management", false, 0, null, 0, null, (zg3)value22, null, ComposableLambdaHelper.composableLambda(2100355826, new ComposeSwitchLambda(context2, debugStateManagementFragment, 2), composer16), composer16, 100663302, 190);
+                    // ScreenScaffold.
+                    AppHelpers.ScreenScaffold("State Management", false, 0, null, 0, null, (zg3)value22, null, ComposableLambdaHelper.composableLambda(2100355826, new ComposeSwitchLambda(context2, debugStateManagementFragment, 2), composer16), composer16, 100663302, 190);
                 }
                 else {
                     composer16.R();

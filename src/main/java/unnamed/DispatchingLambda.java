@@ -412,7 +412,7 @@ public final class DispatchingLambda implements ComposableFunction {
                 final RouteState state17 = (RouteState) o2;
                 final Composer composer18 = (Composer) o3;
                 final Integer intValue6 = (Integer) o4;
-                AppHelpers.ActionButton(StringResources.getStringRes(R.string.text_ok, composer18), false, 0, null, 0, null, buttonColors, null, ComposableLambdaHelper.EMPTY_NODE_SLOT, composer18, 100663296, 190);
+                AppHelpers.ScreenScaffold(StringResources.getStringRes(R.string.text_ok, composer18), false, 0, null, 0, null, buttonColors, null, ComposableLambdaHelper.EMPTY_NODE_SLOT, composer18, 100663296, 190);
                 return Unit.INSTANCE;
             }
             default: {
@@ -480,7 +480,7 @@ public final class DispatchingLambda implements ComposableFunction {
                     // resets the button text to "".
                     mutableState2.setValue(title);
                     composer19.endReplaceableGroup(false);
-                    AppHelpers.ActionButton((String) mutableState2.getValue(), false, 0, null, 0, null, buttonColors2, null, ComposableLambdaHelper.rememberRetainedState(242350213, new ShopItemLambda(shopItemViewModel), composer19), composer19, 100663296, 190);
+                    AppHelpers.ScreenScaffold((String) mutableState2.getValue(), false, 0, null, 0, null, buttonColors2, null, ComposableLambdaHelper.rememberRetainedState(242350213, new ShopItemLambda(shopItemViewModel), composer19), composer19, 100663296, 190);
                     instance = Unit.INSTANCE;
                 }
                 else {

@@ -76,14 +76,14 @@ public final class TrafficInfoDetailContent implements Function2 {
                         }
                         Function0 function0 = (Function0) rememberedBack;
                         composer.endReplaceGroup();
-                        AppHelpers.ActionButton(titleText, false, 0, null, 0, navigationLambda, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54), composer, 113442816, 30);
+                        AppHelpers.ScreenScaffold(titleText, false, 0, null, 0, navigationLambda, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54), composer, 113442816, 30);
                     } else {
                         composer.startReplaceGroup(-1529273521);
                         composer.endReplaceGroup();
                         Function0 function0 = null;
                         Function2 actionsLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54);
                         Function2 contentLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54);
-                        AppHelpers.ActionButton(titleText, false, 0, null, 0, navigationLambda, function0, actionsLambda, contentLambda, composer, 113442816, 30);
+                        AppHelpers.ScreenScaffold(titleText, false, 0, null, 0, navigationLambda, function0, actionsLambda, contentLambda, composer, 113442816, 30);
                     }
                 }
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
 
             2 -> {
                 // The time of the scheduled smart checkout, or null once there is none.
-                SmartCheckoutState.checkoutTime.collect(TrackingPermissionSyncCollector(activity, 0))
+                SmartCheckoutState.checkoutTime.collect(MainActivityFlowCollector(activity, 0))
             }
 
             3 -> {
@@ -69,7 +69,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
             }
 
             8 -> {
-                AuthStateManager.authStateView.collect(TrackingPermissionSyncCollector(activity, 1))
+                AuthStateManager.authStateView.collect(MainActivityFlowCollector(activity, 1))
             }
 
             9 -> {
@@ -101,7 +101,7 @@ class MainActivityCoroutine(activity: MainActivity, index: Int) {
 
             else -> {
                 // The signed-in user's consents, read once the body starts.
-                TrackingPermissionSyncCollector(activity, 2).emit(UserLoadState.load())
+                MainActivityFlowCollector(activity, 2).emit(UserLoadState.load())
             }
         }
         return Unit

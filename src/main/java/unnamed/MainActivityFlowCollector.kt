@@ -18,7 +18,7 @@ import java.time.OffsetDateTime
  * variant selects the behaviour of emit: 0 shows the smart checkout sheet, 1 updates the push user
  * on login, anything else syncs the tracking permission.
  */
-class TrackingPermissionSyncCollector(
+class MainActivityFlowCollector(
     val activity: MainActivity,
     val variant: Int
 ) : FlowCollector<Any?> {

@@ -198,9 +198,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                     addresses = addressList;
                 }
-                // The arguments are evaluated left to right, so the ProductInfo presence int and
+                // The arguments are evaluated left to right, so the EmployeeInfo presence int and
                 // body are read before the final string.
-                return new UserProfile(userId, firstName, lastName, email, birthDate, phoneNumber, customerNumber, addresses, parcel.readInt() != 0 ? ProductInfo.CREATOR.createFromParcel(parcel) : null, parcel.readString());
+                return new UserProfile(userId, firstName, lastName, email, birthDate, phoneNumber, customerNumber, addresses, parcel.readInt() != 0 ? EmployeeInfo.CREATOR.createFromParcel(parcel) : null, parcel.readString());
             case 19:
                 int pairEnd = ParcelAndSerialHelpers.readObjectHeader(parcel);
                 int pairIndex = 0;

@@ -8,7 +8,7 @@ import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import unnamed.ProductInfo
+import unnamed.EmployeeInfo
 
 @Serializable
 data class UserProfile(
@@ -21,7 +21,7 @@ data class UserProfile(
     @SerialName("sub") val customerId: String,
     @SerialName("phone_number") val phoneNumber: String,
     val addresses: List<UserAddress>? = null,
-    @SerialName("employee") val employeeInfo: ProductInfo? = null,
+    @SerialName("employee") val employeeInfo: EmployeeInfo? = null,
     @SerialName("picture") val photoUrl: String? = null,
 ) : Parcelable {
     val fullName: String = "$givenName $familyName"
@@ -103,7 +103,7 @@ data class UserProfile(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<UserAddress>().createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else parcelableCreator<ProductInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EmployeeInfo>().createFromParcel(parcel),
                 parcel.readString(),
             )
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-data class ProductInfo(val details: Details? = null) : Parcelable {
+data class EmployeeInfo(val details: Details? = null) : Parcelable {
     @Parcelize
     @Serializable
     data class Details(val granted: Boolean = false) : Parcelable

@@ -22,7 +22,7 @@ fun isCustomerGroup(group: UserGroup, customerId: String?) = customerId != null 
 
 /** The invitation sheet's state, as GroupInvitationViewModel sets it: the invitation, or null if none could be made. */
 sealed interface GroupInvitationState
-object DefaultGroupsState : GroupInvitationState
+object GroupInvitationLoading : GroupInvitationState
 data class GroupInvitationLoaded(val invitation: UserGroupInvitation?) : GroupInvitationState
 
 /** A consent request's requester, as RequesterGroupViewModel resolves it against the user's own group. */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class GroupInvitationViewModel(private val application: Application) : AndroidViewModel(application) {
 
     private val familyRepo = RepoManager.getInstance().familyRepo
-    private val state = MutableStateFlow<GroupInvitationState>(DefaultGroupsState)
+    private val state = MutableStateFlow<GroupInvitationState>(GroupInvitationLoading)
     val stateFlow = state.asStateFlow()
 
     init {

@@ -39,7 +39,6 @@ import dk.valviza.nda.core.compose.text.BodySmallRegularPrimary
 import dk.valviza.nda.core.compose.text.BodySmallStrongPrimary
 import dk.valviza.nda.core.compose.theme.DsbM3Theme
 import dk.valviza.nda.repo.model.family.UserGroupInvitation
-import unnamed.DefaultGroupsState
 import unnamed.FamilyGroupViewModel
 import unnamed.FamilyGroupsError
 import unnamed.FamilyGroupsLoaded
@@ -49,6 +48,7 @@ import unnamed.FamilyMembersLoaded
 import unnamed.FamilyMembersLoading
 import unnamed.FamilyMembersViewModel
 import unnamed.GroupInvitationLoaded
+import unnamed.GroupInvitationLoading
 import unnamed.GroupInvitationViewModel
 
 /**
@@ -163,7 +163,7 @@ private fun InviteFamilyMember(viewModel: GroupInvitationViewModel, onClose: () 
         Column(Modifier.padding(dimensionResource(R.dimen.size_16))) {
             BodySmallStrongPrimary(text = stringResource(R.string.pr_action_family_invite))
             when (val loaded = state) {
-                DefaultGroupsState -> CircularProgressIndicator()
+                GroupInvitationLoading -> CircularProgressIndicator()
                 is GroupInvitationLoaded -> loaded.invitation?.let { invitation ->
                     ButtonCtaPrimary(text = stringResource(R.string.pr_action_family_invite_share)) { share(context, invitation) }
                 } ?: BodySmallRegularPrimary(text = stringResource(R.string.pr_output_family_invite_failed))

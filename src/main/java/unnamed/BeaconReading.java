@@ -19,16 +19,16 @@ import java.util.UUID;
 
 /**
  * Parcelable wrapper around a raw payload. The UUID, major and minor are decoded lazily from the
- * bytes and cached in fields, and the matched station is cached in cancellationIntent.
+ * bytes and cached in fields, and the matched station is cached in matchedStation.
  */
 public final class BeaconReading implements Parcelable {
     public final byte[] bytes;
-    public BeaconStation cancellationIntent;
-    public final OffsetDateTime daysByIndex;
-    public Integer hasAnyFlag;
-    public Integer hour;
-    public final byte[] isUnmanagedAttached;
-    public String weekdays;
+    public BeaconStation matchedStation;
+    public final OffsetDateTime createdAt;
+    public Integer minor;
+    public Integer major;
+    public final byte[] payload;
+    public String uuid;
 
     public static final Creator<BeaconReading> CREATOR = new Creator<BeaconReading>() {
         @Override
@@ -43,15 +43,15 @@ public final class BeaconReading implements Parcelable {
     };
 
     /**
-     * The payload array is held by both bytes and isUnmanagedAttached. getClass() throws
-     * NullPointerException on a null payload. daysByIndex records the UTC time of construction.
+     * The payload array is held by both bytes and payload. getClass() throws
+     * NullPointerException on a null payload. createdAt records the UTC time of construction.
      */
     public BeaconReading(byte[] payload) {
         payload.getClass();
-        this.isUnmanagedAttached = payload;
-        this.weekdays = "";
+        this.payload = payload;
+        this.uuid = "";
         this.bytes = payload;
-        this.daysByIndex = OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
+        this.createdAt = OffsetDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class BeaconReading implements Parcelable {
      * caches null, so the search runs again on every call until a station matches.
      */
     public final BeaconStation findMatchingEntry() {
-        BeaconStation result = cancellationIntent;
+        BeaconStation result = matchedStation;
         if (result == null) {
             // Example: UUID "AB…" with bytes 25 and 26 of 0x01 and 0x2C gives major 300 and key
             // "AB…:300:1".
@@ -96,30 +96,30 @@ public final class BeaconReading implements Parcelable {
                     }
                 }
             }
-            cancellationIntent = matched;
+            matchedStation = matched;
             result = matched;
         }
         return result;
     }
 
     public final int getMajor() {
-        if (this.hour == null) {
+        if (this.major == null) {
             // Big-endian unsigned 16-bit value from bytes 25 and 26, range 0 to 65535. Example:
             // 0x01, 0x2C gives 1*256+44 = 300. A payload shorter than 27 bytes throws
             // ArrayIndexOutOfBoundsException.
-            this.hour = (this.bytes[25] & 0xFF) * 256 + (this.bytes[26] & 0xFF);
+            this.major = (this.bytes[25] & 0xFF) * 256 + (this.bytes[26] & 0xFF);
         }
-        Integer val = this.hour;
+        Integer val = this.major;
         val.getClass();
         return val;
     }
 
     public final int getMinor() {
-        if (this.hasAnyFlag == null) {
+        if (this.minor == null) {
             // Same decoding from bytes 27 and 28, which needs at least 29 bytes.
-            this.hasAnyFlag = (this.bytes[27] & 0xFF) * 256 + (this.bytes[28] & 0xFF);
+            this.minor = (this.bytes[27] & 0xFF) * 256 + (this.bytes[28] & 0xFF);
         }
-        Integer val = this.hasAnyFlag;
+        Integer val = this.minor;
         val.getClass();
         return val;
     }
@@ -147,7 +147,7 @@ public final class BeaconReading implements Parcelable {
         // An empty string means not yet decoded. Start offsets 2 through 5 are scanned for marker
         // bytes 2 and 21 at offset+2 and offset+3, and the 16 bytes after the marker become the
         // UUID. With no marker the value stays empty and the scan repeats on the next call.
-        if (this.weekdays.length() == 0) {
+        if (this.uuid.length() == 0) {
             int offset = 2;
             while (true) {
                 if (offset > 5) break;
@@ -167,7 +167,7 @@ public final class BeaconReading implements Parcelable {
                     if (hexStr.length() > 0) {
                         // Groups the 32 hex digits as 8-4-4-4-12, the layout UUID.fromString
                         // parses.
-                        this.weekdays = hexStr.substring(0, 8) + "-"
+                        this.uuid = hexStr.substring(0, 8) + "-"
                                 + hexStr.substring(8, 12) + "-"
                                 + hexStr.substring(12, 16) + "-"
                                 + hexStr.substring(16, 20) + "-"
@@ -178,7 +178,7 @@ public final class BeaconReading implements Parcelable {
                 offset++;
             }
         }
-        return this.weekdays;
+        return this.uuid;
     }
 
     /** Convert this beacon reading to a Position. */
@@ -228,15 +228,15 @@ public final class BeaconReading implements Parcelable {
     @Override
     public final String toString() {
         String uuid = getUuid();
-        int hour = getMajor();
-        int min = getMinor();
-        return "@Beacon \n - UUID: " + uuid + "\n - Major: " + hour + "\n - Minor: " + min + "\n";
+        int major = getMajor();
+        int minor = getMinor();
+        return "@Beacon \n - UUID: " + uuid + "\n - Major: " + major + "\n - Minor: " + minor + "\n";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.getClass();
         // Only the raw payload is written. The decoded values and the cached station are not.
-        dest.writeByteArray(this.isUnmanagedAttached);
+        dest.writeByteArray(this.payload);
     }
 }

@@ -338,13 +338,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     /**
      * Called from onPause, onStop and onDestroy. Repeated calls only repeat the removal request.
      */
-    public final void stopLocationUpdates2() {
-        FusedLocationProviderClient server = this.locationClient;
-        if (server != null) {
+    public final void stopLocationUpdates() {
+        FusedLocationProviderClient client = this.locationClient;
+        if (client != null) {
             try {
                 LocationCallback callback = this.locationCallback;
                 if (callback != null) {
-                    Task task = server.removeLocationUpdates(callback);
+                    Task task = client.removeLocationUpdates(callback);
                     // The task is checked at once without waiting, so this logs failure whenever
                     // removal has not completed yet.
                     if (task.isSuccessful()) {
@@ -415,7 +415,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Updates are removed before the client is cleared, since removal goes through the client.
-        this.stopLocationUpdates2();
+        this.stopLocationUpdates();
         this.locationClient = null;
         super.onDestroy();
     }
@@ -424,7 +424,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Pairs with onResume, so updates stop whenever the activity pauses.
-        this.stopLocationUpdates2();
+        this.stopLocationUpdates();
     }
 
     @Override
@@ -459,7 +459,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void onStop() {
         String tag = this.getTag();
         Logger.Companion.log(Log.DEBUG, "LOCATION", tag + ".onStop()");
-        this.stopLocationUpdates2();
+        this.stopLocationUpdates();
         super.onStop();
     }
 }

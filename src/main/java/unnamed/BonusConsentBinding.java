@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import dk.valviza.nda.core.databinding.LayoutLoadingViewBinding;
 
 /**
- * The views of the bonus consent screen, looked up by BonusConsentActivity; consentInfo is the
+ * The views of the bonus consent screen, looked up by BonusConsentActivity; loadContainer is the
  * loading overlay.
  */
 public final class BonusConsentBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class BonusConsentBinding implements ViewBinding {
     public final TextView descriptionText;
 
     @NonNull
-    public final LayoutLoadingViewBinding consentInfo;
+    public final LayoutLoadingViewBinding loadContainer;
 
     @NonNull
     public final Button acceptButton;
@@ -33,12 +33,12 @@ public final class BonusConsentBinding implements ViewBinding {
     public final Button declineButton;
 
     public BonusConsentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView skipText,
-            @NonNull TextView descriptionText, @NonNull LayoutLoadingViewBinding consentInfo,
+            @NonNull TextView descriptionText, @NonNull LayoutLoadingViewBinding loadContainer,
             @NonNull Button acceptButton, @NonNull Button declineButton) {
         this.rootView = rootView;
         this.skipText = skipText;
         this.descriptionText = descriptionText;
-        this.consentInfo = consentInfo;
+        this.loadContainer = loadContainer;
         this.acceptButton = acceptButton;
         this.declineButton = declineButton;
     }

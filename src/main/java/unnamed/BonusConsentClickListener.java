@@ -51,7 +51,7 @@ public final class BonusConsentClickListener implements View.OnClickListener {
                     throw new UninitializedPropertyAccessException("ui");
                 }
                 // The overlay is shown before the permission update or dialog starts.
-                viewBinding.consentInfo.getRoot().setVisibility(View.VISIBLE);
+                viewBinding.loadContainer.getRoot().setVisibility(View.VISIBLE);
                 ConsentViewModel bonusViewModel = bonusConsentActivity.bonusViewModel;
                 if (bonusViewModel == null) {
                     throw new UninitializedPropertyAccessException("bonusViewModel");

@@ -34,7 +34,7 @@ public final class BonusObserver implements Observer<Object> {
                 break;
             }
             case 1:
-                activity.viewBinding.consentInfo.getRoot().setVisibility(View.GONE);
+                activity.viewBinding.loadContainer.getRoot().setVisibility(View.GONE);
                 break;
             case 2:
                 activity.viewBinding.descriptionText.setText((String) value);
@@ -44,14 +44,14 @@ public final class BonusObserver implements Observer<Object> {
                 if ((Boolean) value) {
                     viewModel.writeBonusSubscription(true);
                 } else {
-                    activity.viewBinding.consentInfo.getRoot().setVisibility(View.GONE);
+                    activity.viewBinding.loadContainer.getRoot().setVisibility(View.GONE);
                 }
                 break;
             default:
                 if ((Boolean) value) {
                     activity.finish();
                 } else {
-                    activity.viewBinding.consentInfo.getRoot().setVisibility(View.GONE);
+                    activity.viewBinding.loadContainer.getRoot().setVisibility(View.GONE);
                 }
                 break;
         }

@@ -59,9 +59,9 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
                 // This view is only checked for presence; it is not kept in the binding.
                 if (ViewBindings.findChildViewById(view, R.id.bonus_consent_title) != null) {
                     missingId = R.id.loadContainer;
-                    View consentInfoView = ViewBindings.findChildViewById(view, R.id.loadContainer);
-                    if (consentInfoView != null) {
-                        LayoutLoadingViewBinding consentInfo = LayoutLoadingViewBinding.bind(consentInfoView);
+                    View loadContainerView = ViewBindings.findChildViewById(view, R.id.loadContainer);
+                    if (loadContainerView != null) {
+                        LayoutLoadingViewBinding loadContainer = LayoutLoadingViewBinding.bind(loadContainerView);
                         missingId = R.id.bonus_consent_accept_button;
                         Button acceptButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_consent_accept_button);
                         if (acceptButton != null) {
@@ -69,7 +69,7 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
                             Button declineButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_consent_reject_button);
                             if (declineButton != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                viewBinding = new BonusConsentBinding(root, skipText, descriptionText, consentInfo, acceptButton, declineButton);
+                                viewBinding = new BonusConsentBinding(root, skipText, descriptionText, loadContainer, acceptButton, declineButton);
 
                                 setContentView(root);
                                 // Counted per showing: its openers offer it while the count is below two.
@@ -111,7 +111,7 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
                                 viewBinding.skipText.setOnClickListener(new BonusConsentClickListener(this, 0));
                                 viewBinding.acceptButton.setOnClickListener(new BonusConsentClickListener(this, 1));
                                 viewBinding.declineButton.setOnClickListener(new BonusConsentClickListener(this, 2));
-                                viewBinding.consentInfo.getRoot().setVisibility(View.VISIBLE);
+                                viewBinding.loadContainer.getRoot().setVisibility(View.VISIBLE);
 
                                 // The nudge text depends on the marketing consent, so that is read first.
                                 bonusViewModel.readMarketingConsent();
@@ -149,7 +149,7 @@ implements UpdateMarketingPermissonsDialogFragment.MarketingVersionPermissionCal
 
     @Override
     public void onAdditionalReject() {
-        viewBinding.consentInfo.getRoot().setVisibility(View.GONE);
+        viewBinding.loadContainer.getRoot().setVisibility(View.GONE);
     }
 
     @Override

@@ -3,5 +3,5 @@ package unnamed
 /** A screen that answers the marketing permission's question: accepted, or declined (1 marketing, 2 SMS). */
 interface BonusViewHost {
     fun onAccept()
-    fun onDecline(b: Int)
+    fun onDecline(permission: Int)
 }

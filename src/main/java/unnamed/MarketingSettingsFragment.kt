@@ -23,12 +23,12 @@ class MarketingSettingsFragment : BaseFragment(), BonusViewHost, ConsentDialogHo
     private val model: ConsentViewModel by viewModels()
 
     /**
-     * The progress view shows while the update runs; b 1 turns off marketing, b 2 turns off SMS,
+     * The progress view shows while the update runs; permission 1 turns off marketing, 2 turns off SMS,
      * other values only show progress.
      */
-    override fun onDecline(b: Int) {
+    override fun onDecline(permission: Int) {
         this.getBinding().progressView.visibility = 0
-        when (b) {
+        when (permission) {
             1 -> this.getViewModel().updateMarketingPermission(false)
             2 -> this.getViewModel().updateSmsPermission(false)
         }

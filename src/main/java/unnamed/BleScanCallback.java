@@ -28,10 +28,10 @@ public final class BleScanCallback extends ScanCallback {
     public final int kind;
     public final ContextWrapper owner;
 
-    public BleScanCallback(final ContextWrapper baseFragmentActivity, int kind) {
+    public BleScanCallback(final ContextWrapper owner, int kind) {
         super();
         this.kind = kind;
-        this.owner = baseFragmentActivity;
+        this.owner = owner;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class BleScanCallback extends ScanCallback {
 
         switch (this.kind) {
             case 0: {
-                CheckInTrackingService CheckInTrackingService = (CheckInTrackingService) this.owner;
-                final LinkedHashMap devicesByKey = CheckInTrackingService.getBeacons();
+                CheckInTrackingService service = (CheckInTrackingService) this.owner;
+                final LinkedHashMap devicesByKey = service.getBeacons();
                 super.onBatchScanResults(results);
                 Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onBatchScanResults = ".concat(String.valueOf(results != null ? Integer.valueOf(results.size()) : null)));
                 // The map is emptied before the batch is applied, so a beacon is chosen only from
@@ -51,7 +51,7 @@ public final class BleScanCallback extends ScanCallback {
 
                     while (iterator.hasNext()) {
                         ScanResult scanResult = (ScanResult) iterator.next();
-                        CheckInTrackingService.handleScanResult(CheckInTrackingService, scanResult);
+                        CheckInTrackingService.handleScanResult(service, scanResult);
                     }
                 }
                 int defaultCount = BeaconSettings.stable;
@@ -76,7 +76,7 @@ public final class BleScanCallback extends ScanCallback {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new BeaconPositionTask(CheckInTrackingService, deviceIfEligable));
+                            new BeaconPositionTask(service, deviceIfEligable));
                     return;
                 }
                 return;
@@ -109,17 +109,17 @@ public final class BleScanCallback extends ScanCallback {
     }
 
     @Override
-    public final void onScanFailed(int i) {
+    public final void onScanFailed(int errorCode) {
 
         switch (this.kind) {
             case 0: {
-                super.onScanFailed(i);
-                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                super.onScanFailed(errorCode);
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(errorCode)));
                 return;
             }
             default: {
-                super.onScanFailed(i);
-                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(i)));
+                super.onScanFailed(errorCode);
+                Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth scan failed. Code = ".concat(String.valueOf(errorCode)));
                 return;
             }
         }
@@ -130,19 +130,19 @@ public final class BleScanCallback extends ScanCallback {
      * Single results go through the same handler without clearing the map, unlike batches.
      */
     @Override
-    public final void onScanResult(int i, ScanResult scanResult) {
+    public final void onScanResult(int callbackType, ScanResult scanResult) {
 
         switch (this.kind) {
             case 0: {
                 Object obj = this.owner;
-                super.onScanResult(i, scanResult);
+                super.onScanResult(callbackType, scanResult);
                 Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
                 CheckInTrackingService.handleScanResult((CheckInTrackingService) obj, scanResult);
                 return;
             }
             default: {
                 Object obj2 = this.owner;
-                super.onScanResult(i, scanResult);
+                super.onScanResult(callbackType, scanResult);
                 Logger.Companion.log(Log.DEBUG, "LOCATION", "Bluetooth onScanResult");
                 BaseFragmentActivity.handleScanResult((BaseFragmentActivity) obj2, scanResult);
                 return;

@@ -53,25 +53,25 @@ public final class CheckInCallback implements Function1 {
             case 1:
                 MiddlewareResult middlewareResult = (MiddlewareResult) obj;
                 if (middlewareResult == null) {
-                    CheckInViewModel checkInPaymentViewModel2 = mainCheckInActivity.viewModel;
-                    if (checkInPaymentViewModel2 == null) {
+                    CheckInViewModel viewModel2 = mainCheckInActivity.viewModel;
+                    if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    PaymentMethodItem selectedPaymentMethod = checkInPaymentViewModel2.getSelectedPaymentMethod();
-                    CheckInViewModel checkInPaymentViewModel3 = mainCheckInActivity.viewModel;
+                    PaymentMethodItem selectedPaymentMethod = viewModel2.getSelectedPaymentMethod();
+                    CheckInViewModel viewModel3 = mainCheckInActivity.viewModel;
                     if (selectedPaymentMethod == null) {
-                        if (checkInPaymentViewModel3 == null) {
+                        if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        checkInPaymentViewModel3.setMissingPaymentMethodDialog(true);
+                        viewModel3.setMissingPaymentMethodDialog(true);
                     } else {
-                        if (checkInPaymentViewModel3 == null) {
+                        if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        checkInPaymentViewModel3.setErrorMessage(null, "Unknown error");
+                        viewModel3.setErrorMessage(null, "Unknown error");
                     }
                 } else {
                     int stable2 = MainCheckInActivity.DEFAULT_VALUE;
@@ -79,44 +79,44 @@ public final class CheckInCallback implements Function1 {
                     if (checkInStartResponse != null) {
                         String string = checkInStartResponse.getDelivery().getCheckInId();
                         String batteryLevel = "BATTERY_LEVEL_" + ContextExtensionsKt.getBatteryLevel(mainCheckInActivity);
-                        CheckInViewModel checkInPaymentViewModel4 = mainCheckInActivity.viewModel;
-                        if (checkInPaymentViewModel4 == null) {
+                        CheckInViewModel viewModel4 = mainCheckInActivity.viewModel;
+                        if (viewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        TransportOption transportOption = checkInPaymentViewModel4.getSelectedTransport();
+                        TransportOption transportOption = viewModel4.getSelectedTransport();
                         transportOption.getClass();
                         String transport = Intrinsics.stringPlus("TRANSPORT_", TransportEnumKt.iconTypeToEnum(transportOption.getDisplayOption().getIconType()).name());
                         boolean mocked;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            CheckInViewModel checkInPaymentViewModel5 = mainCheckInActivity.viewModel;
-                            if (checkInPaymentViewModel5 == null) {
+                            CheckInViewModel viewModel5 = mainCheckInActivity.viewModel;
+                            if (viewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            LocationFix checkinFix = checkInPaymentViewModel5.getCheckinLocationFix();
+                            LocationFix checkinFix = viewModel5.getCheckinLocationFix();
                             Position position = checkinFix != null ? checkinFix.toPosition() : null;
                             mocked = position != null && position.getSimulated();
                         } else {
                             mocked = false;
                         }
                         String mockedTag = "MOCKED_" + mocked;
-                        CheckInViewModel checkInPaymentViewModel6 = mainCheckInActivity.viewModel;
-                        if (checkInPaymentViewModel6 == null) {
+                        CheckInViewModel viewModel6 = mainCheckInActivity.viewModel;
+                        if (viewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        LocationFix location = checkInPaymentViewModel6.getCurrentLocationFix();
+                        LocationFix location = viewModel6.getCurrentLocationFix();
                         Integer speedValue = null;
                         if (location != null) {
                             Location fix = location.getLocation();
                             if (fix != null && fix.hasSpeed()) {
-                                CheckInViewModel checkInPaymentViewModel7 = mainCheckInActivity.viewModel;
-                                if (checkInPaymentViewModel7 == null) {
+                                CheckInViewModel viewModel7 = mainCheckInActivity.viewModel;
+                                if (viewModel7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                LocationFix checkinFix2 = checkInPaymentViewModel7.getCheckinLocationFix();
+                                LocationFix checkinFix2 = viewModel7.getCheckinLocationFix();
                                 Position position2 = checkinFix2 != null ? checkinFix2.toPosition() : null;
                                 if (position2 != null) {
                                     Double speed = position2.getSpeed();
@@ -127,8 +127,8 @@ public final class CheckInCallback implements Function1 {
                             }
                         }
                         String speedTag = "SPEED_" + speedValue;
-                        CheckInViewModel checkInPaymentViewModel8 = mainCheckInActivity.viewModel;
-                        if (checkInPaymentViewModel8 == null) {
+                        CheckInViewModel viewModel8 = mainCheckInActivity.viewModel;
+                        if (viewModel8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
@@ -147,12 +147,12 @@ public final class CheckInCallback implements Function1 {
                         String message = middlewareError.getMessage();
                         if (message != null) {
                             Logger.Companion.log(Log.DEBUG, "", "Failure: ".concat(message));
-                            CheckInViewModel checkInPaymentViewModel9 = mainCheckInActivity.viewModel;
-                            if (checkInPaymentViewModel9 == null) {
+                            CheckInViewModel viewModel9 = mainCheckInActivity.viewModel;
+                            if (viewModel9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            checkInPaymentViewModel9.setErrorMessage(null, message);
+                            viewModel9.setErrorMessage(null, message);
                         }
                     }
                 }
@@ -168,12 +168,12 @@ public final class CheckInCallback implements Function1 {
                 int stable3 = MainCheckInActivity.DEFAULT_VALUE;
                 Logger.Companion.log(Log.INFO, "STATE", "MainCheckInActivity.onLocationChange(" + locationFix + ")");
                 if (locationFix != null) {
-                    CheckInViewModel checkInPaymentViewModel10 = mainCheckInActivity.viewModel;
-                    if (checkInPaymentViewModel10 == null) {
+                    CheckInViewModel viewModel10 = mainCheckInActivity.viewModel;
+                    if (viewModel10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    checkInPaymentViewModel10.setCurrentLocation(locationFix);
+                    viewModel10.setCurrentLocation(locationFix);
                 }
                 return unit;
             default:

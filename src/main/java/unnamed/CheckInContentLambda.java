@@ -92,7 +92,7 @@ public final class CheckInContentLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(478865257);
                         CheckInViewModel viewModel = activity.viewModel;
-                        MutableState processing = activity.bluetoothEnabled;
+                        MutableState bluetoothEnabled = activity.bluetoothEnabled;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -235,9 +235,9 @@ public final class CheckInContentLambda implements Function2 {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    // The processing state is read each time this runs, so a
+                                    // The Bluetooth state is read each time this runs, so a
                                     // change to it triggers recomposition.
-                                    boolean isProcessing = (Boolean) processing.getValue();
+                                    boolean isBluetoothEnabled = (Boolean) bluetoothEnabled.getValue();
                                     boolean activityChanged = composer.changedInstance(activity);
                                     Object onAction = composer.rememberedValue();
                                     if (activityChanged || onAction == Composer.Companion.getEmpty()) {
@@ -261,7 +261,7 @@ public final class CheckInContentLambda implements Function2 {
                                     composer.updateRememberedValue(onResult);
                                 }
                                 Function0 resultCallback = (Function0) onResult;
-                                boolean isProcessing = (Boolean) processing.getValue();
+                                boolean isBluetoothEnabled = (Boolean) bluetoothEnabled.getValue();
                                 boolean activityChanged2 = composer.changedInstance(activity);
                                 Object onAction = composer.rememberedValue();
                                 if (activityChanged2 || onAction == Composer.Companion.getEmpty()) {

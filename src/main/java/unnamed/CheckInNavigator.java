@@ -48,9 +48,9 @@ public final class CheckInNavigator implements Function0 {
             case 3: {
                 int defaultValue = MainCheckInActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(mainCheckInActivity, RegisterPaymentCardActivity.class);
-                CheckInViewModel checkInPaymentViewModel = mainCheckInActivity.viewModel;
-                if (checkInPaymentViewModel != null) {
-                    checkInPaymentViewModel.setActivityLaunched(true);
+                CheckInViewModel viewModel = mainCheckInActivity.viewModel;
+                if (viewModel != null) {
+                    viewModel.setActivityLaunched(true);
                     mainCheckInActivity.activityLauncher.launch(intent);
                     return unit;
                 }

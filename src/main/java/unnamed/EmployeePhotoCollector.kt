@@ -36,15 +36,15 @@ class EmployeePhotoCollector(val activity: MainActivity) : FlowCollector<AuthSta
 
     companion object {
         /**
-         * The file name comes from a SHA-256 hash of the id, so the same id always maps to the
-         * same file.
+         * The file name comes from a SHA-256 hash of the photo URL, so the same URL always maps to
+         * the same file.
          */
-        fun employeePhotoFile(context: Context, id: String): File {
+        fun employeePhotoFile(context: Context, url: String): File {
             val photosDir = File(context.filesDir, "employee_photos")
             if (!photosDir.exists()) {
                 photosDir.mkdirs()
             }
-            val hashValue = MessageDigest.getInstance("SHA-256").digest(id.toByteArray(Charsets.UTF_8))
+            val hashValue = MessageDigest.getInstance("SHA-256").digest(url.toByteArray(Charsets.UTF_8))
             val hex = hashValue.joinToString("") { "%02x".format(it) }
             return File(photosDir, "$hex.jpg")
         }

@@ -77,13 +77,13 @@ internal class FamilyMembersViewModel(
          * the first order breaks ties within it.
          */
         fun sortAndFilterUsers(group: UserGroup) {
-            val missingCopy = group.users
+            val sortedUsers = group.users
                 .sortedWith(compareBy { it.name })
                 .sortedWith(compareBy { it.id !in group.owners })
             // The list is cleared and refilled so the same list instance held by the group keeps
             // the new order.
             (group.users as MutableList<UserSummary>).clear()
-            (group.users as MutableList<UserSummary>).addAll(missingCopy)
+            (group.users as MutableList<UserSummary>).addAll(sortedUsers)
         }
     }
 }

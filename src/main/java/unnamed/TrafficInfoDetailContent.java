@@ -22,32 +22,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class TrafficInfoDetailContent implements Function2 {
-    public final MutableState detailState;
+    public final MutableState showClose;
     public final int mode;
-    public final SnackbarHostState navigator;
-    public final MutableState showDialog;
+    public final SnackbarHostState snackbarHostState;
+    public final MutableState showBack;
     public final MutableState title;
-    public final TrafficInfoDetailViewModel viewState;
+    public final TrafficInfoDetailViewModel viewModel;
     public final TrafficInfoDetailActivity activity;
 
-    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, MutableState title, SnackbarHostState navigator, MutableState showDialog, MutableState detailState, TrafficInfoDetailViewModel viewState) {
+    public TrafficInfoDetailContent(TrafficInfoDetailActivity activity, MutableState title, SnackbarHostState snackbarHostState, MutableState showBack, MutableState showClose, TrafficInfoDetailViewModel viewModel) {
         this.mode = 0;
         this.activity = activity;
         this.title = title;
-        this.navigator = navigator;
-        this.showDialog = showDialog;
-        this.detailState = detailState;
-        this.viewState = viewState;
+        this.snackbarHostState = snackbarHostState;
+        this.showBack = showBack;
+        this.showClose = showClose;
+        this.viewModel = viewModel;
     }
 
-    public TrafficInfoDetailContent(TrafficInfoDetailViewModel viewState, TrafficInfoDetailActivity activity, SnackbarHostState navigator, MutableState title, MutableState showDialog, MutableState detailState) {
+    public TrafficInfoDetailContent(TrafficInfoDetailViewModel viewModel, TrafficInfoDetailActivity activity, SnackbarHostState snackbarHostState, MutableState title, MutableState showBack, MutableState showClose) {
         this.mode = 1;
-        this.viewState = viewState;
+        this.viewModel = viewModel;
         this.activity = activity;
-        this.navigator = navigator;
+        this.snackbarHostState = snackbarHostState;
         this.title = title;
-        this.showDialog = showDialog;
-        this.detailState = detailState;
+        this.showBack = showBack;
+        this.showClose = showClose;
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class TrafficInfoDetailContent implements Function2 {
                 } else {
                     String titleText = (String) this.title.getValue();
                     Function2 navigationLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(-1944520060, true, (Function2<Object, Object, Object>) (snackbarComposer, snackbarChanged) -> {
-                        SnackbarHostKt.SnackbarHost(this.navigator, null, null, (Composer) snackbarComposer, 0, 6);
+                        SnackbarHostKt.SnackbarHost(this.snackbarHostState, null, null, (Composer) snackbarComposer, 0, 6);
                         return Unit.INSTANCE;
                     }, composer, 54);
-                    if (((Boolean) this.showDialog.getValue()).booleanValue()) {
+                    if (((Boolean) this.showBack.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1529354679);
                         boolean activityChanged = composer.changedInstance(this.activity);
                         Object rememberedBack = composer.rememberedValue();
@@ -76,13 +76,13 @@ public final class TrafficInfoDetailContent implements Function2 {
                         }
                         Function0 function0 = (Function0) rememberedBack;
                         composer.endReplaceGroup();
-                        AppHelpers.ScreenScaffold(titleText, false, 0, null, 0, navigationLambda, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54), composer, 113442816, 30);
+                        AppHelpers.ScreenScaffold(titleText, false, 0, null, 0, navigationLambda, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.showClose), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewModel, this.activity, this.snackbarHostState, this.title, this.showBack, this.showClose), composer, 54), composer, 113442816, 30);
                     } else {
                         composer.startReplaceGroup(-1529273521);
                         composer.endReplaceGroup();
                         Function0 function0 = null;
-                        Function2 actionsLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.detailState), composer, 54);
-                        Function2 contentLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewState, this.activity, this.navigator, this.title, this.showDialog, this.detailState), composer, 54);
+                        Function2 actionsLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(2115173698, true, new TrafficInfoDetailActivity.AddonItemBlock(23, this.activity, this.showClose), composer, 54);
+                        Function2 contentLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(1997536929, true, new TrafficInfoDetailContent(this.viewModel, this.activity, this.snackbarHostState, this.title, this.showBack, this.showClose), composer, 54);
                         AppHelpers.ScreenScaffold(titleText, false, 0, null, 0, navigationLambda, function0, actionsLambda, contentLambda, composer, 113442816, 30);
                     }
                 }
@@ -97,10 +97,10 @@ public final class TrafficInfoDetailContent implements Function2 {
                 } else {
                     NavHostController controller = NavHostControllerKt.rememberNavController(new Navigator[0], composer2, 0);
                     TrafficInfoRoute route = TrafficInfoRoute.INSTANCE;
-                    boolean stateChanged = composer2.changedInstance(this.viewState) | composer2.changedInstance(this.activity);
+                    boolean stateChanged = composer2.changedInstance(this.viewModel) | composer2.changedInstance(this.activity);
                     Object rememberedGraph = composer2.rememberedValue();
                     if (stateChanged || rememberedGraph == Composer.Companion.getEmpty()) {
-                        rememberedGraph = new TrafficInfoDetailGraph(this.viewState, this.navigator, this.activity, this.title, this.showDialog, this.detailState);
+                        rememberedGraph = new TrafficInfoDetailGraph(this.viewModel, this.snackbarHostState, this.activity, this.title, this.showBack, this.showClose);
                         composer2.updateRememberedValue(rememberedGraph);
                     }
                     NavHostKt.NavHost(controller, route, null, null, null, null, null, null, null, null, null, (Function1) rememberedGraph, composer2, 48, 0, 2044);
@@ -120,11 +120,11 @@ public final class TrafficInfoDetailContent implements Function2 {
                     // No effect is launched on the controller here: what it would run is not
                     // known.
                     Unit unit = Unit.INSTANCE;
-                    boolean viewStateChanged = composer2.changedInstance(this.viewState);
+                    boolean viewModelChanged = composer2.changedInstance(this.viewModel);
                     Object rememberedCallback = composer2.rememberedValue();
-                    if (viewStateChanged || rememberedCallback == Composer.Companion.getEmpty()) {
+                    if (viewModelChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                         // Each resume loads the subscription again.
-                        rememberedCallback = (Function1) scope -> this.viewState.resume((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) scope);
+                        rememberedCallback = (Function1) scope -> this.viewModel.resume((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) scope);
                         composer2.updateRememberedValue(rememberedCallback);
                     }
                     LifecycleEffectKt.LifecycleResumeEffect((Object) null, null, (Function1) rememberedCallback, composer2, 6, 2);

@@ -79,12 +79,12 @@ public final class TrafficInfoDetailActivity extends ComponentActivity {
                         }
                         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                         TrafficInfoDetailViewModel detailViewModel = (TrafficInfoDetailViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TrafficInfoDetailViewModel.class), owner, null, initializer, defaultViewModelCreationExtras, composer, 0, 0);
-                        Object navigation = composer.rememberedValue();
-                        if (navigation == empty) {
-                            navigation = new SnackbarHostState();
-                            composer.updateRememberedValue(navigation);
+                        Object snackbarValue = composer.rememberedValue();
+                        if (snackbarValue == empty) {
+                            snackbarValue = new SnackbarHostState();
+                            composer.updateRememberedValue(snackbarValue);
                         }
-                        SnackbarHostState navigationState = (SnackbarHostState) navigation;
+                        SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarValue;
                         Object textValue = composer.rememberedValue();
                         if (textValue == empty) {
                             textValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -103,7 +103,7 @@ public final class TrafficInfoDetailActivity extends ComponentActivity {
                             composer.updateRememberedValue(secondValue);
                         }
                         MutableState secondToggle = (MutableState) secondValue;
-                        SmartCheckoutSheetKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-693941365, true, new TrafficInfoDetailContent(trafficInfoDetailActivity, textState, navigationState, firstToggle, secondToggle, detailViewModel), composer, 54), composer, 6);
+                        SmartCheckoutSheetKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-693941365, true, new TrafficInfoDetailContent(trafficInfoDetailActivity, textState, snackbarHostState, firstToggle, secondToggle, detailViewModel), composer, 54), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

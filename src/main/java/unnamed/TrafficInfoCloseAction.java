@@ -6,31 +6,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TrafficInfoCloseAction implements Function0 {
-	public final int switching_field;
+	public final int kind;
 
 	public final TrafficInfoDetailActivity activity;
 
-	public TrafficInfoCloseAction(TrafficInfoDetailActivity trafficInfoDetailActivityMainActivity, int i) {
-		this.switching_field = i;
-		this.activity = trafficInfoDetailActivityMainActivity;
+	public TrafficInfoCloseAction(TrafficInfoDetailActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
 	}
 
 	@Override
 	public final Object invoke() {
-		final int i = this.switching_field;
+		final int kind = this.kind;
 		final Unit unit = Unit.INSTANCE;
-		TrafficInfoDetailActivity trafficInfoDetailActivityMainActivity = this.activity;
+		TrafficInfoDetailActivity activity = this.activity;
 		// Case 0 and any unknown value close the screen; case 1 goes back.
 		int i2 = TrafficInfoDetailActivity.NONE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                trafficInfoDetailActivityMainActivity.finish();
+                activity.finish();
                 return unit;
             case 1:
-                trafficInfoDetailActivityMainActivity.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
-                trafficInfoDetailActivityMainActivity.finish();
+                activity.finish();
                 return unit;
         }
 	}

@@ -85,7 +85,7 @@ public final class BeaconReading implements Parcelable {
             String key = getUuid() + ":" + getMajor() + ":1";
             BeaconStation matched = null;
             search:
-            for (Object group : StationData.stationsById.values()) {
+            for (Object group : StationData.stationsByOperatorId.values()) {
                 for (Object entry : (List) group) {
                     BeaconStation station = (BeaconStation) entry;
                     if (station.key.toLowerCase(Locale.ROOT).equals(key.toLowerCase(Locale.ROOT))) {

@@ -15,18 +15,18 @@ import kotlin.collections.MapsKt;
  */
 public abstract class StationData {
     /**
-     * Keyed by operator id, in the order of arrowPositions; each value is that operator's station
+     * Keyed by operator id, in the order of operatorStations; each value is that operator's station
      * list.
      */
-    public static final LinkedHashMap stationsById;
+    public static final LinkedHashMap stationsByOperatorId;
     /**
-     * Same ids and order as the keys of stationsById.
+     * Same ids and order as the keys of stationsByOperatorId.
      */
     public static final List operatorIds;
 
     static {
         // One entry per operator; its length must match the three ids listed below.
-        Pair[] arrowPositions = new Pair[3];
+        Pair[] operatorStations = new Pair[3];
         // Length must equal the number of stations assigned below, or listOf will see null slots.
         BeaconStation[] stations = new BeaconStation[44];
         // Each station takes the operator id plus two numeric parts, a coordinate, a station
@@ -130,13 +130,13 @@ public abstract class StationData {
         // The third operator has exactly one station, sharing its coordinate and station number
         // with the second operator's Nørreport.
         List stationsOperator3 = CollectionsKt.listOf(new BeaconStation("f32d6206-17c6-2882-ea4c-0069f78514d2:3403:1", new LatLng(55.683455, 12.571801), 8600646, "Nørreport"));
-        // Each ArrowPosition pairs an operator id with the list whose station ids start with it.
-        arrowPositions[0] = new Pair("a68a45ce-5824-059e-0447-caee1f96ca8c", stationsOperator1);
-        arrowPositions[1] = new Pair("470f8282-5f79-8c6b-0cb2-05f8750af5f6", stationsOperator2);
-        arrowPositions[2] = new Pair("f32d6206-17c6-2882-ea4c-0069f78514d2", stationsOperator3);
+        // Each pair holds an operator id and the list whose station ids start with it.
+        operatorStations[0] = new Pair("a68a45ce-5824-059e-0447-caee1f96ca8c", stationsOperator1);
+        operatorStations[1] = new Pair("470f8282-5f79-8c6b-0cb2-05f8750af5f6", stationsOperator2);
+        operatorStations[2] = new Pair("f32d6206-17c6-2882-ea4c-0069f78514d2", stationsOperator3);
         // A linked map, so iteration follows the array order of the three operators.
-        stationsById = MapsKt.linkedMapOf(arrowPositions);
-        // Must be kept in step with arrowPositions when an operator is added or removed.
+        stationsByOperatorId = MapsKt.linkedMapOf(operatorStations);
+        // Must be kept in step with operatorStations when an operator is added or removed.
         operatorIds = ArraysKt.asList(new String[]{"a68a45ce-5824-059e-0447-caee1f96ca8c", "470f8282-5f79-8c6b-0cb2-05f8750af5f6", "f32d6206-17c6-2882-ea4c-0069f78514d2"});
     }
 }

@@ -18,31 +18,31 @@ public final class RemoteConfigReader {
         this.remoteConfig = remoteConfig;
     }
 
-    public static void logValue(Object obj, String str) {
-        Timber.tag("").d(str + " = " + obj);
+    public static void logValue(Object value, String key) {
+        Timber.tag("").d(key + " = " + value);
     }
 
     public final String getBetaEntryKey() {
         return getString("BETA_ENTRY_KEY").toUpperCase(Locale.ROOT);
     }
 
-    public final boolean getBoolean(String str) {
-        boolean value = this.remoteConfig.getBoolean(str);
-        logValue(value, str);
+    public final boolean getBoolean(String key) {
+        boolean value = this.remoteConfig.getBoolean(key);
+        logValue(value, key);
         return value;
     }
 
-    public final long getCheckoutSpeedLimit(String str) {
-        if (str != null && !str.isBlank()) {
-            return getLong(str);
+    public final long getCheckoutSpeedLimit(String key) {
+        if (key != null && !key.isBlank()) {
+            return getLong(key);
         }
         logValue(1000L, "checkoutSpeedLimit");
         return 1000L;
     }
 
-    public final long getLong(String str) {
-        long value = this.remoteConfig.getLong(str);
-        logValue(value, str);
+    public final long getLong(String key) {
+        long value = this.remoteConfig.getLong(key);
+        logValue(value, key);
         return value;
     }
 
@@ -94,9 +94,9 @@ public final class RemoteConfigReader {
         return set;
     }
 
-    public final String getString(String str) {
-        String value = this.remoteConfig.getString(str);
-        logValue(value, str);
+    public final String getString(String key) {
+        String value = this.remoteConfig.getString(key);
+        logValue(value, key);
         return value;
     }
 }

@@ -15,12 +15,12 @@ import kotlin.text.StringsKt;
  */
 public final class ScreenTracker extends BaseTracker implements NavigationListener {
 
-    public final TrackerContext tracker;
+    public final TrackerContext trackerContext;
     public final Stack<TrackedScreen> screenStack;
 
     public ScreenTracker(TrackerContext context) {
         super(context);
-        this.tracker = context;
+        this.trackerContext = context;
         this.screenStack = new Stack<>();
     }
 
@@ -30,7 +30,7 @@ public final class ScreenTracker extends BaseTracker implements NavigationListen
         Stack<TrackedScreen> stack = this.screenStack;
         if (stack.isEmpty() || (!stack.isEmpty() && stack.peek() != trackedScreen)) {
             stack.push(trackedScreen);
-            this.tracker.currentScreen = trackedScreen;
+            this.trackerContext.currentScreen = trackedScreen;
         }
 
         Map params = MapsKt.mapOf(
@@ -68,7 +68,7 @@ public final class ScreenTracker extends BaseTracker implements NavigationListen
             stack.pop();
             Object top = stack.peek();
             top.getClass();
-            this.tracker.currentScreen = (TrackedScreen) top;
+            this.trackerContext.currentScreen = (TrackedScreen) top;
         }
     }
 }

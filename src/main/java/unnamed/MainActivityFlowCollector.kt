@@ -25,11 +25,11 @@ class MainActivityFlowCollector(
 
     // Makes the backend consent follow the permission stored on the device.
     suspend fun syncTrackingPermission(state: UserLoadState) {
-        // Only a loaded profile has a backend value to compare; other load states are ignored.
+        // Only loaded consents have a backend value to compare; other load states are ignored.
         if (state !is UserLoaded) {
             return
         }
-        val backend = state.profile.trackingPermission
+        val backend = state.consents.trackingPermission
         Logger.log(Log.DEBUG, "STATE", "[MA] Backend TRACKING_PERMISSION_ANDROID: $backend")
         // On Android the tracking permission is the background location that check-in tracking needs.
         val frontend = CheckInEligibility.hasBackgroundLocationPermission(this.activity)

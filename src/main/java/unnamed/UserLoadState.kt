@@ -15,7 +15,7 @@ sealed interface UserLoadState {
     }
 }
 
-data class UserLoaded(val profile: UserConsents) : UserLoadState
+data class UserLoaded(val consents: UserConsents) : UserLoadState
 
 data object UserLoadFailed : UserLoadState
 

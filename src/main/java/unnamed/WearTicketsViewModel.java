@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class WearTicketsViewModel extends AndroidViewModel {
 
-    public final Lazy<DsbWearNodeDiscovery> wearRepository;
+    public final Lazy<DsbWearNodeDiscovery> nodeDiscovery;
 
     public final MutableStateFlow ticketsState;
 
@@ -43,7 +43,7 @@ public final class WearTicketsViewModel extends AndroidViewModel {
         AppDatabase db = NdaApplication.instance.appDatabase;
         NdaApplication ndaApplication = (NdaApplication) application;
         new DsbWearCommunicationClient(application);
-        wearRepository = LazyKt.lazy(() -> new DsbWearNodeDiscovery(application));
+        nodeDiscovery = LazyKt.lazy(() -> new DsbWearNodeDiscovery(application));
         ticketsState = StateFlowKt.MutableStateFlow(Collections.emptyList());
         ticketsHolder = FlowKt.asStateFlow(ticketsState);
         // Tickets are read for this installation's id only, as a flow from the database.

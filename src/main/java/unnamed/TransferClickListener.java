@@ -51,7 +51,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 TransferViewModel viewModel = (TransferViewModel) transferActivity.viewModel.getValue();
                 // The result is observed with the activity as lifecycle owner, so updates stop
                 // once it is destroyed. Each click adds a new LiveData and a new observation.
-                viewModel.startTransfer().observe(transferActivity, transferActivity.onBackCallback);
+                viewModel.startTransfer().observe(transferActivity, transferActivity.transferResultObserver);
                 return;
             }
             default: {

@@ -67,7 +67,7 @@ public final class TransferActivity extends BaseActivity {
     /**
      * Kept in a field so the same callback instance stays reachable for the activity's lifetime.
      */
-    public final Observer onBackCallback = result -> onTransferResult((MiddlewareResult) result);
+    public final Observer transferResultObserver = result -> onTransferResult((MiddlewareResult) result);
 
     @Override
     public final void onCreate(Bundle bundle) {

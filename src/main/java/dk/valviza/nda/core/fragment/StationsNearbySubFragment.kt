@@ -41,7 +41,6 @@ import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
 import dk.valviza.nda.utils.NetworkUtils
 
-import kotlin.text.Regex
 
 class StationsNearbySubFragment : Fragment(), LocationAwareActivity.LocationUpdateListener {
 

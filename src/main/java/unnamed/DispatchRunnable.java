@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     try {
-                        FutureValues.getDone(listenableFuture);
+                        chainedFuture.setValue(FutureValues.getDone(listenableFuture));
                     } catch (ExecutionException e2) {
                         chainedFuture.setFailure(e2.getCause());
                     } catch (Throwable th) {
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } finally {
-                    chainedFuture.setValue(null);
+                    chainedFuture.pendingFuture = null;
                 }
             case 2:
                 ((ChainedFuture) this.first).setValue((Failure) this.second);

@@ -35,7 +35,7 @@ public final class LazyTypeAdapter extends JsonTypeAdapter {
 
     @Override
     public final Object read(JsonReader2 jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
-        if (nullSafe) {
+        if (nullSafe && jsonReader.peek() == 9) {
             jsonReader.skipValue();
             return null;
         }

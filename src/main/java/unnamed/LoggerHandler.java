@@ -5,6 +5,8 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -18,13 +20,11 @@ public final class LoggerHandler extends BaseHandler {
         switch (msg.what) {
             case 1:
                 Pair pair = (Pair) msg.obj;
-                if (pair.first != null) {
-                    PlatformExceptionHelper.throwClassCast();
-                    return;
-                }
-                ConfigSource error = (ConfigSource) pair.second;
+                ResultCallback callback = (ResultCallback) pair.first;
+                Result error = (Result) pair.second;
                 try {
-                    throw null;
+                    callback.onResult(error);
+                    return;
                 } catch (RuntimeException e) {
                     BasePendingResult.zal(error);
                     throw e;

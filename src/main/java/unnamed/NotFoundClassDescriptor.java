@@ -37,9 +37,8 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
 
         ModuleDescriptor module = DescriptorResolver.getModule(this);
 
-        // The supertypes come from the descriptors declared in the module's scope, gathered into a
-        // set.
-        Collection supertypes = (Collection) Collection2.setOf(module.getDeclaredScope().getDescriptors());
+        // The only supertype is the module's built-in Any type.
+        Collection supertypes = (Collection) Collection2.setOf(module.getBuiltIns().getAnyType());
         this.typeConstructor = new LazyClassMemberScope(this, unit, supertypes, storageManager);
     }
 

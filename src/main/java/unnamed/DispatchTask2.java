@@ -132,14 +132,18 @@ public final class DispatchTask2 extends FunctionReference implements Function0 
          Task2 requestTask = client.requestReview();
          requestTask.onSuccess(new WrappedCallback(18, holder));
          requestTask.onFailure(new IndexedListener(19));
-         ReviewDetails details = (ReviewDetails)holder.value;
-         if (details != null) {
-            Task2 launchTask = client.launchReview(activity, details);
-            SwitchAction completion = new SwitchAction(12);
-            launchTask.onComplete(new WrappedCallback(19, completion));
-            launchTask.onFailure(new IndexedListener(19));
-            launchTask.onSuccess(new IndexedListener(20));
-         }
+         // The request completes later; its listeners run in the order added, so holder is filled
+         // by the time this one reads it.
+         requestTask.onComplete(done -> {
+            ReviewDetails details = (ReviewDetails)holder.value;
+            if (details != null) {
+               Task2 launchTask = client.launchReview(activity, details);
+               SwitchAction completion = new SwitchAction(12);
+               launchTask.onComplete(new WrappedCallback(19, completion));
+               launchTask.onFailure(new IndexedListener(19));
+               launchTask.onSuccess(new IndexedListener(20));
+            }
+         });
 
          return unit;
       }

@@ -210,8 +210,8 @@ public final class CheckInContentLambda implements Function2 {
                                             onBack = new CheckInNavigator(activity, 3);
                                             composer.updateRememberedValue(onBack);
                                         }
-                                        // Status 3 is the only summary that passes a back action;
-                                        // the others pass null.
+                                        // The summary's close button finishes the screen (kind 4),
+                                        // as in the other summaries; this remembered action is unused.
                                         Function0 backAction = (Function0) onBack;
                                         boolean activityChanged2 = composer.changedInstance(activity);
                                         Object onAction = composer.rememberedValue();
@@ -219,7 +219,7 @@ public final class CheckInContentLambda implements Function2 {
                                             onAction = new CheckInNavigator(activity, 4);
                                             composer.updateRememberedValue(onAction);
                                         }
-                                        CheckoutSummaryViewKt.CheckoutSummaryView(summary, secondaryText, backAction, composer, 0);
+                                        CheckoutSummaryViewKt.CheckoutSummaryView(summary, secondaryText, (Function0) onAction, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                 } else {

@@ -228,6 +228,18 @@ class MainCheckInActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun thePendingCheckOutsSummaryClosesOnItsButton() {
+        activity = start(MainCheckInActivity::class.java, MainCheckInActivity.getIntent(app, false))
+        until("the empty state", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_no_active_checkin_title)) }
+        activity.viewModel.initDelivery(CheckInDelivery(status = CheckInDelivery.Status.PENDING, orderId = "1001", checkInId = "c1", receivedDate = null))
+        until("the check-out's summary", 20_000, { windows() }) { texts().contains(app.getString(R.string.sw_output_checkout_summary_title)) }
+        val close = app.getString(R.string.sw_action_close_title)
+        scrollTo(close)
+        click(close)
+        assertTrue(activity.isFinishing)
+    }
+
     /** A metro beacon's advertisement (an iBeacon: its operator's UUID, major and minor) as the scan reports it. */
     private fun beacon(major: Int, minor: Int): ScanResult {
         val operator = UUID.fromString("a68a45ce-5824-059e-0447-caee1f96ca8c")

@@ -177,16 +177,16 @@ public abstract class ComposeModifierFactory
 
     public static final float calculateLeftPadding(final FloatSource floatSource, final LayoutDirectionType layoutDirection) {
         if (layoutDirection == LayoutDirectionType.Ltr) {
-            return floatSource.getEndFor(layoutDirection);
+            return floatSource.getStartFor(layoutDirection);
         }
-        return floatSource.getStartFor(layoutDirection);
+        return floatSource.getEndFor(layoutDirection);
     }
 
     public static final float calculateRightPadding(final FloatSource floatSource, final LayoutDirectionType layoutDirection) {
         if (layoutDirection == LayoutDirectionType.Ltr) {
-            return floatSource.getStartFor(layoutDirection);
+            return floatSource.getEndFor(layoutDirection);
         }
-        return floatSource.getEndFor(layoutDirection);
+        return floatSource.getStartFor(layoutDirection);
     }
 
     /**

@@ -461,13 +461,12 @@ public abstract class ComposeScreens {
             ComposeNodeUpdater.set(ComposeNodeSetters.setCompositeKeyHash, $composer, keyHash);
             ComposeNodeUpdater.apply($composer, ComposeNodeSetters.applyKeyHash);
             ComposeNodeUpdater.set(ComposeNodeSetters.setModifier, $composer, $this$container$iv);
-            // LoadingViewState renders EmptyState, and EmptyViewState renders LoadingIndicator.
-            // The branch bodies, not the names, decide what appears.
-            if (state instanceof LoadingViewState) {
+            // EmptyViewState renders EmptyState, and LoadingViewState renders LoadingIndicator.
+            if (state instanceof EmptyViewState) {
                 $composer.Y(-266613714);
                 EmptyState(0, $composer);
                 $composer.p(false);
-            } else if (state instanceof EmptyViewState) {
+            } else if (state instanceof LoadingViewState) {
                 $composer.Y(-266611856);
                 LoadingIndicator(0, $composer);
                 $composer.p(false);

@@ -21,6 +21,7 @@ import dk.valviza.nda.core.fragment.TicketFullscreenFragment
 import dk.valviza.nda.core.rtgp.RTGP_REF_NO
 import dk.valviza.nda.core.rtgp.RtgpActivity
 import dk.valviza.nda.core.synchronization.DeliveryWorker
+import dk.valviza.nda.core.viewmodel.TicketFullscreenViewModel
 import dk.valviza.nda.core.tickets.Tickets
 import dk.valviza.nda.core.widget.CprInputWidget
 import dk.valviza.nda.core.widget.NdaSwipeButton
@@ -111,6 +112,16 @@ class TicketFullscreenActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentContainer) is ReceiptFragment)
         assertEquals(ticket.orderId, activity.requireViewById<TextView>(R.id.receipt_ordernumber).text.toString())
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.receipts_container).visibility)
+    }
+
+    @Test
+    fun aStoredTicketIsObservedBeforeItHasLoaded() {
+        val ticket = Tickets.buy()
+        runBlocking(Dispatchers.IO) { RepoManager.getInstance().databaseRepo.saveDelivery(ticket) }
+        var observed: Delivery? = null
+        TicketFullscreenViewModel(app).observeTicket(ticket.deliveryId!!)!!.observeForever { observed = it }
+        until("the stored ticket") { observed != null }
+        assertEquals(ticket.ticketNumber, observed!!.ticketNumber)
     }
 
     @Test

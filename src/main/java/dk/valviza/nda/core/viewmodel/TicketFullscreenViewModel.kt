@@ -61,15 +61,9 @@ class TicketFullscreenViewModel(application: Application): AndroidViewModel(appl
 
     fun observeTicket(deliveryId: String): LiveData<Delivery>? {
         (databaseRepo.getTicketByIdAsync(deliveryId) as LiveData<TicketWithRelations>?)?.let {
-            // The cast reads whatever the LiveData holds right now; a source that has not loaded
-            // yet yields null here and the method returns null, not a LiveData.
-            val value = it.value as TicketWithRelations?
-            if (value != null) {
-                return it.map { ticketWithRelation ->
-                    ticketWithRelation.toDelivery()
-                }
+            return it.map { ticketWithRelation ->
+                ticketWithRelation.toDelivery()
             }
-            return null
         }
         return null
     }

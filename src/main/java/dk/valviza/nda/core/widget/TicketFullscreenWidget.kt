@@ -346,7 +346,7 @@ class TicketFullscreenWidget : TicketBaseWidget {
         ui.ticketFullscreenPrefixOne.text = delivery.ticket?.validFrom.formatTimeInHoursAndMinutes() ?: ""
         ui.ticketFullscreenMainOne.text = delivery.ticket?.printedOrigin ?: ""
 
-        delivery.addons?.let { addOns ->
+        (delivery.addons ?: emptyList()).let { addOns ->
             if (addOns.isNotEmpty() && delivery.ticket?.searchProductCode != "standard_barnevogn_plads") {
 
                 // The last add-on is taken as the one that ends the journey, and its destination

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.R
 import dk.valviza.nda.core.tickets.Tickets
+import dk.valviza.nda.repo.model.order.ProductDescription
 import dk.valviza.nda.repo.StandIn
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -54,5 +55,18 @@ class TicketFullscreenWidgetTest {
         val menu = widget.findViewById<LinearLayout>(R.id.fullscreen_menu_items_layout)!!
         assertEquals(ticket.productDescription!!.menuOptions!!.size, menu.childCount)
         assertEquals(true, (0 until menu.childCount).all { menu.getChildAt(it) is Button })
+    }
+
+    @Test
+    fun aSeatWithoutAddOnsShowsWhereItGoes() {
+        val delivery = Tickets.buy().apply { addons = null }
+        val ticket = delivery.ticket!!.apply { printedDestination = "Roskilde St."; productDescription!!.ticketPolicy = ProductDescription.TicketPolicy.SEAT }
+        val widget = TicketFullscreenWidget(context)
+
+        widget.setData(delivery, context.resources.displayMetrics, null)
+
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.of("Europe/Copenhagen"))
+        assertEquals(ticket.validTo!!.format(time), widget.findViewById<TextView>(R.id.ticket_fullscreen_prefix_two)!!.text.toString())
+        assertEquals("Roskilde St.", widget.findViewById<TextView>(R.id.ticket_fullscreen_main_two)!!.text.toString())
     }
 }

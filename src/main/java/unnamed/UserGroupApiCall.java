@@ -640,10 +640,10 @@ public final class UserGroupApiCall implements ResultProducer {
             // Everything read from the response happens inside this try. If reading fails, the
             // response is closed with the error attached and the error is rethrown.
             try {
-                if (response.isSuccessful()) {
+                if (response.isRedirect()) {
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(headerMap);
-                } else if (ResponseChecks.isRedirect(response)) {
+                } else if (ResponseChecks.isInformational(response)) {
                     String message = response.message();
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(message, headerMap);
@@ -1338,10 +1338,10 @@ public final class UserGroupApiCall implements ResultProducer {
             }
             ValueHolder3 result;
             try {
-                if (response.isSuccessful()) {
+                if (response.isRedirect()) {
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(headerMap);
-                } else if (ResponseChecks.isRedirect(response)) {
+                } else if (ResponseChecks.isInformational(response)) {
                     String message = response.message();
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(message, headerMap);
@@ -2013,10 +2013,10 @@ public final class UserGroupApiCall implements ResultProducer {
             }
             ValueHolder3 result;
             try {
-                if (response.isSuccessful()) {
+                if (response.isRedirect()) {
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(headerMap);
-                } else if (ResponseChecks.isRedirect(response)) {
+                } else if (ResponseChecks.isInformational(response)) {
                     String message = response.message();
                     TreeMap headerMap = response.headers().toTreeMap();
                     result = new SuccessResponse(message, headerMap);
@@ -2678,10 +2678,10 @@ public final class UserGroupApiCall implements ResultProducer {
                     }
                     ValueHolder3 result;
                     try {
-                        if (response.isSuccessful()) {
+                        if (response.isRedirect()) {
                             TreeMap headerMap = response.headers().toTreeMap();
                             result = new SuccessResponse(headerMap);
-                        } else if (ResponseChecks.isRedirect(response)) {
+                        } else if (ResponseChecks.isInformational(response)) {
                             String message = response.message();
                             TreeMap headerMap = response.headers().toTreeMap();
                             result = new SuccessResponse(message, headerMap);

@@ -93,21 +93,34 @@ class JourneyOrderPayment(
     }
 
     /**
-     * Reads id then amount, the order writeToParcel writes them in; the type is always restored as
-     * MOBILE_PAY, and no request field is set.
+     * Reads the type, id and amount, then the type's request, the order writeToParcel writes them
+     * in.
      */
     constructor(parcel: Parcel) : this(
-            PaymentRequestType.MOBILE_PAY,
+            PaymentRequestType.valueOf(parcel.readString()!!),
             parcel.readString()!!,
             parcel.readInt()) {
+        when (type) {
+            PaymentRequestType.CREDIT_CARD -> creditCardPaymentRequest = CreditCardPaymentRequest.CREATOR.createFromParcel(parcel)
+            PaymentRequestType.SAVED_CREDIT_CARD -> savedCreditCardPaymentRequest = SavedCreditCardPaymentRequest.CREATOR.createFromParcel(parcel)
+            PaymentRequestType.MOBILE_PAY -> mobilePaymentRequest = MobilePaymentRequest.CREATOR.createFromParcel(parcel)
+            PaymentRequestType.INVOICE -> invoicePaymentRequest = InvoicePaymentRequest.CREATOR.createFromParcel(parcel)
+        }
     }
 
     /**
-     * Only id and amount are written; the type and the built request are not.
+     * Writes the type, id and amount, then the request that the type's constructor built.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type.name)
         parcel.writeString(id)
         parcel.writeInt(amount)
+        when (type) {
+            PaymentRequestType.CREDIT_CARD -> creditCardPaymentRequest.writeToParcel(parcel, flags)
+            PaymentRequestType.SAVED_CREDIT_CARD -> savedCreditCardPaymentRequest.writeToParcel(parcel, flags)
+            PaymentRequestType.MOBILE_PAY -> mobilePaymentRequest.writeToParcel(parcel, flags)
+            PaymentRequestType.INVOICE -> invoicePaymentRequest.writeToParcel(parcel, flags)
+        }
     }
 
     override fun describeContents(): Int {

@@ -2,6 +2,8 @@ package dk.valviza.nda.repo.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import dk.valviza.nda.core.payment.JourneyOrderPayment
+import dk.valviza.nda.core.payment.PaymentRequestType
 import dk.valviza.nda.repo.model.journey.Coordinate
 import dk.valviza.nda.repo.model.journey.Journey
 import dk.valviza.nda.repo.model.journey.JourneyMessage
@@ -59,5 +61,14 @@ class ModelParcelTest {
 
         assertEquals(given, throughParcel(given, Departure.CREATOR))
         assertEquals(absent, throughParcel(absent, Departure.CREATOR))
+    }
+
+    @Test
+    fun aCardPaymentComesBackAsACardPaymentWithItsRequest() {
+        val payment = JourneyOrderPayment("order-1", "ref-1", 14500, PaymentRequestType.CREDIT_CARD)
+        val back = throughParcel(payment, JourneyOrderPayment.CREATOR)
+
+        assertEquals(PaymentRequestType.CREDIT_CARD, back.type)
+        assertEquals(payment.returnCreditCardPaymentRequest(), back.returnCreditCardPaymentRequest())
     }
 }

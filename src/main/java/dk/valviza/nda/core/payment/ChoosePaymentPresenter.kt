@@ -42,9 +42,8 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
         ndaPaymentMethods = paymentMethods
         if(ndaPaymentMethods.isNotEmpty()){
             view.changePaymentView(ndaPaymentMethods[selectedIndex])
+            onMethodSelected(selectedIndex)
         }
-        // Called even for an empty list, where indexing at selectedIndex throws.
-        onMethodSelected(selectedIndex)
     }
 
     override fun onMethodSelected(index: Int) {
@@ -97,7 +96,7 @@ class ChoosePaymentPresenter constructor(private val paymentViewModel: PaymentVi
     override fun onPaySliderFull() {
         // Disabled first so a second swipe cannot start another payment while this one runs.
         view.enableSwipeButton(false)
-        ndaPaymentMethods[selectedIndex].view.onPaymentSwiped()
+        ndaPaymentMethods.getOrNull(selectedIndex)?.view?.onPaymentSwiped()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

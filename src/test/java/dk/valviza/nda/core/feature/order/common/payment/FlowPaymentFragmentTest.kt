@@ -54,7 +54,8 @@ import dk.valviza.nda.until
  * screen ends with the delivered ticket, as an invoice does once the invoice is paid;
  * MobilePay opens the app, and its answer completes the order once the provider has the payment;
  * without the app on the phone, MobilePay's choice says so and offers the store's page, and the app
- * installed meanwhile is found when the screen shows again.
+ * installed meanwhile is found when the screen shows again; a draft that offers no method the app
+ * knows shows the step, and its swipe pays nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlowPaymentFragmentTest {
@@ -245,5 +246,13 @@ class FlowPaymentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.findViewById<TextView>(R.id.textMobilePayDescription)!!.isShown)
         assertTrue(swipe.isEnabled)
+    }
+
+    @Test
+    fun aDraftWithoutAKnownMethodShowsTheStepAndItsSwipePaysNothing() {
+        val activity = pay(draft().copy(paymentMethodOptions = emptyList()))
+        activity.findViewById<NdaSwipeButton>(R.id.payButton)!!.sliderFullDelegate!!.onSliderFull()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
     }
 }

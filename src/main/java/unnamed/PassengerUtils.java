@@ -32,9 +32,9 @@ public abstract class PassengerUtils {
         Iterable passengers = journeySearchRequest.getPassengers();
         if (passengers != null) {
             for (PassengerRequest passengerRequest : (Iterable<PassengerRequest>) passengers) {
-                // This compares a request type with an order passenger type using equals, so the
-                // result depends on how those types compare.
-                if (passengerRequest.getType().equals(passengerType)) {
+                // A request type and an order passenger type are different enums, so they are
+                // matched by name.
+                if (passengerRequest.getType().name().equals(passengerType.name())) {
                     return passengerRequest.getCount();
                 }
             }

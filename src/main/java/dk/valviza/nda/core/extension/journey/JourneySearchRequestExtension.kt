@@ -7,12 +7,12 @@ import dk.valviza.nda.repo.model.journey.PassengerRequest
 import dk.valviza.nda.repo.model.order.Passenger
 
 /**
- * Only the first passenger entry with a matching type is counted, so duplicate entries of one type
- * are not summed. Returns 0 when passengers is null or nothing matches.
+ * Only the first passenger entry whose type has the same name is counted, so duplicate entries of
+ * one type are not summed. Returns 0 when passengers is null or nothing matches.
  */
 fun JourneySearchRequest.getCountOfPassengerType(typeEnum: Passenger.PassengerType): Int {
     return this.passengers?.firstNotNullOfOrNull {
-        if (it.type.equals(typeEnum)) {
+        if (it.type.name.equals(typeEnum.name)) {
             it.count
         } else {
             null

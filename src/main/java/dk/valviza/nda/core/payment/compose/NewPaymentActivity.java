@@ -175,7 +175,8 @@ public final class NewPaymentActivity extends TimerActivity {
                 methodJob.cancel(null);
             }
             String returnUrl = uri.getQueryParameter("returnUrl");
-            if (returnUrl != null) {
+            // Only the payment provider's checkout page is shown as the payment page.
+            if (returnUrl != null && returnUrl.startsWith("https://checkout.reepay.com/")) {
                 String decodedUrl = returnUrl;
                 PaymentViewModel vm = getPaymentViewModel();
                 MutableState paymentUrl = vm.paymentUrl;

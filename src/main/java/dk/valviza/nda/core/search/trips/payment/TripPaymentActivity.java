@@ -74,7 +74,8 @@ public final class TripPaymentActivity extends TimerActivity {
             RequestBuilder lazyViewModel = viewModel;
             ((PaymentViewModel) lazyViewModel.getValue()).returnedToApp = false;
             String returnUrl = data.getQueryParameter("returnUrl");
-            if (returnUrl != null) {
+            // Only the payment provider's checkout page is shown as the payment page.
+            if (returnUrl != null && returnUrl.startsWith("https://checkout.reepay.com/")) {
                 String url = returnUrl;
                 PaymentViewModel value = (PaymentViewModel) lazyViewModel.getValue();
                 MutableState webState = value.webState;

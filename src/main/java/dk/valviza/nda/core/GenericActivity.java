@@ -242,11 +242,6 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 
         setContentView(viewBinding.getRoot());
 
-        // On recreation the restored fragment and toolbar setup are skipped.
-        if (anSavedInstanceState != null) {
-            return;
-        }
-
 		setSupportActionBar(viewBinding.appbar.toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
@@ -262,6 +257,11 @@ public final class GenericActivity extends BaseFragmentActivity implements Gener
 		if (actionBar != null) {
 			actionBar.setDisplayShowTitleEnabled(false);
 		}
+
+        // On recreation the fragment manager restores the fragment, so only the toolbar is set up.
+        if (anSavedInstanceState != null) {
+            return;
+        }
 
         Intent intent = getIntent();
         Serializable parseObject = intent != null ? intent.getSerializableExtra("TYPE_EXTRA") : null;

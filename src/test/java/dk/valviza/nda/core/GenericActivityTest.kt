@@ -293,6 +293,16 @@ class GenericActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsTheAppBarAsItsScreenAsks() {
+        // The terms draw their own top bar and ask nothing of the app bar, which stays hidden after a rotation too.
+        val screen = Robolectric.buildActivity(GenericActivity::class.java, GenericActivity.newInstanceTerms(app)).setup()
+        screen.recreate()
+
+        assertFalse(screen.get().requireViewById<View>(R.id.toolbar).isShown)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun withoutWhatItsScreenNeedsTheActivityCloses() {
         val noType = Robolectric.buildActivity(GenericActivity::class.java,
             android.content.Intent(app, GenericActivity::class.java)).setup().get()

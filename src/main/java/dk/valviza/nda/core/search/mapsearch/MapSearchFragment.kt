@@ -362,6 +362,7 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
                     }
 
                     locationsMap.remove(marker.tag)
+                    markers.remove(marker)
                     marker.remove()
                 }
 

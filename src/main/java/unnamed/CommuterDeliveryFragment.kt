@@ -161,8 +161,8 @@ class CommuterDeliveryFragment : BaseFragment(), MapReadyListener {
         }
 
         // Zoom restrictions
-        googleMap.setMinZoomPreference(11.435159f)
-        googleMap.setMaxZoomPreference(6f)
+        googleMap.setMinZoomPreference(6f)
+        googleMap.setMaxZoomPreference(11.435159f)
 
         // Location is shown only when the host activity reports the permission; any other host
         // leaves it off.

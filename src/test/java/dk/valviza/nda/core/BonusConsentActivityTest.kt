@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,13 @@ class BonusConsentActivityTest {
         }
     }
 
+    /** Dora, without the marketing permission that another of these tests may have given her. */
+    @Before
+    fun signInWithoutMarketing() {
+        signIn("standin-token-dora")
+        runBlocking { RepoManager.getInstance().profileRepo.setMarketingConsent(false) }
+    }
+
     @After
     fun signOut() {
         AuthStateManager.resetState()
@@ -46,7 +54,6 @@ class BonusConsentActivityTest {
 
     @Test
     fun acceptingAsksForTheMarketingPermissionAndStoresBothMemberships() {
-        signIn("standin-token-dora")
         val app = ApplicationProvider.getApplicationContext<NdaApplication>()
         val intent = Intent(app, BonusConsentActivity::class.java).putExtra("RECEIVED_RESULT_CODE", 444)
         val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, intent).setup()
@@ -68,6 +75,29 @@ class BonusConsentActivityTest {
         val profile = RepoManager.getInstance().profileRepo
         assertTrue(runBlocking { profile.getMarketingConsent() }.data!!.active)
         assertTrue(runBlocking { profile.getBonusConsent() }.data!!.active)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMarketingPermissionsQuestionOutlivesARotation() {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, Intent(app, BonusConsentActivity::class.java)).setup()
+        until("the nudge's text") {
+            controller.get().viewBinding.descriptionText.text.toString() ==
+                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
+        }
+        controller.get().viewBinding.acceptButton.performClick()
+        until("the marketing permission's question") { controller.get().supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+
+        controller.recreate()
+        val nudge = controller.get()
+        val question = nudge.supportFragmentManager.fragments.first { it is UpdateMarketingPermissonsDialogFragment }
+        // The same terms' title as before, and accepting them still reaches the screen.
+        assertEquals(View.VISIBLE, question.requireView().findViewById<View>(R.id.titleText)!!.visibility)
+        question.requireView().findViewById<View>(R.id.accept_permission_button)!!.performClick()
+        until("the screen closed") { nudge.isFinishing }
+
+        assertTrue(runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent() }.data!!.active)
         controller.pause().stop().destroy()
     }
 }

@@ -17,7 +17,12 @@ import dk.valviza.nda.core.fragment.viewBinding
 import dk.valviza.nda.core.viewmodel.ConsentViewModel
 import dk.valviza.nda.logging.Logger
 
-class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVersionPermissionCallback, private var mode: Int) : BaseDialogFragment() {
+class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVersionPermissionCallback? = null, private var mode: Int = 0) : BaseDialogFragment() {
+
+    init {
+        // Kept in the arguments, which the system hands back when it re-creates the dialog.
+        arguments = Bundle().apply { putInt(ARG_MODE, mode) }
+    }
 
     private val ui: FragmentMarketingPermissionDialogBinding by viewBinding {
         FragmentMarketingPermissionDialogBinding.bind(it)
@@ -46,6 +51,9 @@ class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A re-created dialog gets its mode back and reports to its host, the callback that every caller gives.
+        mode = requireArguments().getInt(ARG_MODE)
+        if (callback == null) callback = requireActivity() as MarketingVersionPermissionCallback
         this.setStyle(STYLE_NORMAL, R.style.SearchFullscreenDialog)
         // The dialog cannot be dismissed with back or an outside tap, so the user must press
         // accept or reject to close it.
@@ -149,13 +157,13 @@ class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVer
             Logger.logEventAction(Logger.Screen.MARKETING_PERMISSION, Logger.Source.REJECT_MARKETING_BUTTON, Logger.ActionType.TAP)
             // The callback runs before dismiss, so the result is reported while the dialog is
             // still attached.
-            callback.onReject()
+            callback?.onReject()
             dismiss()
         }
 
         ui.acceptPermissionButton.setOnClickListener {
             Logger.logEventAction(Logger.Screen.MARKETING_PERMISSION, Logger.Source.ACCEPT_MARKETING_BUTTON, Logger.ActionType.TAP)
-            callback.onAccept()
+            callback?.onAccept()
             dismiss()
         }
     }
@@ -166,6 +174,7 @@ class UpdateMarketingPermissonsDialogFragment(private var callback: MarketingVer
          */
         const val CURRENT_TERMS = 1
         const val NEW_TERMS = 2
+        private const val ARG_MODE = "ARG_MODE"
     }
 
     interface MarketingVersionPermissionCallback {

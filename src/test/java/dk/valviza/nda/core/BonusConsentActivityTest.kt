@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.core.auth.AuthStateManager
 import dk.valviza.nda.core.auth.signIn
+import dk.valviza.nda.core.profile.MarketingPermissionAdditionalDialogFragment
 import dk.valviza.nda.core.profile.UpdateMarketingPermissonsDialogFragment
 import dk.valviza.nda.repo.RepoManager
 import dk.valviza.nda.repo.StandIn
@@ -95,6 +96,30 @@ class BonusConsentActivityTest {
         // The same terms' title as before, and accepting them still reaches the screen.
         assertEquals(View.VISIBLE, question.requireView().findViewById<View>(R.id.titleText)!!.visibility)
         question.requireView().findViewById<View>(R.id.accept_permission_button)!!.performClick()
+        until("the screen closed") { nudge.isFinishing }
+
+        assertTrue(runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent() }.data!!.active)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theQuestionAskedOnceMoreOutlivesARotation() {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, Intent(app, BonusConsentActivity::class.java)).setup()
+        until("the nudge's text") {
+            controller.get().viewBinding.descriptionText.text.toString() ==
+                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
+        }
+        controller.get().viewBinding.acceptButton.performClick()
+        until("the marketing permission's question") { controller.get().supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+        controller.get().supportFragmentManager.fragments.first { it is UpdateMarketingPermissonsDialogFragment }
+            .requireView().findViewById<View>(R.id.no_thanks_btn)!!.performClick()
+        until("the question once more") { controller.get().supportFragmentManager.fragments.any { it is MarketingPermissionAdditionalDialogFragment } }
+
+        controller.recreate()
+        val nudge = controller.get()
+        nudge.supportFragmentManager.fragments.first { it is MarketingPermissionAdditionalDialogFragment }
+            .requireView().findViewById<View>(R.id.acceptButton)!!.performClick()
         until("the screen closed") { nudge.isFinishing }
 
         assertTrue(runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent() }.data!!.active)

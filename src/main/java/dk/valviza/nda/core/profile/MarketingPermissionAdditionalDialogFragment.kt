@@ -15,7 +15,7 @@ import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.logging.Logger.ActionType
 import dk.valviza.nda.logging.Logger.Screen
 
-class MarketingPermissionAdditionalDialogFragment(private var callback: MarketingPermissonAdditionalCallback) : BaseDialogFragment() {
+class MarketingPermissionAdditionalDialogFragment(private var callback: MarketingPermissonAdditionalCallback? = null) : BaseDialogFragment() {
 
     private val ui by viewBinding { FragmentMarketingPermissionAdditionalDialogBinding.bind(it) }
 
@@ -23,6 +23,8 @@ class MarketingPermissionAdditionalDialogFragment(private var callback: Marketin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A re-created dialog reports to its host, the callback that its caller gives.
+        if (callback == null) callback = requireActivity() as MarketingPermissonAdditionalCallback
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SearchFullscreenDialog)
         // Back press and outside taps are blocked; only the two buttons close the dialog.
         isCancelable = false
@@ -53,13 +55,13 @@ class MarketingPermissionAdditionalDialogFragment(private var callback: Marketin
             // Each tap is logged before the callback and dismiss, so the event is recorded even if
             // the callback changes screens.
             Logger.logEventAction(Screen.BONUS_AND_MARKETING_PERMISSION_NUDGE, Logger.Source.ACCEPT_MARKETING_BUTTON, ActionType.TAP)
-            callback.onAdditionalAccept()
+            callback?.onAdditionalAccept()
             dismiss()
         }
 
         ui.rejectButton.setOnClickListener {
             Logger.logEventAction(Screen.BONUS_AND_MARKETING_PERMISSION_NUDGE, Logger.Source.REJECT_MARKETING_BUTTON, ActionType.TAP)
-            callback.onAdditionalReject()
+            callback?.onAdditionalReject()
             dismiss()
         }
 

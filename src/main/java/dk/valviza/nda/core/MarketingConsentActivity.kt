@@ -39,8 +39,9 @@ class MarketingConsentActivity : BaseActivity(), UpdateMarketingPermissonsDialog
         ) {
             finish()
         }
-        // The dialog reports the choice back through onAccept or onReject on this activity.
-        UpdateMarketingPermissonsDialogFragment(this, 1).also {
+        // The dialog reports the choice back through onAccept or onReject on this activity; after a
+        // rotation or restore the fragment manager shows the dialog again.
+        if (savedInstanceState == null) UpdateMarketingPermissonsDialogFragment(this, 1).also {
             it.show(supportFragmentManager, it.tag)
         }
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The bonus membership's consent screen, opened as the profile tab opens it: its text from the
@@ -81,14 +82,7 @@ class BonusConsentActivityTest {
 
     @Test
     fun theMarketingPermissionsQuestionOutlivesARotation() {
-        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
-        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, Intent(app, BonusConsentActivity::class.java)).setup()
-        until("the nudge's text") {
-            controller.get().viewBinding.descriptionText.text.toString() ==
-                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
-        }
-        controller.get().viewBinding.acceptButton.performClick()
-        until("the marketing permission's question") { controller.get().supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+        val controller = askForTheMarketingPermission()
 
         controller.recreate()
         val nudge = controller.get()
@@ -104,14 +98,7 @@ class BonusConsentActivityTest {
 
     @Test
     fun theQuestionAskedOnceMoreOutlivesARotation() {
-        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
-        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, Intent(app, BonusConsentActivity::class.java)).setup()
-        until("the nudge's text") {
-            controller.get().viewBinding.descriptionText.text.toString() ==
-                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
-        }
-        controller.get().viewBinding.acceptButton.performClick()
-        until("the marketing permission's question") { controller.get().supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+        val controller = askForTheMarketingPermission()
         controller.get().supportFragmentManager.fragments.first { it is UpdateMarketingPermissonsDialogFragment }
             .requireView().findViewById<View>(R.id.no_thanks_btn)!!.performClick()
         until("the question once more") { controller.get().supportFragmentManager.fragments.any { it is MarketingPermissionAdditionalDialogFragment } }
@@ -124,5 +111,18 @@ class BonusConsentActivityTest {
 
         assertTrue(runBlocking { RepoManager.getInstance().profileRepo.getMarketingConsent() }.data!!.active)
         controller.pause().stop().destroy()
+    }
+
+    /** Opens the nudge and accepts it, which asks for the marketing permission first. */
+    private fun askForTheMarketingPermission(): ActivityController<BonusConsentActivity> {
+        val app = ApplicationProvider.getApplicationContext<NdaApplication>()
+        val controller = Robolectric.buildActivity(BonusConsentActivity::class.java, Intent(app, BonusConsentActivity::class.java)).setup()
+        until("the nudge's text") {
+            controller.get().viewBinding.descriptionText.text.toString() ==
+                "Bliv bonusmedlem: optjen point på dine rejser. Medlemskabet kræver markedsføringstilladelse."
+        }
+        controller.get().viewBinding.acceptButton.performClick()
+        until("the marketing permission's question") { controller.get().supportFragmentManager.fragments.any { it is UpdateMarketingPermissonsDialogFragment } }
+        return controller
     }
 }

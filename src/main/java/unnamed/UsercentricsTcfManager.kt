@@ -530,9 +530,6 @@ internal class UsercentricsTcfManager(
         // ids selected above remain set, even if they were among the cleared ones.
         engine.purposeLegitimateInterests.unsetAll(collectVendorAndStackIds())
         engine.purposeLegitimateInterests.setAll(specialVendors)
-        // Vendor legitimate interests are rebuilt from scratch below, not merged with earlier
-        // values.
-        engine.vendorLegitimateInterests.values.clear()
 
         val legitimateInterestVendors = ArrayList<TCFVendor>()
         for (vendor in allVendors) {
@@ -555,6 +552,9 @@ internal class UsercentricsTcfManager(
         // prevents double entries.
         val newList = (specialPurposeVendorIds + legitimateInterestVendorIds).distinct()
 
+        // Vendor legitimate interests are rebuilt from scratch here, not merged with earlier
+        // values; the stored state is read above, before it is cleared.
+        engine.vendorLegitimateInterests.values.clear()
         engine.vendorLegitimateInterests.setAll(newList)
     }
 

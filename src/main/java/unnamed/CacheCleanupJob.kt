@@ -84,6 +84,9 @@ class CacheCleanupJob(val owner: CacheOwner) : suspend (CoroutineScope, FrameClo
                 val pair = content[i] as ValuePair
                 val reference = pair.first as ContentReference
                 val state = pair.second as ContentState?
+                if (state != null) {
+                    reference.composition.disposeUnusedMovableContent(state)
+                }
             }
             val frameSync = owner.frameSync
             (frameSync.counter as AtomicCounter).set(0)

@@ -155,24 +155,25 @@ public final class CameraMove
     int ordinal = ((OutputPrefix) serialization.outputPrefix).ordinal();
     // Ordinals 1 to 4 all lead to a new LegacyAead. Any other ordinal, including 0, goes to
     // SecurityErrors.fail and returns null if that call returns.
+    byte[] prefix;
     switch (ordinal) {
       case 1:
-        PrefixBytes.forId(id).toBytes();
+        prefix = PrefixBytes.forId(id).toBytes();
         break;
       case 2:
-        PrefixBytes.forLegacyId(id).toBytes();
+        prefix = PrefixBytes.forLegacyId(id).toBytes();
         break;
       case 3:
-        PrefixBytes.EMPTY.toBytes();
+        prefix = PrefixBytes.EMPTY.toBytes();
         break;
       case 4:
-        PrefixBytes.forLegacyId(id).toBytes();
+        prefix = PrefixBytes.forLegacyId(id).toBytes();
         break;
       default:
         SecurityErrors.fail("unknown output prefix type");
         return null;
     }
-    return new LegacyAead();
+    return new LegacyAead(primitive, prefix);
   }
 
   @Override

@@ -44,10 +44,15 @@ import dk.valviza.nda.repo.model.location.Location
 import java.time.OffsetDateTime
 
 class MainSearchFragment(
-        private val flowType: FlowType = FlowType.FLOW_TYPE_SINGLE
+        private var flowType: FlowType = FlowType.FLOW_TYPE_SINGLE
 ) : BaseFragment(), PassengerTypeDialog.PassengerDialogListener,
         DateTimePickerDialog.OnDateTimeSelectedListener,
         SearchFieldWidget.SearchFieldClickListener {
+
+    init {
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        arguments = Bundle().apply { putString("FLOW_TYPE", flowType.name) }
+    }
 
     private val ui by viewBinding(FragmentMainSearchBinding::bind)
 
@@ -121,6 +126,7 @@ class MainSearchFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("FLOW_TYPE")?.let { flowType = FlowType.valueOf(it) }
         requests.add(JourneySearchRequestFactory.create())
         if (flowType.isMultiSearch()) {
             val journeySearchRequest = JourneySearchRequestFactory.create()

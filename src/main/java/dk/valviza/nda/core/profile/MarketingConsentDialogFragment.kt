@@ -16,12 +16,20 @@ import dk.valviza.nda.core.fragment.viewBinding
  * mode selects the texts shown and is passed back unchanged to the callback; only
  * MARKETING_UNSUBSCRIBE and BONUS_UNSUBSCRIBE set texts, other values keep the layout defaults.
  */
-class MarketingConsentDialogFragment(private var callback : MarketingConsentCallback, private var mode : Int) : BaseDialogFragment() {
+class MarketingConsentDialogFragment(private var callback : MarketingConsentCallback? = null, private var mode : Int = 0) : BaseDialogFragment() {
+
+    init {
+        // Kept in the arguments, which the system hands back when it re-creates the dialog.
+        arguments = Bundle().apply { putInt(ARG_MODE, mode) }
+    }
 
     private val ui by viewBinding { FragmentMarketingConsentDialogBinding.bind(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A re-created dialog gets its mode back and reports to its host, the callback that a caller gives.
+        mode = requireArguments().getInt(ARG_MODE)
+        if (callback == null) callback = requireActivity() as MarketingConsentCallback
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SearchFullscreenDialog)
         // Not cancelable, so the dialog closes only through accept or reject and the callback
         // always gets an answer.
@@ -42,12 +50,12 @@ class MarketingConsentDialogFragment(private var callback : MarketingConsentCall
         ui.acceptButton.setOnClickListener {
             // Callback runs before dismiss, so the caller is told the choice before the dialog
             // goes away.
-            callback.onMarketingConsentAccept(mode)
+            callback?.onMarketingConsentAccept(mode)
             dismiss()
         }
 
         ui.rejectButton.setOnClickListener {
-            callback.onMarketingConsentReject(mode)
+            callback?.onMarketingConsentReject(mode)
             dismiss()
         }
 
@@ -77,6 +85,7 @@ class MarketingConsentDialogFragment(private var callback : MarketingConsentCall
     companion object {
         const val MARKETING_UNSUBSCRIBE = 1
         const val BONUS_UNSUBSCRIBE = 2
+        private const val ARG_MODE = "ARG_MODE"
 
     }
 

@@ -1,5 +1,6 @@
 package dk.valviza.nda.core.profile
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -22,6 +23,17 @@ class MarketingConsentDialogFragmentTest {
 
     private val answers = mutableListOf<String>()
     private val callback = object : MarketingConsentDialogFragment.MarketingConsentCallback {
+        override fun onMarketingConsentAccept(mode: Int) { answers += "accept $mode" }
+        override fun onMarketingConsentReject(mode: Int) { answers += "reject $mode" }
+    }
+
+    /** A screen that takes the answer itself, in the app's theme. */
+    class Host : FragmentActivity(), MarketingConsentDialogFragment.MarketingConsentCallback {
+        val answers = mutableListOf<String>()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
         override fun onMarketingConsentAccept(mode: Int) { answers += "accept $mode" }
         override fun onMarketingConsentReject(mode: Int) { answers += "reject $mode" }
     }
@@ -52,5 +64,19 @@ class MarketingConsentDialogFragmentTest {
         assertEquals(listOf("accept 2", "reject 1"), answers)
         assertFalse(bonus.isAdded)
         assertFalse(marketing.isAdded)
+    }
+
+    @Test
+    fun theDialogOutlivesARotationWithItsMode() {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val host = controller.get()
+        MarketingConsentDialogFragment(host, MarketingConsentDialogFragment.BONUS_UNSUBSCRIBE).showNow(host.supportFragmentManager, "consent")
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("consent") as MarketingConsentDialogFragment
+        assertEquals(dialog.getString(R.string.pr_output_unsubscribebonus_title), dialog.requireView().requireViewById<TextView>(R.id.titleText).text)
+        dialog.requireView().requireViewById<Button>(R.id.acceptButton).performClick()
+        assertEquals(listOf("accept 2"), controller.get().answers)
     }
 }

@@ -146,6 +146,25 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
         initializeBottomSheetComponent()
     }
 
+    // The map view pauses with the screen and resumes with it once its map exists (onMapReady
+    // resumes it the first time); it is destroyed with the view.
+    override fun onResume() {
+        super.onResume()
+        if (map != null) ui.searchMap.onResume()
+    }
+
+    override fun onPause() {
+        ui.searchMap.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The view's binding is already dropped here, so the map view is bound once more.
+        FragmentSearchMapBinding.bind(requireView()).searchMap.onDestroy()
+        map = null
+        super.onDestroyView()
+    }
+
     private fun initializeBottomSheetComponent() {
 
         bottomSheetBehavior = BottomSheetBehavior.from(ui.mapBottomSheet)

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -50,6 +51,10 @@ import dk.valviza.nda.logging.Logger
 import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.utils.DisplayUtils
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Map zoom levels used by the map search; a larger value zooms in closer.
@@ -630,12 +635,13 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
 
     /**
      * Shows a pin and details only when the point geocodes to a valid address; otherwise any
-     * existing pin and selection stay unchanged. The geocoding call runs on the calling thread.
+     * existing pin and selection stay unchanged. The geocoding call runs on an IO thread, and the
+     * pin and details follow on the main thread while the view lives.
      */
     private fun addLongPressMarkerAndShowBottomSheet(latLng: LatLng?, searchText: String? = null) {
         getContext()?.run {
-            if (latLng != null) {
-                val address = latLng.let { GeocoderUtils.getAddressFromLatLng(it) }
+            if (latLng != null) viewLifecycleOwner.lifecycleScope.launch {
+                val address = withContext(Dispatchers.IO) { latLng.let { GeocoderUtils.getAddressFromLatLng(it) } }
                 if (address != null && address.isValid()) {
                     resetClickedMarker()
                     resetLongPressClickMarker()
@@ -643,7 +649,7 @@ class MapSearchFragment : BaseFragment(), StationDetailFragment.StationDetailFra
                     val markerOptions = MarkerOptions()
                         .icon(
                             (bitmapDescriptorFromVector(
-                                this,
+                                this@run,
                                 R.drawable.ic_pininblop
                             ))
                         )

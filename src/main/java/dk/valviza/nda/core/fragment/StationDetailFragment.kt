@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import dk.valviza.nda.core.LocationAwareActivity
 import dk.valviza.nda.core.MainActivity
@@ -32,6 +33,9 @@ import dk.valviza.nda.repo.model.journey.LocationRequest
 import dk.valviza.nda.repo.model.location.Location
 import dk.valviza.nda.repo.model.location.Traffic
 import dk.valviza.nda.repo.model.traffic.TrafficUpdateData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * File-private, so it is visible only within this file.
@@ -231,37 +235,43 @@ class StationDetailFragment : BaseFragment() {
 
 
         ui.stationName.text = location?.name
-        // The address is shown only when both coordinates are present and the geocoder gives a
-        // valid result; otherwise it falls back to an empty string.
-        val addressText = location?.latitude?.toDouble()?.let { lat ->
-            location.longitude?.toDouble()?.let { lng ->
-                GeocoderUtils.getAddressFromLatLng(LatLng(lat, lng))?.let {
-                    if (it.isValid)
-                        return@let it.addressLine
-                    return@let null
+        // The geocoder blocks on the network, so the address is looked up on an IO thread and the
+        // line is filled in on the main thread after, while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The address is shown only when both coordinates are present and the geocoder gives a
+            // valid result; otherwise it falls back to an empty string.
+            val addressText = withContext(Dispatchers.IO) {
+                location?.latitude?.toDouble()?.let { lat ->
+                    location.longitude?.toDouble()?.let { lng ->
+                        GeocoderUtils.getAddressFromLatLng(LatLng(lat, lng))?.let {
+                            if (it.isValid)
+                                return@let it.addressLine
+                            return@let null
+                        }
+                    }
                 }
-            }
-        } ?: ""
+            } ?: ""
 
-        // In the bottom sheet the distance is measured from the activity's last known position,
-        // and is null if none is known; elsewhere the distance stored on the location is used.
-        val distanceInMeters = if (forBottomSheet) {
-            val lastLatLng = activity?.let {
-                return@let if (it is LocationAwareActivity && it.hasLastKnownLocation()) {
-                    LatLng(it.getLastKnownLocation().latitude, it.getLastKnownLocation().longitude)
-                } else null
-            }
-            if (location != null && lastLatLng != null) DistanceCalculator.getDistanceInMeters(location.latitude?.toDouble(), location.longitude?.toDouble(), lastLatLng.latitude, lastLatLng.longitude)
-            else null
-        } else location?.distance
+            // In the bottom sheet the distance is measured from the activity's last known position,
+            // and is null if none is known; elsewhere the distance stored on the location is used.
+            val distanceInMeters = if (forBottomSheet) {
+                val lastLatLng = activity?.let {
+                    return@let if (it is LocationAwareActivity && it.hasLastKnownLocation()) {
+                        LatLng(it.getLastKnownLocation().latitude, it.getLastKnownLocation().longitude)
+                    } else null
+                }
+                if (location != null && lastLatLng != null) DistanceCalculator.getDistanceInMeters(location.latitude?.toDouble(), location.longitude?.toDouble(), lastLatLng.latitude, lastLatLng.longitude)
+                else null
+            } else location?.distance
 
-        val distance = DistanceFormatter.format(distanceInMeters?.toLong())
-        // The separator appears only when both parts exist, for example "Some Street 1 - 350 m",
-        // just "350 m", just the address, or an empty string.
-        val addressAndDistance = addressText + if (distance != null) {
-            (if ((addressText).isNotEmpty()) " - " else "") + distance
-        } else ""
-        ui.stationAddressAndDistance.text = addressAndDistance
+            val distance = DistanceFormatter.format(distanceInMeters?.toLong())
+            // The separator appears only when both parts exist, for example "Some Street 1 - 350 m",
+            // just "350 m", just the address, or an empty string.
+            val addressAndDistance = addressText + if (distance != null) {
+                (if ((addressText).isNotEmpty()) " - " else "") + distance
+            } else ""
+            ui.stationAddressAndDistance.text = addressAndDistance
+        }
 
         ui.travelFromHere.setOnClickListener {
             val origin = LocationRequest(

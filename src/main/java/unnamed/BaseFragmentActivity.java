@@ -118,7 +118,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     /**
      * Age is taken on the elapsed-realtime clock, so wall-clock changes do not affect it. A fix
-     * older than 300 ms is stale. No fix at all counts as not stale.
+     * older than 300 s is stale. No fix at all counts as not stale.
      */
     public static boolean isLocationStale() {
         if (lastLocation != null) {
@@ -126,7 +126,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             long ageMillis = location != null
                     ? (SystemClock.elapsedRealtimeNanos() - location.getElapsedRealtimeNanos()) / 1000000L
                     : Integer.MAX_VALUE;
-            if (ageMillis > 300L) {
+            if (ageMillis > 300L * 1000L) {
                 return true;
             }
         }

@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Set;
 
+import kotlin.io.ByteStreamsKt;
+
 // Downloads a URL into a file and hands the file to the callback on success
 public final class FileDownloadTask extends AsyncTask {
    public final String url;
@@ -41,10 +43,14 @@ public final class FileDownloadTask extends AsyncTask {
                DataInputStream input = new DataInputStream(FirebasePerfUrlConnection.openStream(source));
                byte[] data;
                try {
-                  // The buffer is sized from getContentLength. An unknown length of -1 throws on
-                  // allocation and ends up as FALSE below.
-                  data = new byte[contentLength];
-                  input.readFully(data);
+                  // The buffer is sized from getContentLength. An unknown length of -1 reads the
+                  // stream to its end.
+                  if (contentLength < 0) {
+                     data = ByteStreamsKt.readBytes(input);
+                  } else {
+                     data = new byte[contentLength];
+                     input.readFully(data);
+                  }
                } finally {
                   input.close();
                }

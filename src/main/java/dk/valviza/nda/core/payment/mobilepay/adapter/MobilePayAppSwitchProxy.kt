@@ -64,9 +64,7 @@ class MobilePayAppSwitchProxy : MobilePayProxy {
                 mobilePayResultListener.onMobilePaySuccess(
                     MobilePayPayload(
                         result.signature,
-                        result.orderId,
-                        result.transactionId,
-                        result.amountWithdrawnFromCard)
+                        result.transactionId)
                 )
             }
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 import dk.valviza.nda.core.NdaApplication;
+import dk.valviza.nda.core.auth.ActivityStarter;
 import dk.valviza.nda.core.auth.AuthStateManager;
+import dk.valviza.nda.core.auth.azure.ProfileRequest;
 import dk.valviza.nda.persistency.ContextProvider;
 
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ public final class AuthInterceptor implements HttpInterceptor {
                 }
                 // Every queued callback is expected to be resumed by the flow that this one launch
                 // starts.
-                AuthFlowLauncher.launch(new ActivityHost(activity), AuthFlowType.RE_AUTHENTICATE);
+                ReauthCoordinator.authFlowManager.startFlow(new ActivityStarter(activity), ProfileRequest.RE_AUTHENTICATE);
             }
         } else {
             result.resumeWith(null);

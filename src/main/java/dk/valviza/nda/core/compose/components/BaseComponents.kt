@@ -153,7 +153,7 @@ fun CustomSnackbar(
                         onClick = dismiss,
                         modifier = Modifier.size(dimensionResource(R.dimen.size_24))
                     ) {
-                        Icon(painter = painterResource(R.drawable.ic_attention), contentDescription = null)
+                        Icon(painter = painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.ge_action_close_desc))
                     }
                 else BodyMediumStrongPrimary(
                     modifier = Modifier.clickable(onClick = dismiss),

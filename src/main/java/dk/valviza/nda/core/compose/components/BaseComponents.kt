@@ -286,7 +286,7 @@ fun DsbTopAppBar(
                         onClick = it,
                         enabled = true
                     ) {
-                        Icon(painter = painterResource(R.drawable.ic_attention), contentDescription = null)
+                        Icon(painter = painterResource(R.drawable.ic_back), contentDescription = stringResource(R.string.ge_action_back_desc))
                     }
                 }
             },

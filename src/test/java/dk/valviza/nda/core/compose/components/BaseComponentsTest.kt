@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The shared components' controls as a screen reader finds them: the snackbar's close control
- * without a dismiss label.
+ * without a dismiss label, and the top bar's back button.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseComponentsTest {
@@ -29,6 +29,13 @@ class BaseComponentsTest {
         val activity = show { CustomSnackbar(message = "Message") }
         val close = nodes(activity).single { SemanticsActions.OnClick in it.config }
         assertEquals(listOf(activity.getString(R.string.ge_action_close_desc)), close.config.getOrNull(SemanticsProperties.ContentDescription))
+    }
+
+    @Test
+    fun theTopBarsBackButtonIsDescribedAsBack() {
+        val activity = show { DsbTopAppBar(text = "Title", onBack = {}, actions = null) }
+        val back = nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == SCAFFOLD_TEST_TAG_ON_BACK }
+        assertEquals(listOf(activity.getString(R.string.ge_action_back_desc)), back.config.getOrNull(SemanticsProperties.ContentDescription))
     }
 
     private fun show(content: @Composable () -> Unit): ComponentActivity {

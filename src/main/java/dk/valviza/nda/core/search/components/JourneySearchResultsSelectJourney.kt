@@ -5,7 +5,7 @@ import dk.valviza.nda.repo.model.journey.Journey
 /**
  * Binds one journey to onSelect so the row gets a parameterless click handler.
  */
-private class JourneySearchResultsSelectJourney(
+internal class JourneySearchResultsSelectJourney(
     private val onSelect: (Journey) -> Unit,
     private val journey: Journey
 ) : () -> Unit {

@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import dk.valviza.nda.persistency.migration.MigrationFrom5To6
+import dk.valviza.nda.persistency.migration.TestMigrationFrom15to16
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,21 @@ class MigrationDataTest {
             assertEquals(listOf(Triple("z1", "", "DK"), Triple("z2", "OE", "SE")), rows)
         }
         db.query("SELECT name FROM sqlite_master WHERE name = 'index_TicketZoneRecord_ticketRecordId'").use { assertEquals(1, it.count) }
+    }
+
+    @Test
+    fun theRebuiltTransportTableKeepsItsRowsAndGetsBothIndexes() {
+        val db = database()
+        db.execSQL("CREATE TABLE TransportRecord (id TEXT NOT NULL, journeySearchRecordId TEXT, transportId TEXT, icon TEXT, shortBadgeText TEXT, longBadgeText TEXT, badgeTextColor TEXT, colorCode TEXT, badgeType TEXT, direction TEXT, PRIMARY KEY(id))")
+        db.execSQL("CREATE INDEX index_TransportRecord_journeySearchRecordId ON TransportRecord (journeySearchRecordId)")
+        db.execSQL("INSERT INTO TransportRecord (id, journeySearchRecordId, transportId) VALUES ('r', 's', 'BUS')")
+
+        TestMigrationFrom15to16().migrate(db)
+
+        db.query("SELECT transportId FROM TransportRecord").use { it.moveToFirst(); assertEquals("BUS", it.getString(0)) }
+        db.query("SELECT name FROM sqlite_master WHERE type = 'index' AND tbl_name = 'TransportRecord' AND name LIKE 'index_%' ORDER BY name").use { c ->
+            val names = generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            assertEquals(listOf("index_TransportRecord_journeySearchRecordId", "index_TransportRecord_ticketRecordId"), names)
+        }
     }
 }

@@ -26,10 +26,6 @@ class TestMigrationFrom15to16: Migration(15,16) {
             PRIMARY KEY(`id`), 
             FOREIGN KEY(`journeySearchRecordId`) REFERENCES `JourneySearchRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , 
             FOREIGN KEY(`ticketRecordId`) REFERENCES `TicketRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )""")
-        // These indexes are built on the old TransportRecord, so the DROP TABLE below removes them
-        // and the renamed table ends up without them.
-        database.execSQL("""CREATE INDEX index_TransportRecord_journeySearchRecordId ON TransportRecord (journeySearchRecordId)""")
-        database.execSQL("""CREATE INDEX index_TransportRecord_ticketRecordId ON TransportRecord (ticketRecordId)""")
         // ticketRecordId is not in the copy list, so every migrated row starts with NULL there.
         database.execSQL("""INSERT INTO `TransportRecord_new` (
             `id`, 
@@ -59,6 +55,9 @@ class TestMigrationFrom15to16: Migration(15,16) {
         // The old table is dropped only after its rows have been copied into TransportRecord_new.
         database.execSQL("""DROP TABLE TransportRecord""")
         database.execSQL("""ALTER TABLE TransportRecord_new RENAME TO TransportRecord""")
+        // The indexes are built on the renamed table, once the old one has gone with its indexes.
+        database.execSQL("""CREATE INDEX index_TransportRecord_journeySearchRecordId ON TransportRecord (journeySearchRecordId)""")
+        database.execSQL("""CREATE INDEX index_TransportRecord_ticketRecordId ON TransportRecord (ticketRecordId)""")
 
     }
 }

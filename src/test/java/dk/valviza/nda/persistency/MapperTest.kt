@@ -1,6 +1,8 @@
 package dk.valviza.nda.persistency
 
 import dk.valviza.nda.persistency.converter.ArrayConverter
+import dk.valviza.nda.persistency.entity.TicketLocationRecord
+import dk.valviza.nda.persistency.entity.TicketRecord
 import dk.valviza.nda.persistency.extension.getReservationGroups
 import dk.valviza.nda.repo.model.offer.AppliedPassengerType
 import dk.valviza.nda.repo.model.offer.BookingSummary
@@ -15,6 +17,9 @@ import dk.valviza.nda.repo.model.offer.ReservationSummary
 import dk.valviza.nda.repo.model.order.Passenger
 import dk.valviza.nda.repo.model.search.LocationType
 import dk.valviza.nda.repo.model.search.MeansOfTransportationGroup
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,5 +89,12 @@ class MapperTest {
         assertEquals(seats, converter.fromString(converter.fromStringArray(seats)))
         assertEquals(emptyList<String>(), converter.fromString(null))
         assertNull(converter.fromStringArray(null))
+    }
+
+    @Test
+    fun aTicketRecordWithItsOriginSerializes() {
+        val record = TicketRecord().apply { id = "t"; origin = TicketLocationRecord().apply { name = "Origin" } }
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(record) } }.toByteArray()
+        assertEquals("Origin", (ObjectInputStream(bytes.inputStream()).use { it.readObject() } as TicketRecord).origin?.name)
     }
 }

@@ -1,6 +1,8 @@
 package dk.valviza.nda.persistency.entity
 
-class TicketLocationRecord {
+import java.io.Serializable
+
+class TicketLocationRecord : Serializable {
     var id = ""
     /**
      * Coordinates are kept as strings, unlike the Double coordinates of PersistedLocationRecord.

@@ -391,9 +391,8 @@ abstract public class TicketMapper {
             String destination = addOnRecord.getDestination();
             String destinationValue = destination == null ? "" : destination;
             String logo = addOnRecord.getLogo();
-            // Addon.Logo.valueOf is not null-guarded. A null or unknown logo throws and aborts the
-            // delivery mapping.
-            Addon.Logo addonLogo = Addon.Logo.valueOf(logo);
+            // A null logo gives UNKNOWN, as for the ticket; an unrecognised name still throws.
+            Addon.Logo addonLogo = logo == null ? Addon.Logo.UNKNOWN : Addon.Logo.valueOf(logo);
             String train = addOnRecord.getTrain();
             String trainValue = train == null ? "" : train;
             Integer wagonNumber = addOnRecord.getWagonNumber();

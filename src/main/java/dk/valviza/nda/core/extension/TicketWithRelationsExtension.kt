@@ -257,7 +257,7 @@ private fun List<AddOnWithPassengers>.toAddonList(): MutableList<Addon> {
             servicing = addOnRecord.servicing.orEmpty(),
             origin = addOnRecord.origin.orEmpty(),
             destination = addOnRecord.destination.orEmpty(),
-            logo = Addon.Logo.valueOf(addOnRecord.logo!!),
+            logo = addOnRecord.logo?.let { Addon.Logo.valueOf(it) } ?: Addon.Logo.UNKNOWN,
             train = addOnRecord.train.orEmpty(),
             wagonNumber = addOnRecord.wagonNumber ?: 0,
             validFrom = addOnRecord.validFrom ?: OffsetDateTime.MIN,

@@ -5,12 +5,12 @@ public final class CapturedValueSupplier extends LambdaBase implements ValueProv
     public final CapturedState source;
 
     /**
-     * Fields are assigned before the superclass constructor call with arity 0.
+     * Fields are assigned after the superclass constructor call with arity 0.
      */
     public CapturedValueSupplier(CapturedState source, int index) {
+        super(0);
         this.index = index;
         this.source = source;
-        super(0);
     }
 
     @Override

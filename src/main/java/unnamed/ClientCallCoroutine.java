@@ -7,11 +7,11 @@ public final class ClientCallCoroutine extends SuspendLambdaBase implements Func
     public final String value;
 
     public ClientCallCoroutine(GroupRepository groupRepository, String str, String str2, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.repository = groupRepository;
         this.groupId = str;
         this.value = str2;
-        super(2, continuation);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CollectionHolder {
      * the argument.
      */
     public CollectionHolder(Collection items) {
-        items.getClass();
         super();
+        items.getClass();
         this.items = items;
         List list = ArrayHelper.toList(Defaults.EMPTY_ITEMS);
         sortedItems = list;

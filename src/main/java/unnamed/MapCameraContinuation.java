@@ -38,6 +38,7 @@ public final class MapCameraContinuation extends SuspendLambdaBase implements Su
      * selected item and the callbacks for none, single and controller.
      */
     public MapCameraContinuation(LifecycleOwner receiver, BikeParkingDoorLock primary, List items, ArrayList positions, MapItem secondary, Function0 tertiary, Function1 quaternary, ErrorHolder extra, Continuation continuation) {
+        super(2, continuation);
         this.label = 0;
         this.receiver = receiver;
         this.primary = primary;
@@ -47,7 +48,6 @@ public final class MapCameraContinuation extends SuspendLambdaBase implements Su
         this.tertiary = tertiary;
         this.quaternary = quaternary;
         this.extra = extra;
-        super(2, continuation);
     }
 
     @Override
@@ -250,6 +250,7 @@ public final class MapCameraContinuation extends SuspendLambdaBase implements Su
     }
 
     public MapCameraContinuation(UUID checkInUuid, List activityChanges, List checkedInPositions, BatteryStatus batteryStatus, List checkInPositions, OffsetDateTime requestTimestamp, CheckInRepositoryImpl repository, Continuation continuation) {
+        super(2, continuation);
         this.label = 1;
         this.primary = checkInUuid;
         this.items = activityChanges;
@@ -258,6 +259,5 @@ public final class MapCameraContinuation extends SuspendLambdaBase implements Su
         this.tertiary = checkInPositions;
         this.quaternary = requestTimestamp;
         this.extra = repository;
-        super(2, continuation);
     }
 }

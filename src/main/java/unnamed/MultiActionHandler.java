@@ -21,8 +21,8 @@ public final class MultiActionHandler extends FunctionReference implements Funct
     public final int caseIndex;
 
     public MultiActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        this.caseIndex = caseIndex;
         super(arity, flags, owner, receiver, name, signature);
+        this.caseIndex = caseIndex;
     }
 
     @Override

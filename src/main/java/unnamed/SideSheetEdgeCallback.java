@@ -16,9 +16,9 @@ public final class SideSheetEdgeCallback extends AppHelpers {
    public final SideSheetBehavior behavior;
 
    public SideSheetEdgeCallback(SideSheetBehavior behavior, int edge) {
+      super();
       this.edge = edge;
       this.behavior = behavior;
-      super();
    }
 
    @Override

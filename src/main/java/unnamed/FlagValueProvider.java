@@ -42,7 +42,7 @@ public final class FlagValueProvider implements ValueProvider, FlagSource {
    }
 
    @Override
-   public Object readFrom(ConfigSource config) {
+   public Object resolve(ConfigSource config) {
       return ((ConfigSnapshot) config).value;
    }
 }

@@ -49,7 +49,7 @@ public final class MeasurementFlag implements ValueProvider, FlagSource {
     }
 
     @Override // unnamed.FlagSource
-    public final Object unwrap(ConfigSource configSource) {
+    public final Object resolve(ConfigSource configSource) {
         // Assumes the source is a RemoteConfigSource; any other type throws ClassCastException.
         return ((RemoteConfigSource) configSource).config;
     }

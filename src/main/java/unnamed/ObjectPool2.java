@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * Fixed-size LIFO pool; acquire returns null when empty and release refuses duplicates or
  * overflow.
  */
-public class ObjectPool2 implements ObjectPool {
+public class ObjectPool2 implements Pools.Pool {
     public final Object[] pool;
 
     public int size;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoByteStringHolder extends ProtoMessageBase implements ProtoMessage {
+public final class ProtoByteStringHolder extends ProtoMessageBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
 
   /**
    * Wraps a Tink shaded protobuf message; clone returns a message copy, not this holder.
@@ -11,7 +11,7 @@ public final class ProtoByteStringHolder extends ProtoMessageBase implements Pro
 
 
   @Override
-  public final com.google.crypto.tink.shaded.protobuf.e getDefaultInstance() {
+  public final com.google.crypto.tink.shaded.protobuf.e getDefaultInstanceForType() {
     return defaultInstance;
   }
 

@@ -196,7 +196,7 @@ public final class CheckInSuspendFunction extends SuspendLambdaBase implements S
          String[] details = (String[])ArrayHelper.listOf(new String[]{requestTime, gpsTime, latitudeText, "GPS_LONGITUDE_" + longitude, "IS_REMOTE_TIMESTAMP_SYNCED_" + synced}).toArray(new String[0]);
          String[] detailsCopy = Arrays.copyOf(details, details.length);
          AnalyticsEvents.logReportEvent(AnalyticsScreen.SWIPE_ACTIVE_CHECKIN, AnalyticsEventType.SWIPE_CHECKOUT, interaction, sessionText, detailsCopy);
-         return api.endCheckIn(new ClientWrapper(api.newClient(true)), request, 3);
+         return api.checkOutWithRetry(new ClientWrapper(api.newClient(true)), request, 3);
       }
       }
    }

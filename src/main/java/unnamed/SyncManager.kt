@@ -28,7 +28,7 @@ class SyncManager(val context: Context) {
          * Syncs all Delivery and CheckIns
          */
         @SuppressLint("CommitPrefEdits")
-        private suspend fun runSync(manager: SyncManager): Boolean {
+        @JvmStatic suspend fun runSync(manager: SyncManager): Boolean {
             val application = NdaApplication.instance
             val database = getInstance().appDatabase
             val deliveriesRepo = RepoManager.instance.deliveriesRepo

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
-public final class FragmentAttachListener implements FragmentCallback {
+public final class FragmentAttachListener implements FragmentOnAttachListener {
     public final Fragment fragment;
 
     public FragmentAttachListener(Fragment fragment) {
@@ -10,7 +12,7 @@ public final class FragmentAttachListener implements FragmentCallback {
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.r fragmentManager, Fragment childFragment) {
+    public final void onAttachFragment(FragmentManager fragmentManager, Fragment childFragment) {
         // Forwards each child attach to the fragment's onAttachFragment; the fragment manager
         // argument is ignored.
         this.fragment.onAttachFragment(childFragment);

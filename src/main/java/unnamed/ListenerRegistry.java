@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
- * Listener that forwards points to a handle looked up by key in the shared map.
+ * Listener that forwards connection results to a handle looked up by key in the shared map.
  */
-public final class ListenerRegistry implements Listener {
+public final class ListenerRegistry implements BaseGmsClient.ConnectionProgressReportCallbacks {
     public final Object source;
     public final Object key;
     public Object state;
@@ -21,7 +24,7 @@ public final class ListenerRegistry implements Listener {
     /**
      * Does nothing when no handle is registered under the key.
      */
-    public void notifyListener(GeoPoint point) {
+    public void notifyListener(ConnectionResult point) {
         ListenerHandle handle = (ListenerHandle) ((HandlerHolder) map).handles.get((ListenerKey) key);
         if (handle != null) {
             handle.dispatch(point);
@@ -33,7 +36,7 @@ public final class ListenerRegistry implements Listener {
      * on that handler's thread.
      */
     @Override
-    public void post(GeoPoint point) {
+    public void onReportServiceBinding(ConnectionResult point) {
         ((HandlerHolder) map).handler.post(new TripleDispatchRunnable(this, point, false, 16));
     }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public final class MapKeyRemovalHandle implements RegistryEntryHandle {
     public final Emitter owner;
-    public final RegistryKey key;
+    public final RegistryValue key;
 
     public MapKeyRemovalHandle(Emitter owner, RegistryValue key) {
         this.owner = owner;

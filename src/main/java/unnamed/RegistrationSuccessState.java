@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegistrationSuccessState extends RegistrationBase {
+public final class RegistrationSuccessState extends RegistrationResult {
 
     public final String message;
 

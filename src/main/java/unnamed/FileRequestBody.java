@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+
+import okio.Okio;
+import okio.Source;
 
 /**
  * Request body that streams a file; its length is read from disk on every call, so it tracks the
@@ -29,7 +31,7 @@ public final class FileRequestBody extends Payload {
 
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        FileSource fileSource = new FileSource(new FileInputStream(this.file), TimeoutPolicy.d);
+        Source fileSource = Okio.source(this.file);
         try {
             // On failure the source is closed with the error attached and the error rethrown; on
             // success it is closed once afterwards.

@@ -7,8 +7,8 @@ public final class LocationResponseEvent extends UiEvent {
     public final LocationFix location;
 
     public LocationResponseEvent(MiddlewareResult response, LocationFix location) {
-        response.getClass();
         super();
+        response.getClass();
         this.response = response;
         this.location = location;
     }
